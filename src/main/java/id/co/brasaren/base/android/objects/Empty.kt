@@ -1,0 +1,4 @@
+package id.co.brasaren.base.android.objects
+
+/** Empty data response */
+class Empty

@@ -1,0 +1,314 @@
+package id.co.brasaren.base.layout.coin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import id.co.brasaren.base.layout.coin.R;
+
+/**
+ * Has the same fields as PopupBrasarenCoinConfirmBinding, minus slBuyConfirmationSection,
+ * tvSLConfirmedPercentage and tvSLConfirmedPrice. Code shared between the two popups cannot rely
+ * on those three. Instances come only from bind, which checks every listed view, so no field here
+ * is ever null.
+ */
+public final class PopupBrasarenCoinConfirmRedBinding implements ViewBinding {
+  /**
+   * Same object as vParent, because bind passes the cast root for both.
+   */
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final Button btnNegative;
+
+  @NonNull
+  public final Button btnPositive;
+
+  @NonNull
+  public final MaterialCheckBox cbQuick;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivCoinLogo;
+
+  @NonNull
+  public final AppCompatImageView ivFeeInfo;
+
+  @NonNull
+  public final AppCompatImageView ivTaxInfo;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvCoinName;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final AppCompatTextView tvFeeAmount;
+
+  @NonNull
+  public final AppCompatTextView tvFeeTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTaxTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTaxValue;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvTotalLabel;
+
+  @NonNull
+  public final ConstraintLayout vFee;
+
+  @NonNull
+  public final LinearLayout vHeader;
+
+  /**
+   * Taken from the root itself, not looked up by id.
+   */
+  @NonNull
+  public final CardView vParent;
+
+  @NonNull
+  public final ConstraintLayout vTax;
+
+  /**
+   * Private so that every instance comes from bind after all lookups succeed.
+   */
+  private PopupBrasarenCoinConfirmRedBinding(@NonNull CardView rootView, @NonNull Button btnNegative,
+      @NonNull Button btnPositive, @NonNull MaterialCheckBox cbQuick, @NonNull ImageView ivClose,
+      @NonNull ImageView ivCoinLogo, @NonNull AppCompatImageView ivFeeInfo,
+      @NonNull AppCompatImageView ivTaxInfo, @NonNull RecyclerView rvList,
+      @NonNull TextView tvCoinName, @NonNull TextView tvDescription,
+      @NonNull AppCompatTextView tvFeeAmount, @NonNull AppCompatTextView tvFeeTitle,
+      @NonNull AppCompatTextView tvTaxTitle, @NonNull AppCompatTextView tvTaxValue,
+      @NonNull TextView tvTitle, @NonNull TextView tvTotal, @NonNull TextView tvTotalLabel,
+      @NonNull ConstraintLayout vFee, @NonNull LinearLayout vHeader, @NonNull CardView vParent,
+      @NonNull ConstraintLayout vTax) {
+    this.rootView = rootView;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.cbQuick = cbQuick;
+    this.ivClose = ivClose;
+    this.ivCoinLogo = ivCoinLogo;
+    this.ivFeeInfo = ivFeeInfo;
+    this.ivTaxInfo = ivTaxInfo;
+    this.rvList = rvList;
+    this.tvCoinName = tvCoinName;
+    this.tvDescription = tvDescription;
+    this.tvFeeAmount = tvFeeAmount;
+    this.tvFeeTitle = tvFeeTitle;
+    this.tvTaxTitle = tvTaxTitle;
+    this.tvTaxValue = tvTaxValue;
+    this.tvTitle = tvTitle;
+    this.tvTotal = tvTotal;
+    this.tvTotalLabel = tvTotalLabel;
+    this.vFee = vFee;
+    this.vHeader = vHeader;
+    this.vParent = vParent;
+    this.vTax = vTax;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupBrasarenCoinConfirmRedBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root has no container layout params until it is added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because addView is called on it
+   * directly.
+   */
+  @NonNull
+  public static PopupBrasarenCoinConfirmRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflated root as the return value while still letting parent supply layout
+    // params. Attaching through the inflater would return the parent instead.
+    View root = inflater.inflate(R.layout.popup_brasaren_coin_confirm_red, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a CardView, and each found view must match its declared class, or a
+   * ClassCastException is thrown instead of the missing-view error. Only the first absent view in
+   * lookup order is reported.
+   */
+  @NonNull
+  public static PopupBrasarenCoinConfirmRedBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Breaking out skips the return and reaches the throw, with id holding the failed lookup.
+    missingId: {
+      id = R.IdResources.btnNegative;
+      // The search covers only the children of rootView, not rootView itself.
+      Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.btnPositive;
+      Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.cbQuick;
+      MaterialCheckBox cbQuick = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (cbQuick == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.ivCoinLogo;
+      ImageView ivCoinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCoinLogo == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.ivFeeInfo;
+      AppCompatImageView ivFeeInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFeeInfo == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.ivTaxInfo;
+      AppCompatImageView ivTaxInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTaxInfo == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvCoinName;
+      TextView tvCoinName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCoinName == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvFeeAmount;
+      AppCompatTextView tvFeeAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeAmount == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvFeeTitle;
+      AppCompatTextView tvFeeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeTitle == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvTaxTitle;
+      AppCompatTextView tvTaxTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTaxTitle == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvTaxValue;
+      AppCompatTextView tvTaxValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTaxValue == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvTotal;
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.tvTotalLabel;
+      TextView tvTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalLabel == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.vFee;
+      ConstraintLayout vFee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vFee == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.vHeader;
+      LinearLayout vHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vHeader == null) {
+        break missingId;
+      }
+
+      // The root cannot match a child search, so it is cast directly. id is untouched because this
+      // step has no missing-view case.
+      CardView vParent = (CardView) rootView;
+
+      id = R.IdResources.vTax;
+      ConstraintLayout vTax = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vTax == null) {
+        break missingId;
+      }
+
+      return new PopupBrasarenCoinConfirmRedBinding((CardView) rootView, btnNegative, btnPositive,
+          cbQuick, ivClose, ivCoinLogo, ivFeeInfo, ivTaxInfo, rvList, tvCoinName, tvDescription,
+          tvFeeAmount, tvFeeTitle, tvTaxTitle, tvTaxValue, tvTitle, tvTotal, tvTotalLabel, vFee,
+          vHeader, vParent, vTax);
+    }
+    // id names the lookup that broke out of the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package id.co.brasaren.base.layout.utils
+
+enum class DynamicFormInputType {
+    ALPHANUMERIC,
+    NUMERIC,
+    NUMERIC_PCT,
+    MONEY,
+    TEXT
+}

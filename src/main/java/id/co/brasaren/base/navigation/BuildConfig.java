@@ -1,0 +1,10 @@
+package id.co.brasaren.base.navigation;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final boolean DEBUGGABLE = false;
+  public static final String LIBRARY_PACKAGE_NAME = "id.co.brasaren.base.navigation";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean STAGING = false;
+  public static final boolean PRODUCTION = true;
+}

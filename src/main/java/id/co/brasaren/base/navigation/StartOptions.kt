@@ -1,0 +1,15 @@
+package id.co.brasaren.base.navigation
+
+import androidx.core.app.ActivityOptionsCompat
+
+/**
+ * With every field left at its default, StartOptions() adds no flags, sets no result and keeps the
+ * caller open.
+ */
+class StartOptions(
+    val finishAfterOpen: Boolean = false,
+    val resultCode: Int? = null,
+    val flag: Int? = null,
+    val animate: Boolean = false,
+    val activityOption: ActivityOptionsCompat? = null
+)

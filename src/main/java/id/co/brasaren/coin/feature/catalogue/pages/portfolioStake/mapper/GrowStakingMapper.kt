@@ -1,0 +1,33 @@
+package id.co.brasaren.coin.feature.catalogue.pages.portfolioStake.mapper
+
+import id.co.brasaren.base.layout.coin.model.StakeAvailableProductModel
+import id.co.brasaren.core.coin.model.UserCoinPortfolioStakes
+import id.co.brasaren.core.coin.model.portfolio.AvailableProductsItem
+
+/**
+ * Every model built here is marked isEmpty and uses the item's own interestLabel.
+ */
+internal fun AvailableProductsItem.toStakeAvailableProductModel(): StakeAvailableProductModel {
+    return StakeAvailableProductModel(
+        assetId = this.assetInfo?.id,
+        assetLabel = this.assetInfo?.name,
+        assetIcon = this.assetInfo?.logo,
+        interestLabel = interestLabel,
+        isEmpty = true
+    )
+}
+
+/**
+ * isEmpty is left at the model default and the label comes from maxInterestLabel; a null assetInfo
+ * gives null id, name and icon.
+ */
+internal fun ArrayList<UserCoinPortfolioStakes>.toStakeAvailableProductModelList(): List<StakeAvailableProductModel> {
+    return map {
+        StakeAvailableProductModel(
+            assetId = it.assetInfo?.id,
+            assetLabel = it.assetInfo?.name,
+            assetIcon = it.assetInfo?.logo,
+            interestLabel = it.maxInterestLabel
+        )
+    }
+}

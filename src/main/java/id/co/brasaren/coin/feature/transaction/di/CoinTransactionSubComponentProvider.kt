@@ -1,0 +1,9 @@
+package id.co.brasaren.coin.feature.transaction.di
+
+/**
+ * Implemented by the application for InjectionCoinTransactionActivity.
+ */
+interface CoinTransactionSubComponentProvider {
+
+    fun provideCoinTransactionSubComponentFactory(): CoinTransactionSubComponent.Factory
+}

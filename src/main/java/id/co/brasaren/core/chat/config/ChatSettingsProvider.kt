@@ -1,0 +1,8 @@
+package id.co.brasaren.core.chat.config
+
+/**
+ * The Application must implement this, or ChatInitializer throws IllegalStateException.
+ */
+interface ChatSettingsProvider {
+    fun getChatSettings(): ChatSettings
+}

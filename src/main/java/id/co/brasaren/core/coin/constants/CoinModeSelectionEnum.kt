@@ -1,0 +1,6 @@
+package id.co.brasaren.core.coin.constants
+
+enum class CoinModeSelectionEnum {
+    LITE,
+    PRO
+}

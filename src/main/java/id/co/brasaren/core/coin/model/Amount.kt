@@ -1,0 +1,28 @@
+package id.co.brasaren.core.coin.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these from snake_case JSON keys; every default is null, so any key missing from the
+ * response leaves its property null.
+ */
+data class Amount(
+    @SerializedName("market_price_label")
+    var marketPriceLabel: String? = null,
+    @SerializedName("total")
+    var total: Double? = null,
+    @SerializedName("return_amount")
+    var returnAmount: Double? = null,
+    @SerializedName("total_label")
+    var totalLabel: String? = null,
+    @SerializedName("currency_symbol")
+    var currencySymbol: String? = null,
+    @SerializedName("invested_label")
+    var investedLabel: String? = null,
+    @SerializedName("return_amount_label")
+    var returnAmountLabel: String? = null,
+    @SerializedName("return_percentage_label")
+    var returnPercentageLabel: String? = null,
+    @SerializedName("return_percentage")
+    var returnPercentage: Double? = null
+)

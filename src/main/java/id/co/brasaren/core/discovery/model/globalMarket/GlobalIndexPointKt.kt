@@ -1,0 +1,1 @@
+package id.co.brasaren.core.discovery.model.globalMarket

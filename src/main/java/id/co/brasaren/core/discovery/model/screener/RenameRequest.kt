@@ -1,0 +1,3 @@
+package id.co.brasaren.core.discovery.model.screener
+
+data class RenameRequest(val id: Int, val name: String)

@@ -1,0 +1,10 @@
+package id.co.brasaren.core.fund;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final boolean DEBUGGABLE = false;
+    public static final String LIBRARY_PACKAGE_NAME = "id.co.brasaren.core.fund";
+    public static final boolean PRODUCTION = true;
+    public static final boolean STAGING = false;
+    public static final String BUILD_TYPE = "release";
+}

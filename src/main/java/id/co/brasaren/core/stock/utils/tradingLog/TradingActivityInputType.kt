@@ -1,0 +1,22 @@
+package id.co.brasaren.core.stock.utils.tradingLog
+
+/**
+ * value is written into log item strings sent to analytics and differs from the entry name.
+ * TradingActivityLog routes each entry by this enum.
+ */
+enum class TradingActivityInputType(val value: String) {
+    LOT_UPDATED_BY_FIRST_INIT("LOT_FIRST_INIT"),
+    LOT_UPDATED_BY_CUSTOM("LOT_CUSTOM"),
+    LOT_UPDATED_BY_INCREASE_BUTTON("LOT_INCREASE"),
+    LOT_UPDATED_BY_DECREASE_BUTTON("LOT_DECREASE"),
+    LOT_UPDATED_BY_SYSTEM("LOT_SYSTEM"),
+    PRICE_UPDATED_BY_FIRST_INIT("PRICE_FIRST_INIT"),
+    PRICE_UPDATED_BY_CUSTOM("PRICE_CUSTOM"),
+    PRICE_UPDATED_BY_INCREASE_BUTTON("PRICE_INCREASE"),
+    PRICE_UPDATED_BY_DECREASE_BUTTON("PRICE_DECREASE"),
+    PRICE_UPDATED_BY_SYSTEM("PRICE_SYSTEM"),
+    RESET_STATE("RESET_STATE"),
+    ORDER_PRE_CONFIRMATION("PRE_CONFIRMATION"),
+    ORDER_CONFIRMATION("CONFIRMATION"),
+    ORDER_PRE_SUBMITTED("PRE_SUBMITTED")
+}

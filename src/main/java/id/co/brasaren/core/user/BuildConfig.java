@@ -1,0 +1,15 @@
+package id.co.brasaren.core.user;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final boolean DEBUGGABLE = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "id.co.brasaren.core.user";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean STAGING = false;
+
+  public static final boolean PRODUCTION = true;
+}

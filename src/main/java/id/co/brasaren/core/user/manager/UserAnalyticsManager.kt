@@ -1,0 +1,118 @@
+package id.co.brasaren.core.user.manager
+
+import id.co.brasaren.base.analytics.manager.AnalyticsManager
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * As a singleton, one defaultProperties map lives for the whole injection scope, and every inbox
+ * or notification event below writes into it.
+ */
+@Singleton
+class UserAnalyticsManager @Inject constructor(private val analyticsManager: AnalyticsManager) {
+
+    // shared mutable properties; each event merges its own properties into this map
+    private val defaultProperties: MutableMap<String, Any> by lazy {
+        mutableMapOf(
+            "app_source" to "Brasaren Stock"
+        )
+    }
+
+    private fun sendInboxMenuClicked(props: Map<String, Any>) {
+        // Keys are only added or overwritten, never removed. After sendInboxFilterClicked("X"), a
+        // later inbox menu click still carries filter_name "X".
+        defaultProperties.putAll(props)
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_menu", defaultProperties)
+    }
+
+    fun sendHomeInboxMenuClicked() =
+        sendInboxMenuClicked(mapOf(Pair("page_name", "Home")))
+
+    fun sendInsightInboxMenuClicked() =
+        sendInboxMenuClicked(mapOf(Pair("page_name", "Insight")))
+
+    fun sendMarketInboxMenuClicked() =
+        sendInboxMenuClicked(mapOf(Pair("page_name", "Market")))
+
+    fun sendProfileInboxMenuClicked() =
+        sendInboxMenuClicked(mapOf(Pair("page_name", "Menu")))
+
+    fun sendInboxFilterClicked(filterName: String) {
+        // page_name replaces the value left by the previous event. An event_name set by a
+        // notification call stays in the map.
+        defaultProperties.putAll(
+            mapOf(
+                Pair("page_name", "Inbox"),
+                Pair("filter_name", filterName)
+            )
+        )
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_filter", defaultProperties)
+    }
+
+    fun sendNotificationInboxClicked(eventName: String) {
+        defaultProperties.putAll(
+            mapOf(
+                Pair("page_name", "Inbox"),
+                Pair("event_name", eventName)
+            )
+        )
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_notification", defaultProperties)
+    }
+
+    private fun sendNotificationSettingsClicked(props: Map<String, Any>) {
+        defaultProperties.putAll(props)
+        analyticsManager.recordMixpanelEvent("click_notification_setting", defaultProperties)
+    }
+
+    fun sendInboxNotificationSettingsClicked() =
+        sendNotificationSettingsClicked(mapOf(Pair("page_name", "Inbox")))
+
+    fun sendProfileNotificationSettingsClicked() =
+        sendNotificationSettingsClicked(mapOf(Pair("page_name", "Profile")))
+
+    fun sendNotificationState(eventName: String, eventState: Boolean) {
+        // event_state goes out capitalised as "On"/"Off". event_name here overwrites any value
+        // left by sendNotificationInboxClicked.
+        defaultProperties.putAll(
+            mapOf(
+                Pair("page_name", "Notification Settings"),
+                Pair("event_name", eventName),
+                Pair("event_state", if (eventState) "On" else "Off")
+            )
+        )
+        analyticsManager.recordMixpanelEvent("notification_setting_state", defaultProperties)
+    }
+
+    fun trackViewReferralPage(sourceApp: String, funnelSource: String) {
+        // The referral events build their own maps. They carry source_app but not app_source, and
+        // no keys left by earlier events.
+        analyticsManager.recordMixpanelEvent(
+            eventName = "click_referral_landing_page",
+            properties = mapOf(
+                Pair("source_app", sourceApp),
+                Pair("page_name", "Referral Page"),
+                Pair("funnel_source", funnelSource)
+            )
+        )
+    }
+
+    fun trackClickCopyReferralCode(sourceApp: String) {
+        analyticsManager.recordMixpanelEvent(
+            eventName = "click_copy_referral_code",
+            properties = mapOf(
+                Pair("source_app", sourceApp),
+                Pair("page_name", "Referral Page")
+            )
+        )
+    }
+
+    fun trackClickShareReferralCode(sourceApp: String) {
+        analyticsManager.recordMixpanelEvent(
+            eventName = "click_referral_share_link",
+            properties = mapOf(
+                Pair("source_app", sourceApp),
+                Pair("page_name", "Referral Page")
+            )
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package id.co.brasaren.core.user.model
+
+class ClosedCTAList {
+    var closedCTAList: ArrayList<CTA>? = arrayListOf()
+}

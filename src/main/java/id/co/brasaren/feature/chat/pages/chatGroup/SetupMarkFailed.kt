@@ -1,0 +1,11 @@
+package id.co.brasaren.feature.chat.pages.chatGroup
+
+import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.utils.SyncStatus
+
+internal object SetupMarkFailed : (Message) -> Unit {
+    override fun invoke(message: Message) {
+        // Marks the message failed permanently, the opposite of SetupMarkSent.
+        message.syncStatus = SyncStatus.FAILED_PERMANENTLY
+    }
+}

@@ -1,0 +1,47 @@
+package id.co.brasaren.feature.faq.fragments.emailSuportProductBoS
+
+import id.co.brasaren.base.android.base.BasePresenter
+import id.co.brasaren.base.layout.adapters.product.model.Product
+import id.co.brasaren.base.layout.adapters.product.model.ProductModel
+import id.co.brasaren.core.config.manager.ConfigManager
+import javax.inject.Inject
+
+class EmailSupportProductBoSPresenter @Inject constructor(
+    private val configManager: ConfigManager
+) : BasePresenter<EmailSupportProductBoSView>() {
+
+    override fun onReady() {
+        // One row per Product constant, in declaration order. A missing string becomes an empty
+        // title or description.
+        val productList = Product.values().map {
+            ProductModel(
+                id = it.name,
+                title = getString(it.title) ?: "",
+                description = getString(it.desc) ?: "",
+                icon = it.icon
+            )
+        }
+
+        getV().setupList(productList)
+    }
+
+    fun onProductClicked(item: ProductModel) {
+        val emailSupport = getSupportEmailByProduct(item.id)
+        getV().mailTo(emailSupport)
+    }
+
+    /**
+     * Without emailSupport config, every product uses emailCS. With it, only STOCK and MUTUAL_FUND
+     * get their own address.
+     */
+    fun getSupportEmailByProduct(product: String): String {
+        var emailSupport = configManager.savedConfig.emailCS
+
+        val email = configManager.emailSupport ?: return emailSupport
+        return when (product) {
+            Product.STOCK.name -> email.stock ?: ""
+            Product.MUTUAL_FUND.name -> email.mutualFund ?: ""
+            else -> emailSupport
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package sen.com.discovery.navigation
+
+import id.co.brasaren.base.navigation.Starter
+import sen.com.discovery.pages.runningTrade.StockRunningTradeIHSGActivity
+
+/**
+ * getClassToken must return the same class given as the type argument.
+ */
+class RunningTradeStater : Starter<StockRunningTradeIHSGActivity>() {
+    override fun getClassToken(): Class<StockRunningTradeIHSGActivity> {
+        return StockRunningTradeIHSGActivity::class.java
+    }
+}

@@ -1,0 +1,9 @@
+package sen.com.discovery.utils
+
+/**
+ * Issuer kind of a bond, either government or corporate.
+ */
+enum class BondType {
+    GOVERNMENT,
+    CORPORATE
+}

@@ -1,0 +1,12 @@
+package sen.com.fund;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final boolean DEBUGGABLE = false;
+  public static final boolean PRODUCTION = true;
+  public static final boolean STAGING = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "sen.com.fund";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,6 @@
+package sen.com.fund.fragments.compare
+
+/**
+ * Has no members; it only lets the presenter hold the fragment.
+ */
+interface VCompareBottomSheet

@@ -1,0 +1,35 @@
+package sen.com.learn.fragments.feed
+
+import id.co.brasaren.base.network.objects.Status
+
+private typealias PRESENT_FEED_PROFILE_STATE_VIEW = suspend (state: CommunityFeedProfileState) -> Unit
+
+@FunctionalInterface
+private class CommunityFeedProfileStateHandler(
+    private val feedView: CommunityFeedView,
+) : PRESENT_FEED_PROFILE_STATE_VIEW {
+    /**
+     * Runs once for each profile state.
+     */
+    override suspend fun invoke(model: CommunityFeedProfileState) {
+        when (model) {
+            CommunityFeedProfileState.Idle -> {
+                //Ignore
+            }
+            is CommunityFeedProfileState.NavigationState -> {
+                feedView.onNavigateTo(model.navigation)
+            }
+            is CommunityFeedProfileState.ResourceState -> {
+                feedView.onHandleResourceFeedProfileModel(model.resource)
+            }
+        }
+        // An Idle state is never a ResourceState, so this holds for every state and Idle is always
+        // sent.
+        if (model !is CommunityFeedProfileState.Idle
+            || model !is CommunityFeedProfileState.ResourceState
+            || model.resource.status != Status.LOADING
+        ) {
+            feedView.actionFeedProfile.trySend(CommunityFeedProfileAction.Idle)
+        }
+    }
+}

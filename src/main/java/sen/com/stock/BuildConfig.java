@@ -1,0 +1,15 @@
+package sen.com.stock;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "sen.com.stock";
+
+  public static final String BUILD_TYPE = "release";
+
+
+  public static final boolean DEBUGGABLE = false;
+  public static final boolean PRODUCTION = true;
+  public static final boolean STAGING = false;
+
+}

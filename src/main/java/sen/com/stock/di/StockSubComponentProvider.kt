@@ -1,0 +1,5 @@
+package sen.com.stock.di
+
+interface StockSubComponentProvider {
+    fun provideStockSubComponent(): StockSubComponent
+}

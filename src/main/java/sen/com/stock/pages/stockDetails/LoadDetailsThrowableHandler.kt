@@ -1,0 +1,12 @@
+package sen.com.stock.pages.stockDetails
+
+internal class LoadDetailsThrowableHandler(
+    private val viewModel: StockDetailsViewModel
+): (Throwable) -> Unit {
+    /**
+     * A throwable without a message reports an empty string, never null.
+     */
+    override fun invoke(throwable: Throwable) {
+        viewModel.v.failedLoadDetails(throwable.localizedMessage.orEmpty())
+    }
+}

@@ -1,0 +1,18 @@
+package sen.com.transaction;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "sen.com.transaction";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean STAGING = false;
+
+  public static final boolean PRODUCTION = true;
+
+  public static final boolean DEBUGGABLE = false;
+}
