@@ -9,7 +9,7 @@ import id.co.brasaren.base.android.base.BaseAdapter
  */
 fun ConcatAdapter?.showLoader() {
     this?.adapters?.forEach { adapter ->
-        if (adapter is BaseAdapter) {
+        if (adapter is BaseAdapter<*, *>) {
             adapter.showLoader()
         }
     }
@@ -17,7 +17,7 @@ fun ConcatAdapter?.showLoader() {
 
 fun ConcatAdapter?.hideLoader() {
     this?.adapters?.forEach { adapter ->
-        if (adapter is BaseAdapter) {
+        if (adapter is BaseAdapter<*, *>) {
             adapter.hideLoader()
         }
     }
@@ -27,16 +27,16 @@ fun ConcatAdapter?.hideLoader() {
  * The error goes only to the last child adapter, and only if that adapter is a BaseAdapter.
  */
 fun ConcatAdapter?.showError(error: Throwable, btnText: String?, onErrorClick: (() -> Unit)?) {
-    (this?.adapters?.lastOrNull() as? BaseAdapter)?.showError(error, btnText, onErrorClick)
+    (this?.adapters?.lastOrNull() as? BaseAdapter<*, *>)?.showError(error, btnText, onErrorClick)
 }
 
 fun ConcatAdapter?.hideError() {
-    (this?.adapters?.lastOrNull() as? BaseAdapter)?.hideError()
+    (this?.adapters?.lastOrNull() as? BaseAdapter<*, *>)?.hideError()
 }
 
 fun ConcatAdapter?.clear() {
     this?.adapters?.forEach { adapter ->
-        if (adapter is BaseAdapter) {
+        if (adapter is BaseAdapter<*, *>) {
             adapter.clear()
         }
     }
@@ -48,21 +48,21 @@ fun ConcatAdapter?.clear() {
  */
 fun RecyclerView.Adapter<*>?.showLoader() {
     when (this) {
-        is BaseAdapter -> showLoader()
+        is BaseAdapter<*, *> -> showLoader()
         is ConcatAdapter -> showLoader()
     }
 }
 
 fun RecyclerView.Adapter<*>?.hideLoader() {
     when (this) {
-        is BaseAdapter -> hideLoader()
+        is BaseAdapter<*, *> -> hideLoader()
         is ConcatAdapter -> hideLoader()
     }
 }
 
 fun RecyclerView.Adapter<*>?.showError(error: Throwable, btnText: String?, onErrorClick: (() -> Unit)?) {
     when (this) {
-        is BaseAdapter -> showError(error, btnText, onErrorClick)
+        is BaseAdapter<*, *> -> showError(error, btnText, onErrorClick)
         is ConcatAdapter -> showError(error, btnText, onErrorClick)
     }
 }
