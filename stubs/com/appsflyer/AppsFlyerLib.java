@@ -1,0 +1,22 @@
+// Stand-in for the AppsFlyer SDK: an attribution/analytics SDK, so it gets a plain stand-in that sends nothing and keeps
+// the logged events in memory.
+package com.appsflyer;
+
+import android.content.Context;
+import android.util.Pair;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class AppsFlyerLib {
+    private static final AppsFlyerLib instance = new AppsFlyerLib();
+    public final List<Pair<String, Map<String, Object>>> events = new ArrayList<>();
+
+    public static AppsFlyerLib getInstance() {
+        return instance;
+    }
+
+    public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
+        events.add(new Pair<>(eventName, eventValues));
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the CleverTap SDK, which no registry here serves: sends nothing, keeps events and the profile in memory.
+package com.clevertap.android.sdk;
+
+import android.content.Context;
+import android.util.Pair;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CleverTapAPI {
+    private static CleverTapAPI instance;
+    public final List<Pair<String, Map<String, Object>>> events = new ArrayList<>();
+    public final Map<String, Object> profile = new HashMap<>();
+
+    public static synchronized CleverTapAPI getDefaultInstance(Context context) {
+        if (instance == null) instance = new CleverTapAPI();
+        return instance;
+    }
+
+    public void pushEvent(String eventName, Map<String, Object> eventActions) {
+        events.add(new Pair<>(eventName, eventActions));
+    }
+
+    public void onUserLogin(Map<String, Object> profile) {
+        this.profile.clear();
+        this.profile.putAll(profile);
+    }
+}
