@@ -193,9 +193,9 @@ class AppBaseModule {
         }
         builder.client(
             OkHttpWrapper.generateOkHttpClient(
-                config = networkConfig,
-                interceptors = interceptors,
-                headers = headers
+                networkConfig = networkConfig,
+                okHttpClientInterceptors = interceptors,
+                networkHeaders = headers
             ).build()
         )
 
@@ -371,9 +371,9 @@ class AppBaseModule {
     ): OkHttpClient {
         // This client carries TokenAuthenticator, which OkHttp calls when a response is 401.
         return OkHttpWrapper.getClient(
-            config = config,
-            interceptors = interceptors,
-            headers = headers,
+            networkConfig = config,
+            okHttpClientInterceptors = interceptors,
+            networkHeaders = headers,
             authenticator = authenticator
         )
     }
