@@ -32,8 +32,8 @@ class ErrorInterceptor(
             throw e
         }
         if (!response.isSuccessful) {
-            track(request, response.code, response.header("X-Request-Id"), start, null)
-            when (response.code) {
+            track(request, response.code(), response.header("X-Request-Id"), start, null)
+            when (response.code()) {
                 406 -> throw Brasaren406Exception()
                 429 -> throw Brasaren429Exception()
                 in 500..599 -> throw Brasaren500Exception()
@@ -45,7 +45,7 @@ class ErrorInterceptor(
     private fun track(request: Request, code: Int?, requestId: String?, start: Long, e: Exception?) {
         if (isAppDebuggable) return
         val intervalInMs = (System.nanoTime() - start) / 1_000_000.0
-        val url = request.url
+        val url = request.url()
         interceptorTracker.trackApiError(
             httpCode = code,
             method = request.method,
