@@ -4,7 +4,8 @@
 set -euo pipefail
 kind=$1; cp=$2; shift 2
 T=target
-if [ "$kind" = main ]; then out=$T/classes; else out=$T/test-classes; cp="$T/classes:$cp"; fi
+friends=()
+if [ "$kind" = main ]; then out=$T/classes; else out=$T/test-classes; cp="$T/classes:$cp"; friends=(-Xfriend-paths="$PWD/$T/classes"); fi
 mkdir -p "$out"
 srcs=()
 for s in "$@"; do [ -e "$s" ] && srcs+=("$s"); done
@@ -20,7 +21,7 @@ if [ -s "$list" ]; then
     -P plugin:org.jetbrains.kotlin.android:package=brasaren.co.id \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
     -P plugin:org.jetbrains.kotlin.android:experimental=true \
-    -cp "$out:$cp" -d "$out" "${srcs[@]}"
+    "${friends[@]}" -cp "$out:$cp" -d "$out" "${srcs[@]}"
 fi
 jlist=$T/$kind-java-sources.txt
 find "${srcs[@]}" -name '*.java' > "$jlist"
