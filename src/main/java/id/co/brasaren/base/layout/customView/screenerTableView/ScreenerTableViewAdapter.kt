@@ -61,7 +61,7 @@ class ScreenerTableViewAdapter(
         // Every column header gets the same fixed width. remeasureColumnWidth uses this same dimen
         // in its sums.
         return ScreenerColumnHeaderViewHolder(layout).apply {
-            setCustomWidth(context.resources.getDimension(R.dimen.table_view_max_column_header_width).toInt())
+            customWidth = context.resources.getDimension(R.dimen.table_view_max_column_header_width).toInt()
         }
     }
 

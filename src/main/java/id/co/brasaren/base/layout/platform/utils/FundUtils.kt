@@ -59,7 +59,7 @@ object FundUtils {
         // The position is read when the button is pressed, so it reflects the user's latest choice
         // rather than selectedPos.
         brasarenRadioDialog.withPositiveButton(R.string.SELECT) {
-            onPositive(brasarenRadioDialog.getSelectedPosition())
+            onPositive(brasarenRadioDialog.selectedPosition)
         }
         brasarenRadioDialog.withNegativeButton(R.string.RESET, onNegative)
         brasarenRadioDialog.withSelectedData(selectedPos)
@@ -81,7 +81,7 @@ object FundUtils {
         brasarenRadioDialog.withTitle(title)
         brasarenRadioDialog.withData(options)
         brasarenRadioDialog.withPositiveButton(R.string.SELECT) {
-            onPositive(brasarenRadioDialog.getSelectedPosition())
+            onPositive(brasarenRadioDialog.selectedPosition)
         }
         brasarenRadioDialog.withNegativeButton(R.string.RESET, onNegative)
         brasarenRadioDialog.withSelectedData(selectedPos)

@@ -1,0 +1,147 @@
+package id.co.brasaren.base.layout.component.tableview.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.layout.component.tableview.TableView
+import id.co.brasaren.base.layout.component.tableview.adapter.recyclerview.holder.AbstractSorterViewHolder
+import id.co.brasaren.base.layout.component.tableview.adapter.recyclerview.holder.AbstractViewHolder
+
+/**
+ * Feeds a TableView: column headers CH, row headers RH and one row of cells C for each row header.
+ * Subclasses create and bind the holders of each kind and the corner view.
+ */
+abstract class AbstractTableAdapter<CH, RH, C> {
+
+    protected var mColumnHeaderItems: List<CH>? = null
+    protected var mRowHeaderItems: List<RH>? = null
+    protected var mCellItems: List<List<C>>? = null
+
+    var tableView: TableView? = null
+        internal set
+
+    val columnHeaderRecyclerViewAdapter = ItemAdapter<CH>(
+        { parent, viewType -> onCreateColumnHeaderViewHolder(parent, viewType) },
+        { position -> getColumnHeaderItemViewType(position) }
+    ) { holder, item, column ->
+        tableView?.applyColumnWidth(holder.itemView, column)
+        onBindColumnHeaderViewHolder(holder, item, column)
+        val table = tableView
+        if (holder is AbstractSorterViewHolder && table != null && table.isSortable) {
+            holder.onSortingStatusChanged(table.columnSortHandler.getSortState(column))
+        }
+        holder.itemView.setOnClickListener {
+            tableView?.tableViewListener?.onColumnHeaderClicked(holder, column)
+        }
+    }
+
+    val rowHeaderRecyclerViewAdapter = ItemAdapter<RH>(
+        { parent, viewType -> onCreateRowHeaderViewHolder(parent, viewType) },
+        { position -> getRowHeaderItemViewType(position) }
+    ) { holder, item, row ->
+        onBindRowHeaderViewHolder(holder, item, row)
+        holder.itemView.setOnClickListener {
+            tableView?.tableViewListener?.onRowHeaderClicked(holder, row)
+        }
+    }
+
+    /**
+     * One item per row; each row is a horizontal RecyclerView of its cells, scrolled together with
+     * the column headers.
+     */
+    val cellRecyclerViewAdapter = ItemAdapter<List<C>>(
+        { parent, _ -> RowViewHolder(RecyclerView(parent.context)) },
+        { 0 }
+    ) { holder, cells, row ->
+        val rowView = holder.itemView as RecyclerView
+        val rowAdapter = ItemAdapter<C>(
+            { parent, viewType -> onCreateCellViewHolder(parent, viewType) },
+            { 0 }
+        ) { cellHolder, item, column ->
+            tableView?.applyColumnWidth(cellHolder.itemView, column)
+            onBindCellViewHolder(cellHolder, item, column, row)
+            cellHolder.itemView.setOnClickListener {
+                tableView?.tableViewListener?.onCellClicked(cellHolder, column, row)
+            }
+        }
+        rowAdapter.items = cells.orEmpty().toMutableList()
+        rowView.adapter = rowAdapter
+        tableView?.attachHorizontal(rowView)
+    }
+
+    abstract fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder
+    abstract fun onBindCellViewHolder(holder: AbstractViewHolder, cellItemModel: C?, columnPosition: Int, rowPosition: Int)
+    abstract fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder
+    abstract fun onBindColumnHeaderViewHolder(holder: AbstractViewHolder, columnHeaderItemModel: CH?, columnPosition: Int)
+    abstract fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder
+    abstract fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, rowHeaderItemModel: RH?, rowPosition: Int)
+    abstract fun onCreateCornerView(parent: ViewGroup): View
+    open fun getColumnHeaderItemViewType(position: Int): Int = 0
+    open fun getRowHeaderItemViewType(position: Int): Int = 0
+
+    fun setAllItems(columnHeaderItems: List<CH>?, rowHeaderItems: List<RH>?, cellItems: List<List<C>>?) {
+        mColumnHeaderItems = columnHeaderItems
+        mRowHeaderItems = rowHeaderItems
+        mCellItems = cellItems
+        columnHeaderRecyclerViewAdapter.setItems(columnHeaderItems.orEmpty())
+        rowHeaderRecyclerViewAdapter.setItems(rowHeaderItems.orEmpty())
+        cellRecyclerViewAdapter.setItems(cellItems.orEmpty())
+    }
+
+    /**
+     * Inserts rows (headers and their cells) at rowPosition.
+     */
+    fun addRowRange(rowPosition: Int, rowHeaderItems: List<RH>, cellItems: List<List<C>>) {
+        rowHeaderRecyclerViewAdapter.addItems(rowPosition, rowHeaderItems)
+        cellRecyclerViewAdapter.addItems(rowPosition, cellItems)
+        mRowHeaderItems = rowHeaderRecyclerViewAdapter.items
+        mCellItems = cellRecyclerViewAdapter.items
+    }
+
+    /**
+     * Empties the table; the next setAllItems starts it anew.
+     */
+    fun removeAllItems() {
+        setAllItems(null, null, null)
+        mColumnHeaderItems = null
+    }
+
+    class RowViewHolder(rowView: RecyclerView) : AbstractViewHolder(rowView) {
+        init {
+            rowView.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            rowView.layoutManager =
+                LinearLayoutManager(rowView.context, LinearLayoutManager.HORIZONTAL, false)
+        }
+    }
+
+    class ItemAdapter<T>(
+        private val create: (ViewGroup, Int) -> AbstractViewHolder,
+        private val viewType: (Int) -> Int,
+        private val bind: (AbstractViewHolder, T?, Int) -> Unit
+    ) : RecyclerView.Adapter<AbstractViewHolder>() {
+        var items: MutableList<T> = mutableListOf()
+
+        fun getItem(position: Int): T? = items.getOrNull(position)
+
+        fun setItems(items: List<T>) {
+            this.items = items.toMutableList()
+            notifyDataSetChanged()
+        }
+
+        fun addItems(position: Int, items: List<T>) {
+            this.items.addAll(position, items)
+            notifyItemRangeInserted(position, items.size)
+        }
+
+        override fun getItemCount(): Int = items.size
+        override fun getItemViewType(position: Int): Int = viewType(position)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder =
+            create(parent, viewType)
+
+        override fun onBindViewHolder(holder: AbstractViewHolder, position: Int) =
+            bind(holder, items[position], position)
+    }
+}

@@ -1,0 +1,12 @@
+package id.co.brasaren.base.layout.fragments.stock_mt_sell_auto_order
+
+import id.co.brasaren.base.android.base.BaseFragment
+
+interface StockMTNewSellAutoOrder {
+    fun createFragment(
+        initialData: String,
+        entryPointExtra: String,
+        orderId: Int,
+        autoOrderMode: String
+    ): BaseFragment
+}
