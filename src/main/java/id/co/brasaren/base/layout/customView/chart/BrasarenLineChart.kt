@@ -36,19 +36,17 @@ class BrasarenLineChart : LineChart, GestureDetector.OnGestureListener,
     }
 
     fun setYAxisFormat(format: CustomLineChartRenderer.FormatYAxis) {
-        (mRenderer as CustomLineChartRenderer).setFormatYAxis(format)
+        (mRenderer as CustomLineChartRenderer).formatYAxis = format
     }
 
     fun setLowHighLabelEnabled(isEnabled: Boolean) {
-        (mRenderer as CustomLineChartRenderer).setLowHighLabelEnabled(
+        (mRenderer as CustomLineChartRenderer).isLowHighLabelEnabled =
             isEnabled
-        )
     }
 
     fun setHighlightMarkerEnabled(isEnabled: Boolean) {
-        (mRenderer as CustomLineChartRenderer).setHighlightMarkerEnabled(
+        (mRenderer as CustomLineChartRenderer).isHighlightMarkerEnabled =
             isEnabled
-        )
     }
 
     /**
@@ -73,7 +71,7 @@ class BrasarenLineChart : LineChart, GestureDetector.OnGestureListener,
     }
 
     override fun onFling(
-        e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float
+        e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float
     ): Boolean {
         return true
     }
@@ -81,7 +79,7 @@ class BrasarenLineChart : LineChart, GestureDetector.OnGestureListener,
     override fun onLongPress(e: MotionEvent) {
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // Once a drag is recognised, this stops a scrolling parent from taking over the gesture
         // mid-drag.
         parent.requestDisallowInterceptTouchEvent(true)

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves:
+// keeps what is set on it, draws nothing; only the members that the app calls.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+    private boolean drawZeroLine;
+    private float spaceTop = 10f;
+    private float spaceBottom = 10f;
+    public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
+    public float getSpaceTop() { return spaceTop; }
+    public void setSpaceTop(float percent) { spaceTop = percent; }
+    public float getSpaceBottom() { return spaceBottom; }
+    public void setSpaceBottom(float percent) { spaceBottom = percent; }
+}
