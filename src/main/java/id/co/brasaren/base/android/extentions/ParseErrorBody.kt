@@ -23,8 +23,8 @@ internal fun parseErrorBody(
     errorStrategy: ErrorStrategy?
 ): Throwable {
     // Branch order matters: the socket, host, SSL and connect exceptions are all IOExceptions, so
-    // they must stay above the IOException branch, and the SSL handshake one above SSLException.
-    // The app's own exceptions pass through unchanged.
+    // they must stay above the IOException branch. The app's own exceptions pass through
+    // unchanged.
     return when (error) {
         is Brasaren500Exception,
         is Brasaren429Exception,
@@ -38,10 +38,6 @@ internal fun parseErrorBody(
             "Koneksi kamu terganggu, silahkan coba lagi.\n" +
                 "(error 002)"
         )
-        is SSLHandshakeException -> Throwable(
-            "Koneksi kamu terganggu, silahkan coba lagi.\n" +
-                "(error 005)"
-        )
         is SSLException -> Throwable(
             "Koneksi kamu terganggu, silahkan coba lagi.\n" +
                 "(error 003)"
@@ -49,6 +45,10 @@ internal fun parseErrorBody(
         is ConnectException -> Throwable(
             "Koneksi kamu terganggu, silahkan coba lagi.\n" +
                 "(error 004)"
+        )
+        is SSLHandshakeException -> Throwable(
+            "Koneksi kamu terganggu, silahkan coba lagi.\n" +
+                "(error 005)"
         )
         is IOException -> Throwable(
             "Koneksi kamu terganggu, silahkan coba lagi.\n" +
