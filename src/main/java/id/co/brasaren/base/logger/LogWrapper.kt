@@ -66,4 +66,7 @@ object LogWrapper {
 
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
+    @JvmName("tagOf")
+    fun getTAG(any: Any): String = any.TAG
+
 }

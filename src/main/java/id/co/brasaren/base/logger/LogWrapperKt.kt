@@ -6,7 +6,11 @@ import id.co.brasaren.base.logger.LogWrapper.TAG
 import timber.log.Timber
 
 // True unless the receiver's class directly extends Timber.Tree
+@PublishedApi
 internal fun <T : Any> T.hasSetTag(): Boolean = this@hasSetTag.javaClass.superclass != Timber.Tree::class.java
+
+@JvmName("hasSetTagOf")
+fun hasSetTag(any: Any): Boolean = any.hasSetTag()
 
 //Verbose
 fun <T : Any> T.logVerbose(message: String?) {
@@ -226,7 +230,11 @@ fun <T : Any> T.log(priority: Int, t: Throwable?) {
 /**
  * Escapes `%` so the message is not read as a format specifier.
  */
+@PublishedApi
 internal fun String?.cleanPercentageToEscapeFormatter(): String? {
     // A null receiver returns null. The ignoreCase flag has no effect on "%".
     return this?.replace("%", "%%", true)
 }
+
+@JvmName("cleanPercentageToEscapeFormatterOf")
+fun cleanPercentageToEscapeFormatter(message: String?): String? = message.cleanPercentageToEscapeFormatter()

@@ -5,44 +5,44 @@ import id.co.brasaren.base.analytics.utils.FirebasePerformanceConfig
 
 public interface AnalyticsManager {
 
-    fun getAppSource(): String
+    val appSource: String
 
-    fun getSecuredDeviceId(): String
+    val securedDeviceId: String
 
     fun getAppVersion(): String
 
-    fun getAppPlatformVersion(): String
+    val appPlatformVersion: String
 
-    fun getAppTimestamp(): Long
+    val appTimestamp: Long
 
     fun addGlobalProperty(property: Pair<String, Any>)
 
     fun removeGlobalProperty(propertyKey: String)
 
-    fun getRootBeer(): RootBeer
+    val rootBeer: RootBeer
 
     fun recordCleverTapEvent(eventName: String, key: String, value: Any)
 
     /**
      * When payload is omitted or null, the event is recorded without properties.
      */
-    fun recordCleverTapEvent(eventName: String, payload: Map<String, Any?>? = null)
+    fun recordCleverTapEvent(eventName: String, payload: Map<String, Any>? = null)
 
-    fun recordFailedCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any?>)
-    fun recordSuccessCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any?>)
+    fun recordFailedCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any>)
+    fun recordSuccessCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any>)
 
-    fun recordCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any?>)
+    fun recordCleverTapEvent(eventName: String, vararg payloads: Pair<String, Any>)
 
     fun recordCleverTapProfile()
 
     fun recordMixpanelEvent(eventName: String, key: String, value: Any)
 
-    fun recordMixpanelEvent(eventName: String, vararg eventProperties: Pair<String, Any?>)
+    fun recordMixpanelEvent(eventName: String, vararg eventProperties: Pair<String, Any>)
 
     fun recordMixpanelEvent(
         eventName: String,
-        eventProperties: Map<String, Any?>? = null,
-        userProperties: Map<String, Any?>? = null
+        eventProperties: Map<String, Any>? = null,
+        userProperties: Map<String, Any>? = null
     )
 
     fun setupMixpanelUserId(userId: String)
@@ -54,7 +54,7 @@ public interface AnalyticsManager {
      */
     fun recordRooterDeviceEvent(
         eventName: String,
-        additionalProperties: MutableMap<String?, Any?> = mutableMapOf<String?, Any?>()
+        additionalProperties: MutableMap<String, Any> = mutableMapOf<String, Any>()
     )
 
     fun recordFirebase(eventName: String, payload: Map<String, Any>? = null)
@@ -71,6 +71,6 @@ public interface AnalyticsManager {
     // region App Flyer
     fun recordAppFlyerEvent(
         eventName: String,
-        payload: Map<String, Any?>? = null
+        payload: Map<String, Any>? = null
     )
 }
