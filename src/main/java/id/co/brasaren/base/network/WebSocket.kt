@@ -6,7 +6,7 @@ import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.ExponentialBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import id.co.brasaren.base.network.anotation.Url
 import id.co.brasaren.base.network.objects.BaseUrl
 import id.co.brasaren.base.network.utils.WSLogMessageAdapter
@@ -37,7 +37,7 @@ fun socketHttpClient(token: String? = null, context: Context? = null): OkHttpCli
         .addInterceptor { chain ->
             val original = chain.request()
             val requestBuilder = original.newBuilder()
-                .method(original.method, original.body)
+                .method(original.method(), original.body())
             // A null token still sends the header, with an empty value.
             requestBuilder.header("X-Socket-Authorization", token ?: "")
             val request = requestBuilder.build()
@@ -54,8 +54,7 @@ inline fun <reified T : Any> webSocketServices(lifecycle: Lifecycle? = null, tok
         } else ""
         val scarletBuilder = Scarlet.Builder()
             .webSocketFactory(
-                OkHttpClientUtils.newWebSocketFactory(
-                    socketHttpClient(token, context),
+                socketHttpClient(token, context).newWebSocketFactory(
                     BaseUrl.streamBaseUrl + url
                 )
             )

@@ -48,9 +48,9 @@ class ErrorInterceptor(
         val url = request.url()
         interceptorTracker.trackApiError(
             httpCode = code,
-            method = request.method,
-            host = url.host,
-            paths = url.encodedPath,
+            method = request.method(),
+            host = url.host(),
+            paths = url.encodedPath(),
             requestId = requestId,
             isConnect = NetworkUtils.connection(context),
             signalStrength = NetworkUtils.getSignalStrength(context),

@@ -107,11 +107,11 @@ object NetworkUtils {
     }
 
     private fun processResponseBody(response: Response, responseBodyBuffer: Buffer): String {
-        val body = response.body ?: return ""
+        val body = response.body() ?: return ""
         // Uses the Content-Type charset, or UTF-8 when none is given.
         val charSet = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
         return if (isPlaintext(responseBodyBuffer)) {
-            if (responseBodyBuffer.size != 0L) {
+            if (responseBodyBuffer.size() != 0L) {
                 responseBodyBuffer.readString(charSet)
             } else {
                 ""
@@ -129,7 +129,7 @@ object NetworkUtils {
             val prefix = Buffer()
             // Copies at most 64 bytes and checks at most 16 code points. A 10-byte body is copied
             // whole.
-            val byteCount = if (buffer.size < PREFIX_SIZE) buffer.size else PREFIX_SIZE
+            val byteCount = if (buffer.size() < PREFIX_SIZE) buffer.size() else PREFIX_SIZE
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0 until CODE_POINT_SIZE) {
                 if (prefix.exhausted()) {

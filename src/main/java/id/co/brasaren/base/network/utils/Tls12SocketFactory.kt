@@ -44,7 +44,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
                 try {
                     // If getInstance or init throws, the catch below leaves the builder's socket
                     // factory unchanged.
-                    val sc = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName)
+                    val sc = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName())
                     sc.init(null, arrayOf<TrustManager>(trustManager), null)
 
                     val delegate = sc.socketFactory
@@ -112,7 +112,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
         if (socket is SSLSocket) {
             // Appends to the current list rather than replacing it, so protocols already enabled
             // stay on.
-            socket.enabledProtocols = socket.enabledProtocols + TlsVersion.TLS_1_2.javaName
+            socket.enabledProtocols = socket.enabledProtocols + TlsVersion.TLS_1_2.javaName()
             return socket
         }
 
