@@ -17,6 +17,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -232,4 +233,46 @@ fun View?.isViewOnScreen(
     // example, with a 2000 px tall screen, a non-last item counts only if it reaches into the top
     // 1000 px. A 300 px last item counts if it reaches into the top 1700 px.
     return r.intersect(Rect(0, 0, width, height))
+}
+
+// Shows, hides and enables several views at once; null views are skipped.
+object ViewUtils {
+
+    fun visible(vararg views: View?) = views.forEach { it?.visibility = View.VISIBLE }
+
+    fun gone(vararg views: View?) = views.forEach { it?.visibility = View.GONE }
+
+    fun invisible(vararg views: View?) = views.forEach { it?.visibility = View.INVISIBLE }
+
+    fun visibleOrGone(visible: Boolean, vararg views: View?) =
+        if (visible) visible(*views) else gone(*views)
+
+    fun visibleOrInvisible(visible: Boolean, vararg views: View?) =
+        if (visible) visible(*views) else invisible(*views)
+
+    fun goneIf(gone: Boolean, vararg views: View?) = visibleOrGone(!gone, *views)
+
+    fun enable(vararg views: View?) = views.forEach { it?.isEnabled = true }
+
+    fun disable(vararg views: View?) = views.forEach { it?.isEnabled = false }
+
+    fun enableIf(enabled: Boolean, vararg views: View?) = if (enabled) enable(*views) else disable(*views)
+
+    fun disableNestedScroll(vararg views: View?) = views.forEach { it?.let { v -> ViewCompat.setNestedScrollingEnabled(v, false) } }
+
+    fun toggle(view: View, animate: Boolean = true, onToggled: ((Boolean) -> Unit)? = null) =
+        toggle(view, if (animate) 300L else 0L, onToggled)
+
+    // Fades a hidden view in or a shown view out; onToggled gets true when the view was opened.
+    fun toggle(view: View, duration: Long, onToggled: ((Boolean) -> Unit)? = null) {
+        val opening = !view.isVisible
+        if (opening) {
+            view.alpha = 0f
+            visible(view)
+        }
+        view.animate().alpha(if (opening) 1f else 0f).setDuration(duration).withEndAction {
+            if (!opening) gone(view)
+            onToggled?.invoke(opening)
+        }.start()
+    }
 }
