@@ -12,5 +12,5 @@ interface NavigationProvider {
     /**
      * @return KYC navigation mapper navigation mapper for KYC pages
      */
-    fun getKYCNavigationMapper(context: Any?): KYCNavigationMapper?
+    fun getKYCNavigationMapper(context: Any): KYCNavigationMapper
 }

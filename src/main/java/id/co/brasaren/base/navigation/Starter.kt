@@ -56,9 +56,9 @@ abstract class Starter<T : AppCompatActivity> {
             logger.run {
                 // The logger tag is used when one is set, otherwise Timber's default tag.
                 if (hasSetTag()) {
-                    Timber.tag(LogWrapper.getTAG(this)).d(null, this@apply)
+                    Timber.tag(LogWrapper.getTAG(this)).d(null as Throwable?, this@apply)
                 } else {
-                    Timber.d(null, this@apply)
+                    Timber.d(null as Throwable?, this@apply)
                 }
             }
         }

@@ -61,7 +61,7 @@ class DefaultAnalyticsManager @Inject constructor(
 
     override val appSource: String
         get() {
-            return if (appSettings.isCoinApp) "Brasaren Kripto" else "Brasaren Stock"
+            return if (appSettings.isCoinApp()) "Brasaren Kripto" else "Brasaren Stock"
         }
 
     /**

@@ -12,7 +12,4 @@ interface AppSettings {
      * Case-sensitive substring test, so a product name "Coin" returns false.
      */
     fun isCoinApp(): Boolean = productName.contains("coin")
-
-    @get:JvmName("isCoinAppValue")
-    val isCoinApp: Boolean get() = isCoinApp()
 }

@@ -278,8 +278,8 @@ fun BrasarenNavigationActivity.navigateFirstCoinTransaction(
             } else {
                 openActivity(
                     // buy page
-                    deeplink = "coin_trade_share",
-                    extras = Bundle().apply {
+                    direction = "coin_trade_share",
+                    params = Bundle().apply {
                         putString("ASSET_ID", coinCode)
                         // The quote currency is always IDR, whatever coinCurrency holds.
                         putString("quote_currency", "IDR")

@@ -23,7 +23,7 @@ class GlideChip : Chip {
         this.apply {
             isChipIconVisible = true
             setCloseIconResource(R.drawable.ic_subtract)
-            updateStyle(this, R.style.Caption_Bold)
+            updateStyle(R.style.Caption_Bold)
             isCloseIconVisible = true
             // Null tint keeps ic_subtract in its own colours rather than the chip's close-icon
             // tint.
