@@ -13,18 +13,20 @@ for s in "$@"; do [ -e "$s" ] && srcs+=("$s"); done
 kotlinc_cp=$(ls "$T"/kotlinc/*.jar | paste -sd: -)
 plugin() { ls "$T"/kotlinc-plugins/$1-*.jar; }
 list=$T/$kind-kotlin-sources.txt
+jlist=$T/$kind-java-sources.txt
 find "${srcs[@]}" -name '*.kt' > "$list"
+find "${srcs[@]}" -name '*.java' > "$jlist"
 if [ -s "$list" ]; then
+  # kotlinc gets each Java file itself, so that it reads the file's package line.
   java -Xmx10g -Xss16m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -no-stdlib -no-reflect -jvm-target 17 -Xskip-metadata-version-check -nowarn \
+    -Xnullability-annotations=@android.annotation:warn -Xnullability-annotations=@libcore.util:warn \
     -Xplugin="$(plugin kotlin-android-extensions)" -Xplugin="$(plugin kotlin-parcelize-compiler)" \
     -P plugin:org.jetbrains.kotlin.android:package=brasaren.co.id \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
     -P plugin:org.jetbrains.kotlin.android:experimental=true \
-    "${friends[@]}" -cp "$out:$cp" -d "$out" "${srcs[@]}"
+    "${friends[@]}" -cp "$out:$cp" -d "$out" @"$list" @"$jlist"
 fi
-jlist=$T/$kind-java-sources.txt
-find "${srcs[@]}" -name '*.java' > "$jlist"
 if [ -s "$jlist" ]; then
   javac -nowarn -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 100000 -d "$out" -cp "$out:$cp" @"$jlist"
 fi
