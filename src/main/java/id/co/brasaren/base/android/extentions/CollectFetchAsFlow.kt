@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlin.jvm.internal.Ref
 
-suspend fun <T> collectFetchAsFlow(
+suspend fun <T : Any> collectFetchAsFlow(
     collector: FlowCollector<Resource<T>>,
     store: Store<String, T>,
     key: String,
@@ -21,6 +21,6 @@ suspend fun <T> collectFetchAsFlow(
     // store's work to IO, and catch handles upstream failures only.
     store.stream(StoreRequest.cached(key, refresh = true))
         .flowOn(Dispatchers.IO)
-        .catch(fetchAsFlowCatch(collector))
-        .collect(fetchAsFlowCollector(collector, cached, errorStrategy))
+        .catch(FetcherFetchAsFlowCatch(collector))
+        .collect(FetcherFetchAsFlowCollector(collector, cached, errorStrategy))
 }

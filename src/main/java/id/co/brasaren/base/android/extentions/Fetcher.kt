@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.handleCoroutineException
@@ -36,8 +37,8 @@ object Fetcher {
 
     private const val showCode = true
 
-    private suspend fun parseError(
-        error : Throwable,
+    internal suspend fun parseError(
+        throwable : Throwable,
         errorStrategy: ErrorStrategy?,
     ) = withContext(Dispatchers.IO) {
         errorStrategy.let {
@@ -46,11 +47,11 @@ object Fetcher {
                 // Only a CustomErrorStrategy on a Retrofit HTTP error gets the code suffix. For
                 // example, the message "Server error" with code 500 becomes "Server error : 500".
                 // Without a strategy, the original throwable passes through unchanged.
-                if( it is CustomErrorStrategy && showCode && error.isRetrofitHTTP)
-                    descErrorCode = " : "+error.getHTTPErrorCode()
-                Throwable(it.getString(error)+ descErrorCode)
+                if( it is CustomErrorStrategy && showCode && throwable.isRetrofitHTTP)
+                    descErrorCode = " : "+throwable.getHTTPErrorCode()
+                Throwable(it.getString(throwable)+ descErrorCode)
             } else {
-                error
+                throwable
             }
         }
     }
@@ -253,7 +254,7 @@ object Fetcher {
         // runs.
         val store: Store<String, T> = StoreBuilder
             .from(com.dropbox.android.external.store4.Fetcher.of { _: String -> remote() },
-                sourceOfTruth = SourceOfTruth.ofFlow(
+                sourceOfTruth = SourceOfTruth.of<String, T, T>(
                     reader = { _: String ->
                         if (local != null)
                             flow { emit(local.invoke(key)) }
@@ -341,6 +342,7 @@ object Fetcher {
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private fun handleUndeliverableException(cause: Throwable, context: CoroutineContext) {
         // Cancellation is a normal shutdown, not an error to report.
         if (cause is CancellationException) return

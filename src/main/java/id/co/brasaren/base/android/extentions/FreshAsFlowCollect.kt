@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun <T> FlowCollector<Resource<T?>>.collectFresh(
+internal suspend fun <T : Any> FlowCollector<Resource<T?>>.collectFresh(
     store: Store<String, T>,
     errorStrategy: ErrorStrategy?
 ) {

@@ -264,7 +264,7 @@ fun <T> Single<BasePagingResponse<T>>.mapBasePagingResponse(): Single<Pair<List<
     mapBaseError().flatMap {
         when {
             it.errCode != SUCCESS_CODE -> Single.error(Throwable(it.errMessage ?: DEFAULT_ERROR_MSG))
-            else -> Single.just(Pair(it.results, it.paging))
+            else -> Single.just(Pair(it.results, it.paging ?: PagingResponse()))
         }
     }
 
@@ -382,7 +382,7 @@ fun <T> BasePagingResponse<T>.mapBasePagingResponse(): Pair<List<T>, PagingRespo
     if (errCode != SUCCESS_CODE) {
         throw BrasarenException(errMessage ?: DEFAULT_ERROR_MSG)
     } else {
-        Pair(results, paging)
+        Pair(results, paging ?: PagingResponse())
     }
 
 

@@ -90,9 +90,9 @@ fun View.showDatePicker(
     onDatePicked: ((dateForView: String, dateForApi: String) -> Unit)?
 ) {
     this.showDatePicker(
-        selected = selected,
-        max = max,
-        min = min,
+        selected,
+        max,
+        min,
         displayFormat = displayFormat,
         responseFormat = responseFormat,
         pickerViewContentDescription = pickerViewContentDescription,

@@ -46,10 +46,10 @@ open class ErrorBrasaren {
          * Never throws: null, empty or unparseable input yields an ErrorBrasaren with every field
          * null.
          */
-        fun parse(str: String?): ErrorBrasaren {
+        fun parse(errorMessage: String?): ErrorBrasaren {
             return try {
-                if (str.isNullOrEmpty()) ErrorBrasaren()
-                else GsonUtils.fromJson(str, ErrorBrasaren::class.java)
+                if (errorMessage.isNullOrEmpty()) ErrorBrasaren()
+                else GsonUtils.fromJson(errorMessage, ErrorBrasaren::class.java)
             } catch (e: Throwable) {
                 ErrorBrasaren()
             }
