@@ -535,9 +535,9 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
             // A null URL hides the logo, but loadFull still runs, so the placeholder is set.
             ViewUtils.visibleOrGone(logoUrl != null, it)
             it.loadFull(
-                imageUrl = logoUrl,
-                placeHolder = R.drawable.img_company_logo_default,
-                errorPlaceHolder = R.drawable.img_company_logo_default
+                imageUri = logoUrl,
+                placeholderRes = R.drawable.img_company_logo_default,
+                errorRes = R.drawable.img_company_logo_default
             )
 
             // adjust sizes
@@ -689,7 +689,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
         this.loadingDialog.dismiss()
     }
 
-    protected val isFullLoadingVisible: Boolean get() = loadingDialog.isShowLoading()
+    protected val isFullLoadingVisible: Boolean get() = loadingDialog.isShowLoading
 
     protected fun setTitle(): String = getString(R.string.app_name)
 

@@ -170,7 +170,7 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     fun getResultLauncher(): ActivityResultLauncher<Intent> = resultLauncher
 
-    override fun onMessage(message: String) {
+    override fun onMessage(message: String?) {
         // Silently drops the message when the fragment is not attached to a context.
         val currentContext = context ?: return
         Toast.makeText(currentContext, message, Toast.LENGTH_LONG).show()
@@ -214,7 +214,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     override fun log(message: Any?) {
     }
 
-    override fun log(message: Throwable) {
+    override fun log(message: Throwable?) {
     }
 
     override fun onUnknownError(errorMessage: String) {
@@ -314,7 +314,6 @@ abstract class BaseFragment : Fragment(), BaseView {
         vBaseFragmentContent?.visibility = View.VISIBLE
     }
 
-    override fun getCurrentContext(): Context? {
-        return context
-    }
+    override val currentContext: Context?
+        get() = context
 }

@@ -200,7 +200,7 @@ abstract class BaseFragmentBottomSheet : BottomSheetDialogFragment(), BaseView {
     /**
      * Reports no connection when detached.
      */
-    override fun isNetworkConnect() = NetworkUtils.connection(context ?: return false)
+    override fun isNetworkConnect(): Boolean = NetworkUtils.connection(context ?: return false)
 
     override fun longLog(any: Any?) {
     }
@@ -316,7 +316,6 @@ abstract class BaseFragmentBottomSheet : BottomSheetDialogFragment(), BaseView {
         vBaseError?.setBackgroundColor(ContextCompat.getColor(requireContext(), color))
     }
 
-    override fun getCurrentContext(): Context? {
-        return context
-    }
+    override val currentContext: Context?
+        get() = context
 }

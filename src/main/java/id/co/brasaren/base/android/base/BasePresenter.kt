@@ -162,14 +162,14 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
 
     protected fun log(message: Any?) {
         with(LogWrapper) {
-            val tag = TAG.tag()
+            val tag = tag(TAG)
             val text = message.toString()
                 .cleanPercentageToEscapeFormatter()
                 .cleanPercentageToEscapeFormatter()
 
             // Uses the class tag only when LogWrapper reports one set, otherwise Timber's default
             // tag.
-            if (tag.hasSetTag()) Timber.tag(tag.getTAG()).d(null as Throwable?, text)
+            if (tag.hasSetTag()) Timber.tag(getTAG(tag)).d(null as Throwable?, text)
             else {
                 Timber.d(null as Throwable?, text)
             }
@@ -181,12 +181,12 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
      */
     protected fun longLog(message: Any?) {
         with(LogWrapper) {
-            val tag = TAG.tag()
+            val tag = tag(TAG)
             val text = message.toString()
                 .cleanPercentageToEscapeFormatter()
                 .cleanPercentageToEscapeFormatter()
 
-            if (tag.hasSetTag()) Timber.tag(tag.getTAG()).d(null as Throwable?, text)
+            if (tag.hasSetTag()) Timber.tag(getTAG(tag)).d(null as Throwable?, text)
             else {
                 Timber.d(null as Throwable?, text)
             }

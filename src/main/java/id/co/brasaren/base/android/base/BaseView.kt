@@ -11,7 +11,7 @@ interface BaseView {
 
     fun onMessage(stringResId: Int)
 
-    fun onMessage(message: String)
+    fun onMessage(message: String?)
 
     fun onAlert(message: String)
 
@@ -28,9 +28,9 @@ interface BaseView {
     fun onIdleTimeout()
 
     /**
-     * May return null; getString in the presenters then returns null.
+     * May be null; getString in the presenters then returns null.
      */
-    fun getCurrentContext(): Context?
+    val currentContext: Context?
 
     fun isNetworkConnect(): Boolean
 
@@ -38,7 +38,12 @@ interface BaseView {
 
     fun log(message: Any?)
 
-    fun log(message: Throwable)
+    fun log(message: Throwable?)
 
     fun longLog(any: Any?)
 }
+
+/**
+ * Presenters read the context both as a property and through its getter.
+ */
+fun BaseView.getCurrentContext(): Context? = currentContext
