@@ -93,6 +93,10 @@ fun Activity.alertOrFinish(text: String, buttonText: Int, action: (() -> Unit)?)
 fun alertOrFinish(context: Activity, text: String, buttonText: Int, action: (() -> Unit)?) =
     context.alertOrFinish(text, buttonText, action)
 
+@JvmName("alertOrFinishWithTextOf")
+fun alertOrFinish(context: Activity, text: String, buttonText: String, action: (() -> Unit)?) =
+    context.alertOrFinish(text, buttonText, action)
+
 /**
  * Not cancelable; its only button finishes the activity.
  */

@@ -200,7 +200,7 @@ abstract class BaseFragmentBottomSheet : BottomSheetDialogFragment(), BaseView {
     /**
      * Reports no connection when detached.
      */
-    override fun isNetworkConnect(): Boolean = NetworkUtils.connection(context ?: return false)
+    override fun isNetworkConnect() = context?.let { NetworkUtils.connection(it) } ?: false
 
     override fun longLog(any: Any?) {
     }
