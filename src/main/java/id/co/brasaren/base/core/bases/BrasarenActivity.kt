@@ -78,7 +78,7 @@ abstract class BrasarenActivity : BrasarenNavigationActivity() {
             )
         } else {
             // Unlike the overload above, alertOrFinish is used here even when action is null.
-            alertOrFinish(this, t?.message.orEmpty(), negativeButton, action)
+            alertOrFinish(t?.message.orEmpty(), negativeButton, action)
         }
     }
 }

@@ -81,7 +81,7 @@ class AppBaseModule {
     fun provideBrasarenToken(context: Context): BrasarenToken {
         // getInstance returns a shared holder, and init here binds it to the encrypted
         // preferences.
-        return BrasarenToken.getInstance().apply {
+        return BrasarenToken.instance.apply {
             init(
                 EncryptedSharedPreferencesUtils.init(
                     context,
@@ -94,7 +94,7 @@ class AppBaseModule {
     @Provides
     @Singleton
     fun provideRefreshToken(context: Context): RefreshToken {
-        return RefreshToken.getInstance().apply {
+        return RefreshToken.instance.apply {
             init(
                 EncryptedSharedPreferencesUtils.init(
                     context,
@@ -107,7 +107,7 @@ class AppBaseModule {
     @Provides
     @Singleton
     fun providePinToken(context: Context): PinToken {
-        return PinToken.getInstance().apply {
+        return PinToken.instance.apply {
             init(
                 EncryptedSharedPreferencesUtils.init(
                     context,
@@ -120,7 +120,7 @@ class AppBaseModule {
     @Provides
     @Singleton
     fun providePinRefreshToken(context: Context): PinRefreshToken {
-        return PinRefreshToken.getInstance().apply {
+        return PinRefreshToken.instance.apply {
             init(
                 EncryptedSharedPreferencesUtils.init(
                     context,
@@ -133,7 +133,7 @@ class AppBaseModule {
     @Provides
     @Singleton
     fun provideOtpToken(context: Context): OtpToken {
-        return OtpToken.getInstance().apply {
+        return OtpToken.instance.apply {
             init(
                 EncryptedSharedPreferencesUtils.init(
                     context,
@@ -162,7 +162,7 @@ class AppBaseModule {
         debugConfiguration: DebugConfiguration
     ): GenerateUniqueIdUtils {
         return GenerateUniqueIdUtils.init(
-            appPreferences = appPreferences,
+            devicePreference = appPreferences,
             debugConfiguration = debugConfiguration
         )
     }
@@ -314,7 +314,7 @@ class AppBaseModule {
                 Pair("X-Show-Mutual-Fund", (if (appSettings.showMf) "1" else "0")),
                 Pair("X-Quick-Buy", (if (appSettings.quickBuy) "1" else "0")),
                 Pair("X-Product", appSettings.productName),
-                Pair("x-device-signature", generateUniqueIdUtils.securedUniqueId)
+                Pair("x-device-signature", generateUniqueIdUtils.getSecuredUniqueId())
             )
         )
         // Returns the shared object itself, now holding these headers.
@@ -429,9 +429,9 @@ class AppBaseModule {
         okHttpClient: OkHttpClient
     ): Retrofit {
         return RetrofitWrapper.get(
-            baseUrl = BaseUrl.apiBaseUrl,
+            url = BaseUrl.apiBaseUrl,
             callAdapterFactory = callAdapterFactory,
-            client = okHttpClient,
+            okHttpClient = okHttpClient,
             converterFactories = converterFactories
         )
     }

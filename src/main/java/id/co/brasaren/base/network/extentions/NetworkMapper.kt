@@ -26,7 +26,7 @@ import retrofit2.HttpException
  * 002)". With showCode false only the message remains.
  */
 fun <T> Single<T>.mapNetworkErrors(showCode: Boolean = true): Single<T> {
-    return this.onErrorResumeNext<T>(
+    return this.onErrorResumeNext(
         Function<Throwable, SingleSource<T>> {
             // Branch order matters. The Brasaren exceptions extend IOException, so they must be
             // matched before the IOException branch, or their text would be replaced by the

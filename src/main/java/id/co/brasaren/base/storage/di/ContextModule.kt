@@ -129,6 +129,6 @@ class ContextModule(
     fun provideContactManager(
         context: Context
     ): ContactManager {
-        return ContactManager.instance.also { it.init(context) }
+        return ContactManager.getInstance().also { it.init(context) }
     }
 }

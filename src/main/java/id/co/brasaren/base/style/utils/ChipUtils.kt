@@ -32,7 +32,7 @@ fun ChipGroup.addBrasarenChip(text: String, tag: String? = null, onClick: (() ->
 
     // Turned off so the chip keeps the 28dp height below. Otherwise Material pads it out to its
     // minimum touch target.
-    chip.isEnsureMinTouchTargetSize = false
+    chip.setEnsureMinTouchTargetSize(false)
     chip.setChipMinHeightResource(R.dimen.dp_28)
     // Vertical padding is zeroed so the text fits within the 28dp height.
     chip.setPadding(chip.paddingStart, 0, chip.paddingEnd, 0)

@@ -17,7 +17,7 @@ class SwipeTask(
         // run fires on the Timer thread; posting moves the view work onto the UI thread.
         recyclerView.post {
             if (adapter.itemCount <= 1) return@post
-            position = getSnapPosition(snapHelper, recyclerView)
+            position = snapHelper.getSnapPosition(recyclerView)
             // Wraps: the last item goes to 0, and no snapped view goes to 1; with 3 items, 2 → 0.
             position = when (position) {
                 RecyclerView.NO_POSITION -> 1

@@ -1,16 +1,16 @@
-package id.co.brasaren.base.navigation
+package id.co.brasaren.base.navigation;
 
 /**
  * contains navigation implementation to provide
  */
-interface NavigationProvider {
+public interface NavigationProvider {
     /**
      * @return navigation mapper navigation mapper for app route page
      */
-    fun getNavigationMapper(): NavigationMapper
+    NavigationMapper getNavigationMapper();
 
     /**
      * @return KYC navigation mapper navigation mapper for KYC pages
      */
-    fun getKYCNavigationMapper(context: Any): KYCNavigationMapper
+    KYCNavigationMapper getKYCNavigationMapper(Object context);
 }
