@@ -1,13 +1,16 @@
 // Stand-in for richtextlib's RichContentView (io.square1.richtextlib), which no registry here serves: a view holding its
-// Appearance in the field mAppearance, which the app reads by reflection.
+// Appearance in the field mAppearance, which the app reads by reflection, and the downloader for its images.
 package io.square1.richtextlib.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import io.square1.richtextlib.spans.UrlBitmapDownloader;
+
 public class RichContentView extends FrameLayout {
     private final Appearance mAppearance = new Appearance();
+    private UrlBitmapDownloader mDownloader;
 
     public RichContentView(Context context) {
         super(context);
@@ -15,5 +18,9 @@ public class RichContentView extends FrameLayout {
 
     public RichContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setUrlBitmapDownloader(UrlBitmapDownloader downloader) {
+        mDownloader = downloader;
     }
 }

@@ -19,12 +19,17 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.transition.Transition
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import id.co.brasaren.base.style.R
 
 fun RecyclerView.snap() {
     val snapHelper = LinearSnapHelper()
@@ -274,5 +279,158 @@ object ViewUtils {
             if (!opening) gone(view)
             onToggled?.invoke(opening)
         }.start()
+    }
+
+    /**
+     * A vertical list. isScrollEnable false leaves the scrolling to a parent scroll view, and
+     * itemViewCacheSize keeps that many rows off screen without binding them again.
+     */
+    fun setupRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        showDivider: Boolean = false,
+        isScrollEnable: Boolean = true,
+        itemViewCacheSize: Int? = null
+    ): LinearLayoutManager = setupVertical(
+        recyclerView, adapter, if (showDivider) DividerItemDecoratorType.PRIMARY else null, null, isScrollEnable
+    ).also { itemViewCacheSize?.let(recyclerView::setItemViewCacheSize) }
+
+    // The divider is drawn with the given drawable.
+    fun setupRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        showDivider: Boolean,
+        @DrawableRes divider: Int,
+        isScrollEnable: Boolean = true
+    ): LinearLayoutManager = setupVertical(
+        recyclerView, adapter, if (showDivider) DividerItemDecoratorType.PRIMARY else null, divider, isScrollEnable
+    )
+
+    fun setupRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        showDivider: Boolean,
+        dividerType: DividerItemDecoratorType
+    ): LinearLayoutManager =
+        setupVertical(recyclerView, adapter, dividerType.takeIf { showDivider }, null, true)
+
+    // PRIMARY is the theme's list divider, SECONDARY the secondary border line.
+    private fun setupVertical(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        dividerType: DividerItemDecoratorType?,
+        @DrawableRes divider: Int?,
+        isScrollEnable: Boolean
+    ): LinearLayoutManager {
+        val manager = LinearLayoutManager(recyclerView.context)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        dividerType?.let { type ->
+            val drawable = divider ?: R.drawable.v3_divider_border_secondary.takeIf { type == DividerItemDecoratorType.SECONDARY }
+            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, RecyclerView.VERTICAL).apply {
+                drawable?.let { ContextCompat.getDrawable(recyclerView.context, it) }?.let { setDrawable(it) }
+            })
+        }
+        ViewCompat.setNestedScrollingEnabled(recyclerView, isScrollEnable)
+        return manager
+    }
+
+    // A horizontal list with divider dp of space between items.
+    fun setupHorizontalRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        divider: Int = 0,
+        scrollEnable: Boolean = true
+    ): LinearLayoutManager {
+        val manager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        if (divider > 0) recyclerView.addItemDecoration(HorizontalItemOffsetDecoration(divider.getDp()))
+        ViewCompat.setNestedScrollingEnabled(recyclerView, scrollEnable)
+        return manager
+    }
+
+    // A horizontal list whose items share the list's width equally, with divider dp between them.
+    fun setupSpanningHorizontalRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        divider: Int = 0,
+        scrollEnable: Boolean = true,
+        reverseLayout: Boolean = false
+    ): LinearLayoutManager {
+        val spacing = divider.getDp()
+        val manager = object : LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, reverseLayout) {
+            // Runs for every bound item, so the widths follow the current item count.
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                val count = itemCount.coerceAtLeast(1)
+                lp?.width = (width - paddingStart - paddingEnd - spacing * (count - 1)) / count
+                return super.checkLayoutParams(lp)
+            }
+        }
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        if (spacing > 0) recyclerView.addItemDecoration(HorizontalItemOffsetDecoration(spacing))
+        ViewCompat.setNestedScrollingEnabled(recyclerView, scrollEnable)
+        return manager
+    }
+
+    /**
+     * spanCount columns with spacing dp between cells; includeEdge also puts the spacing around
+     * the outer cells.
+     */
+    fun setupGridRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        spanCount: Int,
+        spacing: Int = 0,
+        includeEdge: Boolean = false,
+        isNestedScrollingEnabled: Boolean = true
+    ): GridLayoutManager {
+        val manager = GridLayoutManager(recyclerView.context, spanCount)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        if (spacing > 0 || includeEdge) recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing.getDp(), includeEdge))
+        ViewCompat.setNestedScrollingEnabled(recyclerView, isNestedScrollingEnabled)
+        return manager
+    }
+
+    // spanCount rows that scroll sideways, each item spacingDp from its neighbours.
+    fun setupStaggeredGridHorizontalRecyclerView(
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        spanCount: Int = 2,
+        spacingDp: Int = 0,
+        isNestedScrollEnabled: Boolean = true
+    ): StaggeredGridLayoutManager {
+        val manager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        if (spacingDp > 0) recyclerView.addItemDecoration(ItemOffsetDecoration2(right = spacingDp.getDp(), bottom = spacingDp.getDp()))
+        ViewCompat.setNestedScrollingEnabled(recyclerView, isNestedScrollEnabled)
+        return manager
+    }
+}
+
+// Spaces the cells of a grid evenly: with includeEdge, the outer cells get the spacing on their
+// outer sides too.
+private class GridSpacingItemDecoration(
+    private val spanCount: Int,
+    private val spacing: Int,
+    private val includeEdge: Boolean
+) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val column = position % spanCount
+        if (includeEdge) {
+            outRect.left = spacing - column * spacing / spanCount
+            outRect.right = (column + 1) * spacing / spanCount
+            if (position < spanCount) outRect.top = spacing
+            outRect.bottom = spacing
+        } else {
+            outRect.left = column * spacing / spanCount
+            outRect.right = spacing - (column + 1) * spacing / spanCount
+            if (position >= spanCount) outRect.top = spacing
+        }
     }
 }
