@@ -32,6 +32,8 @@ class Resource<T>(
 
         fun <T> error(data: T? = null, error: Throwable?): Resource<T> = Resource(Status.ERROR, data, error?.localizedMessage, error)
 
+        fun <T> error(throwable: Throwable?): Resource<T> = error(null, throwable)
+
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
 
         /**
