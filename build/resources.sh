@@ -49,6 +49,9 @@ rm -f "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-I
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+# The committed view bindings read the ids as R.ViewIds and R.IdResources too: both name R.id.
+find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
+  's/(\n    public static final class id \{\n)(.*?\n    \}\n)/$1$2    public static final class ViewIds {\n$2    public static final class IdResources {\n$2/s' {} +
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

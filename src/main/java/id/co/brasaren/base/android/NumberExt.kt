@@ -78,10 +78,10 @@ fun Double.toPlainString(): String = BigDecimal(this.toString()).stripTrailingZe
  * dp to px with the system density, e.g. 16 on a density of 2.625 gives 42.
  */
 val Int.px: Int
-    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+    @JvmName("pxOf") get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 val Int.dp: Int
-    get() = px
+    @JvmName("dpOf") get() = px
 
 fun Int.getPx(): Int = px
 

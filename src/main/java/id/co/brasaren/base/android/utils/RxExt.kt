@@ -18,6 +18,7 @@ fun <A, B, C> Single<A>.threeSomeWith(second: Single<B>, third: Single<C>): Sing
 fun <A, B, C, D> Single<A>.quartetWith(second: Single<B>, third: Single<C>, fourth: Single<D>): Single<Quartet<A, B, C, D>> =
     Single.zip(this, second, third, fourth, { a, b, c, d -> Quartet(a, b, c, d) })
 
+@JvmName("quartetWithOf")
 fun <A, B, C, D> quartetWith(first: Single<A>, second: Single<B>, third: Single<C>, fourth: Single<D>) =
     first.quartetWith(second, third, fourth)
 
@@ -34,6 +35,7 @@ fun <T> Single<T>.waitAtLeast(millis: Long): Single<T> = minWait(millis)
  */
 fun <T> Single<T>.fallback(cache: (Throwable) -> Single<T>): Single<T> = onErrorResumeNext { cache(it) }
 
+@JvmName("fallbackOf")
 fun <T> fallback(remote: Single<T>, cache: (Throwable) -> Single<T>): Single<T> = remote.fallback(cache)
 
 /**
@@ -41,4 +43,5 @@ fun <T> fallback(remote: Single<T>, cache: (Throwable) -> Single<T>): Single<T> 
  */
 fun <T> Single<T>.thenSave(save: (T) -> Completable): Single<T> = flatMap { save(it).toSingleDefault(it) }
 
+@JvmName("thenSaveOf")
 fun <T> thenSave(remote: Single<T>, save: (T) -> Completable): Single<T> = remote.thenSave(save)

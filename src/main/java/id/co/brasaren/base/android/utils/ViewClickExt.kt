@@ -36,6 +36,7 @@ fun View.onClickIf(condition: Boolean, action: (View) -> Unit) {
     if (condition) onClick(action) else removeOnClick()
 }
 
+@JvmName("onClickIfOf")
 fun onClickIf(view: View?, condition: Boolean, action: (View) -> Unit) {
     view?.onClickIf(condition, action)
 }

@@ -12,6 +12,7 @@ import id.co.brasaren.base.navigation.NavigationProvider
 fun getNavigationComponent(context: Context): NavigationProvider =
     context.applicationContext as NavigationProvider
 
+@JvmName("navigationComponentOf")
 fun Context.getNavigationComponent(): NavigationProvider = getNavigationComponent(this)
 
 fun Fragment.getNavigationComponent(): NavigationProvider = getNavigationComponent(requireContext())

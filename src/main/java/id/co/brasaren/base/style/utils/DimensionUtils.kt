@@ -17,7 +17,7 @@ fun getDp(dp: Float): Float = dp.getDp()
 fun getPx(dp: Int): Int = dp.getDp()
 
 val Int.dp: Int
-    get() = getDp()
+    @JvmName("dpOf") get() = getDp()
 
 val Float.dp: Float
-    get() = getDp()
+    @JvmName("dpOf") get() = getDp()

@@ -1,5 +1,6 @@
 package id.co.brasaren.base.style.utils
 
+import android.content.Context
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -280,6 +281,13 @@ object ViewUtils {
             onToggled?.invoke(opening)
         }.start()
     }
+
+    fun setupRecyclerView(
+        context: Context,
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        showDivider: Boolean
+    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
 
     /**
      * A vertical list. isScrollEnable false leaves the scrolling to a parent scroll view, and
