@@ -20,6 +20,7 @@ import id.co.brasaren.base.layout.popup.brasarenPopUpMenu.BrasarenPopUpMenu
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.base.style.utils.updateBackgroundDrawable
 import kotlinx.android.synthetic.main.cell_community_comment.view.*
+import kotlinx.android.synthetic.main.cell_replies.view.*
 import org.joda.time.DateTime
 
 class AdaCommunityComments : BaseAdapter<CommentModel, AdaCommunityComments.VH>(R.layout.cell_community_comment) {
@@ -165,8 +166,8 @@ class AdaCommunityComments : BaseAdapter<CommentModel, AdaCommunityComments.VH>(
     }
 
     private fun setupReplies(v: View, item: CommentModel, pos: Int) {
-        val replies = item.commentReplies
-        val totalReplies = item.commentTotalReplies
+        val replies = item.getCommentReplies()
+        val totalReplies = item.getCommentTotalReplies()
         // All three conditions must hold; the non-empty check also keeps last() from throwing.
         ViewUtils.visibleOrGone(showReplies && replies.isNotEmpty() && totalReplies > 0, v.vRepliedComment)
         if (showReplies && replies.isNotEmpty() && totalReplies > 0) {

@@ -1,0 +1,7 @@
+// Stand-in for CameraX (androidx.camera), which no registry here serves: a device with no camera;
+// only the members that the app calls.
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+    public ImageCaptureException(String message) { super(message); }
+}
