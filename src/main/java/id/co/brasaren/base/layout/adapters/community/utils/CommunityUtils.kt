@@ -19,13 +19,13 @@ object CommunityUtils {
   ) {
     // A null status or null post leaves the post unchanged.
     when (status) {
-      PostLoadStatusModel.BOOKMARK -> post?.setBookmarking(value)
-      PostLoadStatusModel.FOLLOW -> post?.setFollowing(value)
+      PostLoadStatusModel.BOOKMARK -> post?.bookmarking = value
+      PostLoadStatusModel.FOLLOW -> post?.following = value
       // Up and down votes share one voting flag.
-      PostLoadStatusModel.UP_VOTE, PostLoadStatusModel.DOWN_VOTE -> post?.setVoting(value)
-      PostLoadStatusModel.REPORT -> post?.setReporting(value)
-      PostLoadStatusModel.VOTE_COMMENT -> post?.setVotingComment(value)
-      PostLoadStatusModel.DELETE -> post?.setDeleting(value)
+      PostLoadStatusModel.UP_VOTE, PostLoadStatusModel.DOWN_VOTE -> post?.voting = value
+      PostLoadStatusModel.REPORT -> post?.reporting = value
+      PostLoadStatusModel.VOTE_COMMENT -> post?.votingComment = value
+      PostLoadStatusModel.DELETE -> post?.deleting = value
       else -> Unit
     }
   }
@@ -51,10 +51,10 @@ object CommunityUtils {
   ) {
     when (status) {
       // Up and down votes share one voting flag, and a null status leaves the comment unchanged.
-      CommentLoadStatusModel.UP_VOTE, CommentLoadStatusModel.DOWN_VOTE -> comment?.setVoting(value)
-      CommentLoadStatusModel.REPORT -> comment?.setReporting(value)
-      CommentLoadStatusModel.EDIT -> comment?.setEditing(value)
-      CommentLoadStatusModel.DELETE -> comment?.setDeleting(value)
+      CommentLoadStatusModel.UP_VOTE, CommentLoadStatusModel.DOWN_VOTE -> comment?.voting = value
+      CommentLoadStatusModel.REPORT -> comment?.reporting = value
+      CommentLoadStatusModel.EDIT -> comment?.editing = value
+      CommentLoadStatusModel.DELETE -> comment?.deleting = value
       else -> Unit
     }
   }

@@ -17,6 +17,7 @@ import id.co.brasaren.base.android.utils.DynamicSpanConfig
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.component.BrasarenNavigationComponentView
 import id.co.brasaren.base.layout.component.ViewState
+import id.co.brasaren.base.layout.customView.numberPicker.ActionMode
 import id.co.brasaren.base.layout.customView.numberPicker.NumberPicker
 import id.co.brasaren.base.layout.customView.stockSeekBar.StockSeekBar
 import id.co.brasaren.base.layout.popup.brasarenPopUpMenu.BrasarenPopUpMenu
@@ -69,7 +70,7 @@ class StockBuyFormSectionView @JvmOverloads constructor(
         override fun onValueChanged(value: Double) {
             // The seekbar value is cut to whole lots (3.7 gives 3) and is sent as CUSTOM so the
             // lot picker treats it as a manual entry.
-            npLot.setValue(value.toInt(), id.co.brasaren.base.layout.customView.numberPicker.ActionMode.CUSTOM)
+            npLot.setValue(value.toInt(), ActionMode.CUSTOM)
         }
     }
 
@@ -296,10 +297,10 @@ class StockBuyFormSectionView @JvmOverloads constructor(
 
     // A null or unmatched input type falls back to SYSTEM.
     private fun NumberPickerActionTypeEnum?.asBrasarenActionMode() = when(this) {
-        NumberPickerActionTypeEnum.INCREMENT_BUTTON -> id.co.brasaren.base.layout.customView.numberPicker.ActionMode.INCREASE
-        NumberPickerActionTypeEnum.DECREMENT_BUTTON -> id.co.brasaren.base.layout.customView.numberPicker.ActionMode.DECREASE
-        NumberPickerActionTypeEnum.CUSTOM -> id.co.brasaren.base.layout.customView.numberPicker.ActionMode.CUSTOM
-        else -> id.co.brasaren.base.layout.customView.numberPicker.ActionMode.SYSTEM
+        NumberPickerActionTypeEnum.INCREMENT_BUTTON -> ActionMode.INCREASE
+        NumberPickerActionTypeEnum.DECREMENT_BUTTON -> ActionMode.DECREASE
+        NumberPickerActionTypeEnum.CUSTOM -> ActionMode.CUSTOM
+        else -> ActionMode.SYSTEM
     }
 
     private fun updateTotalAmount(params: BuyFormGrandTotalParams) {
@@ -362,15 +363,15 @@ class StockBuyFormSectionView @JvmOverloads constructor(
             }
             val configBuilder = sbDT.getBrasarenSeekBarConfigBuilder().apply {
                 maxSeekbarValue?.let {
-                    setMaxValue(it)
+                    maxValue = it
                 }
                 seekbarDivider?.let {
-                    setThresholdGuideValue(it)
+                    thresholdGuideValue = it
                 }
                 value?.let {
-                    setValue(it)
+                    this.value = it
                 }
-                setOnValueChangedListener(dtSeekBarListener)
+                onValueChangedListener = dtSeekBarListener
             }
             configBuilder.build()
         }
