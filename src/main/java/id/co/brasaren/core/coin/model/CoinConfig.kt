@@ -3,6 +3,7 @@ package id.co.brasaren.core.coin.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson maps each JSON section to a nullable field, so a missing key leaves that section null
@@ -68,7 +69,7 @@ data class CoinConfig(
             return CoinConfig(
                 if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Global.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else SendAndReceive.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SendAndReceive>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Discovery.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) OrderSummary.CREATOR.createFromParcel(parcel) else null
             )

@@ -90,7 +90,7 @@ class LocalDiscoveryRepoImpl : LocalDiscoveryRepo {
      * A missing or unreadable entry gives an empty list, never null. The key must match the one
      * saveGroupMember builds, e.g. code "X" gives "KEY_GROUP_MEMBER-X".
      */
-    override suspend fun getGroupMember(code: String, pageSize: Int?): List<StockGroupMember>? =
+    override suspend fun getGroupMember(code: String, pageSize: Int?): List<StockGroupMember> =
         withContext(Dispatchers.IO) {
             (parseJson<List<StockGroupMember>>(preference.getString(KEY_GROUP_MEMBER + "-" + code))
                 ?: emptyList())
