@@ -1,15 +1,15 @@
 package id.co.brasaren.core.chat.config
 
 /**
- * ChatInitializer reads getStreamApiKey once at startup to build the Stream ChatClient.
+ * ChatInitializer reads streamApiKey once at startup to build the Stream ChatClient.
  */
 interface ChatSettings {
     /**
      * Get Stream API Key
      */
-    fun getStreamApiKey(): String
+    val streamApiKey: String
 
-    fun getYellowMessengerId(): String
+    val yellowMessengerId: String
 
-    fun getYellowMessengerSource(): String
+    val yellowMessengerSource: String
 }

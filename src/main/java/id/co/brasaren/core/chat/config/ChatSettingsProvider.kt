@@ -4,5 +4,5 @@ package id.co.brasaren.core.chat.config
  * The Application must implement this, or ChatInitializer throws IllegalStateException.
  */
 interface ChatSettingsProvider {
-    fun getChatSettings(): ChatSettings
+    val chatSettings: ChatSettings
 }

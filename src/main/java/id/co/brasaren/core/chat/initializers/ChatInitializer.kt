@@ -13,7 +13,7 @@ class ChatInitializer : BaseInitializer {
 
         // The returned client is not kept here.
         ChatClient.Builder(
-            application.getChatSettings().getStreamApiKey(),
+            application.chatSettings.streamApiKey,
             context
         ).build()
     }
