@@ -69,7 +69,7 @@ class EngagementManager private constructor() {
      * Read only from the local store; no remote call is made here.
      */
     fun getReferralCode(): Observable<String> {
-        return local.userReferralCode.toObservable()
+        return local.getUserReferralCode().toObservable()
     }
 
     fun getReferralTracker(page: Int, pageSize: Int): Single<BaseResponsePaginate<Tracker>> {
@@ -96,7 +96,7 @@ class EngagementManager private constructor() {
      * Served from the local repo only.
      */
     fun getMissionGuides(): Single<List<CharSequence>> {
-        return local.missionGuides
+        return local.getMissionGuides()
     }
 
     // Caches the remote result locally; falls back to the cached copy on error.
@@ -105,7 +105,7 @@ class EngagementManager private constructor() {
         // cached copy.
         return remote.getUserBonus()
             .thenSave { local.saveBonusUser(it) }
-            .fallback { local.bonusUser }
+            .fallback { local.getBonusUser() }
     }
 
     fun getUserFreeFeeBonus(): Single<FreeFeeBonusInquiry> {

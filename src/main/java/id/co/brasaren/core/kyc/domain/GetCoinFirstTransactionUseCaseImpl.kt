@@ -61,7 +61,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
                     else -> {
                         // If a first transaction exists, the result is the deep link. Otherwise it
                         // is the buy page.
-                        kycManager.coinFirstTransactionFlag
+                        kycManager.getCoinFirstTransactionFlag()
                             .flatMap {
                                 Single.just(
                                     Resource.success(

@@ -138,7 +138,7 @@ class KYCManager @Inject constructor(
         summary.hasSubmitCoin = kycStatus.responseKYCHome?.hasSubmitCoin ?: false
         // A missing home response counts as a valid bank account, unlike the other flags, which
         // default to false.
-        summary.validBankAccount = kycStatus.responseKYCHome?.validBankAccount ?: true
+        summary.isValidBankAccount = kycStatus.responseKYCHome?.validBankAccount ?: true
         summary.userImage = kycStatus.responseKYCHome?.userImage ?: ""
         summary.userEmail = kycStatus.responseKYCHome?.email ?: ""
         summary.kycStep = kycStatus.responseKYCHome?.stepType ?: ""

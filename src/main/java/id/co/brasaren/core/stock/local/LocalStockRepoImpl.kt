@@ -102,7 +102,7 @@ class LocalStockRepoImpl : LocalStockRepo {
                 // A title with no key at the same index gets a null name, which makes the lookup
                 // below fail. That failure is caught, so the title is only logged and skipped.
                 val steps = keys?.getOrNull(index)
-                value.setSteps(
+                value.steps = (
                     ArrayList(
                         res.getStringArray(
                             res.getIdentifier(

@@ -19,4 +19,6 @@ class ResponseStockSell : AndrewResponse() {
         private set
     @SerializedName("orderNo") var orderno: String? = null
         private set
+    @SerializedName("statusMessage") var statusMessage: String? = null
+        private set
 }

@@ -32,7 +32,7 @@ data class ResponseKYCHome(
      * Matches membership_tier to a KYCMembershipType name exactly and case-sensitively; null,
      * empty or unrecognised tiers yield REGULAR.
      */
-    fun getMembership(): KYCMembershipType {
+    val membership: KYCMembershipType get() {
         var membership = KYCMembershipType.REGULAR
         membershipTier?.let {
             if (it.isNotEmpty()) {
@@ -46,7 +46,7 @@ data class ResponseKYCHome(
         return membership
     }
 
-    fun getStepType(): String {
+    val stepType: String get() {
         // A null step is treated as 0 before lookup.
         return KYCConfig.getStepType(step.orZero())
     }
