@@ -55,7 +55,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     ): LocalAuthRepo {
         // Unscoped, so init runs again with the current dependencies each time this repo is
         // provided.
-        return LocalAuthRepoImp.getInstance().apply {
+        return LocalAuthRepoImp.instance.apply {
             this.init(cryptoManager, secretPreference)
         }
     }
@@ -72,7 +72,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     ): RemoteAuthRepo {
         // Unscoped, so init runs again with the current tokens and context each time this repo is
         // provided.
-        return RemoteAuthRepoImpl.getInstance().apply {
+        return RemoteAuthRepoImpl.instance.apply {
             this.init(
                 authService = authService,
                 brasarenToken = brasarenToken,

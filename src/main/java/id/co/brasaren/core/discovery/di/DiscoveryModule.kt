@@ -43,7 +43,7 @@ class DiscoveryModule(application: Application) {
     ): RemoteDiscoveryRepo {
         // This provider is unscoped, so init runs again with the current arguments each time
         // RemoteDiscoveryRepo is injected.
-        val remote: RemoteDiscoveryRepoImpl = RemoteDiscoveryRepoImpl.getInstance()
+        val remote: RemoteDiscoveryRepoImpl = RemoteDiscoveryRepoImpl.instance
         remote.init(service, calendarService, brasarenToken);
         return remote
     }

@@ -17,13 +17,13 @@ class AutoTradeModule {
      */
     @Provides
     fun provideRemoteAutoTradeRepo(service: AutoTradeService, brasarenToken: BrasarenToken): RemoteAutoTradeRepo =
-        RemoteAutoTradeRepoImpl.getInstance().also {
+        RemoteAutoTradeRepoImpl.instance.also {
             it.init(service, brasarenToken)
         }
 
     @Provides
     fun provideAutoTradeManager(repo: RemoteAutoTradeRepo): AutoTradeManager =
-        AutoTradeManager.getInstance().also {
+        AutoTradeManager.instance.also {
             it.init(repo)
         }
 

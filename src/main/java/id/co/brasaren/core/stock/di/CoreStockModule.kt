@@ -45,19 +45,19 @@ class CoreStockModule(private val application: Application) {
      */
     @Provides
     fun provideStreamRepo(brasarenToken: BrasarenToken): StreamStockRepo =
-        StreamStockRepoImpl.getInstance().also {
+        StreamStockRepoImpl.instance.also {
             it.init(brasarenToken)
         }
 
     @Provides
     fun provideStreamManager(repo: StreamStockRepo): StreamManager =
-        StreamManager.getInstance().also {
+        StreamManager.instance.also {
             it.init(repo)
         }
 
     @Provides
     fun provideRemoteStockRepo(service: StockService, brasarenToken: BrasarenToken): RemoteStockRepo =
-        RemoteStockRepoImpl.getInstance().also {
+        RemoteStockRepoImpl.instance.also {
             it.init(service, brasarenToken)
         }
 
@@ -73,7 +73,7 @@ class CoreStockModule(private val application: Application) {
      */
     @Provides
     fun provideStockManager(repo: RemoteStockRepo, local: LocalStockRepo, context: Context): StockManager =
-        StockManager.getInstance().also {
+        StockManager.instance.also {
             it.init(repo, local, context)
         }
 

@@ -24,7 +24,7 @@ class WatchlistModule {
 
     @Provides
     fun provideWatchlistRepo(service: WatchlistService, brasarenToken: BrasarenToken): RemoteWatchlistRepo =
-        RemoteWatchlistRepoImpl.getInstance().also {
+        RemoteWatchlistRepoImpl.instance.also {
             it.init(service, brasarenToken)
         }
 
@@ -33,7 +33,7 @@ class WatchlistModule {
      */
     @Provides
     fun provideWatchlistManager(repo: RemoteWatchlistRepo, local: LocalWatchlistRepo): WatchlistManager =
-        WatchlistManager.getInstance().also {
+        WatchlistManager.instance.also {
             it.init(repo, local)
         }
 
