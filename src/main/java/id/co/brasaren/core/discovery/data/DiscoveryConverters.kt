@@ -11,7 +11,7 @@ import id.co.brasaren.base.android.utils.GsonUtils
 class DiscoveryConverters {
     @TypeConverter
     fun restoreListString(listOfString: String?): List<String>? {
-        return GsonUtils.fromJson<List<String?>>(
+        return GsonUtils.fromJson<List<String>>(
             listOfString,
             object: TypeToken<List<String?>?>() {}.type
         )
@@ -24,7 +24,7 @@ class DiscoveryConverters {
 
     @TypeConverter
     fun restoreListFloat(listOfFloat: String?): List<Float>? {
-        return GsonUtils.fromJson<List<Float?>>(
+        return GsonUtils.fromJson<List<Float>>(
             listOfFloat,
             object: TypeToken<List<Float?>?>() {}.type
         )
