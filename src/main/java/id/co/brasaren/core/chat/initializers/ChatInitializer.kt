@@ -5,7 +5,7 @@ import id.co.brasaren.base.android.initializers.BaseInitializer
 import id.co.brasaren.core.chat.config.ChatSettingsProvider
 import io.getstream.chat.android.client.ChatClient
 
-class ChatInitializer : BaseInitializer {
+class ChatInitializer : BaseInitializer<Unit> {
     override fun create(context: Context) {
         // Fails fast at startup when the Application does not provide chat settings.
         val application = context.applicationContext as? ChatSettingsProvider
