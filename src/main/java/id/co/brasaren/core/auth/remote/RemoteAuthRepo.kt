@@ -35,20 +35,20 @@ interface RemoteAuthRepo {
      * x-device-name, so an implementation must supply those itself.
      */
     fun login(email: String, password: String): Single<ResponseLoginAuth>
-    fun loginWithGoogle(accessToken: String, email: String, name: String, photo: String): Single<ResponseLogin>
+    fun loginWithGoogle(accessToken: String?, email: String?, name: String?, photo: String?): Single<ResponseLogin>
 
     fun register(email: String, password1: String, password2: String, phoneNumber: String, referralCode: String): Single<ResponseLoginAuth>
     fun registerSimplify(email: String, password1: String, password2: String): Single<ResponseLoginAuth>
-    fun registerWithFacebook(accessToken: String, email: String, name: String): Single<Empty>
-    fun registerWithGoogle(accessToken: String, email: String, name: String, photo: String): Single<ResponseLogin>
+    fun registerWithFacebook(accessToken: String?, email: String?, name: String?): Single<Empty>
+    fun registerWithGoogle(accessToken: String?, email: String?, name: String?, photo: String?): Single<ResponseLogin>
     fun registerWithGoogleLoginSSO(
-        accessToken: String,
+        accessToken: String?,
         phoneNumber: String,
         referralCode: String
     ): Single<ResponseGoogleAuthSSO>
 
     fun registerSimplifyWithGoogleLoginSSO(
-        accessToken: String
+        accessToken: String?
     ): Single<ResponseGoogleAuthSSO>
 
     fun requestCheckEmail(email: String): Single<CheckedEmail>
@@ -56,7 +56,7 @@ interface RemoteAuthRepo {
     fun logout(): Completable
 
     fun verifyOTP(): Completable
-    fun confirmationOtp(otpCode: String): Completable
+    fun confirmationOtp(otpCode: String?): Completable
 
     fun requestOtpCode(): Single<OtpRequest>
     fun validateOtpCode(otpCode: String): Single<OtpValidate>
@@ -66,19 +66,19 @@ interface RemoteAuthRepo {
      * isFingerprint may be null. Retrofit skips null form fields, so null means is_fingerprint is
      * left out, not sent as "null".
      */
-    fun verifyPin(pin: String, isFingerprint: Boolean?): Single<PinValidity>
+    fun verifyPin(pin: String?, isFingerprint: Boolean?): Single<PinValidity>
     /**
      * Defaults to null so callers may omit the id number. A null value is dropped from the form,
      * so the request then has no id_number field.
      */
     fun resetPin(idNUmber: String? = null): Single<BaseResponse<PinValidity>>
-    fun createPin(newPin: String): Single<PinValidity>
+    fun createPin(newPin: String?): Single<PinValidity>
 
     fun getFirebaseAppInstance(): Single<String>
     fun getFCMToken(): Single<String>
     fun isUserLoggedIn(): Single<Boolean>
     fun isEncryptPreferencesMigrated(): Single<Boolean>
-    fun saveToken(token: String): Completable
+    fun saveToken(token: String?): Completable
     fun saveNotificationChannel(): Completable
     /**
      * This returns directly instead of through Single like its neighbours, so it runs on the
@@ -87,23 +87,23 @@ interface RemoteAuthRepo {
     fun getOtpToken(): OtpToken
     fun getAdvertiseId(): Single<String>
     fun getAppsFlyerUID(): Single<String>
-    fun verifyGoogleLogin(email: String, accessToken: String): Single<ResultVerifySocMed>
-    fun verifyFacebookLogin(email: String, accessToken: String): Single<ResultVerifySocMed>
-    fun verifyGoogleLoginSSO(accessToken: String): Single<ResponseGoogleAuthSSO>
+    fun verifyGoogleLogin(email: String?, accessToken: String?): Single<ResultVerifySocMed>
+    fun verifyFacebookLogin(email: String?, accessToken: String?): Single<ResultVerifySocMed>
+    fun verifyGoogleLoginSSO(accessToken: String?): Single<ResponseGoogleAuthSSO>
 
     suspend fun isActivateSecurityAccount(): Boolean
 
     suspend fun getTrustedDeviceQuestion(): List<ResponseTrustedDeviceQuestions>
 
-    suspend fun validateTrustedDeviceQuestion(params: List<RequestTrustedDeviceQuestions>): BaseResponse<ResponseValid>
+    suspend fun validateTrustedDeviceQuestion(params: List<RequestTrustedDeviceQuestions>?): BaseResponse<ResponseValid>
 
     suspend fun notifyTrustedDevice(): ResponseNotifyTrustedDevice
-    suspend fun setConnectedToTrustedDevice(devices: List<String>): Boolean
-    suspend fun removeTrustedDevice(id: String, platform: String): BaseResponse<String>
+    suspend fun setConnectedToTrustedDevice(devices: List<String>?): Boolean
+    suspend fun removeTrustedDevice(id: String?, platform: String?): BaseResponse<String>
     suspend fun getConnectedTrustedDevice(): Int
 
     suspend fun getListTrustedDevice() : BaseListResponse<ResponseTrustedDevice>
 
-    suspend fun validateTrustedDevice(param: RequestValidateTrustedDevice,
-                                      temporaryToken: String) : Boolean
+    suspend fun validateTrustedDevice(param: RequestValidateTrustedDevice?,
+                                      temporaryToken: String?) : Boolean
 }

@@ -55,10 +55,10 @@ interface AuthService {
     @FormUrlEncoded
     @POST("v1/google-signup/")
     fun loginWithGoogle(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
-        @Field("photo") photo: String,
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
+        @Field("photo") photo: String?,
         @Field("fcm_token") fcmToken: String
     ): Single<ResponseLogin>
 
@@ -84,20 +84,20 @@ interface AuthService {
     @FormUrlEncoded
     @POST("v1/facebook-signup/")
     fun registerWithFacebook(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
         @Field("photo") photo: String,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcmToken: String?
     ): Single<Empty>
 
     @FormUrlEncoded
     @POST("v1/google-signup/")
     fun registerWithGoogle(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
-        @Field("photo") photo: String,
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
+        @Field("photo") photo: String?,
         @Field("fcm_token") fcmToken: String
     ): Single<ResponseLogin>
 
@@ -172,7 +172,7 @@ interface AuthService {
     @POST("v2/users/otp/confirm/")
     fun confirmationOtp(
         @Header("Authorization") token: String,
-        @Field("otp_code") otpCode: String
+        @Field("otp_code") otpCode: String?
     ): Completable
 
     /**
@@ -184,7 +184,7 @@ interface AuthService {
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     fun verifyPin(
         @Header("Authorization") token: String,
-        @Field("pin_code") pinCode: String,
+        @Field("pin_code") pinCode: String?,
         @Field("is_fingerprint") isFingerprint: Boolean?,
         @Field("fcm_token") fcmToken: String,
         @Header("x-device-name") deviceName: String
@@ -201,7 +201,7 @@ interface AuthService {
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     fun createPin(
         @Header("Authorization") token: String,
-        @Field("new_pin") newPin: String
+        @Field("new_pin") newPin: String?
     ): Single<PinValidity>
 
     @FormUrlEncoded
@@ -222,9 +222,9 @@ interface AuthService {
     @FormUrlEncoded
     @POST("v1/flag-social/")
     fun verifySocialMediaLogin(
-        @Field("email") email: String,
+        @Field("email") email: String?,
         @Field("provider") provider: String,
-        @Field("access_token") accessToken: String
+        @Field("access_token") accessToken: String?
     ): Single<ResultVerifySocMed>
 
     /**
@@ -296,8 +296,8 @@ interface AuthService {
     suspend fun removeTrustedDevice(
         @Header("Authorization") token: String,
         @Header("x-device-signature") deviceSignature: String,
-        @Field("id") id: String,
-        @Field("platform") platform: String
+        @Field("id") id: String?,
+        @Field("platform") platform: String?
     ) : BaseResponse<String>
 
     /**

@@ -31,7 +31,7 @@ interface RemoteBondsRepo {
   fun getBondPortfolio(): Single<ResponseBondPortfolio>
 
   suspend fun getPortfolioBondLite(
-    isinCode: String
+    isinCode: String?
   ): ResponsePortfolioBondLite
 
   /**
@@ -59,52 +59,52 @@ interface RemoteBondsRepo {
   fun getBondListByCustomParam(params: Map<String, String>, page: Int, pageSize: Int): Single<BaseResponse<BaseResponsePaginate<ResponseBond>>>
 
   suspend fun getBondDetail(
-    isinCode: String
+    isinCode: String?
   ): ResponseBondDetail
 
   suspend fun getPriceGraph(
-    isinCode: String,
-    interval: String
+    isinCode: String?,
+    interval: String?
   ): ResponsePriceGraph
 
   suspend fun getBondsTradingHalt(
-    isinCode: String
+    isinCode: String?
   ): ResponseBondsTradingHalt
 
   suspend fun getBondUserDetail(): ResponseBondsUserDetail
 
   suspend fun buyBonds(
-    request: RequestBondOrderBuySell
+    request: RequestBondOrderBuySell?
   ): ResponseBondOrderBuySell
 
   suspend fun getBondsTradeInfoBuy(
-    isinCode: String
+    isinCode: String?
   ): ResponseBondTradeInfoBuy
 
   /**
    * unit is the quantity to sell and changes the trade info returned.
    */
   suspend fun getBondsTradeInfoSell(
-    isinCode: String,
+    isinCode: String?,
     unit: Int
   ): ResponseBondTradeInfoSell
 
 
   suspend fun sellBonds(
-    request: RequestBondOrderBuySell
+    request: RequestBondOrderBuySell?
   ): ResponseBondOrderBuySell
   suspend fun getWatchlist(): ResponseWatchlist
   /**
    * Adding sends a request body, while removing takes the plain code. Neither returns data.
    */
-  suspend fun addBondToWatchlist(request:RequestByIsinCode)
-  suspend fun removeBondFromWatchlist(isinCode:String)
-  suspend fun checkWatchlist(isinCode:String): ResponseCheckBondWatchlist
+  suspend fun addBondToWatchlist(request:RequestByIsinCode?)
+  suspend fun removeBondFromWatchlist(isinCode:String?)
+  suspend fun checkWatchlist(isinCode:String?): ResponseCheckBondWatchlist
 
   /**
    * Unlike getBondDetail, this returns the BaseResponse wrapper, so callers unwrap it themselves.
    */
-  suspend fun getPortfolioDetail(isinCode: String): BaseResponse<ResponseBondsPortfolioDetail>
+  suspend fun getPortfolioDetail(isinCode: String?): BaseResponse<ResponseBondsPortfolioDetail>
 
-  suspend fun getTransactionDetail(orderId: String): BaseResponse<ResponseBondsOrderDetail>
+  suspend fun getTransactionDetail(orderId: String?): BaseResponse<ResponseBondsOrderDetail>
 }

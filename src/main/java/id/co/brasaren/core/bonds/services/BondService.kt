@@ -51,13 +51,13 @@ interface BondService {
   @GET("v1/bond-wallet/portfolio/{isin_code}/detail")
   suspend fun getPortfolioDetail(
     @Header("Authorization") token: String,
-    @Path(value = "isin_code") isinCode: String
+    @Path(value = "isin_code") isinCode: String?
   ): BaseResponse<ResponseBondsPortfolioDetail>
 
   @GET("v1/bond-wallet/portfolio/{isin_code}/")
   suspend fun getPortfolioBondLite(
     @Header("Authorization") token: String,
-    @Path(value = "isin_code") isinCode: String
+    @Path(value = "isin_code") isinCode: String?
   ): BaseResponse<ResponsePortfolioBondLite>
 
   @GET("v1/bond-wallet/portfolio")
@@ -104,20 +104,20 @@ interface BondService {
   @GET(API_BOND_DETAILS)
   suspend fun getBondDetails(
     @Header("Authorization") token: String,
-    @Path(value = "isin_code") isinCode: String
+    @Path(value = "isin_code") isinCode: String?
   ): BaseResponse<ResponseBondDetail>
 
   @GET(API_BOND_PRICE_GRAPH)
   suspend fun getPriceGraph(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String,
-    @Query("interval") interval: String
+    @Query("isin_code") isinCode: String?,
+    @Query("interval") interval: String?
   ): BaseResponse<ResponsePriceGraph>
 
   @GET("v1/bond-trading/halt-config")
   suspend fun getBondsTradingHalt(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String
+    @Query("isin_code") isinCode: String?
   ): BaseResponse<ResponseBondsTradingHalt>
 
   @GET("v1/bond-data/user-detail")
@@ -134,7 +134,7 @@ interface BondService {
   @GET("v1/bond-trading/trade-info/buy")
   suspend fun getBondTradeInfoBuy(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String
+    @Query("isin_code") isinCode: String?
   ): BaseResponse<ResponseBondTradeInfoBuy>
 
   /**
@@ -143,7 +143,7 @@ interface BondService {
   @GET("v1/bond-trading/trade-info/sell")
   suspend fun getBondTradeInfoSell(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String,
+    @Query("isin_code") isinCode: String?,
     @Query("unit") unit: Int
   ): BaseResponse<ResponseBondTradeInfoSell>
 
@@ -159,7 +159,7 @@ interface BondService {
   @GET("v1/bond-trading/order/{order_id}")
   suspend fun getTransactionDetail(
     @Header("Authorization") token: String,
-    @Path(value = "order_id") orderId: String
+    @Path(value = "order_id") orderId: String?
   ): BaseResponse<ResponseBondsOrderDetail>
 
   @GET(API_BOND_WATCHLIST)
@@ -182,12 +182,12 @@ interface BondService {
   @DELETE(API_BOND_WATCHLIST_ITEM)
   suspend fun removeBondFromWatchlist(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String
+    @Query("isin_code") isinCode: String?
   ): BaseResponse<Any>
 
   @GET(API_CHECK_BOND_WATCHLIST)
   suspend fun checkWatchlist(
     @Header("Authorization") token: String,
-    @Query("isin_code") isinCode: String
+    @Query("isin_code") isinCode: String?
   ): BaseResponse<ResponseCheckBondWatchlist>
 }

@@ -169,7 +169,7 @@ interface ChatService {
     @GET("v1/chat-center/group-channels/")
     fun retrieveAllChannels(
         @Header("Authorization") token: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): Single<BaseResponsePaginate<ChatGroup>>
@@ -266,7 +266,7 @@ interface ChatService {
     @GET("v1/communities/user/")
     fun searchUser(
         @Header("Authorization") token: String,
-        @Query("search") query: String,
+        @Query("search") query: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Single<BaseResponsePaginate<ComUser>>

@@ -75,9 +75,9 @@ interface LocalCoinRepo {
      * Takes the same three values that saveCoinTradeOpenedHistory stores, and reports through a
      * Completable rather than a value.
      */
-    fun checkCoinTradeOpenedHistory(assetId: String, quoteCurrency: String, tradeType: String): Completable
+    fun checkCoinTradeOpenedHistory(assetId: String, quoteCurrency: String, tradeType: String?): Completable
 
-    fun saveCoinTradeOpenedHistory(assetId: String, quoteCurrency: String, tradeType: String): Completable
+    fun saveCoinTradeOpenedHistory(assetId: String, quoteCurrency: String, tradeType: String?): Completable
 
     /**
      * Portfolio sort key uses suspend functions, unlike the chart setting key, which goes through

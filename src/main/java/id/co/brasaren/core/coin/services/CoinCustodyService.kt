@@ -40,7 +40,7 @@ interface CoinCustodyService {
     suspend fun coinWithdrawTaxCalculation(
         @Header("Authorization") token: String?,
         @Query("quantity") quantity: Double,
-        @Query("asset_id") assetId: String,
+        @Query("asset_id") assetId: String?,
         @Query("network_id") networkId: Int,
     ): BaseResponse<CoinWithdrawTax>
 
@@ -106,7 +106,7 @@ interface CoinCustodyService {
         @Path("network_id") networkId: Int,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
     ): BaseResponse<BaseResponsePaginate<CoinAddress>>
 
     /**

@@ -46,9 +46,9 @@ interface CoinDataService {
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("sort") sort: String,
-        @Query("search") search: String,
-        @Query("quote_currency") currency: String
+        @Query("sort") sort: String?,
+        @Query("search") search: String?,
+        @Query("quote_currency") currency: String?
     ): BaseResponse<BaseResponsePaginate<CoinDiscoveryData>>
 
     @GET("v3/coin-data/coin/search")
@@ -124,7 +124,7 @@ interface CoinDataService {
     @POST("v1/coin-data/watchlist-item")
     fun saveCoinWatchlistItem(
         @Header("Authorization") token: String,
-        @Field("watchlist_id") watchlistId: String,
+        @Field("watchlist_id") watchlistId: String?,
         @Field("asset_id") assetId: String,
         @Field("quote_currency") quoteCurrency: String
     ): Completable
@@ -135,7 +135,7 @@ interface CoinDataService {
     @DELETE("v1/coin-data/watchlist-item")
     fun deleteCoinWatchlistItem(
         @Header("Authorization") token: String,
-        @Query("watchlist_id") watchlistId: String,
+        @Query("watchlist_id") watchlistId: String?,
         @Query("asset_id") assetId: String,
         @Query("quote_currency") quoteCurrency: String
     ): Completable
@@ -155,7 +155,7 @@ interface CoinDataService {
     @GET("v2/coin-data/coin/search-lite/")
     fun getCoinSearch(
         @Header("Authorization") token: String?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int? = null,
         @Query("page_size") pageSize: Int? = null
     ): Single<BaseResponse<BaseResponsePaginate<CoinSearch>>>

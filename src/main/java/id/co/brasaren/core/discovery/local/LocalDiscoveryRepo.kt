@@ -29,8 +29,8 @@ interface LocalDiscoveryRepo {
      * Graphs are keyed by both code and range. A read finds data only when given the same range
      * string that was used to save it.
      */
-    fun saveIndexGraph(code: String, range: String, data: GlobalIndexGraph): Completable
-    fun getIndexGraph(code: String, range: String): Single<GlobalIndexGraph>
+    fun saveIndexGraph(code: String, range: String?, data: GlobalIndexGraph): Completable
+    fun getIndexGraph(code: String, range: String?): Single<GlobalIndexGraph>
     suspend fun saveCalendarEvent(event: CalendarEvent)
     /**
      * The result is nullable, so callers must handle the case where no event is stored for the

@@ -23,7 +23,7 @@ import io.reactivex.Single
 interface RemoteDiscoveryRepo {
   suspend fun getGlobalMarketIndexes(page: Int, pageSize: Int): BaseResponsePaginate<GlobalMarketIndex>
 
-  suspend fun getCalendarEvent(date: String): CalendarEvent
+  suspend fun getCalendarEvent(date: String?): CalendarEvent
 
   /**
    * There are no defaults here, so callers must pass page and pageSize explicitly, even as null.
@@ -41,7 +41,7 @@ interface RemoteDiscoveryRepo {
    * redeclaring them. Paging starts at page 1 with 10 items.
    */
   suspend fun getDiscoveryGroup(
-    type: String,
+    type: String?,
     collectGraph: Boolean? = null,
     page: Int? = 1,
     pageSize: Int? = 10
@@ -70,8 +70,8 @@ interface RemoteDiscoveryRepo {
     code: String,
     page: Int? = 1,
     pageSize: Int? = 10,
-    keyword: String,
-    sort: String
+    keyword: String?,
+    sort: String?
   ): Single<BaseResponsePaginate<StockGroupMember>>
 
   /**

@@ -35,7 +35,7 @@ interface RemoteScreenerRepo {
      */
     fun getScreenerById(
         id: Int,
-        sort: String,
+        sort: String?,
         page: Int,
         pageSize: Int,
         instrument: String
@@ -46,8 +46,8 @@ interface RemoteScreenerRepo {
      */
     fun getScreenerByReferenceId(
             id: String,
-            param: Map<String, String>,
-            sort: String,
+            param: Map<String, String>?,
+            sort: String?,
             page: Int,
             pageSize: Int
     ): Single<BaseResponsePaginateResult<ScreenerDetails>>

@@ -12,7 +12,7 @@ interface CalendarService {
     @GET("v1/stock/data/calendar/get-by-date/")
     suspend fun getCalendarEvent(
         @Header("Authorization") token: String,
-        @Query("date") date: String,
+        @Query("date") date: String?,
     ): BaseResponse<CalendarEvent>
 
     /**
@@ -22,8 +22,8 @@ interface CalendarService {
     @GET("v1/stock/data/calendar/dates-to-acts/")
     suspend fun getDiscoveryCalendar(
         @Header("Authorization") token: String,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String,
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?,
         @Query("act_type") type: String? = null,
     ): BaseListResponse<StockCalendar>
 

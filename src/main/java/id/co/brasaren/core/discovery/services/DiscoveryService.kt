@@ -41,7 +41,7 @@ interface DiscoveryService {
     @GET("v1/stock/discovery/group/type/")
     suspend fun getDiscoveryGroup(
         @Header("Authorization") token: String,
-        @Query("types") type: String,
+        @Query("types") type: String?,
         @Query("collect_graph") collectGraph: Boolean?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
@@ -139,7 +139,7 @@ interface DiscoveryService {
     fun getMarketGraph(
         @Header("Authorization") token: String,
         @Query("code") vendorCode: String,
-        @Query("range") range: String
+        @Query("range") range: String?
     ): Single<GlobalIndexGraph>
 
     @GET("v1/stock/market_index/multiple-index/member/")

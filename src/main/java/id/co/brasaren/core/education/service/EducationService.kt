@@ -39,7 +39,7 @@ interface EducationService {
         @Path("category_id") categoryID: Int,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("search") query: String
+        @Query("search") query: String?
     ): Single<BaseResponsePaginate<LearnSection>>
 
     /**
@@ -81,7 +81,7 @@ interface EducationService {
         @Header("Authorization") token: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("search") query: String
+        @Query("search") query: String?
     ): Single<BaseResponsePaginate<LearnSection>>
 
     @FormUrlEncoded

@@ -16,7 +16,7 @@ interface FAQService {
      * product is non-null, so the query is always sent, even when empty.
      */
     @GET("v1/faq/group/")
-    fun getFAQGroups(@Header("Authorization") token: String, @Query("product") product: String): Single<List<FAQGroup>>
+    fun getFAQGroups(@Header("Authorization") token: String, @Query("product") product: String?): Single<List<FAQGroup>>
 
     @GET("v1/faq/group/{group_id}/")
     fun getFAQItemsById(
@@ -36,6 +36,6 @@ interface FAQService {
     @GET("v1/faq/custom/")
     fun getFAQList(
         @Header("Authorization") token: String,
-        @Query("search") search: String
+        @Query("search") search: String?
     ): Single<List<FAQItem>>
 }

@@ -19,10 +19,10 @@ interface NewsService {
         @Header("Authorization") token: String,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("q") query: String,
-        @Query("type") type: String,
-        @Query("category") category: String,
-        @Query("priority") priority: String,
+        @Query("q") query: String?,
+        @Query("type") type: String?,
+        @Query("category") category: String?,
+        @Query("priority") priority: String?,
     ): Single<BaseResponsePaginate<News>>
 
     /**

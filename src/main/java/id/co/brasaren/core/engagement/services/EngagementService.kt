@@ -75,7 +75,7 @@ interface EngagementService {
     @POST("v2/transactions/bonuses/free-stock/")
     fun claimBonusCoin(
         @Header("Authorization") token: String,
-        @Field("source") source: String
+        @Field("source") source: String?
     ): Single<BaseAndrewResponse<UserBonusCoin>>
 
     /**
@@ -177,8 +177,8 @@ interface EngagementService {
         @Header("Authorization") token: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("sort_type") sortType: String,
-        @Query("sort_direction") sortOrder: String
+        @Query("sort_type") sortType: String?,
+        @Query("sort_direction") sortOrder: String?
     ): Single<BaseResponsePaginate<BonusStockPortfolio>>
 
     @GET("v1/stock/bonus/portfolio/detail/")

@@ -60,17 +60,17 @@ interface FundManager2 {
         planID: Int,
         fullWithdrawal: Boolean,
         reason: String,
-        withdrawals: List<FundsWithdraw>,
-        pin: String,
-        pwd: String
+        withdrawals: List<FundsWithdraw>?,
+        pin: String?,
+        pwd: String?
     ): Completable
 
     fun submitGuruWithdraw(
         fgID: Int,
         reason: String,
         fullWithdrawal: Boolean,
-        pin: String,
-        pwd: String
+        pin: String?,
+        pwd: String?
     ): Completable
 
     fun submitThemeWithdraw(
@@ -79,8 +79,8 @@ interface FundManager2 {
         reason: String,
         amount: Double,
         fundID: Int,
-        pin: String,
-        pwd: String
+        pin: String?,
+        pwd: String?
     ): Completable
 
     /**
@@ -93,8 +93,8 @@ interface FundManager2 {
         reason: String,
         amount: Double,
         fundID: Int,
-        pin: String,
-        pwd: String,
+        pin: String?,
+        pwd: String?,
         accountType: String
     ): Completable
 
@@ -121,7 +121,7 @@ interface FundManager2 {
         amount: Double,
         fundID: Int,
         fundBundleID: Int,
-        promoCode: String,
+        promoCode: String?,
         remind: Boolean = false
     ): Single<ResponseDeposit>
 
@@ -132,7 +132,7 @@ interface FundManager2 {
     fun submitPortfolioDeposit(
         amount: Double,
         planID: Int,
-        promoCode: String,
+        promoCode: String?,
         remind: Boolean = false
     ): Single<List<ResponseDeposit>>
 
@@ -275,7 +275,7 @@ interface FundManager2 {
     fun searchThemeFund(
         page: Int,
         pageSize: Int,
-        keyWords: String
+        keyWords: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     fun getUserWatchlist(): Single<BaseResponsePaginate<ThemeFund>>
@@ -288,7 +288,7 @@ interface FundManager2 {
 
     fun getChart(
         fundID: Int,
-        type: MutualFundType
+        type: MutualFundType?
     ): Single<List<ChartGroup>>
 
     fun getHighlightThemeFund(): Single<BaseResponsePaginate<ThemeFund>>
@@ -331,7 +331,7 @@ interface FundManager2 {
     // <--- start mutual fund auto buy flow
     fun getCharts(
         fundID: List<Int>,
-        type: MutualFundType
+        type: MutualFundType?
     ): Single<List<List<ChartGroup>>>
 
     /**

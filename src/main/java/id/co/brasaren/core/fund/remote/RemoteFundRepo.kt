@@ -57,7 +57,7 @@ interface RemoteFundRepo {
         managerShortName: String,
         page: Int,
         pageSize: Int,
-        sort: String
+        sort: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     fun getThemeFundByManagerFilterSort(
@@ -86,8 +86,8 @@ interface RemoteFundRepo {
     fun removeWatchlist(fundBundleID: Int): Completable
 
     fun getUserThemeInvestment(
-        sortType: String,
-        sortOrder: String
+        sortType: String?,
+        sortOrder: String?
     ): Single<List<UserThemeInvestment>>
 
     fun getUserThemeInvestmentHistory(fundBundleID: Int): Single<List<UserThemeInvestHistory>>
@@ -189,7 +189,7 @@ interface RemoteFundRepo {
         amount: Double,
         fundID: Int,
         fundBundleID: Int,
-        promoCode: String,
+        promoCode: String?,
         remind: Boolean
     ): Single<ResponseDeposit>
 
@@ -203,8 +203,8 @@ interface RemoteFundRepo {
         reason: String,
         amount: Double,
         fundID: Int,
-        pin: String,
-        pwd: String
+        pin: String?,
+        pwd: String?
     ): Completable
 
     fun submitThemeWithdraw(
@@ -213,8 +213,8 @@ interface RemoteFundRepo {
         reason: String,
         amount: Double,
         fundID: Int,
-        pin: String,
-        pwd: String,
+        pin: String?,
+        pwd: String?,
         accountType: String
     ): Completable
 
@@ -230,7 +230,7 @@ interface RemoteFundRepo {
     fun submitPortfolioDeposit(
         amount: Double,
         planID: Int,
-        promoCode: String,
+        promoCode: String?,
         remind: Boolean
     ): Single<List<ResponseDeposit>>
 
@@ -239,8 +239,8 @@ interface RemoteFundRepo {
         fullWithdrawal: Boolean,
         reason: String,
         withdrawals: List<FundsWithdraw>,
-        pin: String,
-        pwd: String
+        pin: String?,
+        pwd: String?
     ): Completable
 
     fun getUserAllocation(): Single<RiskProfile>
@@ -259,8 +259,8 @@ interface RemoteFundRepo {
         fgID: Int,
         reason: String,
         fullWithdrawal: Boolean,
-        pin: String,
-        pwd: String
+        pin: String?,
+        pwd: String?
     ): Completable
 
     fun getTopSectionCategories(): Single<BaseListResponse<TopSectionCategory>>

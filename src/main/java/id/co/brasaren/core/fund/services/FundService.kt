@@ -65,7 +65,7 @@ interface FundService {
     fun getMFChart(
         @Header("Authorization") token: String,
         @Path("id") fundID: Int,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): Single<List<ChartGroup>>
 
     @GET("v3/mutualfund/transactions/withdrawal/estimation-process")
@@ -79,7 +79,7 @@ interface FundService {
 
     @GET("v1/mutualfund/fund-bundle/{id}/")
     fun getMFFundBundleById(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("id") themeFundID: Int
     ): Single<ThemeFund>
 
@@ -124,7 +124,7 @@ interface FundService {
      */
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundTopPerformerFilterSort(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @QueryMap filterSort: Map<String, String>
@@ -132,7 +132,7 @@ interface FundService {
 
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundFilterSort(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @QueryMap filterSort: Map<String, String>
@@ -153,14 +153,14 @@ interface FundService {
      */
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundByCategory(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("category_id") categoryID: Int?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("sort") sort: String,
-        @Query("type") type: String,
-        @Query("min_invest") minInvest: String,
-        @Query("search") keyWords: String
+        @Query("sort") sort: String?,
+        @Query("type") type: String?,
+        @Query("min_invest") minInvest: String?,
+        @Query("search") keyWords: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     /**
@@ -168,7 +168,7 @@ interface FundService {
      */
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundSameDayRedemption(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @Query("category_id") categoryId: String
@@ -180,17 +180,17 @@ interface FundService {
         @Query("manager_shortname") managerShortName: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundTopPerformers(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @Query("sort") sort: String,
-        @Query("min_invest") minInvest: String,
-        @Query("search") keyWords: String
+        @Query("min_invest") minInvest: String?,
+        @Query("search") keyWords: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     /**
@@ -198,13 +198,13 @@ interface FundService {
      */
     @GET("v1/mutualfund/fund-bundle/search/")
     fun getThemeFundByType(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("type") type: Int?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("sort") sort: String,
-        @Query("min_invest") minInvest: String,
-        @Query("search") keyWords: String
+        @Query("sort") sort: String?,
+        @Query("min_invest") minInvest: String?,
+        @Query("search") keyWords: String?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     @Deprecated("Need migrate from legacy service", ReplaceWith("getThemeFundBundleById"))
@@ -216,20 +216,20 @@ interface FundService {
 
     @GET("v1/common/fund-bundle/type/")
     fun getThemeFundTypes(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("search") search: String,
-        @Query("type") type: String,
-        @Query("min_invest") minInvest: String,
-        @Query("sort") sort: String
+        @Query("type") type: String?,
+        @Query("min_invest") minInvest: String?,
+        @Query("sort") sort: String?
     ): Single<List<ThemeFundCategory>>
 
     @GET("v1/mutualfund/fund-bundle/category/")
     fun getThemeFundCategories(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("search") search: String,
-        @Query("type") type: String,
-        @Query("min_invest") minInvest: String,
-        @Query("sort") sort: String
+        @Query("type") type: String?,
+        @Query("min_invest") minInvest: String?,
+        @Query("sort") sort: String?
     ): Single<List<ThemeFundCategory>>
 
     @GET("v1/mutualfund/fund-bundle/watchlist/")
@@ -324,7 +324,7 @@ interface FundService {
         @Field("amount") amount: Double,
         @Field("fund") fundID: Int,
         @Field("fund_bundle_id") fundBundleID: Int,
-        @Field("promo_code") promoCode: String,
+        @Field("promo_code") promoCode: String?,
         @Field("remind") remind: Boolean
     ): Single<ResponseDeposit>
 
@@ -342,8 +342,8 @@ interface FundService {
         @Field("reason") reason: String,
         @Field("amount") amount: Double,
         @Field("fund") fundId: Int,
-        @Field("pin") pin: String,
-        @Field("password") pwd: String
+        @Field("pin") pin: String?,
+        @Field("password") pwd: String?
     ): Completable
 
     /**
@@ -411,7 +411,7 @@ interface FundService {
         @Header("Authorization") token: String,
         @Field("amount") amount: Double,
         @Field("plan_id") planID: Int,
-        @Field("promo_code") promoCode: String,
+        @Field("promo_code") promoCode: String?,
         @Field("remind") remind: Boolean
     ): Single<List<ResponseDeposit>>
 
@@ -442,7 +442,7 @@ interface FundService {
         @Header("Authorization") token: String,
         @Field("amount") amount: Double,
         @Field("fg_id") fgID: Int,
-        @Field("promo_code") promoCode: String,
+        @Field("promo_code") promoCode: String?,
         @Field("remind") remind: Boolean?
     ): Single<ResponseGuruDeposit>
 
@@ -457,8 +457,8 @@ interface FundService {
         @Field("reason") reason: String,
         @Field("is_full") fullWithdrawal: Boolean,
         @Field("financial_guru_id") fgID: Int,
-        @Field("pin") pin: String,
-        @Field("password") pwd: String
+        @Field("pin") pin: String?,
+        @Field("password") pwd: String?
     ): Completable
 
     @GET("v3/mutualfund/top-section-category")

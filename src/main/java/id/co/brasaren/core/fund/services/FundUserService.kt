@@ -16,8 +16,8 @@ interface FundUserService {
     @GET("v3/users/theme-funds/")
     fun getUserThemeInvestment(
         @Header("Authorization") token: String,
-        @Query("sort_type") sortType: String,
-        @Query("sort_direction") sortOrder: String
+        @Query("sort_type") sortType: String?,
+        @Query("sort_direction") sortOrder: String?
     ): Single<List<UserThemeInvestment>>
 
     /**

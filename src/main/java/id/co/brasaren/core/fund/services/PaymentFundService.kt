@@ -14,7 +14,7 @@ interface PaymentFundService {
     @GET("v2/payment/inquiryChannel/")
     fun getPaymentChannel(
         @Header("Authorization") token: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("fund_id") fundID: Int? = null
     ): Single<ResponsePaymentChannel>
 

@@ -77,7 +77,7 @@ interface CoreMTRepo {
      */
     fun getMTPortfolio(stockCode: String? = null): Single<CoreMTPortfolio>
 
-    fun getMTTradeLimit(stockCode: String): Single<CoreMTTradeLimit>
+    fun getMTTradeLimit(stockCode: String?): Single<CoreMTTradeLimit>
 
     fun getMarginLimit(collateral: CoreMTCollateralRequest): Single<CoreMTMarginLimit>
 
@@ -88,9 +88,9 @@ interface CoreMTRepo {
      * page.
      */
     fun getHistoryOrderListMT(
-        transactionType: String,
-        statusType: String,
-        periodType: String,
+        transactionType: String?,
+        statusType: String?,
+        periodType: String?,
         page: Int?,
         pageSize: Int?
     ): Single<BaseResponse<BaseResponsePaginate<CoreMTStockOrder>>>
@@ -138,12 +138,12 @@ interface CoreMTRepo {
      */
     suspend fun getFilterOrderListMT(
         transactionType: String?,
-        statusType: String,
+        statusType: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<CoreMTStockOrder>>
 
-    fun getPortfolio(stockCode: String): Single<BaseResponse<CoreMTPortfolio>>
+    fun getPortfolio(stockCode: String?): Single<BaseResponse<CoreMTPortfolio>>
 
     fun getStatusMargin(): Single<BaseResponse<CoreMTMarginStatus>>
 

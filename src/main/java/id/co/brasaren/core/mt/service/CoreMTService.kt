@@ -179,8 +179,8 @@ interface CoreMTService {
     @GET("v1/stock/mt/orderlist-filter")
     suspend fun getFilterOrderListMT(
         @Header("Authorization") token: String,
-        @Query("transaction_type") transactionType: String,
-        @Query("status_type") statusType: String,
+        @Query("transaction_type") transactionType: String?,
+        @Query("status_type") statusType: String?,
         @Query("order_no") orderNo: String,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
@@ -203,8 +203,8 @@ interface CoreMTService {
     @GET("v1/stock/mt/historytrade-filter")
     fun getHistoryOrderListMT(
         @Header("Authorization") token: String,
-        @Query("transaction_type") transactionType: String,
-        @Query("status_type") statusType: String,
+        @Query("transaction_type") transactionType: String?,
+        @Query("status_type") statusType: String?,
         @Query("period_type") periodType: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
@@ -255,13 +255,13 @@ interface CoreMTService {
     @GET("v1/stock/mt/portfolio/")
     fun getMTPortfolio(
         @Header("Authorization") token: String,
-        @Query("ticker_code") stockCode: String
+        @Query("ticker_code") stockCode: String?
     ): Single<BaseResponse<CoreMTPortfolio>>
 
     @GET("v1/stock/mt/tradelimit/")
     fun getMTTradeLimit(
         @Header("Authorization") token: String,
-        @Query("ticker_code") stockCode: String
+        @Query("ticker_code") stockCode: String?
     ): Single<BaseResponse<CoreMTTradeLimit>>
 
     @GET("v1/stock/mt/cash/withdrawable")

@@ -67,7 +67,7 @@ interface CoreODTService {
     @GET("v1/stock/odt/balance/stock-haircut")
     fun getODTBalanceHaircut(
         @Header("Authorization") token: String,
-        @Query("code") stockCode: String
+        @Query("code") stockCode: String?
     ): Single<BaseResponse<CoreODTBalanceResponse>>
 
     @GET("v1/stock/odt/balance/ratio")
@@ -264,7 +264,7 @@ interface CoreODTService {
     fun getStockTradeableDiscovery(
         @Header("Authorization") token: String,
         @Query("page") page: Int?, @Query("page_size") pageSize: Int?,
-        @Query("code") stockCode: String
+        @Query("code") stockCode: String?
     ): Single<BasePagingResponse<CoreODTStockTradeableDiscoveryResponse>>
 
     @GET("v1/stock/odt/stock-tradable/{ticker_code}")

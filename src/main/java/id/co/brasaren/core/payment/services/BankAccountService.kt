@@ -57,7 +57,7 @@ interface BankAccountService {
     @GET("v1/bank-account/user-bank-accounts/")
     fun getUserBankAccount(
         @Header("Authorization") accessToken: String,
-        @Query("user_bank_status") bankStatus: String
+        @Query("user_bank_status") bankStatus: String?
     ): Single<BaseListResponse<UserBankAccount>>
 
     /**

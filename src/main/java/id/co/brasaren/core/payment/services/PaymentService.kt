@@ -53,10 +53,10 @@ interface PaymentService {
         @Header("Authorization") accessToken: String,
         @Field("amount") amount: Double,
         @Field("plan_id") planID: Int,
-        @Field("payment_method_data") paymentChannelCode: String,
+        @Field("payment_method_data") paymentChannelCode: String?,
         @Field("remind") remind: Boolean,
-        @Field("promo_code") promoCode: String,
-        @Field("order_id") orderId: String
+        @Field("promo_code") promoCode: String?,
+        @Field("order_id") orderId: String?
     ): Single<ResponsePayment<List<DataTransaction>>>
 
     /**
@@ -69,10 +69,10 @@ interface PaymentService {
         @Field("amount") amount: Double,
         @Field("fund_bundle_id") fundBundleId: Int,
         @Field("fund") fundId: Int,
-        @Field("payment_method_data") paymentChannelCode: String,
+        @Field("payment_method_data") paymentChannelCode: String?,
         @Field("remind") remind: Boolean,
-        @Field("promo_code") promoCode: String,
-        @Field("order_id") orderId: String
+        @Field("promo_code") promoCode: String?,
+        @Field("order_id") orderId: String?
     ): Single<ResponsePayment<DataTransaction>>
 
     @FormUrlEncoded
@@ -81,10 +81,10 @@ interface PaymentService {
         @Header("Authorization") accessToken: String,
         @Field("amount") amount: Double,
         @Field("fg_id") fgId: Int,
-        @Field("payment_method_data") paymentChannelCode: String,
+        @Field("payment_method_data") paymentChannelCode: String?,
         @Field("remind") remind: Boolean,
-        @Field("promo_code") promoCode: String,
-        @Field("order_id") orderId: String
+        @Field("promo_code") promoCode: String?,
+        @Field("order_id") orderId: String?
     ): Single<ResponsePayment<DataTransaction>>
 
     /**

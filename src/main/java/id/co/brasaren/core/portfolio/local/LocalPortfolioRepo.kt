@@ -33,25 +33,25 @@ interface LocalPortfolioRepo {
     /**
      * The summary is nullable, as it is in every save method here.
      */
-    fun saveGeneralPortfolioSummary(data: PortfolioGeneralSummary?): Completable
+    fun saveGeneralPortfolioSummary(data: PortfolioGeneralSummary): Completable
 
-    fun saveMTPortfolioSummary(data: PortfolioSummary?): Completable
+    fun saveMTPortfolioSummary(data: PortfolioSummary): Completable
 
-    fun saveStockPortfolioSummary(data: PortfolioSummary?): Completable
+    fun saveStockPortfolioSummary(data: PortfolioSummary): Completable
 
-    fun saveMFPortfolioSummary(data: PortfolioSummary?): Completable
+    fun saveMFPortfolioSummary(data: PortfolioSummary): Completable
 
-    fun saveBonusStockPortfolioSummary(data: PortfolioSummary?): Completable
+    fun saveBonusStockPortfolioSummary(data: PortfolioSummary): Completable
 
     /**
      * Product is nullable here, unlike in the get and save sort-key methods.
      */
-    fun clearStockPortfolioSortKey(product: SortProduct?) : Completable
+    fun clearStockPortfolioSortKey(product: SortProduct) : Completable
 
     fun getAutoRefreshConfig() : Single<MutableList<AutoRefreshConfig>>
 
     fun getFinancialPlanPortfolioSummary() : Single<PortfolioSummary>
 
-    fun saveFinancialPlanPortfolioSummary(data: PortfolioSummary?): Completable
+    fun saveFinancialPlanPortfolioSummary(data: PortfolioSummary): Completable
 
 }

@@ -151,9 +151,9 @@ interface RemoteStockRepo {
     fun getStockFinancialYears(code: String): Single<List<Int>>
     fun getStockFinancials(
         code: String,
-        reportType: String,
-        year: String,
-        quarter: String
+        reportType: String?,
+        year: String?,
+        quarter: String?
     ): Single<StockFinancial?>
 
     /**
@@ -230,7 +230,7 @@ interface RemoteStockRepo {
     /**
      * sortType and sortOrder have no defaults, so every call picks both.
      */
-    fun getUserPortfolio(sortType: String, sortOrder: String): Single<StockUserDetails?>
+    fun getUserPortfolio(sortType: String?, sortOrder: String?): Single<StockUserDetails?>
 
     fun getUserTradeList(): Single<ResponseTradeList?>
 
@@ -249,15 +249,15 @@ interface RemoteStockRepo {
         lot: Int,
         board: String,
         period: String,
-        affiliateId: String
+        affiliateId: String?
     ): Single<ResponseStockSell?>
 
     fun getUserHistoryTradeList(
-        transactionType: String,
-        periodType: String,
-        code: String,
-        startDate: String,
-        endDate: String,
+        transactionType: String?,
+        periodType: String?,
+        code: String?,
+        startDate: String?,
+        endDate: String?,
         page: Int?,
         pageSize: Int?
     ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>>
@@ -267,9 +267,9 @@ interface RemoteStockRepo {
      * caller states them, even if only as null.
      */
     suspend fun getUserOrderList(
-        transactionType: String,
-        statusType: String,
-        code: String,
+        transactionType: String?,
+        statusType: String?,
+        code: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrder2>>
@@ -343,7 +343,7 @@ interface RemoteStockRepo {
 
     fun doRDNTransfer(
         amount: String,
-        type: String
+        type: String?
     ): Completable
 
     /**
@@ -363,9 +363,9 @@ interface RemoteStockRepo {
      * caught by hand.
      */
     suspend fun getMTUserOrderList(
-        transactionType: String,
-        statusType: String,
-        code: String,
+        transactionType: String?,
+        statusType: String?,
+        code: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrder2>>
@@ -375,18 +375,18 @@ interface RemoteStockRepo {
     fun getMTOrderDetails(orderNo: String): Single<BaseResponse<BaseResponsePaginate<MarginOrderDetails>>?>
 
     fun getMTUserHistoryTradeList(
-        transactionType: String,
-        periodType: String,
-        code: String,
-        startDate: String,
-        endDate: String,
+        transactionType: String?,
+        periodType: String?,
+        code: String?,
+        startDate: String?,
+        endDate: String?,
         page: Int?,
         pageSize: Int?
     ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>?>
 
     fun getMTUserHistoryTradeDetails(
         idxTradeOrder: String,
-        startDate: String?
+        startDate: String
     ): Single<BaseResponse<BaseResponsePaginate<Result>>?>
 
     fun getMTEligibility(): Single<MTEligibility?>
@@ -432,7 +432,7 @@ interface RemoteStockRepo {
      * stockCode may be null, while accountType is required.
      */
     fun getOpenOrders(
-        accountType: String,
+        accountType: String?,
         stockCode: String?
     ): Single<BaseResponse<OpenOrderResponse>?>
 
@@ -457,8 +457,8 @@ interface RemoteStockRepo {
         code: String,
         page: Int? = 1,
         pageSize: Int? = 10,
-        keyword: String,
-        sort: String
+        keyword: String?,
+        sort: String?
     ): Single<BaseResponsePaginate<StockIndexMember>>
 
     /**
@@ -489,9 +489,9 @@ interface RemoteStockRepo {
     ): Single<BaseResponsePaginate<PNLRealizedDailyDetail>>
 
     suspend fun getStockOrderList(
-        accountType: String,
-        status: String,
-        side: String,
+        accountType: String?,
+        status: String?,
+        side: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrderList>>
@@ -518,10 +518,10 @@ interface RemoteStockRepo {
      * orderNo is a String here but an Int in deleteSLTPData, so callers convert between the two.
      */
     fun getSLTPData(
-        orderNo: String,
-        idxOrderNo: String,
-        types: Array<String>,
-        date: String
+        orderNo: String?,
+        idxOrderNo: String?,
+        types: Array<String>?,
+        date: String?
     ): Single<BaseResponse<ResponseAutomationOrderDetail>>
 
     /**

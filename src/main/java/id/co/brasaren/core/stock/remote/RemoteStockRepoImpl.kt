@@ -318,9 +318,9 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
         service.sellStock(token.get(), stockCode, price, lot, board, period, affiliateId)
 
     override suspend fun getUserOrderList(
-        transactionType: String,
-        statusType: String,
-        code: String,
+        transactionType: String?,
+        statusType: String?,
+        code: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrder2>> = service.getUserOrderList(
@@ -333,9 +333,9 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
     )
 
     override suspend fun getStockOrderList(
-        accountType: String,
-        status: String,
-        side: String,
+        accountType: String?,
+        status: String?,
+        side: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrderList>> = service.getStockOrderList(
@@ -348,9 +348,9 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
     )
 
     override suspend fun getMTUserOrderList(
-        transactionType: String,
-        statusType: String,
-        code: String,
+        transactionType: String?,
+        statusType: String?,
+        code: String?,
         page: Int?,
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrder2>> = service.getMTUserOrderList(

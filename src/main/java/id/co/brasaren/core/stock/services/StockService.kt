@@ -305,9 +305,9 @@ interface StockService {
     fun getStockFinancials(
         @Header("Authorization") token: String,
         @Path("code") code: String,
-        @Query("report_type") reportType: String,
-        @Query("year") year: String,
-        @Query("qrt") qrt: String
+        @Query("report_type") reportType: String?,
+        @Query("year") year: String?,
+        @Query("qrt") qrt: String?
     ): Single<StockFinancial>
 
     /**
@@ -337,9 +337,9 @@ interface StockService {
     fun getStockHistorical(
         @Header("Authorization") token: String,
         @Path("code") code: String,
-        @Query("report_type") reportType: String,
-        @Query("year") year: String,
-        @Query("qrt") qrt: String
+        @Query("report_type") reportType: String?,
+        @Query("year") year: String?,
+        @Query("qrt") qrt: String?
     ): Single<BaseResponse<ResponseStockHistorical>>
 
     @GET("v1/stock/data/pricegraph/candlestick/")
@@ -387,7 +387,7 @@ interface StockService {
     @GET("v1/stock/data/company/logo/")
     fun getStockLogo(
         @Header("Authorization") token: String,
-        @Query("tickers") tickers: String
+        @Query("tickers") tickers: String?
     ): Single<BaseResponse<List<StockLogo>>>
 
     @GET("v1/stock/data/trading-day/range/")
@@ -425,7 +425,7 @@ interface StockService {
         @Field("lot") lot: Int,
         @Field("board") board: String,
         @Field("period") period: String,
-        @Field("affiliate_id") affiliateId: String
+        @Field("affiliate_id") affiliateId: String?
     ): Single<ResponseStockSell>
 
     @POST("v1/stock/amend/")
@@ -463,11 +463,11 @@ interface StockService {
     @GET("v1/stock/mt/historytrade-filter/")
     fun getMTUserHistoryTradeList(
         @Header("Authorization") token: String,
-        @Query("transaction_type") transactionType: String,
-        @Query("period_type") periodTime: String,
-        @Query("ticker_code") code: String,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String,
+        @Query("transaction_type") transactionType: String?,
+        @Query("period_type") periodTime: String?,
+        @Query("ticker_code") code: String?,
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>>
@@ -489,11 +489,11 @@ interface StockService {
     @GET("v3/stock/historytrade-filter/")
     fun getUserHistoryTradeList(
         @Header("Authorization") token: String,
-        @Query("transaction_type") transactionType: String,
-        @Query("period_type") periodTime: String,
-        @Query("ticker_code") code: String,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String,
+        @Query("transaction_type") transactionType: String?,
+        @Query("period_type") periodTime: String?,
+        @Query("ticker_code") code: String?,
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>>
@@ -566,7 +566,7 @@ interface StockService {
     @GET("/api/v1/stock-automation-order/automation-order")
     fun getSLTPHistory(
         @Header("Authorization") token: String,
-        @Query("order_type") orderType: String,
+        @Query("order_type") orderType: String?,
         @Query("page_size") pageSize: Int?,
         @Query("page") page: Int?
     ): Single<BaseResponse<BaseResponsePaginate<SLTPHistoryResponse>>>
@@ -592,7 +592,7 @@ interface StockService {
     @GET("v3/stock/portfolio/")
     fun getUserPortfolio(
         @Header("Authorization") token: String,
-        @Query("sort_type") sortType: String,
+        @Query("sort_type") sortType: String?,
         @Query("sort_direction") sortOrder: String?
     ): Single<BaseResponse<StockUserDetails>>
 
@@ -646,7 +646,7 @@ interface StockService {
     fun doRDNTransfer(
         @Header("Authorization") token: String,
         @Field("amount") amount: String,
-        @Field("type") type: String
+        @Field("type") type: String?
     ): Completable
 
     /**
@@ -887,7 +887,7 @@ interface StockService {
     @GET("v1/stock/discovery/group/type/")
     fun getDiscoveryGroup(
         @Header("Authorization") token: String,
-        @Query("types") type: String,
+        @Query("types") type: String?,
         @Query("collect_graph") collectGraph: Boolean?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?

@@ -114,7 +114,7 @@ interface UserService {
     @GET("v1/users/cta/")
     fun getCarousel(
         @Header("Authorization") token: String,
-        @Query("banner_type") bannerType: String
+        @Query("banner_type") bannerType: String?
     ): Single<List<CTA>>
 
     @GET("v1/notification/user/history-category/")

@@ -92,20 +92,20 @@ interface RemoteCoinTradingRepo {
     ): Single<BaseResponse<BaseResponsePaginate<CoinTransactionOrder>>>
 
     fun getCoinListOpenOrder(
-        type: String?,
+        type: String,
         page : Int?,
         pageSize : Int?
     ): Single<BaseResponse<BaseResponsePaginate<CoinTransactionOrder>>>
 
     fun getCoinListCloseOrder(
-        type: String?,
+        type: String,
         page : Int?,
         pageSize : Int?
     ): Single<BaseResponse<BaseResponsePaginate<CoinTransactionOrder>>>
 
     fun getCoinListOpenOrderByAssetId(
         assetId: String,
-        type: String?,
+        type: String,
         page : Int?,
         pageSize : Int?
     ): Single<BaseResponse<BaseResponsePaginate<CoinTransactionOrder>>>
@@ -131,10 +131,10 @@ interface RemoteCoinTradingRepo {
      */
     fun getOrderByAssetNonSuspend(
         assetId: String,
-        status: String?,
+        status: String,
         page : Int?,
         pageSize : Int?,
-        categoryType : String?
+        categoryType : String
     ): Single<BaseResponse<BaseResponsePaginate<CoinOrder>>>
 
     suspend fun getUserPortfolioByAssetId(
@@ -156,10 +156,10 @@ interface RemoteCoinTradingRepo {
 
     suspend fun getOrderByAsset(
         assetId: String,
-        status: String?,
+        status: String,
         page : Int?,
         pageSize : Int?,
-        categoryType : String?
+        categoryType : String
     ): BaseResponse<BaseResponsePaginate<CoinOrder>>
 
     suspend fun getOrderByOrderId(

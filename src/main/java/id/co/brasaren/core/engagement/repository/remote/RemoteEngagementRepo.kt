@@ -32,7 +32,7 @@ interface RemoteEngagementRepo {
 	fun getUserBonus(): Single<BonusUser>
 	fun getUserBonuses(): Single<List<UserBonus>>
 	fun getUserHistoryBonuses(): Single<List<UserBonus>>
-	fun getBonusInfo(source: String): Single<BonusInfo>
+	fun getBonusInfo(source: String?): Single<BonusInfo>
 	fun claimBonus(referredUserID: Int?, claimType: String): Single<UserBonus>
 	fun claimBonusStock(): Single<UserBonusStock>
 	fun getUserFreeFeeBonusInquiry(): Single<FreeFeeBonusInquiry>
@@ -46,7 +46,7 @@ interface RemoteEngagementRepo {
 	fun startChallenge(): Single<ResponseUserChallenge>
 	fun getReferralTracker(page: Int, pageSize: Int): Single<BaseResponsePaginate<Tracker>>
 	fun remindUserTracker(trackerID: Int, userID: Int): Single<Tracker>
-	fun claimBonusCoin(source: String): Single<UserBonusCoin>
+	fun claimBonusCoin(source: String?): Single<UserBonusCoin>
 	/**
 	 * Paging defaults to page 1 with 10 items. Overrides inherit these defaults and cannot
 	 * redeclare them, so changing them here changes every caller that omits the arguments.
