@@ -85,7 +85,7 @@ interface RemoteDiscoveryRepo {
 
   fun getIndexDetails(vendorCode: String): Single<GlobalIndexDetails>
 
-  fun getMarketGraph(vendorCode: String, range: String): Single<GlobalIndexGraph>
+  fun getMarketGraph(vendorCode: String, range: String?): Single<GlobalIndexGraph>
 
   fun getGlobalIndexDetails(vendorCode: String): Single<GlobalIndexDetails>
 

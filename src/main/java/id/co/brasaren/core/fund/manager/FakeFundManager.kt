@@ -142,7 +142,7 @@ class FakeFundManager : FundManager2 {
      */
     override fun getThemeFundByCustomParamFromCachedFirst(
         groupKey: String,
-        params: Map<String, String?>,
+        params: Map<String, String>,
         page: Int,
         pageSize: Int
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {
@@ -155,7 +155,7 @@ class FakeFundManager : FundManager2 {
      */
     override fun getThemeFundByCustomParam(
         groupKey: String,
-        params: Map<String, String?>,
+        params: Map<String, String>,
         page: Int,
         pageSize: Int
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {

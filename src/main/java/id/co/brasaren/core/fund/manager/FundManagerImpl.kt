@@ -463,7 +463,7 @@ class FundManagerImpl @Inject constructor(
         planID: Int,
         fullWithdrawal: Boolean,
         reason: String,
-        withdrawals: MutableList<FundsWithdraw>,
+        withdrawals: List<FundsWithdraw>?,
         pin: String?,
         pwd: String?
     ): Completable {

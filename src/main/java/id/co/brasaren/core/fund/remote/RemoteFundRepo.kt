@@ -64,7 +64,7 @@ interface RemoteFundRepo {
         managerShortName: String,
         page: Int,
         pageSize: Int,
-        filterSort: Map<String, String>
+        filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     fun getThemeFundFilterSort(
@@ -238,7 +238,7 @@ interface RemoteFundRepo {
         planID: Int,
         fullWithdrawal: Boolean,
         reason: String,
-        withdrawals: List<FundsWithdraw>,
+        withdrawals: List<FundsWithdraw>?,
         pin: String?,
         pwd: String?
     ): Completable

@@ -101,7 +101,7 @@ class RemoteFundRepoImpl @Inject constructor(
     override fun getThemeFundFilterSort(
         page: Int,
         pageSize: Int,
-        filterSort: MutableMap<String, String>
+        filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>> {
         return fundService.getThemeFundFilterSort(if (token.exist()) token.get() else null, page, pageSize, filterSort)
     }
@@ -337,7 +337,7 @@ class RemoteFundRepoImpl @Inject constructor(
         planID: Int,
         fullWithdrawal: Boolean,
         reason: String,
-        withdrawals: List<FundsWithdraw>,
+        withdrawals: List<FundsWithdraw>?,
         pin: String?,
         pwd: String?
     ): Completable {

@@ -45,7 +45,7 @@ interface DAOStockDetails {
 
     suspend fun getAddress(code: String): LocalStockAddress?
 
-    suspend fun getStockCategories(code: String?, page: Int, pageSize: Int): List<StockCategory> {
+    suspend fun getStockCategories(code: String, page: Int, pageSize: Int): List<StockCategory> {
         // No stored category mapping for the stock yields an empty page
         return getStockCategoryMap(code)
             ?.categoryCodes
@@ -60,7 +60,7 @@ interface DAOStockDetails {
             .orEmpty()
     }
 
-    suspend fun saveStockCategory(code: String?, data: List<StockCategory>) {
+    suspend fun saveStockCategory(code: String, data: List<StockCategory>) {
         // Category codes are stored comma-joined, e.g. codes A and B become "A,B"; the paged read
         // splits on ',' so a code must not contain a comma.
         insertStockCategoryMap(
@@ -99,16 +99,16 @@ interface DAOStockDetails {
         insertStockAbout(about)
     }
 
-    suspend fun saveTradingStatistics(code: String?, statistics: StockTradingStatistics) {
+    suspend fun saveTradingStatistics(code: String, statistics: StockTradingStatistics) {
         insertTradingStatistics(LocalStockTradingStatistics(code).generate(statistics))
     }
 
-    suspend fun getTradingStatistics(code: String?): StockTradingStatistics? {
+    suspend fun getTradingStatistics(code: String): StockTradingStatistics? {
         // The stored record is returned directly as the domain type.
         return getLocalTradingStatistics(code)
     }
 
-    suspend fun getStockAbout(code: String?): StockAbout? {
+    suspend fun getStockAbout(code: String): StockAbout? {
         return getLocalStockAbout(code).let {
             // Mutates the loaded StockAbout, attaching child rows and the separately stored
             // address, which may be null.

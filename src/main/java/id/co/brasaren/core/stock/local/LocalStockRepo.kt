@@ -34,7 +34,7 @@ interface LocalStockRepo {
      * @param code stock code of the [StockCategory] list.
      * @param data to indicate [List] of the [StockCategory].
      */
-    suspend fun saveStockCategories(code: String?, data: List<StockCategory>?)
+    suspend fun saveStockCategories(code: String, data: List<StockCategory>)
 
     /**
      * This function is to get response stock category from local storage.
@@ -42,7 +42,7 @@ interface LocalStockRepo {
      * @param page to indicate [Integer], defaults to 1.
      * @param pageSize to indicate [Nullable Integer], defaults to 20.
      */
-    suspend fun getStockCategories(code: String?, page: Int? = 1, pageSize: Int? = 20): List<StockCategory>
+    suspend fun getStockCategories(code: String, page: Int? = 1, pageSize: Int? = 20): List<StockCategory>
 
     /**
      * This method used to set user portfolio data in [Cache].
@@ -205,12 +205,12 @@ interface LocalStockRepo {
     /**
      * This method used to cache stock orders
      */
-    suspend fun saveStockOrders(data: List<StockOrder2>?)
+    suspend fun saveStockOrders(data: List<StockOrder2>)
 
     /**
      * this method used to fetch cache stock order
      */
-    suspend fun getStockOrders(filterTransaction: String?, filterStatus: String?): List<StockOrder2>
+    suspend fun getStockOrders(filterTransaction: String, filterStatus: String): List<StockOrder2>
 
     /**
      * this method used to save stock trading statistics
@@ -220,7 +220,7 @@ interface LocalStockRepo {
     /**
      * this method used to get stock trading statistics
      */
-    suspend fun getStockTradingStatistics(code: String?): StockTradingStatistics
+    suspend fun getStockTradingStatistics(code: String): StockTradingStatistics?
 
     /**
      * This method used to save the PNL realized period
@@ -233,12 +233,12 @@ interface LocalStockRepo {
      * stockAbout itself. This is a suspend call rather than a Completable, so callers run it from
      * a coroutine.
      */
-    suspend fun saveStockAbout(stockAbout: StockAbout?)
+    suspend fun saveStockAbout(stockAbout: StockAbout)
 
     /**
      * The return type is non-null, so a cache miss cannot be signalled by returning null. Callers
      * should not expect null when nothing was saved for code.
      */
-    suspend fun getStockAbout(code: String?): StockAbout
+    suspend fun getStockAbout(code: String): StockAbout?
 
 }

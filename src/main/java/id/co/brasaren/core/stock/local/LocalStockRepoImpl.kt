@@ -323,29 +323,29 @@ class LocalStockRepoImpl : LocalStockRepo {
         }
     }
 
-    override suspend fun getStockAbout(code: String?): StockAbout? {
+    override suspend fun getStockAbout(code: String): StockAbout? {
         return stockDetailsDAO.getStockAbout(code)
     }
 
-    override suspend fun saveStockAbout(stockAbout: StockAbout?) {
+    override suspend fun saveStockAbout(stockAbout: StockAbout) {
         // A null value leaves the stored row untouched.
         stockAbout?.let { stockDetailsDAO.saveStockAbout(it) }
     }
 
-    override suspend fun getStockTradingStatistics(code: String?): StockTradingStatistics? {
+    override suspend fun getStockTradingStatistics(code: String): StockTradingStatistics? {
         return stockDetailsDAO.getTradingStatistics(code)
     }
 
     override suspend fun saveStockTradingStatistics(
-        code: String?,
-        stats: StockTradingStatistics?,
+        code: String,
+        stats: StockTradingStatistics,
     ) {
         // Null statistics are ignored, so an earlier saved value for the code stays.
         stats?.let { stockDetailsDAO.saveTradingStatistics(code, it) }
     }
 
     override suspend fun getStockCategories(
-        code: String?,
+        code: String,
         page: Int?,
         pageSize: Int?
     ): List<StockCategory> {
@@ -353,18 +353,18 @@ class LocalStockRepoImpl : LocalStockRepo {
         return stockDetailsDAO.getStockCategories(code, page ?: 1, pageSize ?: 20)
     }
 
-    override suspend fun saveStockCategories(code: String?, data: List<StockCategory>?) {
+    override suspend fun saveStockCategories(code: String, data: List<StockCategory>) {
         stockDetailsDAO.saveStockCategory(code, data)
     }
 
     override suspend fun getStockOrders(
-        filterTransaction: String?,
-        filterStatus: String?
+        filterTransaction: String,
+        filterStatus: String
     ): List<StockOrder2> {
         return stockOrderDAO.getStockOrder(filterTransaction, filterStatus)
     }
 
-    override suspend fun saveStockOrders(data: List<StockOrder2>?) {
+    override suspend fun saveStockOrders(data: List<StockOrder2>) {
         stockOrderDAO.saveStockOrders(data)
     }
 
