@@ -247,7 +247,7 @@ interface AuthService {
 
     @GET("v1/trusted-device/")
     suspend fun isActivateSecurityAccount(
-        @Header("Authorization") token: String
+        @Header("Authorization") authToken: String
     ): BaseResponse<ResponseValid>
 
     //qna

@@ -42,14 +42,14 @@ interface ChatService {
     @POST("v1/chat-center/group-channels/")
     fun createGroupChannel(
         @Header("Authorization") token: String,
-        @Body data: ChatGroupRequest
+        @Body body: ChatGroupRequest
     ): Single<BaseResponse<ChatGroup>>
 
     @PUT("v1/chat-center/group-channels/{channel_url}/")
     fun updateGroupChannel(
         @Header("Authorization") token: String,
         @Path("channel_url") groupUrl: String,
-        @Body data: ChatGroupRequest
+        @Body body: ChatGroupRequest
     ): Single<BaseResponse<ChatGroup>>
 
     @GET("v1/chat-center/group-channels/{channel_url}/")
@@ -156,7 +156,7 @@ interface ChatService {
     @GET("v1/chat-center/users/{user_id}/")
     fun getChatUserById(
         @Header("Authorization") token: String,
-        @Path("user_id") userId: String,
+        @Path("user_id") id: String,
     ): Single<BaseResponse<ChatUser>>
 
     @GET("v1/chat-center/users/channel/")
@@ -213,7 +213,7 @@ interface ChatService {
         @Header("Authorization") token: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("is_follow") isFollow: Boolean? = null,
+        @Query("is_follow") followed: Boolean? = null,
     ): Single<BaseResponsePaginate<ComUser>>
 
     /**
@@ -275,7 +275,7 @@ interface ChatService {
     @POST("v1/communities/user/onboarding/")
     fun updateOnBoardStage(
         @Header("Authorization") token: String,
-        @Field("stage") stage: String
+        @Field("stage") onBoardStage: String
     ): Single<ComUser>
 
     @GET("v1/communities/user/profile/{username}/")
@@ -331,7 +331,7 @@ interface ChatService {
     @GET("v1/chat-center/users/{user_id}/get-detail-user-pending-invitation")
     fun getListInvitation(
         @Header("Authorization") token: String,
-        @Path("user_id") userId: String,
+        @Path("user_id") userChatId: String,
         @Query("page") page: String,
         @Query("pageSize") pageSize: String
     ): Single<ChatInvitePending>

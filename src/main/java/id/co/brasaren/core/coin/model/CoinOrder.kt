@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable with a null default, so Gson can build this through the no-arg
  * constructor, and any key missing from the response stays null instead of failing the parse.
  */
-class CoinOrder {
+open class CoinOrder {
     @SerializedName("id")
     var id: String? = null
 

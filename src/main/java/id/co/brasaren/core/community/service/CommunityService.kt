@@ -51,7 +51,7 @@ interface CommunityService {
     @GET("v1/community-center/feed/stock/{ticker}")
     suspend fun getCommunityStockFeed(
         @Header("Authorization") token: String,
-        @Path("ticker") code: String,
+        @Path("ticker") ticker: String,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): BaseResponsePaginate<CommunityFeedDto>
@@ -60,7 +60,7 @@ interface CommunityService {
     @POST("v1/community-center/feed/report")
     suspend fun reportPost(
         @Header("Authorization") token: String,
-        @Field("post_id") id: Int
+        @Field("post_id") postId: Int
     ): BaseResponse<String>
 
     @FormUrlEncoded
@@ -122,7 +122,7 @@ interface CommunityService {
     @POST("v1/community-center/comment/report")
     suspend fun reportComment(
         @Header("Authorization") token: String,
-        @Field("comment_id") id: Int
+        @Field("comment_id") commentId: Int
     ): BaseResponse<String>
 
     /**
@@ -137,13 +137,13 @@ interface CommunityService {
     @GET("v1/community-center/profile/{id}")
     suspend fun getCommunityProfile(
         @Header("Authorization") token: String,
-        @Path("id") id: Int
+        @Path("id") userId: Int
     ): BaseResponse<CommunityProfileDto>
 
     @GET("v1/community-center/profile/{id}/follower")
     suspend fun getFollowerList(
         @Header("Authorization") token: String,
-        @Path("id") id: Int,
+        @Path("id") userId: Int,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): BaseResponsePaginate<UserDto>
@@ -151,7 +151,7 @@ interface CommunityService {
     @GET("v1/community-center/profile/{id}/following")
     suspend fun getFollowingList(
         @Header("Authorization") token: String,
-        @Path("id") id: Int,
+        @Path("id") userId: Int,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): BaseResponsePaginate<UserDto>
@@ -171,7 +171,7 @@ interface CommunityService {
     @POST("v1/community-center/profile/unblock")
     suspend fun unBlockUser(
         @Header("Authorization") token: String,
-        @Field("user_id") id: Int
+        @Field("user_id") userId: Int
     ): BaseResponse<String>
 
     @FormUrlEncoded
@@ -185,7 +185,7 @@ interface CommunityService {
     @POST("v1/community-center/profile/unfollow")
     suspend fun unFollowUser(
         @Header("Authorization") token: String,
-        @Field("user_id") id: Int
+        @Field("user_id") userId: Int
     ): BaseResponse<String>
 
     @FormUrlEncoded

@@ -52,7 +52,7 @@ interface GuruService {
     @GET("v1/users/financial-guru/financial-guru-options/")
     fun getGuruDetails(
         @Header("Authorization") token: String,
-        @Query("id") guruID: Int
+        @Query("id") id: Int
     ): Single<List<GuruDetails>>
 
 
@@ -76,7 +76,7 @@ interface GuruService {
     ): Single<List<GuruProgress>>
 
     @GET("v1/users/financial-guru/info/")
-    fun getGuruInvestDetails(@Header("Authorization") token: String, @Query("id") guruID: Int): Single<GuruInvestDetails>
+    fun getGuruInvestDetails(@Header("Authorization") token: String, @Query("id") id: Int): Single<GuruInvestDetails>
 
     /**
      * Same path as InvestService.getUserInvestSummary, but read as ResponseUserInvest, so the two
@@ -90,6 +90,6 @@ interface GuruService {
     @GET("v1/users/financial-guru/fund-bundle/recommended/")
     fun getGuruRecommendedFund(
         @Header("Authorization") token: String,
-        @Query("id") guruID:Int
+        @Query("id") id:Int
     ): Single<BaseResponsePaginate<ThemeFund>>
 }

@@ -69,7 +69,7 @@ interface TransactionService {
     fun cancelTransaction(@Header("Authorization") token: String, @Path("id") id: String): Completable
 
     @GET("v1/transactions/detail/{id}/")
-    fun getOrderById(@Header("Authorization") token: String, @Path("id") orderId: String): Single<Order>
+    fun getOrderById(@Header("Authorization") token: String, @Path("id") orderID: String): Single<Order>
 
     /**
      * The file part has no name in its annotation, so the MultipartBody.Part must carry its own

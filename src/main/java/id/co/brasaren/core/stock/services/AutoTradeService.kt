@@ -51,7 +51,7 @@ interface AutoTradeService {
     fun updateAutoTrade(
         @Header("Authorization") token: String,
         @Path("id") id: Int,
-        @Body autoTradeUpdate: AutoTradeUpdate
+        @Body autoTradeCreate: AutoTradeUpdate
     ): Single<BaseAndrewResponse<AutoTradeTransaction>>
 
     /**
