@@ -73,12 +73,12 @@ interface AuthService {
         @Field("email") email: String,
         @Field("password1") password1: String,
         @Field("password2") password2: String,
-        @Field("phone_number") phone: String,
+        @Field("phone_number") phoneNumber: String,
         @Field("referred_code") referralCode: String,
-        @Field("appsflyer_id") appsFlyerID: String,
+        @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String? = null,
         @Field("sign_up_from") platform: String = "Android",
-        @Header("x-device-name") deviceName: String
+        @Header("x-device-name") deviceModel: String
     ): Single<ResponseLoginAuth>
 
     @FormUrlEncoded
@@ -111,11 +111,11 @@ interface AuthService {
         @Path("version") version: String,
         @Header("Authorization") token: String,
         @Field("phone_number") phoneNumber: String,
-        @Field("referred_code") referredCode: String,
-        @Field("appsflyer_id") appsFlyerID: String,
+        @Field("referred_code") referralCode: String,
+        @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String,
         @Field("platform") platform: String = "ANDROID",
-        @Header("x-device-name") deviceName: String
+        @Header("x-device-name") deviceModel: String
     ): Single<ResponseGoogleAuthSSO?>
 
     @FormUrlEncoded
@@ -254,15 +254,15 @@ interface AuthService {
     @GET("v1/trusted-device/question")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun getTrustedDeviceQuestion(
-        @Header("Authorization") pinToken: String,
-        @Header("x-device-name") deviceName: String,
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String,
     ): BaseListResponse<ResponseTrustedDeviceQuestions>
 
     @POST("v1/trusted-device/validate")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun validateTrustedDeviceQuestion(
-        @Header("Authorization") pinToken: String,
-        @Header("x-device-name") deviceName: String,
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String,
         @Body questionValue: List<RequestTrustedDeviceQuestions>
     ):BaseResponse<ResponseValid>
 
@@ -274,7 +274,7 @@ interface AuthService {
     @POST("v1/trusted-device/notify")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun notifyTrustedDevice(
-        @Header("Authorization") pinToken: String,
+        @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceName: String,
         @Field("save_device") saveDevice: Boolean
     ): BaseResponse<ResponseNotifyTrustedDevice>
@@ -282,7 +282,7 @@ interface AuthService {
     //connected device
     @POST("v1/trusted-device/connected")
     suspend fun setConnectedToTrustedDevice(
-        @Header("Authorization") token: String,
+        @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceName: String,
         @Body devices: RequestSetConnectedDevice
     ):BaseResponse<ResponseSetConnectedDevice>
@@ -306,8 +306,8 @@ interface AuthService {
      */
     @GET("v1/trusted-device/connected")
     suspend fun getConnectedTrustedDevice(
-        @Header("Authorization") token: String,
-        @Header("x-device-name") deviceName: String
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String
     ): BaseResponse<ResponseConnectedTrustedDevice>
 
     @GET("v1/trusted-device/device")
@@ -324,7 +324,7 @@ interface AuthService {
     @Tag(RequestTag.NO_REFRESH_TOKEN)
     @POST("v1/trusted-device/")
     suspend fun validateTrustedDevice(
-        @Header("Authorization") pinToken: String,
+        @Header("Authorization") authToken: String,
         @Body param: RequestValidateTrustedDevice
     ): BaseResponse<Boolean>
 }

@@ -125,14 +125,14 @@ interface ChatService {
     @PUT("v1/chat-center/group-channels/{channel_url}/accept/")
     fun acceptChannel(
         @Header("Authorization") token: String,
-        @Path("channel_url") channelURL: String,
+        @Path("channel_url") groupUrl: String,
         @Body userId: JsonObject
     ): Completable
 
     @PUT("v1/chat-center/group-channels/{channel_url}/decline/")
     fun declineChannel(
         @Header("Authorization") token: String,
-        @Path("channel_url") channelURL: String,
+        @Path("channel_url") groupUrl: String,
         @Body userId: JsonObject
     ): Completable
 

@@ -164,7 +164,7 @@ interface CommunityService {
     @POST("v1/community-center/profile/block")
     suspend fun blockUser(
         @Header("Authorization") token: String,
-        @Field("user_id") id: Int
+        @Field("user_id") userId: Int
     ): BaseResponse<String>
 
     @FormUrlEncoded
@@ -178,7 +178,7 @@ interface CommunityService {
     @POST("v1/community-center/profile/follow")
     suspend fun followUser(
         @Header("Authorization") token: String,
-        @Field("user_id") id: Int
+        @Field("user_id") userId: Int
     ): BaseResponse<String>
 
     @FormUrlEncoded
@@ -192,6 +192,6 @@ interface CommunityService {
     @POST("v1/community-center/profile/report")
     suspend fun reportUser(
         @Header("Authorization") token: String,
-        @Field("user_id") id: Int
+        @Field("user_id") userId: Int
     ): BaseResponse<String>
 }

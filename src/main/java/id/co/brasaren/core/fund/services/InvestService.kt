@@ -38,7 +38,7 @@ interface InvestService {
     fun updateFinancialPlan(
         @Header("Authorization") token: String,
         @Path("id") id: Int,
-        @Field("choosen_risk_profile") choosenRiskProfile: Int,
+        @Field("choosen_risk_profile") chosenRiskProfile: Int,
         @Field("equity_target") equityTarget: Double?,
         @Field("bonds_target") bondsTarget: Double?,
         @Field("money_market_target") moneyMarketTarget: Double?,
