@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 class AutoRefreshConfig(
 
         @SerializedName("min_asset")
-        val minAsset: Int,
+        val minWalletAmt: Int,
 
         @SerializedName("max_asset")
-        val maxAsset: Int,
+        val maxWalletAmt: Int,
 
         @SerializedName("multiply_interval")
-        val multipleInterval: Int? = 0,
+        val numberOfMinuteRefresh: Int? = 0,
 
         @SerializedName("valid_until")
-        val validUntil: Int? = 0
+        val millisecond: Int? = 0
 )

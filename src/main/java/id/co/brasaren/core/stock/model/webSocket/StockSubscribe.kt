@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  */
 data class StockSubscribe(
     @SerializedName("method")
-    val method: Type,
+    val type: Type,
 
     @SerializedName("id")
-    val id: Int,
+    val channel: Int,
 
     @SerializedName("stream")
     val stream: Stream,
 
     @SerializedName("streamObject")
-    val streamObject: String?,
+    val code: String?,
 
     @SerializedName("count")
     val count: Int? = 0
