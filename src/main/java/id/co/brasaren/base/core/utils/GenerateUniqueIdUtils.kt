@@ -39,6 +39,10 @@ object GenerateUniqueIdUtils {
         })
     }
 
+    // Property form of getUniqueId(), as several callers read it.
+    val uniqueId: String
+        @JvmName("uniqueId") get() = getUniqueId()
+
     fun getSecuredUniqueId(): String {
         return if (debugConfiguration.isAutomation) "Android1-0809-0809-0809-automation12"
         else devicePreference.securedDeviceId ?: provideDefaultUUIDForTest()

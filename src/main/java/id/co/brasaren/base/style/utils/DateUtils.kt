@@ -26,36 +26,36 @@ object DateUtils {
     private val LOCALE_ID: Locale by lazy { Locale("id", "ID") }
 
     /**
-     * Throws if the text does not match fromDateFormat. Output uses Indonesian month and day
+     * Throws if the text does not match originFormat. Output uses Indonesian month and day
      * names.
      */
-    fun String.formattingDate(fromDateFormat: String, toDateFormat: String): String {
-        return DateTime.parse(this, DateTimeFormat.forPattern(fromDateFormat)).toString(toDateFormat, Locale("in", "ID"))
+    fun formattingDate(date: String, originFormat: String, resultFormat: String): String {
+        return DateTime.parse(date, DateTimeFormat.forPattern(originFormat)).toString(resultFormat, Locale("in", "ID"))
     }
 
     /**
      * The value is epoch milliseconds, rendered in the device zone.
      */
-    fun Long.formattingDate(toDateFormat: String): String {
-        return DateTime(this).toString(toDateFormat, LOCALE_ID)
+    fun formattingDate(date: Long, toDateFormat: String): String {
+        return DateTime(date).toString(toDateFormat, LOCALE_ID)
     }
 
     /**
      * Parsed in UTC and shifted by a fixed 7 hours, then formatted in UTC. For example, 17:00 UTC
      * prints as 00:00 the next day.
      */
-    fun String.formatDateToWIBTime(toDateFormat: String): String {
+    fun formatDateToWIBTime(date: String, toDateFormat: String): String {
         return DateTime(
-            this,
+            date,
             DateTimeZone.UTC
         )
             .plusHours(7)
             .toString(toDateFormat)
     }
 
-    fun Long.formatDateToWIBTime(toDateFormat: String): String {
+    fun formatDateToWIBTime(date: Long, toDateFormat: String): String {
         return DateTime(
-            this,
+            date,
             DateTimeZone.UTC
         )
             .plusHours(7)
@@ -66,13 +66,13 @@ object DateUtils {
      * Returns null when parsing fails, and a null receiver becomes "", which also fails. Output is
      * in the device zone with Indonesian names.
      */
-    fun String?.formatISODate(toPattern: String = "dd MMM yyyy"): String? {
+    fun formatISODate(isoDate: String?, toPattern: String = "dd MMM yyyy"): String? {
         val inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZZ"
         val inputFormat = SimpleDateFormat(inputPattern, Locale.US)
         var date: Date? = null
         var str: String? = null
         try {
-            date = inputFormat.parse(this.orEmpty())
+            date = inputFormat.parse(isoDate.orEmpty())
             val outputFormat = SimpleDateFormat(toPattern, Locale("id", "ID"))
             outputFormat.timeZone = TimeZone.getDefault()
             str = outputFormat.format(date ?: Date())
