@@ -69,4 +69,9 @@ object LogWrapper {
     @JvmName("tagOf")
     fun getTAG(any: Any): String = any.TAG
 
+    // Untagged error and what-a-terrible-failure logs.
+    fun e(error: Throwable?) = Timber.e(error)
+
+    fun wtf(message: String?) = Timber.wtf(message)
+
 }

@@ -19,5 +19,8 @@ open class BaseResponseConfig<T> {
                 it.data = data
             }
         }
+
+        // The same as default; some callers use this name.
+        fun <T> default_(isEnable: Boolean = true, data: T? = null): BaseResponseConfig<T> = default(isEnable, data)
     }
 }

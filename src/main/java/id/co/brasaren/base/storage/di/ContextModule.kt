@@ -38,7 +38,7 @@ class ContextModule(
     ): BrasarenPreference {
         // A shared instance is used. @Singleton makes Dagger call this, and so init, once per
         // component.
-        return BrasarenPreference.instance.also {
+        return BrasarenPreference.getInstance().also {
             it.init(
                 context.getSharedPreferences(
                     "brasaren_app_configs",

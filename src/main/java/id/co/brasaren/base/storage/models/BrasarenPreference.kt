@@ -17,7 +17,9 @@ class BrasarenPreference private constructor() {
     private lateinit var pref: SharedPreferences
 
     companion object {
-        val instance: BrasarenPreference by lazy { BrasarenPreference() }
+        private val instanceLazy: Lazy<BrasarenPreference> = lazy { BrasarenPreference() }
+
+        fun getInstance(): BrasarenPreference = instanceLazy.value
     }
 
     fun init(pref: SharedPreferences) {
