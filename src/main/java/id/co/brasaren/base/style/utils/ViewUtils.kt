@@ -56,6 +56,10 @@ fun View?.findRecycleView(@IdRes resId: Int): RecyclerView? = this?.findViewById
 
 fun View?.findView(@IdRes resId: Int): View? = this?.findViewById(resId)
 
+// Typed form: view.findView<TextView>(R.id.x).
+@JvmName("findViewOf")
+fun <T : View> View?.findView(@IdRes resId: Int): T? = this?.findViewById(resId)
+
 fun View?.findButton(@IdRes resId: Int): Button? = this?.findViewById(resId)
 
 fun View?.findRecyclerView(@IdRes id: Int): RecyclerView? = this?.findViewById(id)
