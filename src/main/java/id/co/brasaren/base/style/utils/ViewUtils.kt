@@ -56,6 +56,19 @@ fun View?.findRecycleView(@IdRes resId: Int): RecyclerView? = this?.findViewById
 
 fun View?.findView(@IdRes resId: Int): View? = this?.findViewById(resId)
 
+// Forms that take the parent view as their first argument.
+@JvmName("findTextViewOf")
+fun findTextView(view: View?, @IdRes resId: Int): TextView? = view.findTextView(resId)
+
+@JvmName("findImageViewOf")
+fun findImageView(view: View?, @IdRes resId: Int): ImageView? = view.findImageView(resId)
+
+@JvmName("findButtonOf")
+fun findButton(view: View?, @IdRes resId: Int): Button? = view.findButton(resId)
+
+@JvmName("findViewOfParent")
+fun findView(view: View?, @IdRes resId: Int): View? = view.findView(resId)
+
 // Typed form: view.findView<TextView>(R.id.x).
 @JvmName("findViewOf")
 fun <T : View> View?.findView(@IdRes resId: Int): T? = this?.findViewById(resId)
@@ -85,6 +98,12 @@ fun View.updateBackgroundDrawable(@DrawableRes drawable: Int?) {
         this.background = ContextCompat.getDrawable(context, drawable)
     }
 }
+
+@JvmName("updateBackgroundColorOf")
+fun updateBackgroundColor(view: View, @ColorRes colorRes: Int) = view.updateBackgroundColor(colorRes)
+
+@JvmName("updateBackgroundDrawableOf")
+fun updateBackgroundDrawable(view: View, @DrawableRes drawable: Int?) = view.updateBackgroundDrawable(drawable)
 
 fun View.updateForegroundDrawable(@DrawableRes drawable: Int?) {
     // View.foreground exists from API 23. On older devices, or for a null id, nothing changes.
