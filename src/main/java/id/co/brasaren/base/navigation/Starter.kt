@@ -13,7 +13,7 @@ import id.co.brasaren.base.navigation.utils.generateIntent
 import timber.log.Timber
 
 abstract class Starter<T : AppCompatActivity> {
-    protected abstract val classToken: Class<T>
+    protected abstract fun getClassToken(): Class<T>
 
     open fun open(context: Context, params: Bundle?, options: StartOptions?) {
         val intent = getIntent(context, params, options)
@@ -47,7 +47,7 @@ abstract class Starter<T : AppCompatActivity> {
         val logger = LogWrapper.tag(NavigationCenter.TAG)
         cleanPercentageToEscapeFormatter(
             cleanPercentageToEscapeFormatter(
-                "Navigate to ${classToken.simpleName} with ${
+                "Navigate to ${getClassToken().simpleName} with ${
                     params?.keySet()?.associateWith { key -> params.get(key).toString() }
                         ?: "empty params"
                 }"
@@ -62,7 +62,7 @@ abstract class Starter<T : AppCompatActivity> {
                 }
             }
         }
-        val intent = context.generateIntent(classToken, params)
+        val intent = context.generateIntent(getClassToken(), params)
         options?.run {
             // Assigning flags replaces any flags already on the intent instead of adding to them.
             flag?.let { intent.flags = it }

@@ -32,6 +32,9 @@ class Resource<T>(
 
         fun <T> error(data: T? = null, error: Throwable?): Resource<T> = Resource(Status.ERROR, data, error?.localizedMessage, error)
 
+        // No data: the form most callers use, error(throwable = it), and error(it).
+        fun <T> error(throwable: Throwable?): Resource<T> = Resource(Status.ERROR, null, throwable?.localizedMessage, throwable)
+
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
 
         /**

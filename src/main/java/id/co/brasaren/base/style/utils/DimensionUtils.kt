@@ -18,3 +18,6 @@ fun getPx(dp: Int): Int = dp.getDp()
 
 val Int.dp: Int
     get() = getDp()
+
+val Float.dp: Float
+    get() = getDp()

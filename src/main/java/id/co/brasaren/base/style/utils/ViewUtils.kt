@@ -38,6 +38,9 @@ fun RecyclerView.snap() {
     snapHelper.attachToRecyclerView(this)
 }
 
+@JvmName("snapOf")
+fun snap(recyclerView: RecyclerView) = recyclerView.snap()
+
 fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
     // No layout manager or no view to snap to gives NO_POSITION.
