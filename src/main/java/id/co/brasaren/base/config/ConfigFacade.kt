@@ -52,7 +52,7 @@ object ConfigFacade {
         key: String,
         defaultEnable: Boolean = true,
         defaultValue: T? = null,
-    ): BaseResponseConfig<T?> {
+    ): BaseResponseConfig<T> {
         val logger = LogWrapper.tag("Config-Wrapper")
         val message = "getFeatureConfig : key: $key ->  "
             .cleanPercentageToEscapeFormatter()
@@ -71,7 +71,7 @@ object ConfigFacade {
             // Reified T lets this anonymous TypeToken keep the full generic type, for example
             // List<String> rather than the erased List.
             val type = object : TypeToken<T>() {}.type
-            configWrapper.getFeatureData<T?>(key, type, defaultEnable, defaultValue)
+            configWrapper.getFeatureData<T>(key, type, defaultEnable, defaultValue)
         }
     }
 

@@ -13,6 +13,10 @@ object BaseUrl {
     val streamBaseUrl: String
         get() = if (initialized) streamBaseUrlValue else throw IllegalStateException("Initialize first with BaseUrl.init(...)")
 
+    // Function form of streamBaseUrl, as some callers write it.
+    @JvmName("streamBaseUrlOf")
+    fun getStreamBaseUrl(): String = streamBaseUrl
+
 
     fun init(apiBaseUrl: String, streamBaseUrl: String): BaseUrl {
         this.apiBaseUrlValue = apiBaseUrl
