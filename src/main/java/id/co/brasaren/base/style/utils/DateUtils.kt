@@ -40,16 +40,6 @@ object DateUtils {
         return DateTime(date).toString(toDateFormat, LOCALE_ID)
     }
 
-    @JvmName("formattingDateOf")
-    fun formattingDate(date: Long, pattern: String): String = date.formattingDate(pattern)
-
-    @JvmName("formattingDateOf")
-    fun formattingDate(date: String, originFormat: String, resultFormat: String): String =
-        date.formattingDate(originFormat, resultFormat)
-
-    @JvmName("formatDateToWIBTimeOf")
-    fun formatDateToWIBTime(date: Long, pattern: String): String = date.formatDateToWIBTime(pattern)
-
     /**
      * Parsed in UTC and shifted by a fixed 7 hours, then formatted in UTC. For example, 17:00 UTC
      * prints as 00:00 the next day.
