@@ -80,7 +80,7 @@ class NewsSearchActivity : BaseLearnActivity() {
             isSearchable = true
         )
         // The query source is attached before the fragment is loaded.
-        fragment.setSearchQuery(searchQueryObservable)
+        fragment.searchQuery = searchQueryObservable
         loadFragment(fragment, R.id.fcvNewsSearch)
         searchableView = fragment
     }

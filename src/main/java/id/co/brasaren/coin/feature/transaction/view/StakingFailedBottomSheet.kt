@@ -31,7 +31,7 @@ class StakingFailedBottomSheet(private val context: Context): BottomSheetPlain(c
     }
 
     fun dismiss() {
-        getDialog()?.dismiss()
+        dialog?.dismiss()
     }
 
     override fun show(): BottomSheetDialog {

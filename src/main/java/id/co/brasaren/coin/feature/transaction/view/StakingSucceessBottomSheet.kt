@@ -64,7 +64,7 @@ class StakingSucceessBottomSheet(private val context: Context): BottomSheetPlain
     }
 
     fun dismiss() {
-        getDialog()?.dismiss()
+        dialog?.dismiss()
     }
 
     override fun show(): BottomSheetDialog {

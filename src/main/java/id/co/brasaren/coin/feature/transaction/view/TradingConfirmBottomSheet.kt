@@ -103,7 +103,7 @@ class TradingConfirmBottomSheet(private val context: Context) : BottomSheetPlain
      * This does nothing if the dialog has not been created yet.
      */
     fun dismiss() {
-        getDialog()?.dismiss()
+        dialog?.dismiss()
     }
 
     @SuppressLint("DefaultLocale")

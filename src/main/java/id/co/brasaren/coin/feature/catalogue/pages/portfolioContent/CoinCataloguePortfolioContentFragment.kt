@@ -235,7 +235,7 @@ class CoinCataloguePortfolioContentFragment :
     }
 
     override fun setupSendAndReceiveButton() {
-        val withdrawAsset = presenter.getWithdrawAssets()
+        val withdrawAsset = presenter.withdrawAssets
         // Send and receive data is set only when both withdraw and deposit assets are available.
         if (withdrawAsset != null) {
             val depositAsset = presenter.getDepositAssets()

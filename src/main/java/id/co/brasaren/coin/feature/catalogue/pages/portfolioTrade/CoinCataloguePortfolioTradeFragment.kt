@@ -176,7 +176,7 @@ class CoinCataloguePortfolioTradeFragment :
             .withTitle(R.string.SORT_PORTFOLIO_POPUP_TITLE)
             .withData(ArrayList(PortfolioCoinSort.values().map { BottomSheetOptionItem(it.title, it.group) }))
             .withPositiveButton(R.string.SORT_PORTFOLIO_POPUP_BUTTON) { vm.onSortOptionSelected(it) }
-            .withSelectedData(vm.sortOptionSelectedPosition)
+            .withSelectedData(vm.getSortOptionSelectedPosition())
             .isCancelable(true)
             .show()
     }

@@ -49,7 +49,7 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
         setupP2E(getSpotlightCoinP2E())
     }
 
-    fun getSpotlightCoinP2E(): Boolean = utilsManager.spotlightCoinP2E
+    fun getSpotlightCoinP2E(): Boolean = utilsManager.getSpotlightCoinP2E()
 
     fun saveSpotlightCoinP2E() {
         subscribe {
@@ -62,10 +62,10 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
 
     private fun setupP2E(spotlightCoinP2E: Boolean) {
         val h = mapOf(
-            "X-Android-Ver-ID" to generateUniqueIdUtils.uniqueId,
+            "X-Android-Ver-ID" to generateUniqueIdUtils.getUniqueId(),
             "X-Product" to "coin",
             "X-Platform" to "ANDROID",
-            "X-Android-Ver-Name" to appVersion.getVersionNameWithCode(),
+            "X-Android-Ver-Name" to appVersion.versionNameWithCode,
             "X-Android-Ver-Code" to appVersion.versionCode.toString()
         )
         val spotlightCoinP2EString = if (spotlightCoinP2E) "mining-tutorial" else ""
@@ -75,7 +75,7 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
             "access_token=${token.raw()}",
             "refresh_token=${refreshToken.raw}",
             "pin_token=${pinRefreshToken.raw}",
-            "hashed_email=${generateUniqueIdUtils.uniqueId}",
+            "hashed_email=${generateUniqueIdUtils.getUniqueId()}",
             "OS=${Build.VERSION.SDK_INT}",
             "webview_agent=${"Android"}"
         )

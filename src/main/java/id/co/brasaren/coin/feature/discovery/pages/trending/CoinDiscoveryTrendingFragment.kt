@@ -70,7 +70,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
 
             if (list != null) {
                 if (list.isNotEmpty()) {
-                    vm.setCategories(list)
+                    vm.categories = list
                 }
 
                 // Runs even when the list is empty. At this point selected is still its initial 0
@@ -81,7 +81,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
 
         // A missing source or currency is passed on as an empty string, not null.
         vm.setSource(arguments?.getString(SOURCE) ?: "")
-        vm.setCurrency(arguments?.getString(CURRENCY) ?: "")
+        vm.currency = arguments?.getString(CURRENCY) ?: ""
 
         ViewUtils.setupHorizontalRecyclerView(
             requireView().findViewById<RecyclerView>(R.id.rvCategory),
@@ -100,12 +100,12 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         }
         // Bundle.getInt never returns null; a missing key yields 0, so setSize always runs when
         // arguments exist and can receive 0.
-        arguments?.getInt(ITEM_PER_REQUEST)?.let { vm.setSize(it) }
+        arguments?.getInt(ITEM_PER_REQUEST)?.let { vm.size = it }
         // A missing key reads as false here, so pagination is switched off unless it was
         // explicitly passed in.
         arguments?.getBoolean(NEED_PAGINATION)?.let { vm.setNeedPagination(it) }
         arguments?.getInt(SELECTED_CURRENCY_TAB_POSITION)?.let {
-            vm.setCurrencySelectedTabPosition(it)
+            vm.currencySelectedTabPosition = it
         }
     }
 
@@ -117,7 +117,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         vm.onReady()
         trackParentCurrencyTabClicked()
         // Re-reports the current category to the parent on every resume, not only on a click.
-        mOnDiscoveryTabCoinChangeListener?.onClick(categoryAdapter.getSelected())
+        mOnDiscoveryTabCoinChangeListener?.onClick(categoryAdapter.selected)
     }
 
     private fun setupCategoryAdapter() {
@@ -129,8 +129,8 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
             vm.onCategorySelected(position)
             mOnDiscoveryTabCoinChangeListener?.onClick(position)
         }
-        categoryAdapter.setActiveDrawable(R.drawable.bg_stroke_filled_rounded_8_v3_interactive_enabled)
-        categoryAdapter.setInactiveDrawable(R.drawable.bg_card_stroke_rounded_8_v3_secondary)
+        categoryAdapter.activeDrawable = R.drawable.bg_stroke_filled_rounded_8_v3_interactive_enabled
+        categoryAdapter.inactiveDrawable = R.drawable.bg_card_stroke_rounded_8_v3_secondary
     }
 
     override fun loadCategories(categories: List<String>, selected: Int) {

@@ -32,8 +32,8 @@ class CoinPaymentCoinDepositCoinTopUpGuideAdapter :
             } else R.drawable.ic_down
         )
         holder.v.findViewById<TextToggleableSection>(R.id.section)
-            ?.setToggledView(holder.v.findViewById<RecyclerView>(R.id.rvSteps))
-        holder.v.findViewById<TextToggleableSection>(R.id.section)?.setAnimate(false)
+            ?.toggledView = holder.v.findViewById<RecyclerView>(R.id.rvSteps)
+        holder.v.findViewById<TextToggleableSection>(R.id.section)?.animate = false
         holder.v.findViewById<TextToggleableSection>(R.id.section)?.setText(item.title)
         holder.v.findViewById<TextToggleableSection>(R.id.section)?.showNormalText()
 

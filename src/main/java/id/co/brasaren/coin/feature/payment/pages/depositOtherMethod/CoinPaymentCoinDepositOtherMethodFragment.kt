@@ -120,7 +120,7 @@ class CoinPaymentCoinDepositOtherMethodFragment : InjectionCoinPaymentFragment()
 
     private fun showGuidesBottomSheet(depositGuide: DepositGuide) {
         // This passes whichever channel the presenter holds at the moment of the click.
-        CoinPaymentCoinDepositTopUpGuideFragment.newInstance(presenter.paymentChannel, depositGuide)
+        CoinPaymentCoinDepositTopUpGuideFragment.newInstance(presenter.getPaymentChannel(), depositGuide)
             .show(requireActivity().supportFragmentManager, "bottom_sheet")
     }
 

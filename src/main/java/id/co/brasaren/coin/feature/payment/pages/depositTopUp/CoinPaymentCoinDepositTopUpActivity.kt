@@ -64,7 +64,7 @@ class CoinPaymentCoinDepositTopUpActivity : InjectionCoinPaymentActivity(), Coin
 
         findViewById<View>(R.id.vFooter).let {
             // The footer is shown only outside the coin app.
-            it.visibility = if (!getAppSettings().isCoinApp()) View.VISIBLE else View.GONE
+            it.visibility = if (!appSettings.isCoinApp()) View.VISIBLE else View.GONE
         }
     }
 

@@ -361,7 +361,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
     }
 
     private fun onWithdrawalDestinationAccountSelected(data: CoinWithdrawalAccount) {
-        presenter.setSelectedCoinWithdrawalAccount(data)
+        presenter.selectedCoinWithdrawalAccount = data
         // Only isNew accounts show the RDN group. For other accounts it is made invisible, which
         // keeps its layout space, rather than gone.
         if (data.isNew) { // data RDN BOS
@@ -400,7 +400,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
     private fun showWithdrawalAccountDestination() {
         // The picker gets the presenter's current list. A pick goes through the same path as the
         // default account, so the presenter and the labels stay in step.
-        CoinPaymentWithdrawalAccountBoSFragment.getInstance(presenter.getCoinWithdrawalAccountList()) {
+        CoinPaymentWithdrawalAccountBoSFragment.getInstance(presenter.coinWithdrawalAccountList) {
             onWithdrawalDestinationAccountSelected(it)
         }.show(supportFragmentManager, CoinPaymentWithdrawalAccountBoSFragment::class.java.canonicalName)
     }

@@ -109,7 +109,7 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
 
                     // This keeps withdrawAmount in step with what the view currently holds, so the
                     // event below records the same amount that validate() would check.
-                    withdrawAmount = v.withdrawAmount
+                    withdrawAmount = v.getWithdrawAmount()
                     analyticsManager.recordMixpanelEvent(
                         "crypto_withdraw_get_user_amount",
                         "available_amount" to availableAmount,

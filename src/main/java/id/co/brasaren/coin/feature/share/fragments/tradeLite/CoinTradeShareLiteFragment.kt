@@ -243,7 +243,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     override fun onResume() {
         super.onResume()
         // check if trading halted, then dont call this method
-        if(vm.haltStatus) {
+        if(vm.getHaltStatus()) {
             checkHaltStatus()
         } else {
             vm.onReady()
@@ -377,7 +377,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     }
 
     private fun checkHaltStatus() {
-        if(vm.haltStatus) {
+        if(vm.getHaltStatus()) {
             showHaltStatus()
         } else {
             hideHaltStatus()
@@ -421,7 +421,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             handleSubmitButtonTheme(type)
 
             if (type == CoinTransactionType.BUY) {
-                if (!vm.haltStatus) {
+                if (!vm.getHaltStatus()) {
                     // With IDR as the quote currency, the Rp symbol prefixes the amount. Otherwise
                     // the quote currency code is shown in tvAssetId instead.
                     if (vm.isIdrQuoteCurrency) {
@@ -438,7 +438,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                 else binding.tvAssetId.text = vm.quoteCurrency
                 setEditTextAmount(vm.currencyDecimalPoint)
             } else {
-                if (!vm.haltStatus) {
+                if (!vm.getHaltStatus()) {
 
                     binding.tvIdrSymbol.isVisible = false
                     binding.tvAssetId.isVisible = true

@@ -80,10 +80,10 @@ class CoinTransactionAddressBookActivity : BaseTransactionActivity(), CoinTransa
         // The network id comes from the first path segment. The search route below uses it too.
         vm.setNetworkId(getFirstPathSegment())
         vm.setAssetId(intent.getStringExtra(ASSET_ID))
-        vm.setNetworkName(intent.getStringExtra(NETWORK_NAME))
+        vm.networkName = intent.getStringExtra(NETWORK_NAME)
         vm.setSource(intent.getStringExtra(SOURCE))
         // Page size for the address list and for each load-more request.
-        vm.setSize(10)
+        vm.size = 10
         setupRecyclerView(findViewById(R.id.rvWalletAddressList), adapter, true)
         setupLoadMore(findViewById(R.id.rvWalletAddressList)) {
             vm.loadMore()

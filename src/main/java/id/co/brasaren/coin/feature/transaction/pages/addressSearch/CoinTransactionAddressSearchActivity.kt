@@ -50,7 +50,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
         vm.setLifecycle(this)
         // Network id and page size are set before vm.onReady() is called below.
         vm.setNetworkId(getFirstPathSegment())
-        vm.setSize(20)
+        vm.size = 20
 
         findViewById<ImageView>(R.id.ivBack).onClick { onBackPressed() }
         // Returns the picked address and label with RESULT_OK. Leaving through back sets no

@@ -112,19 +112,19 @@ internal class CoinTransactionAmendOrderFragment :
 
         // Missing page name or transaction type arguments become empty strings, never null.
         presenter.setPageName(arguments?.getString(PAGE_NAME_DATA).orEmpty())
-        presenter.setTxnType(arguments?.getString(TXN_TYPE_DATA).orEmpty())
+        presenter.txnType = arguments?.getString(TXN_TYPE_DATA).orEmpty()
     }
 
     private fun initListener() {
         // Only BUY and SELL trigger a fetch; any other transaction type makes the button do
         // nothing. The form answers through onBuyAmendDataFetched or onSellAmendDataFetched.
         requireView().findViewById<Button>(R.id.btnAmend).onClick {
-            if (presenter.getTransactionType() == BaseLayoutCoinUtils.CoinTransactionType.BUY) {
+            if (presenter.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) {
                 getCoinTransactionTradingFormFragment()?.run {
                     onRequestRemoveInputFocus()
                     onRequestFetchDataBuy()
                 }
-            } else if (presenter.getTransactionType() == BaseLayoutCoinUtils.CoinTransactionType.SELL) {
+            } else if (presenter.transactionType == BaseLayoutCoinUtils.CoinTransactionType.SELL) {
                 getCoinTransactionTradingFormFragment()?.run {
                     onRequestRemoveInputFocus()
                     onRequestFetchDataSell()
@@ -296,7 +296,7 @@ internal class CoinTransactionAmendOrderFragment :
     ) {
         // When the confirmation sheet is disabled, the amend is sent straight away. With a null
         // context and the sheet enabled, nothing is sent.
-        if (presenter.getShowConfirmBoS()) {
+        if (presenter.showConfirmBoS) {
             context?.let {
                 val bottomSheet = TradingConfirmBottomSheet(it)
                 bottomSheet
@@ -339,7 +339,7 @@ internal class CoinTransactionAmendOrderFragment :
         coinSellBody: CoinSellBody,
         coinTransactionTrackerData: CoinTransactionTrackerData
     ) {
-        if (presenter.getShowConfirmBoS()) {
+        if (presenter.showConfirmBoS) {
             context?.let {
                 val bottomSheet = TradingConfirmBottomSheet(it)
                 bottomSheet

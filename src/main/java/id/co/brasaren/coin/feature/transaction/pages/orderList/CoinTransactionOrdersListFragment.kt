@@ -60,7 +60,7 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
             // CoinTransactionOrderListType constant name. A missing ORDER_TYPE argument skips this
             // call and leaves the view model's own type.
             typeString?.let { text ->
-                vm.setTransactionOrderType(CoinTransactionOrderListType.valueOf(text))
+                vm.transactionOrderType = CoinTransactionOrderListType.valueOf(text)
             }
         }
 
@@ -76,7 +76,7 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
         )
 
         // Page size is set before load-more is wired, so every page request asks for 20 items.
-        vm.setSize(20)
+        vm.size = 20
         layoutManager = ViewUtils.setupRecyclerView(
             requireView().findViewById<RecyclerView>(R.id.rvList),
             adapter,
@@ -98,8 +98,8 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
         // the outer view does the scrolling.
         ViewUtils.disableNestedScroll(requireView().findViewById<RecyclerView>(R.id.rvList))
 
-        categoryAdapter.setActiveDrawable(R.drawable.bg_stroke_filled_rounded_8_v3_interactive_enabled)
-        categoryAdapter.setInactiveDrawable(R.drawable.bg_card_stroke_rounded_8_v3_secondary)
+        categoryAdapter.activeDrawable = R.drawable.bg_stroke_filled_rounded_8_v3_interactive_enabled
+        categoryAdapter.inactiveDrawable = R.drawable.bg_card_stroke_rounded_8_v3_secondary
     }
 
     private fun actionListener() {
@@ -208,7 +208,7 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
             Bundle().apply {
                 // SOURCE is set only for OPEN_ORDER and COMPLETE_ORDER. Any other type opens the
                 // detail page without it.
-                when (vm.getTransactionOrderType()) {
+                when (vm.transactionOrderType) {
                     CoinTransactionOrderListType.OPEN_ORDER -> {
                         putString("SOURCE", "crypto_transaction_open_order")
                     }
@@ -226,7 +226,7 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
             "advanced_transaction_detail/$advancedOrderNo",
             Bundle().apply {
                 // Uses the same SOURCE rule as toOrderDetailsPage.
-                when (vm.getTransactionOrderType()) {
+                when (vm.transactionOrderType) {
                     CoinTransactionOrderListType.OPEN_ORDER -> {
                         putString("SOURCE", "crypto_transaction_open_order")
                     }

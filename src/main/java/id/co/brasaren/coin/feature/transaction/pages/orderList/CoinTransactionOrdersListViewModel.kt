@@ -34,7 +34,7 @@ class CoinTransactionOrdersListViewModel: BasePaginationViewModel<CoinTransactio
         super.onReady()
         // A cached coin-verified status skips the network check. Otherwise a fresh status is
         // fetched before the tabs load.
-        if (userManager.savedUserStatus.coinVerified) {
+        if (userManager.getSavedUserStatus().coinVerified) {
             loadFilterTab()
         } else {
             loadUserStatus()
@@ -44,7 +44,7 @@ class CoinTransactionOrdersListViewModel: BasePaginationViewModel<CoinTransactio
 
     private fun loadFilterTab() {
         subscribe {
-            coinSettingManager.coinConfig
+            coinSettingManager.getCoinConfig()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ config ->

@@ -55,7 +55,7 @@ class CoinTransactionReceivePresenter @Inject constructor(
 
     fun loadPresweepingConfirmationState() {
         subscribe {
-            coinExperienceManager.userSweepingInfo
+            coinExperienceManager.getUserSweepingInfo()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ info ->

@@ -96,7 +96,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
         vm.attachView(this)
         // Must be set before setupPage, because the OTC banner fragment is created from vm.assetId
         // there.
-        vm.assetId = this.firstPathSegment
+        vm.assetId = this.getFirstPathSegment()
         vm.source = intent.getStringExtra(SOURCE)
 
         setupPage()

@@ -128,7 +128,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                     if (checkErrorCode(it)) {
                         it.result?.let { data ->
                             withdrawDetails = data
-                            minWithdraw = data.minWithdraw.orZero()
+                            minWithdraw = data.getMinWithdraw().orZero()
                             v.successLoadData(withdrawDetails)
                         }
                     }

@@ -65,7 +65,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
             presenter.refresh()
         }
         // Page size is set before the load-more listener below is attached.
-        presenter.setSize(20)
+        presenter.size = 20
         layoutManager = ViewUtils.setupRecyclerView(rvList, adapter, false, false)
         // Load more is wired only when setupRecyclerView returned a layout manager.
         layoutManager?.let {
@@ -123,7 +123,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
                 ivClose.onClick { dialog?.dismiss() }
 
                 val statusAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
                         .forEach { addItem(it.title) }
                     // Preselects the entry matching the presenter's current filter, so reopening
@@ -139,7 +139,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
                 }
 
                 val transactionAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     CoinUtils.CoinWithdrawDepositTrxType.values()
                         .forEach { addItem(it.title) }
                     setSelected(
@@ -153,7 +153,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
                 }
 
                 val periodAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     CoinUtils.CoinWithdrawDepositPeriodType.values()
                         .forEach { addItem(it.title) }
                     setSelected(

@@ -273,7 +273,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             priceDigit = data.config?.decimalPoint?.quantity.orZero(),
             amountDigit = data.config?.decimalPoint?.amount.orZero(),
             currencyFormat = data.assetInfo?.currencySymbol.orEmpty(),
-            qty = vm.getQty()
+            qty = vm.qty
         ))
     }
 
@@ -305,7 +305,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
 
     private fun updateEquivalentQty(value: Double, data: CoinStakeData) {
         val equivalentResult = CoinCalculationUtils.calculateStakeEquivalentQty(value, data.assetInfo?.price.orZero())
-        vm.setQtyEquivalent(equivalentResult)
+        vm.qtyEquivalent = equivalentResult
         tvPriceEquivalent?.apply {
             val result = equivalentResult.format(data.config?.decimalPoint?.amount.orZero())
                 .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol.orEmpty())
@@ -315,7 +315,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
 
     private fun updateEstimationIncome(value: Double, data: CoinStakeData): Double {
         val dailyIncome = CoinCalculationUtils.calculateStakeEstimationIncome(value, data.interest.orZero())
-        vm.setDailyIncome(dailyIncome)
+        vm.dailyIncome = dailyIncome
         tvEstimatedIncomeValue?.apply {
             val result = dailyIncome.format(data.config?.decimalPoint?.quantity.orZero())
             text = result.toCoinAsset(data.assetInfo?.id.orEmpty())
@@ -325,7 +325,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
 
     private fun updateEquivalentEstimationIncome(dailyIncome: Double, data: CoinStakeData) {
         val equivalentEstimationIncome = CoinCalculationUtils.calculateStakeEquivalentEstimationIncome(dailyIncome, data.assetInfo?.price.orZero())
-        vm.setDailyIncomeEquivalent(equivalentEstimationIncome)
+        vm.dailyIncomeEquivalent = equivalentEstimationIncome
         tvEstimatedIncomePriceEquivalent?.apply {
             val result = equivalentEstimationIncome.format(
                 data.config?.decimalPoint?.amount.orZero()
@@ -467,8 +467,8 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         val activatetTier = tierList?.getDataActiveTier()
         StakingConfirmBottomSheet(this).also { sheet ->
             sheet.withStakingData(StakingConfirmData(
-                qty = vm.getQty(),
-                equivalentQty = vm.getQtyEquivalent(),
+                qty = vm.qty,
+                equivalentQty = vm.qtyEquivalent,
                 estimationIncome = activatetTier?.totalEstimation,
                 equivalentEstimationIncome = activatetTier?.totalEstimationEquivalent,
                 interestLabel = activatetTier?.tiers

@@ -354,7 +354,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
         val estimationAmount = if (vm.newAdvancedOrderPrice == 0.0 && vm.newAdvancedOrderPercentage == 0.0) {
             "0"
         } else {
-            vm.convertAmountBasedOnCurrency(vm.tPSLAmountEstimation, vm.quoteCurrencyDecimalPoint)
+            vm.convertAmountBasedOnCurrency(vm.getTPSLAmountEstimation(), vm.quoteCurrencyDecimalPoint)
         }
         val percentageLabel = vm.newAdvancedOrderPercentage.toPercentFormat(2)
         // For stop loss, a positive percentage is shown as a loss, so it gets a "-" prefix. Zero
@@ -498,7 +498,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
         val estimationAmount = if (vm.newAdvancedOrderPrice == 0.0 && vm.newAdvancedOrderPercentage == 0.0) {
             "0"
         } else {
-            vm.convertAmountBasedOnCurrency(vm.tPSLAmountEstimation, vm.quoteCurrencyDecimalPoint)
+            vm.convertAmountBasedOnCurrency(vm.getTPSLAmountEstimation(), vm.quoteCurrencyDecimalPoint)
         }
         val percentageLabel = vm.newAdvancedOrderPercentage.toPercentFormat(2)
         // For take profit, a positive percentage is shown as a gain with a "+" prefix. Zero or

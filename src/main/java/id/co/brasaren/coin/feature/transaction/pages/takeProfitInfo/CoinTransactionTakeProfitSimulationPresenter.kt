@@ -17,7 +17,7 @@ class CoinTransactionTakeProfitSimulationPresenter @Inject constructor(
      * the default base, with "/coin" appended.
      */
     val tnCUrl: String
-        get() = "${configManager.savedConfig.coinTncBaseUrl ?: DEFAULT_COIN_TNC_BASE_URL}$COIN_TNC_PATH"
+        get() = "${configManager.getSavedConfig().coinTncBaseUrl ?: DEFAULT_COIN_TNC_BASE_URL}$COIN_TNC_PATH"
 
     companion object {
         private const val DEFAULT_COIN_TNC_BASE_URL = "https://crypto-login.example/tnc"

@@ -102,7 +102,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
             vm.setSource(params.source.orEmpty())
             // A missing category is treated as "REGULAR".
-            vm.setCategoryType(params.categoryType ?: "REGULAR")
+            vm.categoryType = params.categoryType ?: "REGULAR"
         } else {
             vm.setAssetId(arguments?.getString("ASSET_ID"))
             vm.setQuoteCurrency(arguments?.getString("QUOTE_CURRENCY"))
@@ -122,7 +122,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             vm.setSource(arguments?.getString(SOURCE))
             val categoryType = arguments?.getString("CATEGORY_TYPE")
                 ?: "REGULAR"
-            vm.setCategoryType(categoryType)
+            vm.categoryType = categoryType
         }
 
         initListener()
@@ -149,7 +149,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 "coin_search",
                 bundleOf(
                     "source" to "coin_trade_page",
-                    "TRANSACTION_TYPE" to vm.getTransactionType()
+                    "TRANSACTION_TYPE" to vm.transactionType
                 )
             )
         }
@@ -193,7 +193,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 }
                 binding.toolbarSection.ivCoinIcon.load(coinDetails.logo)
                 // Case-insensitive match, so "reward" and "REWARD" both show the bonus badge.
-                vm.getCategoryType().equals(CoinCategoryType.REWARD.value, true).also { isReward ->
+                vm.categoryType.equals(CoinCategoryType.REWARD.value, true).also { isReward ->
                     ViewUtils.visibleOrGone(isReward, vBonusBadge)
                 }
                 ViewUtils.visible(ivWatchlist, ivCoinDetail)
@@ -306,7 +306,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         binding.toolbarSection.apply {
             // The shimmer is shown only in Pro mode; in Lite mode the subtitle area is just
             // hidden.
-            val isPro = vm.getVersion() == Version.PRO
+            val isPro = vm.version == Version.PRO
             ViewUtils.visibleOrGone(isPro, tvHeaderSubTitleShimmer)
             ViewUtils.gone(tvHeaderSubTitle, vBaseSpacer)
         }
@@ -314,7 +314,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
     private fun hideShimmerSubTitleHeader() {
         binding.toolbarSection.apply {
-            val isPro = vm.getVersion() == Version.PRO
+            val isPro = vm.version == Version.PRO
             // The price subtitle and its spacer appear only in Pro mode and only when setupPage
             // wrote a non-empty subtitle.
             val isCoinPriceShowed = tvHeaderSubTitle.text.isNullOrEmpty().not() && isPro
@@ -336,12 +336,12 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
         context?.let { context ->
             BottomSheetError(context)
-                .withIllustration(orderFailedType.getIllustration())
+                .withIllustration(orderFailedType.illustration)
                 .withTitle(orderFailedType.getTitle())
-                .withSubtitle(orderFailedType.getDesc())
+                .withSubtitle(orderFailedType.desc)
                 .isCancelable(false)
                 .withSingleActionButton(
-                    btnText ?: orderFailedType.getBtn()
+                    btnText ?: orderFailedType.btn
                 ) {
                     action?.invoke()
                 }
@@ -355,15 +355,15 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
         binding.vError.apply {
             withTitle(activity?.getString(orderFailedType.getTitle()).orEmpty())
-            withDesc(activity?.getString(orderFailedType.getDesc()).orEmpty())
-            withIllustration(orderFailedType.getIllustration())
-            withActionButton(buttonText = activity?.getString(orderFailedType.getBtn()).orEmpty())
+            withDesc(activity?.getString(orderFailedType.desc).orEmpty())
+            withIllustration(orderFailedType.illustration)
+            withActionButton(buttonText = activity?.getString(orderFailedType.btn).orEmpty())
             onActionButtonClicked {
                 vm.reloadCoinAndData()
                 // Retrying also calls onResume on the loaded child directly so it reloads its own
                 // data. Before a version is loaded, flCoinTrade has no child to call.
                 if (vm.isTradeVersionLoaded()) {
-                    (binding.flCoinTrade.getFragment() as BaseTransactionFragment).onResume()
+                    (binding.flCoinTrade.fragment as BaseTransactionFragment).onResume()
                 }
             }
         }
@@ -571,7 +571,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
     fun getCoinInfo(): CoinTradeInfoV4? = vm.getCoinInfo()
 
     fun isCategoryTypeReward() =
-        vm.getCategoryType().equals(CoinCategoryType.REWARD.value, true)
+        vm.categoryType.equals(CoinCategoryType.REWARD.value, true)
 
     fun setTransactionTracker(
         coinTransactionTrackerData: CoinTransactionTrackerData,

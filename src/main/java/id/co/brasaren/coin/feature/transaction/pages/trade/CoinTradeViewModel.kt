@@ -148,7 +148,7 @@ class CoinTradeViewModel : BaseViewModel<CoinTradeView>() {
         if (remoteRefresh) {
             // Users not marked coin-verified in the saved status get a fresh status check before
             // any coin data is loaded.
-            if (userManager.savedUserStatus.coinVerified) {
+            if (userManager.getSavedUserStatus().coinVerified) {
                 getCoinDetailInfo()
                 getCoinUserConfirmationState()
             } else {

@@ -118,7 +118,7 @@ class CoinTradeLiteFragment :
         super.onResume()
         // While trading is halted, the halt view replaces the form and onReady is not called, so
         // no data load starts.
-        if (parentTradeFragment.vm.haltStatus) {
+        if (parentTradeFragment.vm.getHaltStatus()) {
             checkHaltStatus()
         } else {
             vm.onReady()
@@ -404,7 +404,7 @@ class CoinTradeLiteFragment :
             if (type == CoinTransactionType.BUY) {
                 // During a halt the form is hidden, so visibility is left alone. The labels are
                 // still updated for when the halt lifts.
-                if (!parentTradeFragment.vm.haltStatus) {
+                if (!parentTradeFragment.vm.getHaltStatus()) {
                     if (vm.isIdrQuoteCurrency) {
                         binding.tvIdrSymbol.isVisible = true
                         binding.tvAssetId.isVisible = false
@@ -423,7 +423,7 @@ class CoinTradeLiteFragment :
                 // the amount.
                 setEditTextAmount(vm.currencyDecimalPoint)
             } else {
-                if (!parentTradeFragment.vm.haltStatus) {
+                if (!parentTradeFragment.vm.getHaltStatus()) {
                     binding.tvIdrSymbol.isVisible = false
                     binding.tvAssetId.isVisible = true
                 }
@@ -520,7 +520,7 @@ class CoinTradeLiteFragment :
     }
 
     private fun checkHaltStatus() {
-        if (parentTradeFragment.vm.haltStatus) {
+        if (parentTradeFragment.vm.getHaltStatus()) {
             showHaltStatus()
         } else {
             hideHaltStatus()
@@ -663,7 +663,7 @@ class CoinTradeLiteFragment :
 
     override fun updateDataFromParent() {
         vm.apply {
-            setShowConfirmBoS(parentTradeFragment.vm.showConfirmBoS)
+            showConfirmBoS = parentTradeFragment.vm.showConfirmBoS
             setSource(parentTradeFragment.vm.source)
         }
     }
@@ -683,8 +683,8 @@ class CoinTradeLiteFragment :
 
     override fun onTradeInfoUpdated() {
         vm.setCoinData(
-            parentTradeFragment.coinInfo,
-            parentTradeFragment.coinTransactionSetting
+            parentTradeFragment.getCoinInfo(),
+            parentTradeFragment.getCoinTransactionSetting()
         )
         // The current amount is re-validated against the new coin settings without clearing it.
         recalculateForm()

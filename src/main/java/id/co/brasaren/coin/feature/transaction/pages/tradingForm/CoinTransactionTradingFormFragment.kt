@@ -62,8 +62,8 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         // a new child is created and loaded there instead. Both calls must pass the same values in
         // the same order.
         getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
-            getPresenter().assetIdValue,
-            getPresenter().quoteCurrencyValue,
+            getPresenter().getAssetIdValue(),
+            getPresenter().getQuoteCurrencyValue(),
             getPresenter().price,
             getPresenter().subtotal,
             getPresenter().currencyDecimalPoint,
@@ -77,8 +77,8 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         ) ?: loadFragment(
             this,
             CoinTransactionTradingTakeProfitStopLossFragment.newInstance(
-                getPresenter().assetIdValue,
-                getPresenter().quoteCurrencyValue,
+                getPresenter().getAssetIdValue(),
+                getPresenter().getQuoteCurrencyValue(),
                 getPresenter().price,
                 getPresenter().subtotal,
                 getPresenter().currencyDecimalPoint,
@@ -126,7 +126,7 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
             transactionFormFragment.setArguments(args)
             // The listener is set on the instance rather than stored in args, since a listener
             // object is not put into the Bundle.
-            transactionFormFragment.setOnTransactionFormListener(onTransactionFormListener)
+            transactionFormFragment.onTransactionFormListener = onTransactionFormListener
             return transactionFormFragment
         }
     }

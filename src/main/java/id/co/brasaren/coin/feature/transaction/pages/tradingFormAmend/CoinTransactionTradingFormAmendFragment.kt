@@ -114,8 +114,8 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
         // An existing child gets the fresh values. When none is found, a new amend child is built
         // from the same values plus the initial amend data and loaded into flCoinTradingStopLoss.
         getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
-            assetIdValue = presenter.assetIdValue,
-            quoteCurrency = presenter.quoteCurrencyValue,
+            assetIdValue = presenter.getAssetIdValue(),
+            quoteCurrency = presenter.getQuoteCurrencyValue(),
             price = presenter.price,
             subTotal = presenter.subtotal,
             currencyDecimalPoint = presenter.currencyDecimalPoint,
@@ -131,8 +131,8 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                 presenter.amendOrderInitialData?.let { amendOrderInitialData ->
                     CoinTransactionTradingTakeProfitStopLossAmendFragment.newInstance(
                         coinAmendOrderInitialData = amendOrderInitialData,
-                        assetIdValue = presenter.assetIdValue,
-                        quoteCurrencyValue = presenter.quoteCurrencyValue,
+                        assetIdValue = presenter.getAssetIdValue(),
+                        quoteCurrencyValue = presenter.getQuoteCurrencyValue(),
                         price = presenter.price,
                         subtotal = presenter.subtotal,
                         currencyDecimalPoint = presenter.currencyDecimalPoint,

@@ -146,25 +146,21 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         arguments?.apply {
             // Below API 33 the untyped getter is used with a safe cast, so a missing or mistyped
             // value becomes null instead of throwing.
-            presenter.setCoinDetails(
-                if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
+            presenter.coinDetails = if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
                     COIN_DETAILS,
                     CoinDetails::class.java
                 ) else this.getSerializable(COIN_DETAILS) as? CoinDetails
-            )
 
-            presenter.setCoinInfo(
-                if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
+            presenter.coinInfo = if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
                     COIN_INFO,
                     CoinTradeInfoV4::class.java
                 ) else this.getSerializable(COIN_INFO) as? CoinTradeInfoV4
-            )
 
             // One BALANCE argument seeds both balances. Buy percentages read balanceBuy and sell
             // percentages read balanceSell, so each transaction type relies on the caller passing
             // the matching balance.
-            presenter.setBalanceBuy(this.getDouble(BALANCE, 0.0))
-            presenter.setBalanceSell(this.getDouble(BALANCE, 0.0))
+            presenter.balanceBuy = this.getDouble(BALANCE, 0.0)
+            presenter.balanceSell = this.getDouble(BALANCE, 0.0)
             presenter.isPortfolioEmpty = this.getBoolean(PORTFOLIO_EMPTY, false)
             // Reads from coinInfo, so it must follow setCoinInfo.
             presenter.setAssetIdValue(presenter.coinInfo?.asset?.id)
@@ -193,7 +189,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 ORDER_TYPE_LIST,
                 CoinTransactionOrderType::class.java
             ) else this.getSerializable(ORDER_TYPE_LIST) as? CoinTransactionOrderType)?.let {
-                presenter.setCoinOrderTypeList(it)
+                presenter.coinOrderTypeList = it
             }
         }
 
@@ -261,9 +257,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).apply {
             // Only completed edits (isDone) are handled, so partial typing does not trigger
             // recalculation.
-            setValueChangedWithCounterTypeListener(listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
                 if (isDone) onHandleListenerValuePriceChanged(value, counterType)
-            })
+            }
 
             // Invalid input still reaches the presenter when editing is done, but the form is
             // always reported invalid. Nothing is reported before the form is ready, so initial
@@ -290,9 +286,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).apply {
-            setValueChangedWithCounterTypeListener(listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
                 if (isDone) onHandleListenerValueQtyChanged(value, counterType)
-            })
+            }
 
             setValueInvalidListener { value, isDone, _ ->
                 if (presenter.isFormReady) {
@@ -314,14 +310,14 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.npTrailingDelta).apply {
-            setValueChangedWithCounterTypeListener(listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
                 if (isDone) {
                     onHandleListenerValueTrailingDeltaChanged(value, counterType)
                     // A manual trailing-delta edit deselects the chosen percentage chip. The
                     // presenter does not clear that selection here, so the fragment does it.
                     resetTrailingDeltaPercentage()
                 }
-            })
+            }
 
             setValueInvalidListener { value, isDone, _ ->
                 if (presenter.isFormReady) {
@@ -339,9 +335,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).apply {
-            setValueChangedListener(listener = { value, isDone ->
+            valueChangedListener = listener = { value, isDone ->
                 if (isDone) onHandleListenerValueTotalChanged(value)
-            })
+            }
 
             setValueInvalidListener { value, isDone, _ ->
                 if (presenter.isFormReady) {
@@ -443,7 +439,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             if (!presenter.totalPercentage.isNullOrZero()) presenter.handleTotalPercentageReset()
 
             presenter.onPriceUpdated(value)
-            presenter.setCounterSign(counterType)
+            presenter.counterSign = counterType
             presenter.onTrackPriceNewValue()
         }
     }
@@ -459,7 +455,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             if (!presenter.totalPercentage.isNullOrZero()) presenter.handleTotalPercentageReset()
 
             presenter.onQtyUpdated(value)
-            presenter.setCounterSign(counterType)
+            presenter.counterSign = counterType
             presenter.onTrackQtyNewValue()
         }
     }
@@ -480,7 +476,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // prevent trigger on page loaded
         if (presenter.isFirstTimeLoaded) {
             presenter.onTrailingDeltaUpdated(value)
-            presenter.setCounterSign(counterType)
+            presenter.counterSign = counterType
         }
     }
 
@@ -543,9 +539,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // value
         requireView().findViewById<TextView>(R.id.tvOrderType).text = context?.getString(R.string.COIN_TYPE_ORDER_MARKET)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.COIN_BUY_QUANTITY_LABEL_MARKET, presenter.assetIdValue)
+            context?.getString(R.string.COIN_BUY_QUANTITY_LABEL_MARKET, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvTotalLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.quoteCurrencyValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getQuoteCurrencyValue())
 
         presenter.onTotalUpdated(presenter.total)
     }
@@ -567,9 +563,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<TextView>(R.id.tvOrderType).text = context?.getString(R.string.COIN_TYPE_ORDER_LIMIT)
         requireView().findViewById<TextView>(R.id.tvPriceLabel).text = context?.getString(R.string.COIN_BUY_PRICE_LABEL)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvTotalLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.quoteCurrencyValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getQuoteCurrencyValue())
 
         presenter.onTotalUpdated(presenter.total)
         handleCustomRequiredConditionQty()
@@ -594,7 +590,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<TextView>(R.id.tvPriceLabel).text =
             context?.getString(R.string.COIN_TRAILING_STOP_PRICE_LABEL)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvTotalLabel).text =
             context?.getString(R.string.COIN_SELL_ESTIMATED_TOTAL_LABEL)
 
@@ -622,9 +618,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // value
         requireView().findViewById<TextView>(R.id.tvOrderType).text = context?.getString(R.string.COIN_TYPE_ORDER_MARKET)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvKriptoAvailableLabel).text =
-            context?.getString(R.string.coin_transaction_qty_available_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_qty_available_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvTotalLabel).text =
             context?.getString(R.string.COIN_SELL_ESTIMATED_TOTAL_LABEL)
 
@@ -648,9 +644,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<TextView>(R.id.tvOrderType).text = context?.getString(R.string.COIN_TYPE_ORDER_LIMIT)
         requireView().findViewById<TextView>(R.id.tvPriceLabel).text = context?.getString(R.string.COIN_SELL_PRICE_LABEL)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvKriptoAvailableLabel).text =
-            context?.getString(R.string.coin_transaction_qty_available_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_qty_available_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvTotalLabel).text =
             context?.getString(R.string.COIN_SELL_CONFIRM_GRAND_TOTAL_LIMIT)
 
@@ -678,9 +674,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<TextView>(R.id.tvPriceLabel).text =
             context?.getString(R.string.COIN_TRAILING_STOP_PRICE_LABEL)
         requireView().findViewById<TextView>(R.id.tvQtyLabel).text =
-            context?.getString(R.string.coin_transaction_jumlah_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_jumlah_label, presenter.getAssetIdValue())
         requireView().findViewById<TextView>(R.id.tvKriptoAvailableLabel).text =
-            context?.getString(R.string.coin_transaction_qty_available_label, presenter.assetIdValue)
+            context?.getString(R.string.coin_transaction_qty_available_label, presenter.getAssetIdValue())
 
         updateQtyValue(presenter.minValidationQuantity)
         presenter.onQtyUpdated(presenter.minValidationQuantity)
@@ -738,11 +734,11 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             requireView().findViewById<EmptyState>(R.id.vTradingHalt).apply {
                 withTitle(
                     presenter.coinDetails?.haltConfig?.warningInfoText?.title
-                        ?: this.context?.getString(R.string.COIN_TRADING_HALT_TITLE, presenter.assetIdValue).orEmpty()
+                        ?: this.context?.getString(R.string.COIN_TRADING_HALT_TITLE, presenter.getAssetIdValue()).orEmpty()
                 )
                 withDesc(
                     presenter.coinDetails?.haltConfig?.warningInfoText?.message
-                        ?: this.context?.getString(R.string.COIN_TRADING_HALT_SUBTITLE, presenter.assetIdValue).orEmpty()
+                        ?: this.context?.getString(R.string.COIN_TRADING_HALT_SUBTITLE, presenter.getAssetIdValue()).orEmpty()
                 )
                 if (presenter.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) {
                     requireView().findViewById<EmptyState>(R.id.vTradingHalt)
@@ -897,7 +893,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
     override fun showErrorPrice(isValid: Boolean, errorMessage: Int?, errorValue: Double?) {
         val value = errorValue?.let { value ->
-            value.format(presenter.priceDecimalPoint).coinFormatCurrencyById(presenter.quoteCurrencyValue)
+            value.format(presenter.priceDecimalPoint).coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
         }.orEmpty()
 
         // Without an errorValue, the message is fetched without a format argument. A null
@@ -925,10 +921,10 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // currency formatting. Any other type leaves the placeholder empty.
         val totalValue: String = if (errorValue is Double?) {
             (errorValue as Double?)?.let {
-                it.format(presenter.currencyDecimalPoint).coinFormatCurrencyById(presenter.quoteCurrencyValue)
+                it.format(presenter.currencyDecimalPoint).coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
             }.orEmpty()
         } else if (errorValue is String?) {
-            (errorValue as String?)?.let { it.coinFormatCurrencyById(presenter.quoteCurrencyValue) }.orEmpty()
+            (errorValue as String?)?.let { it.coinFormatCurrencyById(presenter.getQuoteCurrencyValue()) }.orEmpty()
         } else {
             ""
         }
@@ -992,7 +988,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         errorMessage?.let {
             requireView().findViewById<TextView>(R.id.tvAvailableKriptoErrorMessage)?.text =
                 if (showBuyButton) context?.getString(it)
-                else context?.getString(it, presenter.assetIdValue, presenter.assetIdValue)
+                else context?.getString(it, presenter.getAssetIdValue(), presenter.getAssetIdValue())
             requireView().findViewById<TextView>(R.id.tvAvailableKriptoErrorMessage)?.contentDescription = context?.getString(contentDesc)
         }
     }
@@ -1090,11 +1086,11 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             val items: ArrayList<SpotlightItem> = arrayListOf()
 
             val stopLoss = SpotlightItem().apply {
-                setView(vStopLoss)
+                view = vStopLoss
                 setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_2))
-                setDesc(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_2))
-                setButtonSkip(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON))
-                setButtonNext(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_NEXT_BUTTON))
+                desc = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_2)
+                buttonSkip = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON)
+                buttonNext = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_NEXT_BUTTON)
 
                 setButtonSkipOnClickListener { etStopLossInput?.clearFocus() }
                 setButtonActionOnClickListener { etStopLossInput?.clearFocus() }
@@ -1102,11 +1098,11 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             if (presenter.advancedOrderStopLoss?.allowed == true) items.add(stopLoss)
 
             val takeProfit = SpotlightItem().apply {
-                setView(vTakeProfit)
+                view = vTakeProfit
                 setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_3))
-                setDesc(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_3))
-                setButtonSkip(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON))
-                setButtonComplete(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_FINISH_BUTTON))
+                desc = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_3)
+                buttonSkip = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON)
+                buttonComplete = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_FINISH_BUTTON)
 
                 // Unlike the stop-loss step, this step shows a skip button and ends with a
                 // complete action instead of next.
@@ -1321,10 +1317,10 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         if (presenter.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) {
             requireView().findViewById<TextView>(R.id.tvDanaKriptoValue).text =
                 presenter.balanceBuy.format(presenter.currencyDecimalPoint)
-                    .coinFormatCurrencyById(presenter.quoteCurrencyValue)
+                    .coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
         } else {
             requireView().findViewById<TextView>(R.id.tvKriptoAvailableValue).text =
-                "${presenter.balanceSell.format(presenter.qtyDecimalPoint)} ${presenter.assetIdValue}"
+                "${presenter.balanceSell.format(presenter.qtyDecimalPoint)} ${presenter.getAssetIdValue()}"
         }
     }
 
@@ -1344,9 +1340,9 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             setIcon(presenter.transactionType)
             setInfoText(
                 presenter.transactionType,
-                presenter.price.format(presenter.priceDecimalPoint).coinFormatCurrencyById(presenter.quoteCurrencyValue),
+                presenter.price.format(presenter.priceDecimalPoint).coinFormatCurrencyById(presenter.getQuoteCurrencyValue()),
                 "${presenter.trailingDelta.format(presenter.trailingDeltaDecimalPoint)}%",
-                presenter.assetIdValue
+                presenter.getAssetIdValue()
             )
         }
     }
@@ -1382,19 +1378,15 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
      * Both bounds derive from the same market price, each with its own percentage.
      */
     private fun updatePriceLimit() {
-        presenter.setMaxPriceError(
-            calculationPresenter.calculatePriceErrorLimit(
+        presenter.maxPriceError = calculationPresenter.calculatePriceErrorLimit(
                 presenter.maxPriceErrorPercentage,
                 presenter.marketPrice
             )
-        )
 
-        presenter.setMinPriceError(
-            calculationPresenter.calculatePriceErrorLimit(
+        presenter.minPriceError = calculationPresenter.calculatePriceErrorLimit(
                 presenter.minPriceErrorPercentage,
                 presenter.marketPrice
             )
-        )
     }
 
     override fun updatePriceValue(price: Double, isEdittextFocus: Boolean) {
@@ -1426,7 +1418,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setValue(value = total, isAppendHint = false)
         requireView().findViewById<TextView>(R.id.tvTotalValue).text =
             total.format(presenter.currencyDecimalPoint)
-                .coinFormatCurrencyById(presenter.quoteCurrencyValue)
+                .coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
     }
 
     private fun clearFormFocus() {
@@ -1474,16 +1466,16 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // View state is cleared before new data reaches the presenter, so errors and chip
         // selections from the previous coin do not carry over.
         resetState()
-        presenter.setCoinDetails(coinDetails)
-        presenter.setCoinInfo(coinInfo)
-        presenter.setBalanceBuy(balance)
-        presenter.setBalanceSell(balance)
+        presenter.coinDetails = coinDetails
+        presenter.coinInfo = coinInfo
+        presenter.balanceBuy = balance
+        presenter.balanceSell = balance
         presenter.isPortfolioEmpty = isPortfolioEmpty
         presenter.transactionType = transactionType
         presenter.transactionOrderType = transactionOrderType
         presenter.isTransactionHalted = isTransactionHalted
         presenter.categoryType = categoryType
-        presenter.setCoinOrderTypeList(coinOrderTypeList)
+        presenter.coinOrderTypeList = coinOrderTypeList
         presenter.onNewDataLoaded()
     }
 

@@ -81,7 +81,7 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
         vm.setLifecycle(this)
         // Missing asset id or currency arguments become empty strings, not null.
         vm.setAssetId(arguments?.getString(KEY_ASSET_ID).orEmpty())
-        vm.setCurrency(arguments?.getString(KEY_QUOTE_CURRENCY).orEmpty())
+        vm.currency = arguments?.getString(KEY_QUOTE_CURRENCY).orEmpty()
 
         arguments?.let {
             val transactionType: BaseLayoutCoinUtils.CoinTransactionType? =
@@ -90,7 +90,7 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
                 } else {
                     @Suppress("DEPRECATION") it.getSerializable(TRANSACTION_TYPE) as? BaseLayoutCoinUtils.CoinTransactionType
                 }
-            transactionType?.let { type -> vm.setTransactionType(type) }
+            transactionType?.let { type -> vm.transactionType = type }
         }
 
         arguments?.let {
@@ -100,13 +100,13 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
                 } else {
                     @Suppress("DEPRECATION") it.getSerializable(TRANSACTION_ORDER_TYPE) as? TransactionOrderType
                 }
-            transactionOrderType?.let { type -> vm.setTransactionOrderType(type) }
+            transactionOrderType?.let { type -> vm.transactionOrderType = type }
         }
 
         // A missing category argument also becomes an empty string.
-        vm.setCategoryType(arguments?.getString(CATEGORY_TYPE).orEmpty())
+        vm.categoryType = arguments?.getString(CATEGORY_TYPE).orEmpty()
 
-        vm.setSize(3)
+        vm.size = 3
         layoutManager = ViewUtils.setupRecyclerView(
             requireView().findViewById<RecyclerView>(R.id.rvList),
             adapter,
@@ -241,8 +241,8 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
         transactionType: BaseLayoutCoinUtils.CoinTransactionType,
         transactionOrderType: TransactionOrderType
     ) {
-        vm.setTransactionType(transactionType)
-        vm.setTransactionOrderType(transactionOrderType)
+        vm.transactionType = transactionType
+        vm.transactionOrderType = transactionOrderType
         vm.setTrackerData()
     }
 

@@ -55,7 +55,7 @@ class CoinTransactionTradingOpenOrderViewModel :
         // still fires after onPauseView, and the chain stops at the next scheduling attempt.
         // onResumeView does not restart it.
         if (!isViewPause) {
-            getViewModelIoScope().launch {
+            viewModelIoScope.launch {
                 // Polls every 3 seconds. Each result schedules the next poll, or reloads the list,
                 // which schedules one after it loads.
                 delay(3000L)
@@ -67,7 +67,7 @@ class CoinTransactionTradingOpenOrderViewModel :
     override fun onReady() {
         super.onReady()
         // Page size is 10. Refresh goes through onReady, so it reloads with the same size.
-        setSize(10)
+        size = 10
         loadPaginationData()
     }
 

@@ -38,7 +38,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
         presenter.setSource(arguments?.getString(KEY_ORDERBOOK_SOURCE))
-        presenter.setMaxItem(maxItem)
+        presenter.maxItem = maxItem
         presenter.setAssetId(arguments?.getString(KEY_ASSET_ID))
         presenter.setSpotlight(isItemClickable)
         presenter.setQuoteCurrency(arguments?.getString(KEY_QUOTE_CURRENCY))
@@ -65,15 +65,11 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
         // Falls back to "IDR" when the presenter has no quote currency.
         buyAdapter.setQuoteCurrency(presenter.getQuoteCurrency() ?: "IDR")
         // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
-        buyAdapter.setDecimalPoint(arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8)
-        buyAdapter.setQuoteCurrencyDecimalPoint(
-            arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
-        )
+        buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
+        buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
         sellAdapter.setQuoteCurrency(presenter.getQuoteCurrency() ?: "IDR")
-        sellAdapter.setDecimalPoint(arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8)
-        sellAdapter.setQuoteCurrencyDecimalPoint(
-            arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
-        )
+        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
+        sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
 
         refreshWidthMeasurement()
     }

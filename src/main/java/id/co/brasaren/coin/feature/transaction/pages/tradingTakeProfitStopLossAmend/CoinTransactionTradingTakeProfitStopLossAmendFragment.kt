@@ -300,7 +300,7 @@ class CoinTransactionTradingTakeProfitStopLossAmendFragment :
             data.arguments = args
             // The listener is set on the instance, not stored in the bundle. A fragment recreated
             // by the framework gets its arguments back but not this listener.
-            data.setOnTransactionTradingTakeProfitStopLossListener(onTransactionTradingTakeProfitStopLossListener)
+            data.onTransactionTradingTakeProfitStopLossListener = onTransactionTradingTakeProfitStopLossListener
 
             return data
         }

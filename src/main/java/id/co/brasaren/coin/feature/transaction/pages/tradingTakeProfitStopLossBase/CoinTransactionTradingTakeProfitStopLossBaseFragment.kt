@@ -82,27 +82,23 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.setQuoteCurrency(it.getString(QUOTE_CURRENCY))
             // API 33 and up use the typed getSerializable. Older versions use the deprecated call,
             // where `as?` turns a value of the wrong type into null instead of throwing.
-            presenter.setAdvencedOrderStopLoss(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            presenter.advencedOrderStopLoss = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(ADVANCED_ORDER_STOP_LOSS, CoinTradeInfoAdvancedOrder::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable(ADVANCED_ORDER_STOP_LOSS) as? CoinTradeInfoAdvancedOrder
                 }
-            )
-            presenter.setAdvencedOrderTakeProfit(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            presenter.advencedOrderTakeProfit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(ADVANCED_ORDER_TAKE_PROFIT, CoinTradeInfoAdvancedOrder::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable(ADVANCED_ORDER_TAKE_PROFIT) as? CoinTradeInfoAdvancedOrder
                 }
-            )
             presenter.setPrice(it.getDouble(PRICE))
-            presenter.setSubtotal(it.getDouble(SUBTOTAL))
-            presenter.setCurrencyDecimalPoint(it.getInt(CURRENCY_DECIMAL))
-            presenter.setDecimalPoint(it.getInt(DECIMAL))
-            presenter.setPriceDecimalPoint(it.getInt(PRICE_DECIMAL))
+            presenter.subtotal = it.getDouble(SUBTOTAL)
+            presenter.currencyDecimalPoint = it.getInt(CURRENCY_DECIMAL)
+            presenter.decimalPoint = it.getInt(DECIMAL)
+            presenter.priceDecimalPoint = it.getInt(PRICE_DECIMAL)
             val transactionType: BaseLayoutCoinUtils.CoinTransactionType?
             val transactionOrderType: TransactionOrderType?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -123,8 +119,8 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     it.getSerializable(TRANSACTION_ORDER_TYPE) as? TransactionOrderType
             }
             // A missing or mistyped type leaves the presenter's current value unchanged.
-            transactionType?.let { presenter.setTransactionType(it) }
-            transactionOrderType?.let { presenter.setTransactionOrderType(it) }
+            transactionType?.let { presenter.transactionType = it }
+            transactionOrderType?.let { presenter.transactionOrderType = it }
 
             calculationPresenter.setCurrencyDecimalValue(it.getInt(CURRENCY_DECIMAL))
             calculationPresenter.setPriceDecimalValue(it.getInt(PRICE_DECIMAL))
@@ -202,7 +198,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             // Stop loss counts as enabled only when the checkbox is both enabled and checked. The
             // raw checked state is stored separately as "toggled".
             presenter.setStopLossEnabled(buttonView.isEnabled && isChecked)
-            presenter.setStopLossToggled(isChecked)
+            presenter.stopLossToggled = isChecked
             if (isChecked) {
                 ViewUtils.visible(etStopLossPrice, etStopLossPercentage, tvStopLossBottomNotes)
             } else {
@@ -219,7 +215,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         etStopLossPrice.apply {
             resetStopLoss()
             // The buying price is the upper bound for the stop loss price.
-            presenter.setMaxStopLossPrice(buyingPrice)
+            presenter.maxStopLossPrice = buyingPrice
             setValueChangedListener { newValue, _ ->
                 presenter.onStopLossPriceChanged(newValue)
             }
@@ -248,16 +244,12 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                 setValue(it.toDouble(), true)
             }
             // Without server validation the stop loss percentage range defaults to 0 to 100.
-            presenter.setMinStopLossPercentage(
-                presenter.advencedOrderStopLoss?.validation?.minPercentage.orDefault(
+            presenter.minStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.minPercentage.orDefault(
                     0.0
                 )
-            )
-            presenter.setMaxStopLossPercentage(
-                presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
+            presenter.maxStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
                     100.0
                 )
-            )
             setValueChangedListener { newValue, _ ->
                 presenter.onStopLossPercentageChanged(newValue)
             }
@@ -451,7 +443,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         cbTakeProfitPriceLabel.setOnCheckedChangeListener { buttonView, isChecked ->
             resetTakeProfit()
             presenter.setTakeProfitEnabled(buttonView.isEnabled && isChecked)
-            presenter.setTakeProfitToggled(isChecked)
+            presenter.takeProfitToggled = isChecked
             if (isChecked) {
                 ViewUtils.visible(etTakeProfitPrice, etTakeProfitPercentage, tvTakeProfitBottomNotes)
             } else {
@@ -472,13 +464,11 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetTakeProfit()
             // Take profit must not be below the buying price. The upper price bound is derived
             // from 1000 percent, the same figure used as the default max percentage.
-            presenter.setMinTakeProfitPrice(buyingPrice)
-            presenter.setMaxTakeProfitPrice(
-                calculationPresenter.calculateTakeProfitPriceByPercentage(
+            presenter.minTakeProfitPrice = buyingPrice
+            presenter.maxTakeProfitPrice = calculationPresenter.calculateTakeProfitPriceByPercentage(
                     1000.0,
                     buyingPrice
                 )
-            )
             setValueChangedListener { newValue, _ ->
                 presenter.onTakeProfitPriceChanged(newValue)
             }
@@ -504,17 +494,13 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderTakeProfit?.defaultPercentage?.let {
                 setValue(it.toDouble(), true)
             }
-            presenter.setMinTakeProfitPercentage(
-                presenter.advencedOrderTakeProfit?.validation?.minPercentage.orDefault(
+            presenter.minTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.minPercentage.orDefault(
                     0.0
                 )
-            )
             // Without server validation the take profit percentage range defaults to 0 to 1000.
-            presenter.setMaxTakeProfitPercentage(
-                presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
+            presenter.maxTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
                     1000.0
                 )
-            )
             setValueChangedListener { newValue, _ ->
                 presenter.onTakeProfitPercentageChanged(newValue)
             }
@@ -804,23 +790,23 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         presenter.setAssetId(assetId)
         presenter.setQuoteCurrency(quoteCurrency)
         presenter.setPrice(price)
-        presenter.setSubtotal(subtotal)
-        presenter.setCurrencyDecimalPoint(currencyDecimalPoint)
-        presenter.setDecimalPoint(decimalPoint)
-        presenter.setPriceDecimalPoint(priceDecimalPoint)
-        presenter.setAdvencedOrderStopLoss(advancedOrderStoploss)
-        presenter.setAdvencedOrderTakeProfit(advancedOrderTakeProfit)
+        presenter.subtotal = subtotal
+        presenter.currencyDecimalPoint = currencyDecimalPoint
+        presenter.decimalPoint = decimalPoint
+        presenter.priceDecimalPoint = priceDecimalPoint
+        presenter.advencedOrderStopLoss = advancedOrderStoploss
+        presenter.advencedOrderTakeProfit = advancedOrderTakeProfit
         // The type is compared before it is stored, so onTransactionTypeChanged runs only on a
         // real change and already sees the new type.
         if (presenter.transactionType != transactionType) {
-            presenter.setTransactionType(transactionType)
+            presenter.transactionType = transactionType
             onTransactionTypeChanged()
         }
         // The toggle is switched off before the order type is stored.
         if (transactionOrderType == TransactionOrderType.TRAILING_STOP) {
             vToggleTakeProfitStopLoss.toggleChecked(false)
         }
-        presenter.setTransactionOrderType(transactionOrderType)
+        presenter.transactionOrderType = transactionOrderType
         // Decimal settings must be in the calculation presenter before onSubtotalChanged
         // recomputes prices with them. onReady runs last, on the complete state.
         calculationPresenter.setCurrencyDecimalValue(currencyDecimalPoint)

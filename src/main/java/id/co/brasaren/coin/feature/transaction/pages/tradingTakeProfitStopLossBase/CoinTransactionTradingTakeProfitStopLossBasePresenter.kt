@@ -389,7 +389,7 @@ open class CoinTransactionTradingTakeProfitStopLossBasePresenter(
     }
 
     fun isNewTPSLEnabledFromRemoteConfig(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(
+        return configManager.getFireBaseRemoteConfig().getBoolean(
             "PRODUCT_NEW_TPSL"
         )
     }

@@ -328,7 +328,7 @@ class CoinTransactionUnstakingActivity :
                 qty,
                 data.assetInfo?.price.orZero()
             )
-        vm.setQtyEquivalent(priceEquivalent)
+        vm.qtyEquivalent = priceEquivalent
         findViewById<TextView>(R.id.tvPriceEquivalent)?.run {
             text =
                 getString(
