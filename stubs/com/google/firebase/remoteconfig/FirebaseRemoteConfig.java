@@ -58,4 +58,9 @@ public final class FirebaseRemoteConfig {
         String value = defaults.get(key);
         return value == null ? "" : value;
     }
+
+    /** True for the values Firebase reads as true: 1, true, t, yes, y, on (any case). */
+    public boolean getBoolean(String key) {
+        return getString(key).matches("(?i)1|true|t|yes|y|on");
+    }
 }

@@ -21,8 +21,8 @@ interface CoinCataloguePortfolioContentView : BaseView {
         returnAmount: String,
         returnPercentage: String,
         productTabs: List<PortfolioDashboardTab>,
-        portfolioWallet: PortfolioWallet,
-        portfolioStake: PortfolioStake
+        portfolioWallet: PortfolioWallet?,
+        portfolioStake: PortfolioStake?
     )
 
     /**
@@ -37,7 +37,7 @@ interface CoinCataloguePortfolioContentView : BaseView {
 
     fun setupSendAndReceiveButton()
 
-    fun handleAmountVisibility(amountHidden: Boolean)
+    fun handleAmountVisibility(isAmountHidden: Boolean)
 
     fun scrollToSection(tag: String)
 

@@ -11,11 +11,11 @@ interface CoinCataloguePortfolioTradeView : BaseView {
     /**
      * The wallet may be null.
      */
-    fun successLoadCoinPortfolio(data: PortfolioWallet?)
+    fun successLoadCoinPortfolio(data: PortfolioWallet)
 
     fun setupListCoinPortfolio(data: List<AssetsItem>)
 
-    fun setupSortMode(sortEnable: Boolean, sortKey: CoinFilterUtils.PortfolioCoinSort)
+    fun setupSortMode(sortEnable: Boolean, sortKey: CoinFilterUtils.PortfolioCoinSort?)
 
     fun showSortPopup()
 
@@ -25,7 +25,7 @@ interface CoinCataloguePortfolioTradeView : BaseView {
      */
     fun failedLoadTopGainerCoinSection(error: String)
 
-    fun toCoinDetailsPage(assetCode: String?, quoteCurrency: String?)
+    fun toCoinDetailsPage(assetCode: String, quoteCurrency: String)
 
-    fun toCoinPortfolioDetailsPage(assetId: String?, categoryType: String?)
+    fun toCoinPortfolioDetailsPage(assetId: String, categoryType: String)
 }

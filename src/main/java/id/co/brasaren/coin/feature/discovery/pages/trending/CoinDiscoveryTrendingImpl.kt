@@ -14,7 +14,7 @@ import javax.inject.Singleton
 class CoinDiscoveryTrendingImpl @Inject constructor() : DiscoveryTrending {
 
     override fun createFragment(
-        currency: String?,
+        currency: String,
         source: String,
         itemPerRequest: Int,
         needPagination: Boolean,

@@ -7,7 +7,7 @@ import id.co.brasaren.core.coin.model.CoinDiscoveryData
 interface CoinDiscoveryTrendingView : BaseView {
     fun successLoadListCoinData(data: List<CoinDiscoveryData>)
 
-    fun failedLoadListCoinData(error: Throwable)
+    fun failedLoadListCoinData(error: Throwable?)
 
     fun showLoadingListCoinData()
 
@@ -21,7 +21,7 @@ interface CoinDiscoveryTrendingView : BaseView {
      */
     fun showNoData(show: Boolean)
 
-    fun navigateToCoinCrossSell(data: NavigationPayload<Any>, coinCode: String?, coinCurrency: String?)
+    fun navigateToCoinCrossSell(data: NavigationPayload<Any>?, coinCode: String, coinCurrency: String)
 
     fun showLoadingFull()
 

@@ -16,5 +16,5 @@ interface CoinPaymentCoinDepositOtherMethodsView : BaseView {
     /**
      * finishThisPage is true only when the single returned method was auto-selected.
      */
-    fun onPaymentChannelConfirm(channel: CoinPaymentMethod?, finishThisPage: Boolean = false)
+    fun onPaymentChannelConfirm(channel: CoinPaymentMethod, finishThisPage: Boolean = false)
 }

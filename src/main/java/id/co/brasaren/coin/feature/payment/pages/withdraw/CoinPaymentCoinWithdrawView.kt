@@ -16,7 +16,7 @@ interface CoinPaymentCoinWithdrawView : BaseView {
     fun setMinAmount(minAmount: Double)
     fun showWithdrawRules(rules: Array<String>)
     fun toVerifyPINPage()
-    fun showConfirmWithdraw(withdrawAmount: Double, fee: Double, coinWithdrawalAccount: CoinWithdrawalAccount)
+    fun showConfirmWithdraw(withdrawAmount: Double, fee: Double, coinWithdrawalAccount: CoinWithdrawalAccount?)
     fun toEditPage(bankName: String, bankAccount: String)
     fun showWithdrawing()
     fun updateWithdrawValid(valid: Boolean)

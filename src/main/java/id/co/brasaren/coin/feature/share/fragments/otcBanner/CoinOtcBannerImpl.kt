@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class CoinOtcBannerImpl @Inject constructor(): OtcBanner {
-    override fun createFragment(assetCode: String, entryPoint: String): BaseFragment {
+    override fun createFragment(assetCode: String?, entryPoint: String?): BaseFragment {
         return CoinTransactionOtcBannerFragment.newInstance(assetCode, entryPoint)
     }
 }

@@ -77,9 +77,9 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
          * transaction type falls back to BUY.
          */
         fun newInstance(
-            coinDetails: String,
-            coinInfo: String,
-            transactionSetting: String,
+            coinDetails: String?,
+            coinInfo: String?,
+            transactionSetting: String?,
             transactionType: String? = null,
             categoryType: String? = null,
             showTransactionTypeHeader: Boolean = true,

@@ -11,9 +11,9 @@ import javax.inject.Singleton
 @Singleton
 class CoinTradeShareLiteImpl @Inject constructor() : CoinTradeLite {
     override fun newInstance(
-        coinDetails: String,
-        coinInfo: String,
-        transactionSetting: String,
+        coinDetails: String?,
+        coinInfo: String?,
+        transactionSetting: String?,
         transactionType: String?,
         categoryType: String?,
         showTransactionTypeHeader: Boolean,

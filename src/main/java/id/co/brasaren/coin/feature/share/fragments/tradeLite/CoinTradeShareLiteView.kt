@@ -9,7 +9,7 @@ import id.co.brasaren.base.layout.coin.utils.CoinTradeLiteError
  */
 interface CoinTradeShareLiteView : BaseView {
     fun setBalance(balance: Double)
-    fun showLiteNotAvailable(assetId: String, quoteCurrency: String)
+    fun showLiteNotAvailable(assetId: String?, quoteCurrency: String?)
     fun showFailedTrading(message: String)
     fun showSuccessBuy(orderNo: String)
     fun showSuccessSell(orderNo: String)

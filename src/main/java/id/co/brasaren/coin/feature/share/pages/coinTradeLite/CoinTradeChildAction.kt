@@ -5,7 +5,7 @@ import id.co.brasaren.core.coin.model.CoinTradeInfoV4
 import id.co.brasaren.core.coin.model.coinTrade.CoinTransactionSettingResponse
 
 interface CoinTradeChildAction {
-    fun onNavigateFromTab(source: String?)
+    fun onNavigateFromTab(source: String)
     /**
      * Every argument is nullable, so implementers must cope with any of the three being absent.
      */

@@ -39,11 +39,10 @@ interface CoinTradeParentAction {
      * orderNo and source default to an empty string, yet their types still allow null.
      */
     fun showTradingAlert(
-        message: String?,
-        orderNo: String? = "",
-        source: String? = "",
-        type: AlertSnackbarType?,
-    )
+        message: String,
+        orderNo: String = "",
+        source: String = "",
+        type: AlertSnackbarType)
 
     /**
      * The empty default body means a parent that does not override this ignores the call.

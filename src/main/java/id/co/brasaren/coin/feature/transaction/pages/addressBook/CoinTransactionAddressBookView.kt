@@ -13,7 +13,7 @@ interface CoinTransactionAddressBookView : BaseView {
      * showEmptyAddressList.
      */
     fun successLoadCoinAddressByNetwork(data: List<CoinAddress>)
-    fun failedLoadCoinAddressList(error: Throwable)
+    fun failedLoadCoinAddressList(error: Throwable?)
     fun showEmptyAddressList()
     fun onSuccessSaveAddress()
     fun showFailedSaveAddress(message: String)

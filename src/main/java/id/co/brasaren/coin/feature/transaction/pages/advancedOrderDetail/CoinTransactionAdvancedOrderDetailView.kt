@@ -12,15 +12,15 @@ interface CoinTransactionAdvancedOrderDetailView : BaseView {
 
     fun showLoadingCoinOrder()
 
-    fun successLoadCoinOrder(order: CoinOrderDetail)
+    fun successLoadCoinOrder(order: CoinOrderDetail?)
 
-    fun failedLoadCoinOrder(error: Throwable)
+    fun failedLoadCoinOrder(error: Throwable?)
 
     fun onDeleteOrderClicked(side: CoinUtils.TransactionType)
 
     fun showLoadingDeleteOrder()
 
-    fun gotoCoinDetailPage(coin: String, quoteCurrency: String, side: String)
+    fun gotoCoinDetailPage(coin: String?, quoteCurrency: String, side: String)
 
     fun successDeleteOrder(side: CoinUtils.TransactionType)
 

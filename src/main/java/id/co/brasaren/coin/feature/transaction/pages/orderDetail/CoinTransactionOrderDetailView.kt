@@ -9,7 +9,7 @@ import id.co.brasaren.core.coin.model.coinTransaction.CoinOrderDetail
  */
 interface CoinTransactionOrderDetailView : BaseView {
 
-    fun successLoadCoinOrder(order: CoinOrderDetail)
+    fun successLoadCoinOrder(order: CoinOrderDetail?)
 
     fun showLoadingCoinOrder()
 
@@ -23,7 +23,7 @@ interface CoinTransactionOrderDetailView : BaseView {
 
     fun showLoadingCancelOrder()
 
-    fun gotoCoinDetailPage(coin: String, quoteCurrency: String)
+    fun gotoCoinDetailPage(coin: String?, quoteCurrency: String)
 
     fun showAmendOrderBottomSheet(coinOrder: CoinOrderDetail, pageName: String, txnType: String)
 }

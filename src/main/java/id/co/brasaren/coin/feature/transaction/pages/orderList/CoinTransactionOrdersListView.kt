@@ -17,7 +17,7 @@ interface CoinTransactionOrdersListView : BaseView {
     fun successLoadOrderList(orders : List<CoinTransactionOrder>, isPreviousItemEmpty:Boolean)
     fun toOrderDetailsPage(orderNo : String, pos : Int)
     fun toAdvancedOrderDetailsPage(advancedOrderNo : String, pos : Int)
-    fun failedLoadOrderList(error: Throwable)
+    fun failedLoadOrderList(error: Throwable?)
     /**
      * isFiltered carries the view model's filterMode.
      */

@@ -17,7 +17,7 @@ interface CoinTransactionSendView : BaseView {
      * label defaults to null, so callers can pass just an address. fromAddressBook must always be
      * given.
      */
-    fun updateAddress(address: String, label: String? = null, fromAddressBook: Boolean)
+    fun updateAddress(address: String?, label: String? = null, fromAddressBook: Boolean)
     fun updateSubmitButton(valid: Boolean)
     fun updateSaveAddressState(saveAddress: Boolean)
 
@@ -26,25 +26,25 @@ interface CoinTransactionSendView : BaseView {
 
     fun launchVerifyOTP()
 
-    fun toWithdrawTransactionDetailsPage(transactionId: String)
+    fun toWithdrawTransactionDetailsPage(transactionId: String?)
     /**
      * Both arguments are nullable, so the address book can be opened with no network chosen.
      */
     fun launchAddressBook(networkId: Int?, networkName: String?)
 
-    fun showNetworkError(message: String)
-    fun showNoteError(message: String)
-    fun showAddressError(message: String)
-    fun showAddressNameError(message: String)
+    fun showNetworkError(message: String?)
+    fun showNoteError(message: String?)
+    fun showAddressError(message: String?)
+    fun showAddressNameError(message: String?)
     /**
      * Takes a list so several amount errors can be shown together.
      */
     fun showAmountError(message: ArrayList<String>)
     fun showLoadingData()
-    fun failedLoadData(message: CoinPopupInfoText)
-    fun successLoadData(data: CoinWithdrawDetails)
+    fun failedLoadData(message: CoinPopupInfoText?)
+    fun successLoadData(data: CoinWithdrawDetails?)
 
     fun showLoadingSubmitWithdraw()
-    fun failedSubmitWithdraw(message: CoinPopupInfoText)
+    fun failedSubmitWithdraw(message: CoinPopupInfoText?)
     fun successSubmitWithdraw(data: CoinWithdrawResponse)
 }

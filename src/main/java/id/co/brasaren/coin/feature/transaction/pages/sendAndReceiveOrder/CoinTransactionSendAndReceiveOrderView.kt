@@ -6,7 +6,7 @@ import id.co.brasaren.core.coin.model.CoinTrxWithdrawDepositItem
 interface CoinTransactionSendAndReceiveOrderView :
     BaseView {
     fun showLoadingOrderList()
-    fun failedLoadOrderList(error: Throwable)
+    fun failedLoadOrderList(error: Throwable?)
     fun successLoadOrderList(transactions: List<CoinTrxWithdrawDepositItem>)
     fun toOrderDetailsPage(orderNo: String, pos: Int)
     fun showFilterBottomSheet()

@@ -16,13 +16,13 @@ interface CoinTransactionStakingView : BaseView {
     fun handleOnQtyUpdated(qty: Double)
     fun resetQtyPercentage()
     fun showKYCInActive()
-    fun onFailedGetKycSummary(throwable: Throwable)
+    fun onFailedGetKycSummary(throwable: Throwable?)
     /**
      * Implementations must handle a null data, so a percentage tap can arrive before stake data is
      * loaded.
      */
-    fun onQtyPercentageClicked(qty: Double, data: CoinStakeData?)
-    fun onSuccessStake(data: CoinStakeResponse?)
+    fun onQtyPercentageClicked(qty: Double, data: CoinStakeData)
+    fun onSuccessStake(data: CoinStakeResponse)
     fun onFailedStake(message: String)
     fun showErrorPortfolio(isValid: Boolean, errorMessage: Int?)
     fun showQuotaNotAvailableBOS()

@@ -30,7 +30,7 @@ interface CoinTradeView : BaseView {
      */
     fun showProLiteSwitch(
         isVisible: Boolean,
-        active: CoinUtils.CoinTradeVersion?
+        active: CoinUtils.CoinTradeVersion
     )
 
     fun onWatchlistFailedFetched()
@@ -49,5 +49,5 @@ interface CoinTradeView : BaseView {
 
     fun showUserKYCVerifying()
 
-    fun showModeSelectionBottomSheet(savedVersion: ProLiteSwitch.Version)
+    fun showModeSelectionBottomSheet(savedVersion: ProLiteSwitch.Version?)
 }

@@ -42,7 +42,7 @@ interface CoinTradeLiteView : BaseView {
 
     fun handleBuySellButtonType(type: BaseLayoutCoinUtils.CoinTransactionType)
 
-    fun showLiteNotAvailable(assetId: String, quoteCurrency: String)
+    fun showLiteNotAvailable(assetId: String?, quoteCurrency: String?)
 
     fun resetLiteForm()
 

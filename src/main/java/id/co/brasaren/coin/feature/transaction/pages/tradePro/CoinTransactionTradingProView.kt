@@ -34,14 +34,14 @@ interface CoinTransactionTradingProView : BaseView {
 
     fun onCoinDataLoaded(
         coinDetails: CoinDetails,
-        coinInfo: CoinTradeInfoV4?,
+        coinInfo: CoinTradeInfoV4,
         balance: Double,
         transactionType: BaseLayoutCoinUtils.CoinTransactionType,
-        transactionOrderType: TransactionOrderType?,
+        transactionOrderType: TransactionOrderType,
         isPortfolioEmpty: Boolean = false,
         isTransactionHalt: Boolean,
         categoryType: String,
-        coinOrderTypeList: CoinTransactionOrderType?
+        coinOrderTypeList: CoinTransactionOrderType
     )
 
     fun onHighRiskStatusUpdated()

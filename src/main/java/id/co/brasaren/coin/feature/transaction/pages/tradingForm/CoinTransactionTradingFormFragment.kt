@@ -30,11 +30,11 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         component.inject(this)
     }
 
-    override fun getPresenter(): CoinTransactionTradingFormPresenter {
+    override val presenter: CoinTransactionTradingFormPresenter get() {
         return injectionPresenter
     }
 
-    override fun getCalculationPresenter(): CoinTransactionTradingFormCalculationPresenter {
+    override val calculationPresenter: CoinTransactionTradingFormCalculationPresenter get() {
         return injectionCalculationPresenter
     }
 
@@ -42,7 +42,7 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
      * Returns null before attach, because childFragmentManager is not available until the fragment
      * is added.
      */
-    public override fun getCoinTransactionTradingTakeProfitStopLossFragment(): CoinTransactionTradingTakeProfitStopLossBaseFragment? {
+    public override val coinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTakeProfitStopLossBaseFragment? get() {
         if (!isAdded) {
             return null
         }

@@ -63,7 +63,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
      * Returns null while the fragment is not added. The child is looked up once and then cached.
      * The cast throws if flCoinTradingStopLoss holds a different fragment type.
      */
-    override fun getCoinTransactionTradingTakeProfitStopLossFragment(): CoinTransactionTradingTakeProfitStopLossBaseFragment? {
+    override val coinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTakeProfitStopLossBaseFragment? get() {
         if (!isAdded) return null
 
         if (coinTransactionTradingTakeProfitStopLossAmendFragment == null) {

@@ -13,8 +13,8 @@ interface CoinTransactionTradingOpenOrderView : BaseView {
 
     fun showAmendBottomSheet(
         data: CoinTransactionOrder,
-        pageName: String?,
-        txnType: String?
+        pageName: String,
+        txnType: String
     )
 
     fun showUpdateBottomSheet(data: CoinTransactionOrder)
@@ -27,7 +27,7 @@ interface CoinTransactionTradingOpenOrderView : BaseView {
 
     fun loadingCancelAdvancedOrder()
 
-    fun successCancelOrder(order: CoinOrder)
+    fun successCancelOrder(order: CoinOrder?)
 
     fun successCancelAdvancedOrder(side: CoinUtils.TransactionType)
 
@@ -35,7 +35,7 @@ interface CoinTransactionTradingOpenOrderView : BaseView {
         error: String,
         side: CoinUtils.TransactionType,
         advancedOrderLabel: String?,
-        orderType: String?
+        orderType: String
     )
 
     fun failedCancelAdvancedOrder(side: CoinUtils.TransactionType)
@@ -51,7 +51,7 @@ interface CoinTransactionTradingOpenOrderView : BaseView {
 
     fun successLoadOrderList(orders: List<CoinTransactionOrder>)
 
-    fun failedLoadOrderList(error: Throwable)
+    fun failedLoadOrderList(error: Throwable?)
 
     fun showNoData(show: Boolean, isFiltered: Boolean)
 }

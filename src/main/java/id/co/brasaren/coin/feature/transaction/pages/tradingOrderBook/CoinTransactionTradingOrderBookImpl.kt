@@ -16,9 +16,9 @@ class CoinTransactionTradingOrderBookImpl @Inject constructor() :
     CoinTransactionTradingOrderBook {
 
     override fun createFragment(
-        assetId: String?,
+        assetId: String,
         assetDecimalPoint: Int,
-        quoteCurrency: String?,
+        quoteCurrency: String,
         quoteCurrencyDecimalPoint: Int,
         onValueUpdateListener: OnValueUpdatedListener?,
         enableClick: Boolean,
