@@ -362,7 +362,7 @@ class CoinCataloguePortfolioContentFragment :
     ) {
         // Scroll handling is skipped unless KYC is verified. In the inactive state the cards are
         // hidden, and this keeps the fixed card from coming back.
-        if (!presenter.isKYCVerified()) return
+        if (!presenter.isKYCVerified) return
 
         // The fixed card appears only after scrolling past 75.px, so it does not duplicate the
         // scrollable card still on screen.

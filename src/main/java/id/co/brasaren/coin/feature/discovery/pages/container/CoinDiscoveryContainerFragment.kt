@@ -260,7 +260,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
     }
 
     fun getPageChangedState(): Boolean {
-        return vm.isPageChanged()
+        return vm.isPageChanged
     }
 
     companion object {

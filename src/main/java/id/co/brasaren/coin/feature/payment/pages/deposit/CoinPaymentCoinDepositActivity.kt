@@ -92,7 +92,7 @@ class CoinPaymentCoinDepositActivity :
                 getString(CoinDepositType.INSTANT.typeName),
                 CoinPaymentCoinDepositInstantFragment.newInstance(
                     intent.getStringExtra(SOURCE).orEmpty(),
-                    type == CoinDepositType.INSTANT && presenter.isUserRdnAllowedByConfig(),
+                    type == CoinDepositType.INSTANT && presenter.isUserRdnAllowedByConfig,
                     this,
                     rdnConfigData,
                 ),

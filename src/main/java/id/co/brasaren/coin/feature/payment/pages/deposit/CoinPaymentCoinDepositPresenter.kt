@@ -244,7 +244,7 @@ class CoinPaymentCoinDepositPresenter @Inject constructor(
             )
         }
          // The shared analytics event is sent only outside the coin app.
-         if (!appSettings.isCoinApp){
+         if (!appSettings.isCoinApp()){
              coinShareAnalyticsManager.sendViewCryptoDepositPage(tabName)
          }
 

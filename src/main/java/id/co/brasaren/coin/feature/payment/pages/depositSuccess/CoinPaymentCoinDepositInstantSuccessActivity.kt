@@ -90,7 +90,7 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
 
     override fun setupPage(depositSuccessMsg: String?) {
         // The footer is shown only when this is not the coin app.
-        vFooter.visibility = if (!appSettings.isCoinApp) View.VISIBLE else View.GONE
+        vFooter.visibility = if (!appSettings.isCoinApp()) View.VISIBLE else View.GONE
         depositSuccessMsg?.let {
             tvBottomInfo.text = depositSuccessMsg
         }

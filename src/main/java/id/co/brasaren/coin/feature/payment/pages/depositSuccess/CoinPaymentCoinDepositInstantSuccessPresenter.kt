@@ -77,7 +77,7 @@ class CoinPaymentCoinDepositInstantSuccessPresenter @Inject constructor(
             )
         )
         // The extra share event is sent only outside the coin app.
-        if (!appSettings.isCoinApp) {
+        if (!appSettings.isCoinApp()) {
             coinShareAnalyticsManager.sendViewKriptoInstantDepositResult(true)
         }
     }

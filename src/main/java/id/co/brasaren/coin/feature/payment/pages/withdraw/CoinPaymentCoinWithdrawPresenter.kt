@@ -298,7 +298,7 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
             subscribe {
                 // The fee type follows the selected account. An RDN account uses WITHDRAW_RDN, and
                 // any other account, or none, uses WITHDRAW.
-                coinPaymentManager.getFeeAmount(if (selectedCoinWithdrawalAccount?.isWithdrawRdn == true) FeeAmount.Type.WITHDRAW_RDN else FeeAmount.Type.WITHDRAW, withdrawAmount).mapNetworkErrors().mapDefaultThreading().subscribe({
+                coinPaymentManager.getFeeAmount(if (selectedCoinWithdrawalAccount?.isWithdrawRdn() == true) FeeAmount.Type.WITHDRAW_RDN else FeeAmount.Type.WITHDRAW, withdrawAmount).mapNetworkErrors().mapDefaultThreading().subscribe({
                     trackingBalanceConfirmation(true, "")
                     v.showConfirmWithdraw(withdrawAmount, it.feeAmount, selectedCoinWithdrawalAccount)
                 }, {

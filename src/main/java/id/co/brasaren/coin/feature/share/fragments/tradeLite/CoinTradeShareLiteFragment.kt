@@ -256,7 +256,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             btnBuyHeader.onClick {
                 // Reward-category coins cannot be bought. Tapping BUY shows an explanation and
                 // leaves the type unchanged.
-                if (vm.isCategoryTypeReward)
+                if (vm.isCategoryTypeReward())
                     showBuyBonusNotAvailable()
                 else {
                     vm.onTransactionTypeSelected(CoinTransactionType.BUY)
@@ -424,7 +424,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                 if (!vm.getHaltStatus()) {
                     // With IDR as the quote currency, the Rp symbol prefixes the amount. Otherwise
                     // the quote currency code is shown in tvAssetId instead.
-                    if (vm.isIdrQuoteCurrency) {
+                    if (vm.isIdrQuoteCurrency()) {
                         binding.tvIdrSymbol.isVisible = true
                         binding.tvAssetId.isVisible = false
                     } else {
@@ -434,7 +434,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                 }
                 // For an IDR quote, tvAssetId holds the asset id even though it is hidden during
                 // BUY.
-                if (vm.isIdrQuoteCurrency) binding.tvAssetId.text = vm.assetId
+                if (vm.isIdrQuoteCurrency()) binding.tvAssetId.text = vm.assetId
                 else binding.tvAssetId.text = vm.quoteCurrency
                 setEditTextAmount(vm.currencyDecimalPoint)
             } else {
@@ -500,8 +500,8 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     override fun setBalance(balance: Double) {
         ViewUtils.gone(binding.shimmerBuyingPower)
         ViewUtils.visible(binding.tvBuyingPower, binding.tvBuyingPowerLabel)
-        if (vm.isTransactionTypeBuy) {
-            binding.tvBuyingPowerLabel.text = if (vm.isIdrQuoteCurrency)
+        if (vm.isTransactionTypeBuy()) {
+            binding.tvBuyingPowerLabel.text = if (vm.isIdrQuoteCurrency())
                 context?.getString(R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_LABEL)
             else context?.getString(R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_TOKEN_LABEL)
             binding.tvBuyingPower.text =
@@ -524,7 +524,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
      * passes the value back to the view model.
      */
     override fun updateAmountValue(amount: Double) {
-        if (vm.isTransactionTypeBuy) {
+        if (vm.isTransactionTypeBuy()) {
             binding.etAmount.setText(amount.format(vm.currencyDecimalPoint))
         } else {
             binding.etAmount.setText(amount.format(vm.decimalPoint))
@@ -696,7 +696,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             val bosConfirm = TradingLiteConfirmBottomSheet(ctx).apply {
                 withType(vm.transactionType)
                 withData(
-                    if (vm.isTransactionTypeBuy) TradingConfirmData()
+                    if (vm.isTransactionTypeBuy()) TradingConfirmData()
                         .build(
                             vm.generateCoinBuyData(), vm.coinInfo
                         ) else TradingConfirmData()
@@ -711,7 +711,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                     dismiss()
                     vm.submitOrder()
                 }
-                isBonus(vm.isCategoryTypeReward)
+                isBonus(vm.isCategoryTypeReward())
                 withContainerContentDescription(ctx.getString(R.string.COIN_AUTOMATION_BTS_CONFIRMATION))
 
                 // On a first transaction, the quick checkbox is hidden from the confirmation

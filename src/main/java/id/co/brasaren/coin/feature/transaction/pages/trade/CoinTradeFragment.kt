@@ -177,7 +177,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 // ending at the trailing space.
                 coinChangeLabel.coinValueFormatPrefix().plus("%").let { coinChangePercent ->
                     "$coinPriceLabel ($coinChangePercent) ".let { subTitle ->
-                        if (vm.isAllTransactionHalt() || vm.isTransactionHalt()) {
+                        if (vm.isAllTransactionHalt || vm.isTransactionHalt) {
                             tvHeaderSubTitle.text = ""
                         } else {
                             tvHeaderSubTitle.text = subTitle.colorText(
@@ -203,7 +203,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
         // The child is only told about new trade info once a Pro or Lite fragment has been loaded
         // into flCoinTrade.
-        if (vm.isTradeVersionLoaded()) {
+        if (vm.isTradeVersionLoaded) {
             updateChildTradeInfo()
         }
     }
@@ -289,7 +289,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         showShimmerSubTitleHeader()
         // The full-screen loader is shown only before the first trade version loads. Later reloads
         // show just the header shimmer so the child stays visible.
-        if (!vm.isTradeVersionLoaded()) {
+        if (!vm.isTradeVersionLoaded) {
             showFullLoading()
         }
         // A new load always replaces a previous error page with the trade container.
@@ -362,7 +362,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 vm.reloadCoinAndData()
                 // Retrying also calls onResume on the loaded child directly so it reloads its own
                 // data. Before a version is loaded, flCoinTrade has no child to call.
-                if (vm.isTradeVersionLoaded()) {
+                if (vm.isTradeVersionLoaded) {
                     (binding.flCoinTrade.fragment as BaseTransactionFragment).onResume()
                 }
             }

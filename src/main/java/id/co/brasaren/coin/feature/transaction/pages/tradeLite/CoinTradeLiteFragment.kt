@@ -130,7 +130,7 @@ class CoinTradeLiteFragment :
             btnBuyHeader.onClick {
                 // Reward-category coins can't be bought. The sheet explains this and the selected
                 // side stays as it was.
-                if (parentTradeFragment.isCategoryTypeReward) {
+                if (parentTradeFragment.isCategoryTypeReward()) {
                     showBuyBonusNotAvailable()
                 } else {
                     vm.onTransactionTypeSelected(CoinTransactionType.BUY)
@@ -186,9 +186,9 @@ class CoinTradeLiteFragment :
         ViewUtils.visible(binding.tvBuyingPower, binding.tvBuyingPowerLabel)
         // Buy shows the spendable quote-currency balance using currencyDecimalPoint. Sell shows
         // the held asset using the asset's decimalPoint.
-        if (vm.isTransactionTypeBuy) {
+        if (vm.isTransactionTypeBuy()) {
             binding.tvBuyingPowerLabel.text = context?.getString(
-                if (vm.isIdrQuoteCurrency) {
+                if (vm.isIdrQuoteCurrency()) {
                     R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_LABEL
                 } else {
                     R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_TOKEN_LABEL
@@ -206,7 +206,7 @@ class CoinTradeLiteFragment :
     }
 
     override fun updateAmountValue(amount: Double) {
-        if (vm.isTransactionTypeBuy) {
+        if (vm.isTransactionTypeBuy()) {
             binding.etAmount.setText(
                 amount.format(
                     vm.currencyDecimalPoint
@@ -405,7 +405,7 @@ class CoinTradeLiteFragment :
                 // During a halt the form is hidden, so visibility is left alone. The labels are
                 // still updated for when the halt lifts.
                 if (!parentTradeFragment.vm.getHaltStatus()) {
-                    if (vm.isIdrQuoteCurrency) {
+                    if (vm.isIdrQuoteCurrency()) {
                         binding.tvIdrSymbol.isVisible = true
                         binding.tvAssetId.isVisible = false
                     } else {
@@ -413,7 +413,7 @@ class CoinTradeLiteFragment :
                         binding.tvAssetId.isVisible = true
                     }
                 }
-                if (vm.isIdrQuoteCurrency) {
+                if (vm.isIdrQuoteCurrency()) {
                     binding.tvAssetId.text = vm.assetId
                 } else {
                     binding.tvAssetId.text = vm.quoteCurrency
@@ -569,7 +569,7 @@ class CoinTradeLiteFragment :
             TradingLiteConfirmBottomSheet(it).apply {
                 withType(vm.transactionType)
                 withData(
-                    if (vm.isTransactionTypeBuy) {
+                    if (vm.isTransactionTypeBuy()) {
                         TradingConfirmData().build(vm.generateCoinBuyData(), parentTradeFragment.vm.coinInfo)
                     } else {
                         TradingConfirmData().build(vm.generateCoinSellData(), parentTradeFragment.vm.coinInfo)
@@ -582,7 +582,7 @@ class CoinTradeLiteFragment :
                     dismiss()
                     vm.submitOrder()
                 }
-                isBonus(parentTradeFragment.isCategoryTypeReward)
+                isBonus(parentTradeFragment.isCategoryTypeReward())
 
                 // Here "it" is again the outer context.
                 withContainerContentDescription(it.getString(R.string.COIN_AUTOMATION_BTS_CONFIRMATION))

@@ -244,7 +244,7 @@ class CoinTransactionTradingProFragment(
      */
     override fun onTotalUpdated(total: Double) {
         val decimal = presenter.currencyDecimalPoint
-        val totalTxt = if (presenter.isIdrQuoteCurrency) {
+        val totalTxt = if (presenter.isIdrQuoteCurrency()) {
             total.toRupiah(decimalPoint = decimal)
         } else {
             "${total.format(decimal)} ${presenter.quoteCurrency}"

@@ -75,7 +75,7 @@ class CoinTransactionTradingOrderBookPresenter @Inject constructor(
     }
 
     private fun loadConfig() {
-        if (configManager.getSavedConfig().isOrderBookStreamEnabled) {
+        if (configManager.getSavedConfig().isOrderBookStreamEnabled()) {
             v.successLoadConfig()
         }
     }
@@ -151,7 +151,7 @@ class CoinTransactionTradingOrderBookPresenter @Inject constructor(
 
     fun terminateOrderBook() {
         assetId?.let { assetId ->
-            if (configManager.getSavedConfig().isOrderBookStreamEnabled) {
+            if (configManager.getSavedConfig().isOrderBookStreamEnabled()) {
                 // An empty id sends no terminate message and skips refresh.
                 if (this.assetId.isNullOrEmpty()) return
                 streamManager

@@ -44,7 +44,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
     abstract val presenter: CoinTransactionTradingTakeProfitStopLossBasePresenter
     abstract val coinTransactionTradingFormFragment: CoinTransactionTradingFormBaseFragment?
     abstract val calculationPresenter: CoinTransactionTradingFormCalculationPresenter
-    protected var onTransactionTradingTakeProfitStopLossListener:
+    var onTransactionTradingTakeProfitStopLossListener:
         TransactionTradingTakeProfitStopLossListener? =
         null
 
