@@ -56,7 +56,7 @@ abstract class InjectionCoinCatalogueView @JvmOverloads constructor(
      */
     open fun onNavigateTo(navigation: NavigationPayload<Bundle>) {
         if (navigation.route.isNotBlank()) {
-            val result = getActivity()?.getResultLauncher()
+            val result = getActivity()?.resultLauncher
 
             if (!navigation.needResult || result == null) {
                 openActivity(

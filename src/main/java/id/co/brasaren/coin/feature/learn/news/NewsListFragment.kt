@@ -68,15 +68,15 @@ class NewsListFragment : BaseLearnFragment(), NewsListView, SearchableView {
             setupNewsListView(enableFirstItemLarger, true, showNewsHeader)
             // Shows five placeholder rows while a page loads.
             setLoadingItemCount(5)
-            setOnItemClicked { news, position ->
+            onItemClicked = { news, position ->
                 presenter.trackNewsItemClicked(news, position)
                 IntentUtils.web(this, news.link)
             }
-            setOnNewsTickerClicked { news, position, tickerName ->
+            onNewsTickerClicked = { news, position, tickerName ->
                 presenter.trackTickerItemClicked(news, position, tickerName)
                 openCoinDetailsPage(tickerName)
             }
-            setOnLoadMore {
+            onLoadMore = {
                 presenter.loadMore()
             }
         }

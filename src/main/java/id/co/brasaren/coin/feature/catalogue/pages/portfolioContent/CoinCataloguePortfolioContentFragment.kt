@@ -462,11 +462,11 @@ class CoinCataloguePortfolioContentFragment :
     private fun onShareButtonClicked() {
         // Sharing needs a non-empty return percentage label, which is passed on as the PERCENTAGE
         // extra.
-        if (!presenter.getPortfolio()?.returnPercentageLabel.isNullOrEmpty()) {
+        if (!presenter.portfolio?.returnPercentageLabel.isNullOrEmpty()) {
             presenter.trackOnShareClicked()
             openActivity("coin_share", Bundle().apply {
                 putString("SOURCE", "portfolio")
-                putString("PERCENTAGE", presenter.getPortfolio()?.returnPercentageLabel)
+                putString("PERCENTAGE", presenter.portfolio?.returnPercentageLabel)
             })
         }
     }

@@ -70,7 +70,7 @@ class CoinCataloguePortfolioStakeFragment :
             vm.onItemStakeClicked(item)
         }
 
-        stakeAvailableAdapter.setOnGoToStakeDetail { item, _ ->
+        stakeAvailableAdapter.onGoToStakeDetail = { item, _ ->
             vm.onTrackClickGrowEntryPoint(item.assetId.orEmpty(), true)
 
             val bundle = Bundle().apply {
@@ -80,7 +80,7 @@ class CoinCataloguePortfolioStakeFragment :
             openActivity("coin_transaction_stake_detail", bundle)
         }
 
-        stakeAvailableAdapter.setOnGoToStaking { item, _ ->
+        stakeAvailableAdapter.onGoToStaking = { item, _ ->
             vm.onTrackClickGrowEntryPoint(item.assetId.orEmpty(), true)
 
             val bundle = Bundle().apply {

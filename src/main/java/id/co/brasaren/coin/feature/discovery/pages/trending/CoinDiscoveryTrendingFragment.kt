@@ -80,7 +80,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         }
 
         // A missing source or currency is passed on as an empty string, not null.
-        vm.setSource(arguments?.getString(SOURCE) ?: "")
+        vm.source = arguments?.getString(SOURCE) ?: ""
         vm.currency = arguments?.getString(CURRENCY) ?: ""
 
         ViewUtils.setupHorizontalRecyclerView(
@@ -103,7 +103,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         arguments?.getInt(ITEM_PER_REQUEST)?.let { vm.size = it }
         // A missing key reads as false here, so pagination is switched off unless it was
         // explicitly passed in.
-        arguments?.getBoolean(NEED_PAGINATION)?.let { vm.setNeedPagination(it) }
+        arguments?.getBoolean(NEED_PAGINATION)?.let { vm.needPagination = it }
         arguments?.getInt(SELECTED_CURRENCY_TAB_POSITION)?.let {
             vm.currencySelectedTabPosition = it
         }
@@ -215,7 +215,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
     private fun trackParentCurrencyTabClicked() {
         // Tracking happens only for the "Discovery Page" source and only while the parent reports
         // a page change. The flag is then reset, so one page change tracks once.
-        if (vm.getSource() == "Discovery Page") {
+        if (vm.source == "Discovery Page") {
             val parentFragment = parentFragment as CoinDiscoveryContainerFragment?
 
             if (parentFragment?.getPageChangedState() == true) {

@@ -65,7 +65,7 @@ class CoinPaymentCoinDepositInstantFragment :
     private val coinDepositInstantAdapter: BulletStringAdapter by lazy {
         BulletStringAdapter().apply {
             setBullet(true)
-            setTextColor(R.color.v3_text_info)
+            textColor = R.color.v3_text_info
         }
     }
 

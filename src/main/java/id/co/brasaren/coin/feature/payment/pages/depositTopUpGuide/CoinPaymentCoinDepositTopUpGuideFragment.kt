@@ -220,9 +220,9 @@ class CoinPaymentCoinDepositTopUpGuideFragment : InjectionCoinPaymentBottomSheet
      * The VA number comes from the child fragment. A full refresh lets every step rebind with it.
      */
     override fun onUpdate(vaNumber: String) {
-        stepAdapter.setAccountNumber(vaNumber)
+        stepAdapter.accountNumber = vaNumber
         stepAdapter.notifyDataSetChanged()
-        stepAdapter.setOnBtnCopyClick {
+        stepAdapter.onBtnCopyClick = {
             copyTextToClipboard(it)
         }
     }

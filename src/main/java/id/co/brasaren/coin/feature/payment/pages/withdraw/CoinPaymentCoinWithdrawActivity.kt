@@ -85,7 +85,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
         setTitle(R.string.CRYPTO_WITHDRAW_TITLE)
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setSource(intent.getStringExtra("SOURCE"))
+        presenter.source = intent.getStringExtra("SOURCE")
 
         // An empty field is reported as 0.0 with false as the second argument. Any other text is
         // parsed and sent with the default second argument.

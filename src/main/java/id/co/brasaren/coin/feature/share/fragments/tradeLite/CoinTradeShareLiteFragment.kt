@@ -835,7 +835,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     override fun updateDataFromParent() {
         parent.data.let {
             vm.showConfirmBoS = it.showConfirmBOS
-            vm.setSource(it.source)
+            vm.source = it.source
         }
     }
 

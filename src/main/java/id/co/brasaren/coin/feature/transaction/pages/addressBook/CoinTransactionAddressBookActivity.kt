@@ -79,9 +79,9 @@ class CoinTransactionAddressBookActivity : BaseTransactionActivity(), CoinTransa
 
         // The network id comes from the first path segment. The search route below uses it too.
         vm.setNetworkId(getFirstPathSegment())
-        vm.setAssetId(intent.getStringExtra(ASSET_ID))
+        vm.assetId = intent.getStringExtra(ASSET_ID)
         vm.networkName = intent.getStringExtra(NETWORK_NAME)
-        vm.setSource(intent.getStringExtra(SOURCE))
+        vm.source = intent.getStringExtra(SOURCE)
         // Page size for the address list and for each load-more request.
         vm.size = 10
         setupRecyclerView(findViewById(R.id.rvWalletAddressList), adapter, true)

@@ -65,7 +65,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
         setupRecyclerView(findViewById<RecyclerView>(R.id.rvListAddress), adapter, true)
         findViewById<TextInputEditText>(R.id.etSearch).also {
             it.watchText { query ->
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = null
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(null)
                 findViewById<TextInputLayout>(R.id.tilSearch).endIconDrawable = ContextCompat.getDrawable(
                     this,
                     when {
@@ -74,7 +74,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
                         else -> R.drawable.v3_ic_close_outline
                     }
                 )
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = ContextCompat.getColorStateList(this, R.color.text_input_tint_icon)
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(this, R.color.text_input_tint_icon))
                 queryObservable.value = query
             }
             it.requestFocus()

@@ -74,7 +74,7 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
         // The advanced order id comes from the first path segment of the route that opened this
         // screen.
         vm.setAdvancedOrderId(getFirstPathSegment())
-        vm.setSource(intent.getStringExtra("SOURCE"))
+        vm.source = intent.getStringExtra("SOURCE")
         layoutManager = setupRecyclerView(
             this,
             findViewById(R.id.rvList),

@@ -111,7 +111,7 @@ internal class CoinTransactionAmendOrderFragment :
         }
 
         // Missing page name or transaction type arguments become empty strings, never null.
-        presenter.setPageName(arguments?.getString(PAGE_NAME_DATA).orEmpty())
+        presenter.pageName = arguments?.getString(PAGE_NAME_DATA).orEmpty()
         presenter.txnType = arguments?.getString(TXN_TYPE_DATA).orEmpty()
     }
 
@@ -304,7 +304,7 @@ internal class CoinTransactionAmendOrderFragment :
                         build(
                             TradingConfirmData(),
                             coinBuyData,
-                            presenter.getCoinInfo()
+                            presenter.coinInfo
                         )
                     )
                     .withTrackerData(
@@ -347,7 +347,7 @@ internal class CoinTransactionAmendOrderFragment :
                         build(
                             TradingConfirmData(),
                             coinSellBody,
-                            presenter.getCoinInfo()
+                            presenter.coinInfo
                         )
                     )
                     .withTrackerData(coinTransactionTrackerData)

@@ -33,7 +33,7 @@ class CoinTransactionOrderActivity : BaseTransactionActivity(), CoinTransactionO
         val title = getString(R.string.TAB_TRANSACTION_TAB_ASSET_CRYPTO)
         val c = CoinTransactionCoinOrderFragment()
         if (tab != null && tab >= 0) {
-            c.setSelectedTab(tab)
+            c.selectedTab = tab
         }
 
         return@lazy MyTabItem2(title, c, "COIN")

@@ -69,7 +69,7 @@ class CoinTransactionOrderDetailActivity : BaseTransactionActivity(),
 
         setTitle(R.string.CRYPTO_TRANSACTION_DETAIL_TITLE)
         // The order id is read from the first path segment of the route that opened this screen.
-        vm.orderId = getFirstPathSegment()
+        vm.setOrderId(getFirstPathSegment())
         vm.source = intent.getStringExtra("SOURCE")
         vm.advancedOrderSource = intent.getStringExtra("ADVANCED_SOURCE")
 

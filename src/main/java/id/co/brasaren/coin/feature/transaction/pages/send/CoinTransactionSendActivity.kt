@@ -96,8 +96,8 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
         vm.attachView(this)
         // Must be set before setupPage, because the OTC banner fragment is created from vm.assetId
         // there.
-        vm.assetId = this.getFirstPathSegment()
-        vm.source = intent.getStringExtra(SOURCE)
+        vm.setAssetId(this.getFirstPathSegment())
+        vm.setSource(intent.getStringExtra(SOURCE))
 
         setupPage()
         // The launchers are lateinit. The lambdas in setupPage read scanQrResult only when
@@ -162,7 +162,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
         etAddress.onScanClick { openActivityWithLauncher("qr_camera_scanner", scanQrResult) }
 
         loadFragment(
-            fragment = otcBanner.createFragment(vm.assetId, "coin_send_page"),
+            fragment = otcBanner.createFragment(vm.getAssetId(), "coin_send_page"),
             frameId = R.id.flOtcBanner
         )
     }
@@ -326,7 +326,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateNetwork(networkFee: Double) {
-        tvNetworkFee.text = BaseLayoutCoinUtils.withAssetId(networkFee, vm.assetId, vm.decimalPoint)
+        tvNetworkFee.text = BaseLayoutCoinUtils.withAssetId(networkFee, vm.getAssetId(), vm.decimalPoint)
 
         // Replaces the initial two-item guide with the full list once a network is known. Limit
         // and minimum are formatted with the asset's decimal point.
@@ -336,8 +336,8 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
                 getString(R.string.COIN_WITHDRAW_COIN_GUIDE_1),
                 getString(
                     R.string.COIN_WITHDRAW_COIN_GUIDE_2,
-                    (vm.withdrawDetails?.withdrawalLimit).format(vm.decimalPoint),
-                    vm.minWithdraw.format(vm.decimalPoint)
+                    (vm.getWithdrawDetails()?.withdrawalLimit).format(vm.decimalPoint),
+                    vm.getMinWithdraw().format(vm.decimalPoint)
                 ),
                 getString(R.string.COIN_WITHDRAW_COIN_GUIDE_3),
                 getString(R.string.COIN_WITHDRAW_COIN_GUIDE_4)
@@ -346,7 +346,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateTax(tax: Double) {
-        tvTax.text = BaseLayoutCoinUtils.withAssetId(tax, vm.assetId, vm.decimalPoint)
+        tvTax.text = BaseLayoutCoinUtils.withAssetId(tax, vm.getAssetId(), vm.decimalPoint)
     }
 
     override fun updateEstimationTaxInIdr(taxInIdr: Double) {
@@ -368,7 +368,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateTotalAmount(totalAmount: Double) {
-        tvTotalWithdraw.text = BaseLayoutCoinUtils.withAssetId(totalAmount, vm.assetId, vm.decimalPoint)
+        tvTotalWithdraw.text = BaseLayoutCoinUtils.withAssetId(totalAmount, vm.getAssetId(), vm.decimalPoint)
     }
 
     override fun updateSaveAddressState(saveAddress: Boolean) {

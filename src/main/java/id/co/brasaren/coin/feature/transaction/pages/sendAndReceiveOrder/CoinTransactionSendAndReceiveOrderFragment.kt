@@ -128,11 +128,9 @@ class CoinTransactionSendAndReceiveOrderFragment :
                         .forEach { addItem(it.title) }
                     // Preselects the entry matching the presenter's current filter, so reopening
                     // the sheet shows what is applied.
-                    setSelected(
-                        BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
+                    selected = BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
                             .indexOf(presenter.statusType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onStatusTypeClicked(position)
                     }
@@ -142,11 +140,9 @@ class CoinTransactionSendAndReceiveOrderFragment :
                     radius = 4
                     CoinUtils.CoinWithdrawDepositTrxType.values()
                         .forEach { addItem(it.title) }
-                    setSelected(
-                        CoinUtils.CoinWithdrawDepositTrxType.values()
+                    selected = CoinUtils.CoinWithdrawDepositTrxType.values()
                             .indexOf(presenter.transactionType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onTransactionTypeClicked(position)
                     }
@@ -156,11 +152,9 @@ class CoinTransactionSendAndReceiveOrderFragment :
                     radius = 4
                     CoinUtils.CoinWithdrawDepositPeriodType.values()
                         .forEach { addItem(it.title) }
-                    setSelected(
-                        CoinUtils.CoinWithdrawDepositPeriodType.values()
+                    selected = CoinUtils.CoinWithdrawDepositPeriodType.values()
                             .indexOf(presenter.periodType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onPeriodTypeClicked(position)
                     }

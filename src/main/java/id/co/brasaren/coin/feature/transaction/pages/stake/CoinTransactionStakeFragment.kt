@@ -37,7 +37,7 @@ class CoinTransactionStakeFragment : BaseTransactionFragment(), CoinTransactionS
         vm.attachView(this)
         vm.setLifecycle(this)
         // Null when the fragment is created without arguments. newInstance always sets this value.
-        vm.source = arguments?.getString(SOURCE)
+        vm.setSource(arguments?.getString(SOURCE))
 
         setupView()
         // The adapter is attached before onReady, so loaded items have a list to land in.
@@ -66,7 +66,7 @@ class CoinTransactionStakeFragment : BaseTransactionFragment(), CoinTransactionS
 
     private fun setupList() {
         ViewUtils.setupRecyclerView(rvAsset, adapter, false, false)
-        adapter.setOnGoToStakeDetail { item, _ ->
+        adapter.onGoToStakeDetail = { item, _ ->
             openActivity("coin_transaction_stake_detail", Bundle().apply {
                 putString(ASSET_ID, item.assetId)
                 // Detail always gets the fixed "Grow Page" source. Staking forwards this page's
@@ -74,10 +74,10 @@ class CoinTransactionStakeFragment : BaseTransactionFragment(), CoinTransactionS
                 putString(SOURCE, "Grow Page")
             })
         }
-        adapter.setOnGoToStaking { item, _ ->
+        adapter.onGoToStaking = { item, _ ->
             openActivity("coin_staking", Bundle().apply {
                 putString(ASSET_ID, item.assetId)
-                putString(SOURCE, vm.source)
+                putString(SOURCE, vm.getSource())
             })
         }
     }

@@ -40,10 +40,10 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
         presenter.apply {
             lifecycle = this@CoinTransactionStakeDetailActivity.lifecycle
             attachView(this@CoinTransactionStakeDetailActivity)
-            setAssetId(getStringExtra(ASSET_ID))
-            setSource(getStringExtra(SOURCE))
+            assetId = getStringExtra(ASSET_ID)
+            source = getStringExtra(SOURCE)
         }
-        title = "${getString(R.string.STAKE_DETAIL_TITLE)} ${presenter.getAssetId()}"
+        title = "${getString(R.string.STAKE_DETAIL_TITLE)} ${presenter.assetId}"
         presenter.onReady()
         onActionListener()
         loadTransactionStakeHistoryList()
@@ -77,7 +77,7 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
     private fun onActionListener() {
         btnSeeMore.onClick {
             val bundle = Bundle()
-            bundle.putString(ASSET_ID, presenter.getAssetId())
+            bundle.putString(ASSET_ID, presenter.assetId)
             openActivity("coin_transaction_stake_transaction_history_detail", bundle)
         }
         // Retry undoes onStakeError before asking the presenter to load again.
@@ -99,14 +99,14 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
         // fixed source tag.
         vSetor.onClick {
             val bundle = Bundle().apply {
-                putString(ASSET_ID, presenter.getAssetId())
+                putString(ASSET_ID, presenter.assetId)
                 putString(SOURCE, "stake detail")
             }
             openActivity("coin_staking", bundle)
         }
         vTarik.onClick {
             val bundle = Bundle().apply {
-                putString(ASSET_ID, presenter.getAssetId())
+                putString(ASSET_ID, presenter.assetId)
                 putString(SOURCE, "stake detail")
             }
             openActivity("coin_unstaking", bundle)
@@ -119,7 +119,7 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
     private fun loadTransactionStakeHistoryList() {
         loadFragment(
             CoinTransactionStakeTransactionHistoryFragment.newInstance(
-                presenter.getAssetId(),
+                presenter.assetId,
                 false
             ),
             R.id.flCoinStakeTransactionHistory

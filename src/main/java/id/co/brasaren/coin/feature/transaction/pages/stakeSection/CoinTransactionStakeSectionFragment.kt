@@ -56,7 +56,7 @@ class CoinTransactionStakeSectionFragment :
         )
 
         with(adapter) {
-            setOnGoToStakeDetail { model, _ ->
+            onGoToStakeDetail = { model, _ ->
                 vm.onTrackClickGrowEntryPoint(model.assetId)
                 val bundle = Bundle().apply {
                     putString(ASSET_ID, model.assetId)
@@ -66,11 +66,11 @@ class CoinTransactionStakeSectionFragment :
                 }
                 openActivity("coin_transaction_stake_detail", bundle)
             }
-            setOnGoToStaking { model, _ ->
+            onGoToStaking = { model, _ ->
                 vm.onTrackClickGrowEntryPoint(model.assetId)
                 val bundle = Bundle().apply {
                     putString(ASSET_ID, model.assetId)
-                    putString(SOURCE, vm.source)
+                    putString(SOURCE, vm.getSource())
                 }
                 openActivity("coin_staking", bundle)
             }

@@ -128,13 +128,13 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         npQty?.apply {
             // Only user input is handled here. Programmatic setValue calls pass false and do the
             // same updates themselves, so nothing runs twice.
-            setValueChangedWithCounterTypeListener { value, isFromUserInput, counterSign ->
+            valueChangedWithCounterTypeListener = { value, isFromUserInput, counterSign ->
                 if (isFromUserInput) {
                     // A typed value no longer matches a percentage chip, so the selection is
                     // cleared first.
                     resetQtyPercentage()
                     onHandleListenerValueQtyChanged(value)
-                    vm.getCoinStakeData()?.let {
+                    vm.coinStakeData?.let {
                         updateEquivalentQty(value, it)
                         // The daily income returned here feeds the equivalent-income step. Keep
                         // this order.
@@ -143,7 +143,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                     }
                 }
             }
-            setValueInvalidListener { value, isFromUserInput, text ->
+            valueInvalidListener = { value, isFromUserInput, text ->
                 if (isFromUserInput) {
                     // A malformed comma shows a format error and skips the view model update, so
                     // the previous quantity stays in effect.
@@ -152,7 +152,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                     } else {
                         resetQtyPercentage()
                         onHandleListenerValueQtyChanged(value)
-                        vm.getCoinStakeData()?.let {
+                        vm.coinStakeData?.let {
                             updateEquivalentQty(value, it)
                             val estimationIncomeResult = updateEstimationIncome(value, it)
                             updateEquivalentEstimationIncome(estimationIncomeResult, it)
@@ -160,10 +160,10 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                     }
                 }
             }
-            setIncrementListener {
+            incrementListener = {
                 clearFormFocus()
             }
-            setDecrementListener {
+            decrementListener = {
                 clearFormFocus()
             }
         }
@@ -174,7 +174,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         // staking, so confirming also records the user state.
         tncResult = registerForActivityResult {
             if (it.resultCode == Activity.RESULT_OK) {
-                vm.getCoinStakeData()?.let {
+                vm.coinStakeData?.let {
                     showBottomSheetConfirmation(it, isFirstStaking = true)
                 }
             }
@@ -212,7 +212,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             onHandleListenerValueQtyChanged(data.userInput?.initialQuantity.orZero())
             // Without stake data in the view model, the equivalent and income fields are not
             // refreshed.
-            vm.getCoinStakeData()?.let {
+            vm.coinStakeData?.let {
                 updateEquivalentQty(data.userInput?.initialQuantity.orZero(), it)
                 val estimationIncomeResult = updateEstimationIncome(data.userInput?.initialQuantity.orZero(), it)
                 updateEquivalentEstimationIncome(estimationIncomeResult, it)
@@ -288,8 +288,8 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             if (vm.validateMaxStakedQuantity()) {
                 // A missing user state is treated like an accepted one and goes straight to
                 // confirmation.
-                if (vm.getCoinUserState() != null) {
-                    if (vm.getCoinUserState()?.value.toBoolean()) {
+                if (vm.coinUserState != null) {
+                    if (vm.coinUserState?.value.toBoolean()) {
                         showBottomSheetConfirmation(data, isFirstStaking = false)
                     } else {
                         // A user state whose value does not read as true sends the user through
@@ -554,7 +554,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
     }
 
     override fun resetQtyPercentage() {
-        adapterPercentageQty.setSelected(null)
+        adapterPercentageQty.selected = null
         // Full refresh so every chip redraws as unselected.
         adapterPercentageQty.notifyDataSetChanged()
     }

@@ -118,7 +118,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
             }
             data?.let { vm.initData(it) }
         }
-        vm.setPageName(arguments?.getString(PAGE_NAME_DATA).orEmpty())
+        vm.pageName = arguments?.getString(PAGE_NAME_DATA).orEmpty()
         arguments?.let { bundle ->
             val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(ORDER_TYPE, TransactionOrderType::class.java)
@@ -126,7 +126,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
                 @Suppress("DEPRECATION")
                 bundle.getSerializable(ORDER_TYPE) as? TransactionOrderType
             }
-            type?.let { vm.setOrderType(it) }
+            type?.let { vm.orderType = it }
         }
     }
 
@@ -308,7 +308,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
             setValue(initPrice, false)
             // Only user input (byInput) is forwarded. The setValue(…, false) calls from vm don't
             // loop back into vm and recompute the other field.
-            setValueChangedListener { value, byInput ->
+            valueChangedListener = { value, byInput ->
                 if (byInput) {
                     resetStopErrorState()
                     vm.onStopLossPriceUpdated(value)
@@ -316,7 +316,7 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
             }
             // Out-of-range input is still forwarded, so vm can work out and show the matching
             // error instead of the picker silently rejecting it.
-            setValueInvalidListener { value, byInput, _ ->
+            valueInvalidListener = { value, byInput, _ ->
                 if (byInput) {
                     resetStopErrorState()
                     vm.onStopLossPriceUpdated(value)
@@ -332,14 +332,14 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
     override fun updateStopLossPercentageDisplay(initPercentage: Double, maxValue: Double, minValue: Double) {
         view!!.findViewById<NumberDoublePickerV2>(R.id.etStopLossPercentage).apply {
             setValue(initPercentage, false)
-            setMin(minValue)
-            setValueChangedListener { value, byInput ->
+            min = minValue
+            valueChangedListener = { value, byInput ->
                 if (byInput) {
                     resetStopErrorState()
                     vm.onStopLossPercentageUpdated(value)
                 }
             }
-            setValueInvalidListener { value, byInput, _ ->
+            valueInvalidListener = { value, byInput, _ ->
                 if (byInput) {
                     resetStopErrorState()
                     vm.onStopLossPercentageUpdated(value)
@@ -456,13 +456,13 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
         view!!.findViewById<TextView>(R.id.tvBuyPrice).text = vm.convertAmountBasedOnCurrency(buyingPrice, vm.priceDecimalPoint)
         view!!.findViewById<NumberDoublePickerV2>(R.id.etTakeProfitPrice).apply {
             setValue(initPrice, false)
-            setValueChangedListener { value, byInput ->
+            valueChangedListener = { value, byInput ->
                 if (byInput) {
                     resetTakeProfitErrorState()
                     vm.onTakeProfitPriceUpdated(value)
                 }
             }
-            setValueInvalidListener { value, byInput, _ ->
+            valueInvalidListener = { value, byInput, _ ->
                 if (byInput) {
                     resetTakeProfitErrorState()
                     vm.onTakeProfitPriceUpdated(value)
@@ -478,14 +478,14 @@ class CoinTransactionEditAdvancedOrderFragment : BaseTransactionBottomSheetFragm
     override fun updateTakeProfitPercentageDisplay(initPercentage: Double, maxValue: Double, minValue: Double) {
         view!!.findViewById<NumberDoublePickerV2>(R.id.etTakeProfitPercentage).apply {
             setValue(initPercentage, false)
-            setMin(minValue)
-            setValueChangedListener { value, byInput ->
+            min = minValue
+            valueChangedListener = { value, byInput ->
                 if (byInput) {
                     resetTakeProfitErrorState()
                     vm.onTakeProfitPercentageUpdated(value)
                 }
             }
-            setValueInvalidListener { value, byInput, _ ->
+            valueInvalidListener = { value, byInput, _ ->
                 if (byInput) {
                     resetTakeProfitErrorState()
                     vm.onTakeProfitPercentageUpdated(value)

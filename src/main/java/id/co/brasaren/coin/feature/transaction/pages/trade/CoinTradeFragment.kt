@@ -100,7 +100,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             val transactionType = CoinTransactionType.valueOf(typeValue)
             vm.setType(transactionType)
 
-            vm.setSource(params.source.orEmpty())
+            vm.source = params.source.orEmpty()
             // A missing category is treated as "REGULAR".
             vm.categoryType = params.categoryType ?: "REGULAR"
         } else {
@@ -119,7 +119,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             }
             // Without a TRANSACTION_TYPE argument the view model's type is left unchanged.
             transactionType?.let { vm.setType(it) }
-            vm.setSource(arguments?.getString(SOURCE))
+            vm.source = arguments?.getString(SOURCE)
             val categoryType = arguments?.getString("CATEGORY_TYPE")
                 ?: "REGULAR"
             vm.categoryType = categoryType
@@ -137,7 +137,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         super.onResume()
         // SOURCE is read again on every resume because onNavigateFromTab can rewrite it in the
         // arguments after creation.
-        arguments?.getString(SOURCE)?.let { vm.setSource(it) }
+        arguments?.getString(SOURCE)?.let { vm.source = it }
         vm.onReady()
         vm.checkCoinVersionConfig()
     }
@@ -337,7 +337,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         context?.let { context ->
             BottomSheetError(context)
                 .withIllustration(orderFailedType.illustration)
-                .withTitle(orderFailedType.getTitle())
+                .withTitle(orderFailedType.title)
                 .withSubtitle(orderFailedType.desc)
                 .isCancelable(false)
                 .withSingleActionButton(
@@ -354,7 +354,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         ViewUtils.visible(binding.flError)
 
         binding.vError.apply {
-            withTitle(activity?.getString(orderFailedType.getTitle()).orEmpty())
+            withTitle(activity?.getString(orderFailedType.title).orEmpty())
             withDesc(activity?.getString(orderFailedType.desc).orEmpty())
             withIllustration(orderFailedType.illustration)
             withActionButton(buttonText = activity?.getString(orderFailedType.btn).orEmpty())
@@ -563,12 +563,12 @@ class CoinTradeFragment : BaseTransactionFragment(),
         }
     }
 
-    fun getCoinDetails(): CoinDetails = vm.getCoinDetails()
+    fun getCoinDetails(): CoinDetails = vm.coinDetails
 
     fun getCoinTransactionSetting(): CoinTransactionSettingResponse? =
-        vm.getCoinTransactionSetting()
+        vm.coinTransactionSetting
 
-    fun getCoinInfo(): CoinTradeInfoV4? = vm.getCoinInfo()
+    fun getCoinInfo(): CoinTradeInfoV4? = vm.coinInfo
 
     fun isCategoryTypeReward() =
         vm.categoryType.equals(CoinCategoryType.REWARD.value, true)

@@ -664,7 +664,7 @@ class CoinTradeLiteFragment :
     override fun updateDataFromParent() {
         vm.apply {
             showConfirmBoS = parentTradeFragment.vm.showConfirmBoS
-            setSource(parentTradeFragment.vm.source)
+            source = parentTradeFragment.vm.source
         }
     }
 

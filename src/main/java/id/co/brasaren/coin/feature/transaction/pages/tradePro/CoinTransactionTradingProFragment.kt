@@ -104,20 +104,20 @@ class CoinTransactionTradingProFragment(
             arguments?.getSerializable("params") as? CoinTradePayload
         }
         payloadData?.let {
-            presenter.assetId = it.assetId
-            presenter.quoteCurrency = it.quoteCurrency
+            presenter.setAssetId(it.assetId)
+            presenter.setQuoteCurrency(it.quoteCurrency)
             // valueOf matches enum constant names exactly and throws IllegalArgumentException for
             // any other string. A null transactionType falls back to BUY.value, which must also be
             // a constant name.
             presenter.type = BaseLayoutCoinUtils.CoinTransactionType.valueOf(
                 it.transactionType ?: BaseLayoutCoinUtils.CoinTransactionType.BUY.value
             )
-            presenter.forcedTransactionOrderType = it.transactionOrderType ?: ""
+            presenter.setForcedTransactionOrderType(it.transactionOrderType ?: "")
             presenter.source = it.source ?: ""
             presenter.categoryType = it.categoryType ?: DEFAULT_CATEGORY_TYPE
         } ?: run {
-            presenter.assetId = arguments?.getString(ASSET_ID)
-            presenter.quoteCurrency = arguments?.getString(QUOTE_CURRENCY)
+            presenter.setAssetId(arguments?.getString(ASSET_ID))
+            presenter.setQuoteCurrency(arguments?.getString(QUOTE_CURRENCY))
             val type = if (Build.VERSION.SDK_INT >= 33) {
                 arguments?.getSerializable(
                     TRANSACTION_TYPE,
@@ -188,10 +188,10 @@ class CoinTransactionTradingProFragment(
             requireView().findViewById<EmptyState>(R.id.vTradingHalt)
         val coinHaltConfig = coinDetails.haltConfig
         val title = coinHaltConfig?.warningInfoText?.title ?: tradingHaltEmptyState.context?.
-        getString(R.string.COIN_TRADING_HALT_TITLE, presenter.assetId) ?: ""
+        getString(R.string.COIN_TRADING_HALT_TITLE, presenter.getAssetId()) ?: ""
         tradingHaltEmptyState.withTitle(title)
         val subtitle = coinHaltConfig?.warningInfoText?.message ?: tradingHaltEmptyState.context?.getString(
-            R.string.COIN_TRADING_HALT_SUBTITLE, presenter.assetId
+            R.string.COIN_TRADING_HALT_SUBTITLE, presenter.getAssetId()
         ) ?: ""
         tradingHaltEmptyState.withDesc(subtitle)
         tradingHaltEmptyState.changeTitleContentDescription(
@@ -220,7 +220,7 @@ class CoinTransactionTradingProFragment(
         if (coinLabels?.contains(BaseLayoutCoinUtils.CoinLabelType.ZERO_TRADING_FEE.value) == true) {
             ViewUtils.visible(requireView().findViewById<ZeroTradingFeeView>(R.id.zeroTradingBanner))
             requireView().findViewById<ZeroTradingFeeView>(R.id.zeroTradingBanner)
-                .setLabel("${presenter.assetId}/${presenter.quoteCurrency}")
+                .setLabel("${presenter.getAssetId()}/${presenter.getQuoteCurrency()}")
         }
     }
 
@@ -247,7 +247,7 @@ class CoinTransactionTradingProFragment(
         val totalTxt = if (presenter.isIdrQuoteCurrency()) {
             total.toRupiah(decimalPoint = decimal)
         } else {
-            "${total.format(decimal)} ${presenter.quoteCurrency}"
+            "${total.format(decimal)} ${presenter.getQuoteCurrency()}"
         }
         requireView().findViewById<TextView>(R.id.tvGrandTotal).text = totalTxt
     }
@@ -639,7 +639,7 @@ class CoinTransactionTradingProFragment(
                 {
                     // Going to staking passes the current asset and a fixed source string.
                     val params = Bundle()
-                    params.putString(ASSET_ID, presenter.assetId)
+                    params.putString(ASSET_ID, presenter.getAssetId())
                     params.putString(SOURCE, "trading buy")
                     openActivity("coin_staking", params)
                 },

@@ -61,35 +61,35 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         // When the ?. chain yields null, such as when no child is found in flCoinTradingStopLoss,
         // a new child is created and loaded there instead. Both calls must pass the same values in
         // the same order.
-        getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
-            getPresenter().getAssetIdValue(),
-            getPresenter().getQuoteCurrencyValue(),
-            getPresenter().price,
-            getPresenter().subtotal,
-            getPresenter().currencyDecimalPoint,
-            getPresenter().qtyDecimalPoint,
-            getPresenter().priceDecimalPoint,
-            getPresenter().transactionType,
-            getPresenter().transactionOrderType,
-            getPresenter().advancedOrderStopLoss,
-            getPresenter().advancedOrderTakeProfit,
-            getPresenter().validateTotal()
+        coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
+            presenter.getAssetIdValue(),
+            presenter.getQuoteCurrencyValue(),
+            presenter.price,
+            presenter.subtotal,
+            presenter.currencyDecimalPoint,
+            presenter.qtyDecimalPoint,
+            presenter.priceDecimalPoint,
+            presenter.transactionType,
+            presenter.transactionOrderType,
+            presenter.advancedOrderStopLoss,
+            presenter.advancedOrderTakeProfit,
+            presenter.validateTotal()
         ) ?: loadFragment(
             this,
             CoinTransactionTradingTakeProfitStopLossFragment.newInstance(
-                getPresenter().getAssetIdValue(),
-                getPresenter().getQuoteCurrencyValue(),
-                getPresenter().price,
-                getPresenter().subtotal,
-                getPresenter().currencyDecimalPoint,
-                getPresenter().qtyDecimalPoint,
-                getPresenter().priceDecimalPoint,
-                getPresenter().transactionType,
-                getPresenter().transactionOrderType,
-                getPresenter().advancedOrderStopLoss,
-                getPresenter().advancedOrderTakeProfit,
+                presenter.getAssetIdValue(),
+                presenter.getQuoteCurrencyValue(),
+                presenter.price,
+                presenter.subtotal,
+                presenter.currencyDecimalPoint,
+                presenter.qtyDecimalPoint,
+                presenter.priceDecimalPoint,
+                presenter.transactionType,
+                presenter.transactionOrderType,
+                presenter.advancedOrderStopLoss,
+                presenter.advancedOrderTakeProfit,
                 this as CoinTransactionTradingTakeProfitStopLossBaseFragment.TransactionTradingTakeProfitStopLossListener?,
-                getPresenter().validateTotal()
+                presenter.validateTotal()
             ),
             R.id.flCoinTradingStopLoss
         )

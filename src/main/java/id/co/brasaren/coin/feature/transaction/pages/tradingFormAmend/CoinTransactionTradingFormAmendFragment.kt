@@ -113,7 +113,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
     override fun handleStopLossView() {
         // An existing child gets the fresh values. When none is found, a new amend child is built
         // from the same values plus the initial amend data and loaded into flCoinTradingStopLoss.
-        getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
+        coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
             assetIdValue = presenter.getAssetIdValue(),
             quoteCurrency = presenter.getQuoteCurrencyValue(),
             price = presenter.price,

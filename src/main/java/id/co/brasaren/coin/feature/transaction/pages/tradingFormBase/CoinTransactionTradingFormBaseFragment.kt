@@ -264,7 +264,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             // Invalid input still reaches the presenter when editing is done, but the form is
             // always reported invalid. Nothing is reported before the form is ready, so initial
             // value writes do not flag errors.
-            setValueInvalidListener { value, isDone, _ ->
+            valueInvalidListener = { value, isDone, _ ->
                 if (presenter.isFormReady) {
                     if (isDone) onHandleListenerValuePriceChanged(value, null)
                     onTransactionFormListener?.onDataValidated(false)
@@ -272,8 +272,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 }
             }
 
-            setIncrementListener { clearFormFocus() }
-            setDecrementListener { clearFormFocus() }
+            incrementListener = { clearFormFocus() }
+            decrementListener = { clearFormFocus() }
 
             // handle keyboard tick click
             setOnEditorActionListener { _, _, _ ->
@@ -290,7 +290,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 if (isDone) onHandleListenerValueQtyChanged(value, counterType)
             }
 
-            setValueInvalidListener { value, isDone, _ ->
+            valueInvalidListener = { value, isDone, _ ->
                 if (presenter.isFormReady) {
                     if (isDone) onHandleListenerValueQtyChanged(value, null)
                     onTransactionFormListener?.onDataValidated(false)
@@ -298,8 +298,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 }
             }
 
-            setIncrementListener { clearFormFocus() }
-            setDecrementListener { clearFormFocus() }
+            incrementListener = { clearFormFocus() }
+            decrementListener = { clearFormFocus() }
 
             // handle keyboard tick click
             setOnEditorActionListener { _, _, _ ->
@@ -319,7 +319,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 }
             }
 
-            setValueInvalidListener { value, isDone, _ ->
+            valueInvalidListener = { value, isDone, _ ->
                 if (presenter.isFormReady) {
                     if (isDone) {
                         onHandleListenerValueTrailingDeltaChanged(value, null)
@@ -330,8 +330,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 }
             }
 
-            setIncrementListener { clearFormFocus() }
-            setDecrementListener { clearFormFocus() }
+            incrementListener = { clearFormFocus() }
+            decrementListener = { clearFormFocus() }
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).apply {
@@ -339,7 +339,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 if (isDone) onHandleListenerValueTotalChanged(value)
             }
 
-            setValueInvalidListener { value, isDone, _ ->
+            valueInvalidListener = { value, isDone, _ ->
                 if (presenter.isFormReady) {
                     if (isDone) onHandleListenerValueTotalChanged(value)
                     onTransactionFormListener?.onDataValidated(false)
@@ -875,19 +875,19 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun resetTotalPercentage() {
-        adapterPercentageTotal.setSelected(null)
+        adapterPercentageTotal.selected = null
         adapterPercentageTotal.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun resetQtyPercentage() {
-        adapterPercentageQty.setSelected(null)
+        adapterPercentageQty.selected = null
         adapterPercentageQty.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun resetTrailingDeltaPercentage() {
-        adapterPercentageTrailingDelta.setSelected(null)
+        adapterPercentageTrailingDelta.selected = null
         adapterPercentageTrailingDelta.notifyDataSetChanged()
     }
 
@@ -1092,8 +1092,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 buttonSkip = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON)
                 buttonNext = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_NEXT_BUTTON)
 
-                setButtonSkipOnClickListener { etStopLossInput?.clearFocus() }
-                setButtonActionOnClickListener { etStopLossInput?.clearFocus() }
+                buttonSkipOnClickListener = { etStopLossInput?.clearFocus() }
+                buttonActionOnClickListener = { etStopLossInput?.clearFocus() }
             }
             if (presenter.advancedOrderStopLoss?.allowed == true) items.add(stopLoss)
 
@@ -1107,8 +1107,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 // Unlike the stop-loss step, this step shows a skip button and ends with a
                 // complete action instead of next.
                 setShowSkipButton(true)
-                setButtonSkipOnClickListener { etTakeProfitInput?.clearFocus() }
-                setButtonActionOnClickListener {
+                buttonSkipOnClickListener = { etTakeProfitInput?.clearFocus() }
+                buttonActionOnClickListener = {
                     etTakeProfitInput?.clearFocus()
                     // Take profit is the last step, so finishing it also hides the keyboard opened
                     // by the focused input.
@@ -1188,7 +1188,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
             requireView().findViewById<MaterialCardView>(R.id.vContainerDanaKripto)?.handleIsValidLayout(requireContext(), isValid)
             // The deposit button follows the quote currency only, whether or not the balance is
             // valid. This method is open so subclasses can change the balance card.
-            ViewUtils.visibleOrGone(presenter.isIdrQuoteCurrency, requireView().findViewById<Button>(R.id.btnDepositKripto))
+            ViewUtils.visibleOrGone(presenter.isIdrQuoteCurrency(), requireView().findViewById<Button>(R.id.btnDepositKripto))
             ViewUtils.visibleOrGone(!isValid, requireView().findViewById<ConstraintLayout>(R.id.vDanaKriptoError))
 
             val marginCard = if (!isValid) getDp(12) else getDp(0)
@@ -1248,7 +1248,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // The rupiah equivalent line is shown only for non-IDR quote currencies, independent of
         // whether price is editable.
         ViewUtils.visibleOrGone(
-            !presenter.isIdrQuoteCurrency,
+            !presenter.isIdrQuoteCurrency(),
             requireView().findViewById<TextView>(R.id.tvPriceEquivalent)
         )
     }
@@ -1307,7 +1307,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
     private fun handleBalanceLogicView() {
         // handle balance label
-        requireView().findViewById<TextView>(R.id.tvDanaKriptoLabel).text = if (presenter.isIdrQuoteCurrency) {
+        requireView().findViewById<TextView>(R.id.tvDanaKriptoLabel).text = if (presenter.isIdrQuoteCurrency()) {
             context?.getString(R.string.COIN_BUY_TRADE_LIMIT_LABEL)
         } else {
             context?.getString(R.string.COIN_SELL_TRADE_LIMIT_LABEL)
@@ -1327,8 +1327,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
     private fun updateCurrencyIcon() {
         // USDT is checked before USDC; any other quote currency falls back to the rupiah icon.
         val currencyIcon = when {
-            presenter.isUsdtQuoteCurrency -> R.drawable.ic_usdt_small
-            presenter.isUsdcQuoteCurrency -> R.drawable.ic_usdc_small
+            presenter.isUsdtQuoteCurrency() -> R.drawable.ic_usdt_small
+            presenter.isUsdcQuoteCurrency() -> R.drawable.ic_usdc_small
             else -> R.drawable.ic_rp_stroke
         }
         requireView().findViewById<ImageView>(R.id.iconCurrency).setImageResource(currencyIcon)

@@ -80,7 +80,7 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
         vm.attachView(this)
         vm.setLifecycle(this)
         // Missing asset id or currency arguments become empty strings, not null.
-        vm.setAssetId(arguments?.getString(KEY_ASSET_ID).orEmpty())
+        vm.assetId = arguments?.getString(KEY_ASSET_ID).orEmpty()
         vm.currency = arguments?.getString(KEY_QUOTE_CURRENCY).orEmpty()
 
         arguments?.let {
@@ -119,19 +119,19 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
             vm.onOrderClicked(item, pos)
         }
 
-        adapter.setOnCancelClick { order ->
+        adapter.onCancelClick = { order ->
             vm.onOrderCancelClicked(order)
         }
 
-        adapter.setOnUpdateClick { order ->
+        adapter.onUpdateClick = { order ->
             vm.onOrderUpdateClicked(order)
         }
 
-        adapter.setOnChildCancelClick { advancedOrder ->
+        adapter.onChildCancelClick = { advancedOrder ->
             vm.onChildOrderCancelClicked(advancedOrder)
         }
 
-        adapter.setOnChildUpdateClick { advancedOrder ->
+        adapter.onChildUpdateClick = { advancedOrder ->
             vm.onChildOrderUpdateClicked(advancedOrder)
         }
 

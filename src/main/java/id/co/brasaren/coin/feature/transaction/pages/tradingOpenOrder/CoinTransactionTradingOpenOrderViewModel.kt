@@ -109,8 +109,8 @@ class CoinTransactionTradingOpenOrderViewModel :
             coinTradingManager.getCoinListOpenOrderByAssetId(
                 assetId.orDefault("IDR"),
                 "ALL",
-                getPage(),
-                getSize()
+                page,
+                size
             ).mapDefaultThreading().mapNetworkErrors()
                 .subscribe({ paginate ->
                     startUpdates()
@@ -121,7 +121,7 @@ class CoinTransactionTradingOpenOrderViewModel :
                     // The empty state appears only when the first page is empty. An empty later
                     // page leaves the rows already shown in place.
                     showNoData(
-                        paginate.results.isEmpty() && getPage() == 1,
+                        paginate.results.isEmpty() && page == 1,
                         filterMode
                     )
                     // A null or empty next link marks the last page.

@@ -37,11 +37,11 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
     override fun initView() {
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setSource(arguments?.getString(KEY_ORDERBOOK_SOURCE))
+        presenter.source = arguments?.getString(KEY_ORDERBOOK_SOURCE)
         presenter.maxItem = maxItem
         presenter.setAssetId(arguments?.getString(KEY_ASSET_ID))
         presenter.setSpotlight(isItemClickable)
-        presenter.setQuoteCurrency(arguments?.getString(KEY_QUOTE_CURRENCY))
+        presenter.quoteCurrency = arguments?.getString(KEY_QUOTE_CURRENCY)
         isItemClickable = arguments?.getBoolean(KEY_ENABLE_CLICK) ?: true
 
         setupAdapter()
@@ -63,12 +63,10 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
             }
         }
         // Falls back to "IDR" when the presenter has no quote currency.
-        buyAdapter.setQuoteCurrency(presenter.getQuoteCurrency() ?: "IDR")
-        // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
+        buyAdapter.quoteCurrency = presenter.getQuoteCurrency() ?: "IDR"    // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
         buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
         buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
-        sellAdapter.setQuoteCurrency(presenter.getQuoteCurrency() ?: "IDR")
-        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
+        sellAdapter.quoteCurrency = presenter.getQuoteCurrency() ?: "IDR"    sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
         sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
 
         refreshWidthMeasurement()
@@ -85,7 +83,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
                     // every later layout.
                     view!!.findViewById<RecyclerView>(R.id.rvBuy).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val w = view!!.findViewById<RecyclerView>(R.id.rvBuy).measuredWidth
-                    buyAdapter.parentWidth = w
+                    buyAdapter.setParentWidth(w)
                 }
             }
         )
@@ -94,7 +92,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
                 override fun onGlobalLayout() {
                     view!!.findViewById<RecyclerView>(R.id.rvSell).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val w = view!!.findViewById<RecyclerView>(R.id.rvSell).measuredWidth
-                    sellAdapter.parentWidth = w
+                    sellAdapter.setParentWidth(w)
                 }
             }
         )

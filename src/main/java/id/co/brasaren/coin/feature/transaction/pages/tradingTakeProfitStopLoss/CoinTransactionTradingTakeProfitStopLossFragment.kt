@@ -96,13 +96,13 @@ class CoinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTa
     }
 
     override fun setupTakeProfitStopLossToggle() {
-        requireView().findViewById<SwitchToggleableSection>(R.id.vToggleTakeProfitStopLoss).setOnInfoIconClicked {
+        requireView().findViewById<SwitchToggleableSection>(R.id.vToggleTakeProfitStopLoss).onInfoIconClicked = {
             presenter.onTrackTakeProfitStopLossTooltipClicked()
             goToTakeProfitStopLossInfo()
         }
         // Enabled requires both flags, but toggled follows the switch alone. A toggled but
         // disabled section therefore reports toggled = true and enabled = false.
-        requireView().findViewById<SwitchToggleableSection>(R.id.vToggleTakeProfitStopLoss).setOnStateChanged { isEnable, isToggled ->
+        requireView().findViewById<SwitchToggleableSection>(R.id.vToggleTakeProfitStopLoss).onStateChanged = { isEnable, isToggled ->
             presenter.stopLossEnabled = isEnable and isToggled
             presenter.stopLossToggled = isToggled
             presenter.takeProfitEnabled = isEnable and isToggled

@@ -94,7 +94,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     @Suppress("DEPRECATION")
                     it.getSerializable(ADVANCED_ORDER_TAKE_PROFIT) as? CoinTradeInfoAdvancedOrder
                 }
-            presenter.setPrice(it.getDouble(PRICE))
+            presenter.price = it.getDouble(PRICE)
             presenter.subtotal = it.getDouble(SUBTOTAL)
             presenter.currencyDecimalPoint = it.getInt(CURRENCY_DECIMAL)
             presenter.decimalPoint = it.getInt(DECIMAL)
@@ -150,7 +150,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         // config flag is on, and only when at least one side is allowed.
         val showTakeProfitStopLossToggle =
             (presenter.transactionOrderType == TransactionOrderType.MARKET || presenter.transactionOrderType == TransactionOrderType.LIMIT) &&
-                presenter.isNewTPSLEnabledFromRemoteConfig &&
+                presenter.isNewTPSLEnabledFromRemoteConfig() &&
                 (advencedOrderStopLoss?.allowed.orDefault(false) || advencedOrderTakeProfit?.allowed.orDefault(false))
 
         // The container also requires a BUY transaction. The coachmark below depends only on
@@ -216,10 +216,10 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetStopLoss()
             // The buying price is the upper bound for the stop loss price.
             presenter.maxStopLossPrice = buyingPrice
-            setValueChangedListener { newValue, _ ->
+            valueChangedListener = { newValue, _ ->
                 presenter.onStopLossPriceChanged(newValue)
             }
-            setValueInvalidListener { _, _, _ ->
+            valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
             // lastPriceValue is captured per call. Tracking fires only on focus loss, and only if
@@ -250,10 +250,10 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
                     100.0
                 )
-            setValueChangedListener { newValue, _ ->
+            valueChangedListener = { newValue, _ ->
                 presenter.onStopLossPercentageChanged(newValue)
             }
-            setValueInvalidListener { _, _, _ ->
+            valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
             var lastPriceValue = value
@@ -295,9 +295,9 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             val builder = SpannableStringBuilder().append(
                 it.getString(
                     R.string.COIN_BUY_STOP_LOSS_SECTION_NOTES_LABEL,
-                    presenter.assetId,
+                    presenter.getAssetId(),
                     presenter.stopLossPrice.format(presenter.priceDecimalPoint)
-                        .toCoinCurrencyById(presenter.quoteCurrency)
+                        .toCoinCurrencyById(presenter.getQuoteCurrency())
                 )
             )
             val fontLength = StyleSpan(Typeface.BOLD)
@@ -411,9 +411,9 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
      */
     private fun updateStopLossCurrencyDisplay() {
         etStopLossPrice.updateStartIcon(
-            if (presenter.isUsdtQuoteCurrency) {
+            if (presenter.isUsdtQuoteCurrency()) {
                 R.drawable.ic_usdt_small
-            } else if (presenter.isUsdcQuoteCurrency) {
+            } else if (presenter.isUsdcQuoteCurrency()) {
                 R.drawable.ic_usdc_small
             } else R.drawable.ic_rp_stroke
         )
@@ -469,10 +469,10 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     1000.0,
                     buyingPrice
                 )
-            setValueChangedListener { newValue, _ ->
+            valueChangedListener = { newValue, _ ->
                 presenter.onTakeProfitPriceChanged(newValue)
             }
-            setValueInvalidListener { _, _, _ ->
+            valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
             var lastPriceValue = value
@@ -501,10 +501,10 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
                     1000.0
                 )
-            setValueChangedListener { newValue, _ ->
+            valueChangedListener = { newValue, _ ->
                 presenter.onTakeProfitPercentageChanged(newValue)
             }
-            setValueInvalidListener { _, _, _ ->
+            valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
             var lastPriceValue = value
@@ -544,9 +544,9 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             val builder = SpannableStringBuilder().append(
                 it.getString(
                     R.string.COIN_BUY_TAKE_PROFIT_SECTION_NOTES_LABEL,
-                    presenter.assetId,
+                    presenter.getAssetId(),
                     presenter.takeProfitPrice.format(presenter.priceDecimalPoint)
-                        .toCoinCurrencyById(presenter.quoteCurrency)
+                        .toCoinCurrencyById(presenter.getQuoteCurrency())
                 )
             )
             val fontLength = StyleSpan(Typeface.BOLD)
@@ -659,9 +659,9 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
 
     private fun updateTakeProfitCurrencyDisplay() {
         etTakeProfitPrice.updateStartIcon(
-            if (presenter.isUsdtQuoteCurrency) {
+            if (presenter.isUsdtQuoteCurrency()) {
                 R.drawable.ic_usdt_small
-            } else if (presenter.isUsdcQuoteCurrency) {
+            } else if (presenter.isUsdcQuoteCurrency()) {
                 R.drawable.ic_usdc_small
             } else R.drawable.ic_rp_stroke
         )
@@ -731,7 +731,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
     protected fun goToTakeProfitStopLossInfo() {
         val bundle = Bundle()
         bundle.putString("SOURCE", "Buy Page")
-        bundle.putString("ASSET_CODE", presenter.assetId)
+        bundle.putString("ASSET_CODE", presenter.getAssetId())
         openActivity("tutorial_coin_tpsl", bundle)
     }
 
@@ -789,7 +789,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
     ) {
         presenter.setAssetId(assetId)
         presenter.setQuoteCurrency(quoteCurrency)
-        presenter.setPrice(price)
+        presenter.price = price
         presenter.subtotal = subtotal
         presenter.currencyDecimalPoint = currencyDecimalPoint
         presenter.decimalPoint = decimalPoint

@@ -106,7 +106,7 @@ class CoinTransactionUnstakingActivity :
             // Only a finished edit is handled. The preset selection is cleared because a typed
             // value no longer matches it. The value goes to the view model before setupNotes,
             // which reads vm.qty.
-            setValueChangedWithCounterTypeListener { value, isFinish, action ->
+            valueChangedWithCounterTypeListener = { value, isFinish, action ->
                 if (isFinish) {
                     resetQtyPercentage()
                     onHandleListenerValueQtyChanged(value)
@@ -118,7 +118,7 @@ class CoinTransactionUnstakingActivity :
             }
             // A value the picker rejects still goes through the same update path as a valid one.
             // The exception is a bad comma format, which only shows the format error.
-            setValueInvalidListener { value, isFinish, customMessage ->
+            valueInvalidListener = { value, isFinish, customMessage ->
                 if (isFinish) {
                     if (customMessage.checkIfCommaCharacterNotValid()) {
                         // Passing isValid = false with a message shows the error text and puts the
@@ -135,10 +135,10 @@ class CoinTransactionUnstakingActivity :
                 }
             }
             // The stepper buttons drop focus, hide the keyboard and clear the preset selection.
-            setIncrementListener {
+            incrementListener = {
                 clearFormFocus()
             }
-            setDecrementListener {
+            decrementListener = {
                 clearFormFocus()
             }
         }
@@ -410,7 +410,7 @@ class CoinTransactionUnstakingActivity :
      * A full refresh is used so every row redraws as unselected.
      */
     override fun resetQtyPercentage() {
-        adapterPercentageQty.setSelected(null)
+        adapterPercentageQty.selected = null
         adapterPercentageQty.notifyDataSetChanged()
     }
 
@@ -469,14 +469,14 @@ class CoinTransactionUnstakingActivity :
      */
     private fun showBottomSheetSuccess(responseData: CoinStakeResponse) {
         StakingSucceessBottomSheet(this)
-            .addAssetId(vm.assetId)
+            .addAssetId(vm.getAssetId())
             .addCoinStakeResponse(responseData)
             .isCancelable(false)
             .withTitleEmptyState(
                 getString(
                     R.string.COIN_UNSTAKE_SUCCESS_TITLE,
                     responseData.quantityLabel,
-                    vm.assetId
+                    vm.getAssetId()
                 )
             )
             .withButtonText(
