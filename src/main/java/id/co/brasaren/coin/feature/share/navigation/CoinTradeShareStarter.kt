@@ -7,5 +7,5 @@ import id.co.brasaren.coin.feature.share.pages.coinTradeLite.CoinTradeShareActiv
  * The type argument and classToken must name the same activity class.
  */
 class CoinTradeShareStarter : Starter<CoinTradeShareActivity>() {
-    override val classToken = CoinTradeShareActivity::class.java
+    override fun getClassToken() = CoinTradeShareActivity::class.java
 }

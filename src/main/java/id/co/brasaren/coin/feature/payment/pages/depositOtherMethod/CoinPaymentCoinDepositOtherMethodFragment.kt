@@ -75,7 +75,7 @@ class CoinPaymentCoinDepositOtherMethodFragment : InjectionCoinPaymentFragment()
         othersAdapter.showLoader()
     }
 
-    override fun successLoadPaymentList(channels: MutableList<CoinPaymentMethod>, defaultPos: Int) {
+    override fun successLoadPaymentList(channels: List<CoinPaymentMethod>, defaultPos: Int) {
         adapter.hideLoader()
         adapter.addItems(channels)
     }

@@ -60,7 +60,7 @@ class CoinTransactionTradingFormPresenter @Inject constructor(
                     "page_name",
                     if (this.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) "Buy Order Page" else "Sell Order Page"
                 ),
-                Pair("asset_code", "$getAssetIdValue()/$getQuoteCurrencyValue()"),
+                Pair("asset_code", "${getAssetIdValue()}/${getQuoteCurrencyValue()}"),
                 Pair("order_type", if (transactionOrderType == TransactionOrderType.MARKET) "Market" else "Limit"),
                 Pair("action_button", if (this.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) "Buy" else "Sell")
             )
@@ -85,7 +85,7 @@ class CoinTransactionTradingFormPresenter @Inject constructor(
             mapOf(
                 Pair("source_app", "Example Crypto"),
                 Pair("page_name", "Buy Order Page"),
-                Pair("asset_code", "$getAssetIdValue()/$getQuoteCurrencyValue()"),
+                Pair("asset_code", "${getAssetIdValue()}/${getQuoteCurrencyValue()}"),
                 Pair(
                     "order_type",
                     if (transactionOrderType == TransactionOrderType.MARKET) "Market" else "Limit"
@@ -217,7 +217,7 @@ class CoinTransactionTradingFormPresenter @Inject constructor(
                     "page_name",
                     if (this.transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) "Buy Order Page" else "Sell Order Page"
                 ),
-                Pair("asset_code", "$getAssetIdValue()/$getQuoteCurrencyValue()"),
+                Pair("asset_code", "${getAssetIdValue()}/${getQuoteCurrencyValue()}"),
                 Pair("tooltip_widget", "Order Type"),
                 Pair(
                     "order_type",
@@ -235,7 +235,7 @@ class CoinTransactionTradingFormPresenter @Inject constructor(
     private val commonAnalyticsData: Map<String, Any>
         get() = mapOf(
             Pair("source_app", "Example Crypto"),
-            Pair("asset_code", "$getAssetIdValue()/$getQuoteCurrencyValue()"),
+            Pair("asset_code", "${getAssetIdValue()}/${getQuoteCurrencyValue()}"),
             Pair(
                 "order_type",
                 if (transactionOrderType == TransactionOrderType.MARKET) "Market" else "Limit"

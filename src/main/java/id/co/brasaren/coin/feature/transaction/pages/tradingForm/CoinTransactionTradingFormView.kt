@@ -28,7 +28,7 @@ interface CoinTransactionTradingFormView : BaseView {
      * The key is nullable here, unlike the non-null key that handleTracker in the presenter
      * accepts.
      */
-    fun onResultFetchDataForTracker(key: String?, coinTransactionTrackerData: CoinTransactionTrackerData)
+    fun onResultFetchDataForTracker(key: String, coinTransactionTrackerData: CoinTransactionTrackerData)
 
     /**
      * Error callbacks pair a validity flag with a nullable message and value, so a valid state can
@@ -51,19 +51,19 @@ interface CoinTransactionTradingFormView : BaseView {
      * One setter exists per side and order type. The list is nullable, so implementations must
      * handle null alongside the more-than-one flag.
      */
-    fun setBuyLimit(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setBuyLimit(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
-    fun setBuyMarket(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setBuyMarket(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
     fun showStopLossCoachmark()
 
-    fun setBuyTrailingStop(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setBuyTrailingStop(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
-    fun setSellLimit(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setSellLimit(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
-    fun setSellMarket(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setSellMarket(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
-    fun setSellTrailingStop(isOrderTypeMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>?)
+    fun setSellTrailingStop(isMoreThanOne: Boolean, orderTypeList: List<CoinTransactionOrderTypeItem>)
 
     fun showErrorQuantity(isValid: Boolean, errorMessage: Int?, errorValue: String?)
 

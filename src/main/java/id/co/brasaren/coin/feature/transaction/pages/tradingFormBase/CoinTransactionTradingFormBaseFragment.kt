@@ -257,7 +257,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).apply {
             // Only completed edits (isDone) are handled, so partial typing does not trigger
             // recalculation.
-            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = { value, isDone, counterType ->
                 if (isDone) onHandleListenerValuePriceChanged(value, counterType)
             }
 
@@ -286,7 +286,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).apply {
-            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = { value, isDone, counterType ->
                 if (isDone) onHandleListenerValueQtyChanged(value, counterType)
             }
 
@@ -310,7 +310,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.npTrailingDelta).apply {
-            valueChangedWithCounterTypeListener = listener = { value, isDone, counterType ->
+            valueChangedWithCounterTypeListener = { value, isDone, counterType ->
                 if (isDone) {
                     onHandleListenerValueTrailingDeltaChanged(value, counterType)
                     // A manual trailing-delta edit deselects the chosen percentage chip. The
@@ -335,7 +335,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         }
 
         requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).apply {
-            valueChangedListener = listener = { value, isDone ->
+            valueChangedListener = { value, isDone ->
                 if (isDone) onHandleListenerValueTotalChanged(value)
             }
 
@@ -708,7 +708,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).apply {
             setDigit(presenter.priceDecimalPoint)
             setUnit(presenter.priceStepper)
-            setValue(value = presenter.price, isAppendHint = false)
+            setValue(value = presenter.price, isEdittextFocus = false)
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.validatePriceDivisibleBy()
             }
@@ -717,7 +717,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         requireView().findViewById<NumberDoublePickerV2>(R.id.npTrailingDelta).apply {
             setDigit(presenter.trailingDeltaDecimalPoint)
             setUnit(presenter.trailingDeltaStepper)
-            setValue(value = presenter.trailingDelta, isAppendHint = false)
+            setValue(value = presenter.trailingDelta, isEdittextFocus = false)
         }
 
         // Total gets a digit count but no stepper unit.
@@ -1392,7 +1392,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
     override fun updatePriceValue(price: Double, isEdittextFocus: Boolean) {
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).setValue(
             value = price,
-            isAppendHint = isEdittextFocus
+            isEdittextFocus = isEdittextFocus
         )
     }
 
@@ -1402,11 +1402,11 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
      */
     override fun updateQtyValue(qty: Double) {
         requireView().findViewById<TextView>(R.id.tvQty).text = qty.format(presenter.qtyDecimalPoint)
-        requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).setValue(value = qty, isAppendHint = false)
+        requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).setValue(value = qty, isEdittextFocus = false)
     }
 
     private fun updateTrailingDeltaValue(trailingDelta: Double) {
-        requireView().findViewById<NumberDoublePickerV2>(R.id.npTrailingDelta).setValue(value = trailingDelta, isAppendHint = false)
+        requireView().findViewById<NumberDoublePickerV2>(R.id.npTrailingDelta).setValue(value = trailingDelta, isEdittextFocus = false)
     }
 
     /**
@@ -1415,7 +1415,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
     private fun updateTotalValue(total: Double) {
         onTransactionFormListener?.onTotalUpdated(total)
 
-        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setValue(value = total, isAppendHint = false)
+        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setValue(value = total, isEdittextFocus = false)
         requireView().findViewById<TextView>(R.id.tvTotalValue).text =
             total.format(presenter.currencyDecimalPoint)
                 .coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
