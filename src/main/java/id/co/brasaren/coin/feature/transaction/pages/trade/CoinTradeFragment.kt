@@ -100,9 +100,9 @@ class CoinTradeFragment : BaseTransactionFragment(),
             val transactionType = CoinTransactionType.valueOf(typeValue)
             vm.setType(transactionType)
 
-            vm.setSource(params.source.orEmpty())
+            vm.source = params.source.orEmpty()
             // A missing category is treated as "REGULAR".
-            vm.setCategoryType(params.categoryType ?: "REGULAR")
+            vm.categoryType = params.categoryType ?: "REGULAR"
         } else {
             vm.setAssetId(arguments?.getString("ASSET_ID"))
             vm.setQuoteCurrency(arguments?.getString("QUOTE_CURRENCY"))
@@ -119,10 +119,10 @@ class CoinTradeFragment : BaseTransactionFragment(),
             }
             // Without a TRANSACTION_TYPE argument the view model's type is left unchanged.
             transactionType?.let { vm.setType(it) }
-            vm.setSource(arguments?.getString(SOURCE))
+            vm.source = arguments?.getString(SOURCE)
             val categoryType = arguments?.getString("CATEGORY_TYPE")
                 ?: "REGULAR"
-            vm.setCategoryType(categoryType)
+            vm.categoryType = categoryType
         }
 
         initListener()
@@ -137,7 +137,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         super.onResume()
         // SOURCE is read again on every resume because onNavigateFromTab can rewrite it in the
         // arguments after creation.
-        arguments?.getString(SOURCE)?.let { vm.setSource(it) }
+        arguments?.getString(SOURCE)?.let { vm.source = it }
         vm.onReady()
         vm.checkCoinVersionConfig()
     }
@@ -149,7 +149,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 "coin_search",
                 bundleOf(
                     "source" to "coin_trade_page",
-                    "TRANSACTION_TYPE" to vm.getTransactionType()
+                    "TRANSACTION_TYPE" to vm.transactionType
                 )
             )
         }
@@ -177,7 +177,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 // ending at the trailing space.
                 coinChangeLabel.coinValueFormatPrefix().plus("%").let { coinChangePercent ->
                     "$coinPriceLabel ($coinChangePercent) ".let { subTitle ->
-                        if (vm.isAllTransactionHalt() || vm.isTransactionHalt()) {
+                        if (vm.isAllTransactionHalt || vm.isTransactionHalt) {
                             tvHeaderSubTitle.text = ""
                         } else {
                             tvHeaderSubTitle.text = subTitle.colorText(
@@ -193,7 +193,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 }
                 binding.toolbarSection.ivCoinIcon.load(coinDetails.logo)
                 // Case-insensitive match, so "reward" and "REWARD" both show the bonus badge.
-                vm.getCategoryType().equals(CoinCategoryType.REWARD.value, true).also { isReward ->
+                vm.categoryType.equals(CoinCategoryType.REWARD.value, true).also { isReward ->
                     ViewUtils.visibleOrGone(isReward, vBonusBadge)
                 }
                 ViewUtils.visible(ivWatchlist, ivCoinDetail)
@@ -203,7 +203,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
         // The child is only told about new trade info once a Pro or Lite fragment has been loaded
         // into flCoinTrade.
-        if (vm.isTradeVersionLoaded()) {
+        if (vm.isTradeVersionLoaded) {
             updateChildTradeInfo()
         }
     }
@@ -289,7 +289,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         showShimmerSubTitleHeader()
         // The full-screen loader is shown only before the first trade version loads. Later reloads
         // show just the header shimmer so the child stays visible.
-        if (!vm.isTradeVersionLoaded()) {
+        if (!vm.isTradeVersionLoaded) {
             showFullLoading()
         }
         // A new load always replaces a previous error page with the trade container.
@@ -306,7 +306,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         binding.toolbarSection.apply {
             // The shimmer is shown only in Pro mode; in Lite mode the subtitle area is just
             // hidden.
-            val isPro = vm.getVersion() == Version.PRO
+            val isPro = vm.version == Version.PRO
             ViewUtils.visibleOrGone(isPro, tvHeaderSubTitleShimmer)
             ViewUtils.gone(tvHeaderSubTitle, vBaseSpacer)
         }
@@ -314,7 +314,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
     private fun hideShimmerSubTitleHeader() {
         binding.toolbarSection.apply {
-            val isPro = vm.getVersion() == Version.PRO
+            val isPro = vm.version == Version.PRO
             // The price subtitle and its spacer appear only in Pro mode and only when setupPage
             // wrote a non-empty subtitle.
             val isCoinPriceShowed = tvHeaderSubTitle.text.isNullOrEmpty().not() && isPro
@@ -336,12 +336,12 @@ class CoinTradeFragment : BaseTransactionFragment(),
 
         context?.let { context ->
             BottomSheetError(context)
-                .withIllustration(orderFailedType.getIllustration())
-                .withTitle(orderFailedType.getTitle())
-                .withSubtitle(orderFailedType.getDesc())
+                .withIllustration(orderFailedType.illustration)
+                .withTitle(orderFailedType.title)
+                .withSubtitle(orderFailedType.desc)
                 .isCancelable(false)
                 .withSingleActionButton(
-                    btnText ?: orderFailedType.getBtn()
+                    btnText ?: orderFailedType.btn
                 ) {
                     action?.invoke()
                 }
@@ -354,16 +354,16 @@ class CoinTradeFragment : BaseTransactionFragment(),
         ViewUtils.visible(binding.flError)
 
         binding.vError.apply {
-            withTitle(activity?.getString(orderFailedType.getTitle()).orEmpty())
-            withDesc(activity?.getString(orderFailedType.getDesc()).orEmpty())
-            withIllustration(orderFailedType.getIllustration())
-            withActionButton(buttonText = activity?.getString(orderFailedType.getBtn()).orEmpty())
+            withTitle(activity?.getString(orderFailedType.title).orEmpty())
+            withDesc(activity?.getString(orderFailedType.desc).orEmpty())
+            withIllustration(orderFailedType.illustration)
+            withActionButton(buttonText = activity?.getString(orderFailedType.btn).orEmpty())
             onActionButtonClicked {
                 vm.reloadCoinAndData()
                 // Retrying also calls onResume on the loaded child directly so it reloads its own
                 // data. Before a version is loaded, flCoinTrade has no child to call.
-                if (vm.isTradeVersionLoaded()) {
-                    (binding.flCoinTrade.getFragment() as BaseTransactionFragment).onResume()
+                if (vm.isTradeVersionLoaded) {
+                    (binding.flCoinTrade.fragment as BaseTransactionFragment).onResume()
                 }
             }
         }
@@ -563,15 +563,15 @@ class CoinTradeFragment : BaseTransactionFragment(),
         }
     }
 
-    fun getCoinDetails(): CoinDetails = vm.getCoinDetails()
+    fun getCoinDetails(): CoinDetails = vm.coinDetails
 
     fun getCoinTransactionSetting(): CoinTransactionSettingResponse? =
-        vm.getCoinTransactionSetting()
+        vm.coinTransactionSetting
 
-    fun getCoinInfo(): CoinTradeInfoV4? = vm.getCoinInfo()
+    fun getCoinInfo(): CoinTradeInfoV4? = vm.coinInfo
 
     fun isCategoryTypeReward() =
-        vm.getCategoryType().equals(CoinCategoryType.REWARD.value, true)
+        vm.categoryType.equals(CoinCategoryType.REWARD.value, true)
 
     fun setTransactionTracker(
         coinTransactionTrackerData: CoinTransactionTrackerData,

@@ -30,11 +30,11 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         component.inject(this)
     }
 
-    override fun getPresenter(): CoinTransactionTradingFormPresenter {
+    override val presenter: CoinTransactionTradingFormPresenter get() {
         return injectionPresenter
     }
 
-    override fun getCalculationPresenter(): CoinTransactionTradingFormCalculationPresenter {
+    override val calculationPresenter: CoinTransactionTradingFormCalculationPresenter get() {
         return injectionCalculationPresenter
     }
 
@@ -42,7 +42,7 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
      * Returns null before attach, because childFragmentManager is not available until the fragment
      * is added.
      */
-    public override fun getCoinTransactionTradingTakeProfitStopLossFragment(): CoinTransactionTradingTakeProfitStopLossBaseFragment? {
+    public override val coinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTakeProfitStopLossBaseFragment? get() {
         if (!isAdded) {
             return null
         }
@@ -61,35 +61,35 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
         // When the ?. chain yields null, such as when no child is found in flCoinTradingStopLoss,
         // a new child is created and loaded there instead. Both calls must pass the same values in
         // the same order.
-        getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
-            getPresenter().assetIdValue,
-            getPresenter().quoteCurrencyValue,
-            getPresenter().price,
-            getPresenter().subtotal,
-            getPresenter().currencyDecimalPoint,
-            getPresenter().qtyDecimalPoint,
-            getPresenter().priceDecimalPoint,
-            getPresenter().transactionType,
-            getPresenter().transactionOrderType,
-            getPresenter().advancedOrderStopLoss,
-            getPresenter().advancedOrderTakeProfit,
-            getPresenter().validateTotal()
+        coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
+            presenter.getAssetIdValue(),
+            presenter.getQuoteCurrencyValue(),
+            presenter.price,
+            presenter.subtotal,
+            presenter.currencyDecimalPoint,
+            presenter.qtyDecimalPoint,
+            presenter.priceDecimalPoint,
+            presenter.transactionType,
+            presenter.transactionOrderType,
+            presenter.advancedOrderStopLoss,
+            presenter.advancedOrderTakeProfit,
+            presenter.validateTotal()
         ) ?: loadFragment(
             this,
             CoinTransactionTradingTakeProfitStopLossFragment.newInstance(
-                getPresenter().assetIdValue,
-                getPresenter().quoteCurrencyValue,
-                getPresenter().price,
-                getPresenter().subtotal,
-                getPresenter().currencyDecimalPoint,
-                getPresenter().qtyDecimalPoint,
-                getPresenter().priceDecimalPoint,
-                getPresenter().transactionType,
-                getPresenter().transactionOrderType,
-                getPresenter().advancedOrderStopLoss,
-                getPresenter().advancedOrderTakeProfit,
+                presenter.getAssetIdValue(),
+                presenter.getQuoteCurrencyValue(),
+                presenter.price,
+                presenter.subtotal,
+                presenter.currencyDecimalPoint,
+                presenter.qtyDecimalPoint,
+                presenter.priceDecimalPoint,
+                presenter.transactionType,
+                presenter.transactionOrderType,
+                presenter.advancedOrderStopLoss,
+                presenter.advancedOrderTakeProfit,
                 this as CoinTransactionTradingTakeProfitStopLossBaseFragment.TransactionTradingTakeProfitStopLossListener?,
-                getPresenter().validateTotal()
+                presenter.validateTotal()
             ),
             R.id.flCoinTradingStopLoss
         )
@@ -126,7 +126,7 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
             transactionFormFragment.setArguments(args)
             // The listener is set on the instance rather than stored in args, since a listener
             // object is not put into the Bundle.
-            transactionFormFragment.setOnTransactionFormListener(onTransactionFormListener)
+            transactionFormFragment.onTransactionFormListener = onTransactionFormListener
             return transactionFormFragment
         }
     }
