@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class MultiLikeStringFilterDefault(val comparison: String, val value: List<String>) : Parcelable, FilterDefault<MultiLikeStringFilter> {
+class MultiLikeStringFilterDefault(val comparison: String, val value: List<String>) : Parcelable, FilterDefault {
     companion object {
         /**
          * The empty list keeps MultiLikeIndicatorSection.isValid false until the user picks a
