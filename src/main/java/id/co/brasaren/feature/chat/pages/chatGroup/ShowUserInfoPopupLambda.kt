@@ -49,7 +49,7 @@ internal class ShowUserInfoPopupLambda(
             )
         }
         view.findTextView(R.id.btnReportMember)?.onClick(
-            ReportMemberClick(
+            UserInfoReportAction(
                 bottomDialog,
                 chatActivity,
                 user,

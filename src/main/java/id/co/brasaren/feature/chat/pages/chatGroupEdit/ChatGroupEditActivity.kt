@@ -64,7 +64,7 @@ class ChatGroupEditActivity : ChatActivity(), ChatGroupEditView {
         presenter.setGroupUrl(intent.getStringExtra(GROUP_CHANNEL_URL))
         setTitle(R.string.CHAT_GROUP_EDIT_GROUP_TITLE)
         vProfilePicture.onClick {
-            val intent = openImagePicker(this, ImagePickerType.CHAT_GROUP_PROFILE)
+            val intent = openImagePicker(ImagePickerType.CHAT_GROUP_PROFILE)
             pickImage.launch(intent)
         }
         edtDescriptionGroup.watchText {

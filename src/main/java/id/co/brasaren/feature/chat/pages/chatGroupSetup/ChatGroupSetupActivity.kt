@@ -167,7 +167,7 @@ class ChatGroupSetupActivity : ChatActivity(), ChatGroupSetupView {
 
         ibAvatarGroup.onClick {
             this.currentFocus?.clearFocus()
-            pickImage.launch(openImagePicker(this, ImagePickerType.CHAT_GROUP_PROFILE))
+            pickImage.launch(openImagePicker(ImagePickerType.CHAT_GROUP_PROFILE))
         }
 
         fabDone.onClick {

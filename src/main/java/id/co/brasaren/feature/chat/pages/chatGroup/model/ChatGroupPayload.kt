@@ -14,7 +14,7 @@ class ChatGroupPayload() : Parcelable {
 
     constructor(
         channelId: String?,
-        source: String?
+        source: String? = null
     ) : this() {
         this.channelId = channelId
         this.source = source
