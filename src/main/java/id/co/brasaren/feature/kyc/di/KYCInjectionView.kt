@@ -20,7 +20,8 @@ abstract class KYCInjectionView @JvmOverloads constructor(
      * Null when hosted outside a KYCActivity, in which case askPermissions and the no-internet
      * sheet do nothing.
      */
-    override fun getActivity() = this.context as? KYCActivity
+    override val activity: KYCActivity?
+        get() = this.context as? KYCActivity
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

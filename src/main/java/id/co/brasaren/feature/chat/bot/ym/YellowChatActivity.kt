@@ -45,7 +45,7 @@ class YellowChatActivity : ChatActivity(), YellowChatView {
     private fun registerForActivityResults() {
         // Only RESULT_OK goes on to load the user. Any other result, such as a denied camera
         // permission, closes the screen.
-        permissionResult = registerForActivityResult(context = this) { result ->
+        permissionResult = registerForActivityResult(this) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 presenter.onReady()
             } else {
@@ -76,12 +76,12 @@ class YellowChatActivity : ChatActivity(), YellowChatView {
         (applicationContext as? ChatSettingsProvider)?.let {
             ym.showChatBot(
                 this,
-                debuggable = debugConfiguration.debuggable,
-                displayName = name,
-                emailId = email,
-                source = it.getChatSettings().yellowMessengerSource,
+                isDebuggable = debugConfiguration.debuggable,
+                username = name,
+                email = email,
+                source = it.chatSettings.yellowMessengerSource,
                 fcmToken = fcmToken,
-                primaryColorId = R.color.brasarenPrimary
+                colorTheme = R.color.brasarenPrimary
             )
             // Closes this screen once the chat bot has been started.
             finish()

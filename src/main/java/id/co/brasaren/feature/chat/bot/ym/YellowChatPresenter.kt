@@ -21,10 +21,7 @@ class YellowChatPresenter @Inject constructor(
         subscribe {
             // The user info and the FCM token load together. If either one fails, failedLoadUser
             // is called instead of showChat.
-            pairWith(
-                userManager.getUserInfo(),
-                configManager.getFCMToken()
-            )
+            userManager.getUserInfo().pairWith(configManager.getFCMToken())
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ pair ->

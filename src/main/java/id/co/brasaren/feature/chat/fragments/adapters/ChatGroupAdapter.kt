@@ -115,7 +115,7 @@ class ChatGroupAdapter(val type: ChatGroupType) : BaseAdapter2<ChatGroup>(type.r
         holder.v.findTextView(R.id.tvGroupName)?.apply {
            if (keySearch.isNotEmpty())  {
                setTypeface(typeface, Typeface.BOLD)
-               text = item.name.colorAllText(keySearch, Color.parseColor("#3A83F9"))
+               text = item.name.orEmpty().colorAllText(keySearch, Color.parseColor("#3A83F9"))
            } else {
                setTypeface(Typeface.create(typeface, Typeface.NORMAL))
            }

@@ -69,7 +69,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
      * Lets the host show report and block confirmations.
      */
     interface OnShowSnackbarListener {
-        fun onShowSnackbar(message: String)
+        fun onShowSnackbar(message: String?)
     }
 
     private var onShowSnackbarListener: OnShowSnackbarListener? = null

@@ -13,11 +13,11 @@ interface ChatGroupMemberListView : BaseView {
      * userId is an empty string when the presenter never received one.
      */
     fun onSuccessGetUsers(userId: String, users: List<ChatUser>)
-    fun onFailedGetUser(error: Throwable)
-    fun onFailedGetInfoSelectedUser(error: Throwable)
-    fun onSuccessGetInfoSelectedUser(user: ChatUser, pos: Int)
+    fun onFailedGetUser(error: Throwable?)
+    fun onFailedGetInfoSelectedUser(error: Throwable?)
+    fun onSuccessGetInfoSelectedUser(user: ChatUser?, pos: Int)
     fun onSuccessDeleteMember(selectedUser: ChatUser, pos: Int)
-    fun onFailedDeleteMember(e: Throwable)
+    fun onFailedDeleteMember(e: Throwable?)
 
     fun toAddNewMemberPage(groupUrl: String?, chatUserId: String?)
     fun successGetDetailGroupChannel(it: CountMember)
@@ -32,7 +32,7 @@ interface ChatGroupMemberListView : BaseView {
     fun showLoadingReportUser()
     fun showLoadingBlockUser()
     fun onSuccessReportUser()
-    fun onFailedReportUser(e: Throwable)
+    fun onFailedReportUser(e: Throwable?)
     fun onSuccessBlockUser()
-    fun onFailedBlockUser(e: Throwable)
+    fun onFailedBlockUser(e: Throwable?)
 }

@@ -17,10 +17,10 @@ interface ChatGroupPopupView : BaseView {
     fun showPopupKYCVerifying()
     fun showPopupKYCRejected()
     fun showLoadingGetDetailGroup()
-    fun onSuccessLoadDetailGroup(groupData: ChatGroup)
+    fun onSuccessLoadDetailGroup(groupData: ChatGroup?)
     fun onFailedLoadDetailGroup(error: Throwable)
     fun showLoadingJoinGroup()
     fun successJoinGroup(group: ChatGroup)
-    fun failedJoinGroup(message: String, group: ChatGroup)
+    fun failedJoinGroup(message: String?, group: ChatGroup)
     fun toChatGroup(group: ChatGroup)
 }

@@ -28,7 +28,7 @@ import id.co.brasaren.feature.chat.di.ChatFragmentBottomSheet
 import java.io.ByteArrayInputStream
 import javax.inject.Inject
 
-internal class ChatTncFragment : ChatFragmentBottomSheet(), ChatTncView {
+class ChatTncFragment : ChatFragmentBottomSheet(), ChatTncView {
 
   @Inject
   lateinit var presenter: ChatTncPresenter

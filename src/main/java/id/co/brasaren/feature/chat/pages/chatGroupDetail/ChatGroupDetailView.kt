@@ -10,12 +10,12 @@ import id.co.brasaren.core.chat.repository.model.ChatGroup
 interface ChatGroupDetailView : BaseView {
 
     fun showLoadingGetGroupInfo()
-    fun onSuccessGetGroupInfo(userId: String, group: ChatGroup)
-    fun onFailedGetGroupInfo(error: Throwable)
+    fun onSuccessGetGroupInfo(userId: String, group: ChatGroup?)
+    fun onFailedGetGroupInfo(error: Throwable?)
     fun showLoadingRemoveOrLeaveGroup()
     fun onSuccessRemoveOrLeaveGroup()
-    fun onFailedRemoveOrLeaveGroup(error: Throwable)
+    fun onFailedRemoveOrLeaveGroup(error: Throwable?)
     fun showLoadingChangeGroupPrivacy()
     fun onSuccessChangeGroupPrivacy()
-    fun onFailedChangeGroupPrivacy(error: Throwable)
+    fun onFailedChangeGroupPrivacy(error: Throwable?)
 }

@@ -9,8 +9,8 @@ import id.co.brasaren.core.chat.repository.model.ChatGroup
 interface ChatGroupEditView : BaseView {
 
     fun showLoadingGetGroupInfo()
-    fun onSuccessGetGroupInfo(group: ChatGroup)
-    fun onFailedGetGroupInfo(error: Throwable)
+    fun onSuccessGetGroupInfo(group: ChatGroup?)
+    fun onFailedGetGroupInfo(error: Throwable?)
     fun onSuccessUpdateGroupInfo()
-    fun onFailedUpdateGroupInfo(error: Throwable)
+    fun onFailedUpdateGroupInfo(error: Throwable?)
 }

@@ -29,9 +29,9 @@ interface HomeSearchView: CoinSearchView {
     /**
      * pos is the position of the item whose watchlist change failed.
      */
-    fun onFailedUpdateWatchlistItem(error: Throwable, pos: Int)
+    fun onFailedUpdateWatchlistItem(error: Throwable?, pos: Int)
 
-    fun onFailedSearchCoin(error: Throwable)
+    fun onFailedSearchCoin(error: Throwable?)
 
     fun onFailedLoadPopular(errorMessage: String)
 
@@ -47,9 +47,9 @@ interface HomeSearchView: CoinSearchView {
 
     fun successDeleteHistoryItem(pos: Int)
 
-    fun failedDeleteHistoryItem(error: Throwable)
+    fun failedDeleteHistoryItem(error: Throwable?)
 
     fun successDeleteSearchHistory()
 
-    fun failedDeleteSearchHistory(error: Throwable)
+    fun failedDeleteSearchHistory(error: Throwable?)
 }

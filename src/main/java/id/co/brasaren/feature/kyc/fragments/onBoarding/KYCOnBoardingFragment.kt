@@ -101,7 +101,7 @@ class KYCOnBoardingFragment : KYCFragment(), KYCOnBoardingView {
         hideFullLoading()
     }
 
-    override fun showVerifyEmailKYC(email: String) {
+    override fun showVerifyEmailKYC(email: String?) {
         ViewUtils.visible(requireView().findViewById(R.id.v_verify_email))
         requireView().findViewById<TextView>(R.id.tvVerifyEmail).text = email
         val imageDrawable = ImageUtils.getImageFromConfig(

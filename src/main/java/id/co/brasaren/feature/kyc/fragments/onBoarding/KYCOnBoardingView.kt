@@ -28,7 +28,7 @@ interface KYCOnBoardingView : BaseView {
      */
     fun showErrorResendEmailToFast(minutes: Int)
 
-    fun toCoinCrossSellNavigation(data: NavigationPayload<Any>)
+    fun toCoinCrossSellNavigation(data: NavigationPayload<Any>?)
 
     fun showLoading()
     fun hideLoading()

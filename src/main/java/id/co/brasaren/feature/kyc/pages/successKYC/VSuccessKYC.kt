@@ -10,7 +10,7 @@ interface VSuccessKYC : BaseView{
     fun hideLoading()
     fun showReferral(isShow: Boolean)
     fun setReferralCode(referralCode: String)
-    fun onSubmitReferralError(message:String)
-    fun onSubmitReferralInvalid(message: String)
+    fun onSubmitReferralError(message: String?)
+    fun onSubmitReferralInvalid(message: String?)
     fun onSubmitReferralSuccess()
 }

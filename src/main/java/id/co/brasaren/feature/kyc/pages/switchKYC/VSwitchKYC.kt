@@ -19,7 +19,7 @@ interface VSwitchKYC : BaseView {
 
     fun failedGetKYCFormType(message: String, kycProductCode: String, isNewSession: Boolean)
 
-    fun successLoadKYCProduct(data: List<ResponseKYCProduct>)
+    fun successLoadKYCProduct(data: List<ResponseKYCProduct>?)
 
     fun toKYCPage(kycFormType: ResponseKYCFormType, pageGroup: PageGroup)
 

@@ -48,7 +48,8 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
     private val helper = MTSlikHelper(v.context)
     private var status = NOT_MARRIED
 
-    override fun getPage() = Page.MT_SLIK
+    override val page: Page
+        get() = Page.MT_SLIK
 
     /**
      * Existing data is loaded first so that status is restored before setupView builds the

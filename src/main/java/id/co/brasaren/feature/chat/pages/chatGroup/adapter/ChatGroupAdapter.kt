@@ -81,12 +81,12 @@ internal class ChatGroupAdapter :
             VIEW_TYPE_USER_MESSAGE_ME -> MyUserMessageViewHolder(itemView).apply {
                 // Handlers are passed by their current value, so callbacks assigned after a holder
                 // is created never reach that holder.
-                setOnTagClickedHandler(onTagClicked)
-                setOnCopyClickedHandler(onCopyClicked)
-                setOnResendClickedHandler(onResendClicked)
-                setOnDeleteFailedClickedHandler(onDeleteFailedClicked)
-                setOnDeleteClickedHandler(onDeleteClicked)
-                setOnReadMoreClicked {
+                onTagClickedHandler = onTagClicked
+                onCopyClickedHandler = onCopyClicked
+                onResendClickedHandler = onResendClicked
+                onDeleteFailedClickedHandler = onDeleteFailedClicked
+                onDeleteClickedHandler = onDeleteClicked
+                onReadMoreClicked = {
                     // Repeated taps can add the same message more than once; isExpanded only
                     // checks that it is present.
                     expandedList.add(it)
@@ -95,31 +95,31 @@ internal class ChatGroupAdapter :
                 withReplyMessage(onReplyClicked)
             }
             VIEW_TYPE_USER_MESSAGE_OTHER -> UserMessageViewHolder(itemView).apply {
-                setOnTagClickedHandler(onTagClicked)
-                setOnCopyClickedHandler(onCopyClicked)
-                setOnReadMoreClicked {
+                onTagClickedHandler = onTagClicked
+                onCopyClickedHandler = onCopyClicked
+                onReadMoreClicked = {
                     expandedList.add(it)
                 }
-                setOnNewsClickedHandler(onNewsClicked)
-                setOnUserClickedHandler(onUserClicked)
+                onNewsClickedHandler = onNewsClicked
+                onUserClickedHandler = onUserClicked
                 withBlockedUsers(blockedUsers)
                 withReplyMessage(onReplyClicked)
                 withReportMessage(onReportClicked)
             }
             VIEW_TYPE_FILE_MESSAGE_IMAGE_ME -> MyImageMessageViewHolder(itemView).apply {
-                setOnResendClickedHandler(onResendClicked)
-                setOnDeleteFailedClickedHandler(onDeleteFailedClicked)
-                setOnDeleteClickedHandler(onDeleteClicked)
-                setOnImageClickedHandler(onImageClicked)
+                onResendClickedHandler = onResendClicked
+                onDeleteFailedClickedHandler = onDeleteFailedClicked
+                onDeleteClickedHandler = onDeleteClicked
+                onImageClickedHandler = onImageClicked
                 withBlockedUsers(blockedUsers)
                 withReplyMessage(onReplyClicked)
             }
             VIEW_TYPE_FILE_MESSAGE_IMAGE_OTHER -> OtherImageMessageViewHolder(itemView).apply {
-                setOnResendClickedHandler(onResendClicked)
-                setOnDeleteFailedClickedHandler(onDeleteFailedClicked)
-                setOnDeleteClickedHandler(onDeleteClicked)
-                setOnImageClickedHandler(onImageClicked)
-                setOnUserClickedHandler(onUserClicked)
+                onResendClickedHandler = onResendClicked
+                onDeleteFailedClickedHandler = onDeleteFailedClicked
+                onDeleteClickedHandler = onDeleteClicked
+                onImageClickedHandler = onImageClicked
+                onUserClickedHandler = onUserClicked
                 withBlockedUsers(blockedUsers)
                 withReplyMessage(onReplyClicked)
                 withReportMessage(onReportClicked)

@@ -25,7 +25,7 @@ class MessageListViewModelFactory(private val cid: String) : ViewModelProvider.F
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A class missing from the map throws IllegalArgumentException. Each call builds a fresh
         // instance.
         return factories[modelClass]?.invoke() as T ?: throw IllegalArgumentException(

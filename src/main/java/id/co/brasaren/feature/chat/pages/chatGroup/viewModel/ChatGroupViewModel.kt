@@ -16,7 +16,7 @@ import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
 
-internal class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
+class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
 
     companion object {
         private const val REPORT_LEVEL = "CHAT_MESSAGE"

@@ -127,7 +127,7 @@ class DiscoveryScreenerFragment : ScreenerSubFragment(),
     /**
      * Passes the original arguments on to screener details, with PRODUCT sent as the enum's name.
      */
-    override fun onCategorySelected(code: String) {
+    override fun onCategorySelected(code: String?) {
         openActivity("screener_details", bundleOf(
             "PRODUCT" to product.toString(),
             "SCREENER_ID" to code,

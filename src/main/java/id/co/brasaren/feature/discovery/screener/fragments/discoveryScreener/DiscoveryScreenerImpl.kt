@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class DiscoveryScreenerImpl @Inject constructor(): DiscoveryScreener {
     override fun createFragment(
-        entryPoint: String?,
+        entryPoint: String,
         eventNameAssetDetail: String,
         pathToAssetDetail: String,
         product: String

@@ -8,7 +8,7 @@ import id.co.brasaren.core.education.repository.model.faq.FAQItem
  * Group failures arrive as a Throwable, while list failures arrive as a ready message string.
  */
 interface VFAQGroupDetail : BaseView {
-    fun failedLoadFAQGroup(error: Throwable)
+    fun failedLoadFAQGroup(error: Throwable?)
     fun failedLoadFAQList(error: String)
 
     fun openEmail(email: String)

@@ -15,7 +15,8 @@ import id.co.brasaren.feature.kyc.view.kycViewHolder.BaseKYCViewHolder
 
 class VHKYCRiskProfile(v: View) : BaseKYCViewHolder(v) {
 
-    override fun getPage(): Page = Page.RISK_PROFILE
+    override val page: Page
+        get() = Page.RISK_PROFILE
 
     private val btnAction = v.findViewById<Button>(R.id.btnAction)
 

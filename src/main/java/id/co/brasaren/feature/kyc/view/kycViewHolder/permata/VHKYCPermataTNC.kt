@@ -20,7 +20,8 @@ import java.io.InputStream
 
 class VHKYCPermataTNC(v: View) : BaseKYCViewHolder(v) {
 
-    override fun getPage(): Page = Page.PERMATA_TNC
+    override val page: Page
+        get() = Page.PERMATA_TNC
 
     private val btnAction = v.findViewById<Button>(R.id.btnAction)
     private val btnChange = v.findViewById<Button>(R.id.btnChange)
