@@ -19,10 +19,10 @@ private fun CoinSearch.toCoinSearchModel() = CoinSearchModel(
   assetId = assetId.orEmpty(),
   quoteCurrency = quoteCurrency.orEmpty(),
   name = assetName.orEmpty(),
-  starIcon = if (watchlist) R.drawable.ic_star_full else R.drawable.ic_star_empty,
-  isWatchlist = watchlist,
-  starTint = if (watchlist) R.color.v3_interactive_enabled else R.color.v3_text_tertiary,
-  tagCoin = coinLabels.orEmpty()
+  iconActionRes = if (watchlist) R.drawable.ic_star_full else R.drawable.ic_star_empty,
+  iconActionFlag = watchlist,
+  iconTintColor = if (watchlist) R.color.v3_interactive_enabled else R.color.v3_text_tertiary,
+  coinLabels = coinLabels.orEmpty()
 )
 
 /**
@@ -61,7 +61,7 @@ private fun CoinSearchHistory.toCoinSearchModel() = CoinSearchModel(
   assetId = assetId,
   quoteCurrency = quoteCurrency,
   name = assetName,
-  starIcon = R.drawable.ic_close_circle
+  iconActionRes = R.drawable.ic_close_circle
 )
 
 fun List<CoinWatchlist>.watchlistToCoinSearchModelList(): List<CoinSearchModel> {
@@ -76,10 +76,10 @@ private fun CoinWatchlist.watchlistToCoinSearchModel() = CoinSearchModel(
   assetId = assetId.orEmpty(),
   quoteCurrency = quoteCurrency.orEmpty(),
   name = assetName.orEmpty(),
-  starIcon = R.drawable.ic_star_full,
-  starTint = R.color.v3_interactive_enabled,
-  isWatchlist = true,
-  tagCoin = coinLabels.orEmpty()
+  iconActionRes = R.drawable.ic_star_full,
+  iconTintColor = R.color.v3_interactive_enabled,
+  iconActionFlag = true,
+  coinLabels = coinLabels.orEmpty()
 )
 
 fun List<CoinDiscoveryData>.popularToCoinSearchModelList(): List<CoinSearchModel> {
@@ -94,12 +94,12 @@ private fun CoinDiscoveryData.popularToCoinSearchModel() = CoinSearchModel(
   assetId = assetId.orEmpty(),
   quoteCurrency = quoteCurrency.orEmpty(),
   name = assetName.orEmpty(),
-  starIcon = if (isWatchlist) {
+  iconActionRes = if (isWatchlist) {
     R.drawable.ic_star_full
   } else {
     R.drawable.ic_star_empty
   },
-  isWatchlist = isWatchlist,
-  starTint = if (isWatchlist) R.color.v3_interactive_enabled else R.color.v3_text_tertiary,
-  tagCoin = coinLabels.orEmpty()
+  iconActionFlag = isWatchlist,
+  iconTintColor = if (isWatchlist) R.color.v3_interactive_enabled else R.color.v3_text_tertiary,
+  coinLabels = coinLabels.orEmpty()
 )

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import id.co.brasaren.base.android.boldSpecificText
@@ -87,7 +88,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
         // The lifecycle and view must reach the presenter before any other presenter call below.
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        maxNumberUser = presenter.maxGroupUser
+        maxNumberUser = presenter.getMaxGroupUser()
 
         // Without arguments, user id and group url stay unset and every flag stays false.
         arguments?.let { bundle ->
@@ -179,7 +180,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
 
     private fun onQueryUpdated(query: String) {
         adapter.clear()
-        presenter.setKeySearch(query)
+        presenter.keySearch = query
         presenter.refresh()
     }
 
@@ -267,7 +268,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
                     // Only admins see removal, and only for users that report themselves
                     // removable.
                     ViewUtils.visibleOrGone(isAdminGroup &&
-                            user.isRemovable(), it
+                            user.isRemovable, it
                     )
                     it.setOnClickListener {
                         bottomSheet?.dismiss()

@@ -41,7 +41,7 @@ class ChatGroupMemberListPresenter @Inject constructor(
         super.refresh()
     }
 
-    fun getMaxGroupUser() = manager.groupMaxMember
+    fun getMaxGroupUser() = manager.getGroupMaxMember()
 
 
     fun setIsAdmin(isAdmin: Boolean = false) {
@@ -96,7 +96,7 @@ class ChatGroupMemberListPresenter @Inject constructor(
 
         subscribePagination {
             // Pages hold 10 members each.
-            manager.memberGroupChannel(groupUrl.orEmpty(), keySearch, getPage(), 10)
+            manager.memberGroupChannel(groupUrl.orEmpty(), keySearch, page, 10)
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({

@@ -104,7 +104,7 @@ class ChatGroupPopupFragment : ChatFragment(), ChatGroupPopupView {
     ) {
         hideFullLoading()
         // Try again restarts the whole load through onReady, not just the failed call.
-        alert(
+        requireContext().alert(
             requireContext().getString(R.string.ERROR_COMMON),
             requireContext().getString(R.string.BACK),
             requireContext().getString(R.string.TRY_AGAIN)

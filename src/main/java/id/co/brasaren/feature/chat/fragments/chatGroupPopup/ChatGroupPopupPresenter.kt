@@ -126,8 +126,8 @@ class ChatGroupPopupPresenter @Inject constructor(
         when (source) {
             "inbox",
             "external" -> {
-                analyticsManager.recordMixpanelEvent("click_invitation_url", "entry point", source)
-                analyticsManager.recordCleverTapEvent("click_invitation_url", "entry point", source)
+                analyticsManager.recordMixpanelEvent("click_invitation_url", "entry point", source.orEmpty())
+                analyticsManager.recordCleverTapEvent("click_invitation_url", "entry point", source.orEmpty())
             }
         }
     }

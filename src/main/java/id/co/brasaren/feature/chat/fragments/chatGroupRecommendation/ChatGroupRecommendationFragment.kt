@@ -33,7 +33,7 @@ class ChatGroupRecommendationFragment : ChatFragment(), ChatGroupRecommendationV
         // view.
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setLoadOnce(true)
+        presenter.loadOnce = true
 
         ViewUtils.setupRecyclerView(
             requireView().findViewById<RecyclerView>(R.id.rvGroupRecommendation),
@@ -49,7 +49,7 @@ class ChatGroupRecommendationFragment : ChatFragment(), ChatGroupRecommendationV
     }
 
     override fun setGroupMaxMember(groupMaxMember: Int) {
-        adapterGroupRecommendation.setMaxGroupMember(groupMaxMember)
+        adapterGroupRecommendation.maxGroupMember = groupMaxMember
     }
 
     override fun showLoadingUser() {

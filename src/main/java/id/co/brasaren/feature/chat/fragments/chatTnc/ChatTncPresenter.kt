@@ -6,7 +6,7 @@ import id.co.brasaren.base.storage.manager.UtilsManager
 import id.co.brasaren.core.config.manager.ConfigManager
 import javax.inject.Inject
 
-internal class ChatTncPresenter @Inject constructor(
+class ChatTncPresenter @Inject constructor(
   private val configManager: ConfigManager,
   private val utilsManager: UtilsManager,
 ) : BasePresenter<ChatTncView>() {

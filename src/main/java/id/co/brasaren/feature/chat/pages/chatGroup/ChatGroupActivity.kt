@@ -314,8 +314,13 @@ class ChatGroupActivity : ChatActivity(), ChatGroupView {
         openActivity("super_search/mutual_fund", Bundle().apply { putString("SOURCE", "chat") })
     }
 
+    /** The feature tags carry their word as key; the coin app has screens for help, glossary and news only. */
     override fun toSpecificFeatureClicked(tag: Tag) {
-        tag.value?.let { openActivity(it) }
+        when (tag.key) {
+            "bantuan" -> openActivity("faq")
+            "kamus" -> openActivity("glossary")
+            "berita" -> openActivity("news_search")
+        }
     }
 
     override fun toWebViewPage(link: String) {
@@ -346,8 +351,9 @@ class ChatGroupActivity : ChatActivity(), ChatGroupView {
 
     override fun showLoadingBlockUser() = showFullLoading()
 
-    override fun onSuccessGetInfoSelectedUser(user: ChatUser, msg: Message, type: ReportType) {
+    override fun onSuccessGetInfoSelectedUser(user: ChatUser?, msg: Message, type: ReportType) {
         hideFullLoading()
+        user ?: return
         if (type == ReportType.CONTENT) {
             showPopUpVerifyReportMember(user, msg)
         } else {

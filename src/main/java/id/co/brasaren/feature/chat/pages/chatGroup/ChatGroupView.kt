@@ -46,7 +46,7 @@ interface ChatGroupView : BaseView {
     /**
      * The message and report type come back together with the fetched user.
      */
-    fun onSuccessGetInfoSelectedUser(user: ChatUser, msg: Message, type: ReportType)
+    fun onSuccessGetInfoSelectedUser(user: ChatUser?, msg: Message, type: ReportType)
 
     fun onFailedGetInfoSelectedUser(error: Throwable)
 

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import id.co.brasaren.base.android.loadFragment
 import id.co.brasaren.base.android.registerForActivityResult
 import id.co.brasaren.base.android.snackbar
-import id.co.brasaren.base.android.startActivity
+import id.co.brasaren.base.navigation.StartOptions
 import id.co.brasaren.base.android.extentions.loadCircle
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.popup.BrasarenPopUp
@@ -146,11 +146,11 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
             ChatGroupMemberListFragment.newInstance(
                 groupUrl = group.channelUrl ?: "",
                 groupName = group.name ?: "",
-                userId = userId,
-                isChatForwarding = false,
-                isAdminGroup = group.isOwner ?: false,
+                chatUserId = userId,
+                showSearch = false,
+                isOwner = group.isOwner ?: false,
                 isGroupFull = group.isFull ?: false,
-                isFromGroupDetail = true,
+                showAddNewMember = true,
                 onShowSnackbarListener = this
             ),
             R.id.flMember
@@ -169,7 +169,7 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
         hideFullLoading()
         // Clearing the top returns to the existing main screen, so this detail screen for a
         // removed or left group is dropped from the back stack.
-        startActivity("main/3", null, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        openActivity("main/3", null, StartOptions(flag = Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     override fun onFailedRemoveOrLeaveGroup(error: Throwable?) {
@@ -235,20 +235,20 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
      */
     private fun showPopUpVerifySwitchPublicToPrivateGroup() {
         BrasarenPopUp(this, layout = R.layout.popup_brasaren_v2)
-            .withTitle(title = R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_TITLE, colorFont = R.color.new_text_black)
+            .withTitle(R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_TITLE, R.color.new_text_black)
             .withDescription(
-                description = SpannedString.valueOf(getString(R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_DESC)),
-                fontColor = R.color.content_secondary
+                SpannedString.valueOf(getString(R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_DESC)),
+                R.color.content_secondary
             )
             .withPositiveButton(
-                text = R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_POSITIVE_BUTTON,
-                colorFont = R.color.brasarenPrimary,
+                R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_POSITIVE_BUTTON,
+                R.color.brasarenPrimary,
                 onClick = {
                     presenter.updateGroupPrivacy(false)
                 })
             .withNegativeButton(
-                text = getString(R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_NEGATIVE_BUTTON),
-                colorFont = R.color.brasarenPrimary,
+                getString(R.string.CHAT_POPUP_GROUP_CHANGE_TO_PRIVATE_NEGATIVE_BUTTON),
+                R.color.brasarenPrimary,
                 onClick = {
                     findViewById<Switch>(R.id.switchPrivateGroup).apply {
                         isChecked = false

@@ -51,11 +51,11 @@ class ChatGroupMembersActivity : ChatActivity(), ChatGroupMembersView {
             ChatGroupMemberListFragment.newInstance(
                 groupUrl = presenter.groupChannelUrl,
                 groupName = presenter.groupChannelName,
-                currentUserId = presenter.chatUserId,
-                isRoot = true,
+                chatUserId = presenter.chatUserId,
+                showSearch = true,
                 isOwner = intent.getBooleanExtra(IS_OWNER, false),
                 isGroupFull = intent.getBooleanExtra(IS_GROUP_FULL, false),
-                isSelfRemoved = false
+                showAddNewMember = false
             ),
             R.id.flMember
         )

@@ -59,7 +59,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
             setOnItemClick { item: CoinSearchModel, pos: Int ->
                 presenter.onSearchItemClicked(item, pos)
             }
-            setOnIconActionItemClick { item, pos ->
+            onIconActionItemClick = { item, pos ->
                 presenter.onSearchItemLogoClicked(item, pos)
             }
         }
@@ -70,7 +70,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
             setOnItemClick { item: CoinSearchModel, pos: Int ->
                 presenter.onHistoryItemClicked(item, pos)
             }
-            setOnIconActionItemClick { item, pos ->
+            onIconActionItemClick = { item, pos ->
                 presenter.onHistoryItemLogoClicked(item, pos)
             }
         }
@@ -81,7 +81,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
             setOnItemClick { item: CoinSearchModel, pos: Int ->
                 presenter.onWatchlistItemClicked(item, pos)
             }
-            setOnIconActionItemClick { item, pos ->
+            onIconActionItemClick = { item, pos ->
                 presenter.onWatchlistItemLogoClicked(item, pos)
             }
         }
@@ -92,7 +92,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
             setOnItemClick { item: CoinSearchModel, pos: Int ->
                 presenter.onPopularItemClicked(item, pos)
             }
-            setOnIconActionItemClick { item, pos ->
+            onIconActionItemClick = { item, pos ->
                 presenter.onPopularItemLogoClicked(item, pos)
             }
         }
@@ -113,7 +113,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // A missing "source" extra is passed as an empty string.
-        presenter.setSource(intent.getStringExtra("source") ?: "")
+        presenter.source = intent.getStringExtra("source") ?: ""
 
         // The typed getSerializableExtra overload exists only from API 33. Older versions use the
         // untyped call with a safe cast, so an extra of another type becomes null.
@@ -124,7 +124,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
             intent.getSerializableExtra(TRANSACTION_TYPE) as? BaseLayoutCoinUtils.CoinTransactionType
         }
         // A missing or mistyped extra leaves the presenter's transaction type unchanged.
-        type?.let { presenter.setTransactionType(it) }
+        type?.let { presenter.transactionType = it }
 
         setupViews()
     }
@@ -151,12 +151,12 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
                 // The tint is cleared, the drawable swapped, then the tint set again, so the new
                 // icon gets the same tint list. A close icon shows while there is text and a
                 // search icon when the field is empty.
-                this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = null
+                this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(null)
                 this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).endIconDrawable = ContextCompat.getDrawable(
                     this@HomeSearchActivity,
                     if (it.isNotEmpty()) R.drawable.v3_ic_close_outline else R.drawable.v3_ic_search_outline
                 )
-                this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = ContextCompat.getColorStateList(this@HomeSearchActivity, R.color.text_input_tint_icon)
+                this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(this@HomeSearchActivity, R.color.text_input_tint_icon))
                 queryObservable.value = it
             }
             requestFocus()
@@ -273,20 +273,20 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
      */
     override fun toCoinTrade(assetId: String, quoteCurrency: String) {
         openActivity(
-            link = "main/trade",
-            bundle = Bundle().apply {
+            direction = "main/trade",
+            params = Bundle().apply {
                 putSerializable(
                     "params",
                     CoinTradePayload(
-                        productId = assetId,
-                        tradeType = quoteCurrency,
+                        assetId = assetId,
+                        quoteCurrency = quoteCurrency,
                         transactionType = presenter.transactionType?.value,
                         source = "coin search page"
                     )
                 )
             },
-            options = StartOptions(
-                intentFlags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startOptions = StartOptions(
+                flag = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         )
     }

@@ -6,6 +6,8 @@ import id.co.brasaren.base.layout.coin.utils.BaseLayoutCoinUtils
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.coin.manager.AnalyticsCoinSearchManager
+import id.co.brasaren.core.coin.model.CoinWatchlist
+import id.co.brasaren.core.coin.model.coinSearch.CoinSearch
 import id.co.brasaren.core.coin.manager.CoinDataManager
 import id.co.brasaren.core.coin.utils.CoinUtils
 import id.co.brasaren.feature.coin.R
@@ -80,7 +82,7 @@ class HomeSearchPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
-                    var result = it.results
+                    var result: List<CoinSearch> = it.results
 
                     if (result.size > maxItemShownPerSection) {
                         result = result.take(maxItemShownPerSection)
@@ -204,7 +206,7 @@ class HomeSearchPresenter @Inject constructor(
                     v.successDeleteHistoryItem(pos)
                     analyticsCoinSearchManager.sendRemoveCryptoAssetRecentSearch(
                         keyword,
-                        item.assetCodeFormat
+                        item.getAssetCodeFormat()
                     )
                 }, {
                     v.failedDeleteHistoryItem(it)
@@ -274,7 +276,7 @@ class HomeSearchPresenter @Inject constructor(
                     handleUpdateCoinWatchListData(item, false)
                     analyticsCoinSearchManager.sendRemoveCryptoAssetFromWatchlist(
                         keyword,
-                        item.assetCodeFormat,
+                        item.getAssetCodeFormat(),
                         section
                     )
                 }, {
@@ -296,7 +298,7 @@ class HomeSearchPresenter @Inject constructor(
                     handleUpdateCoinWatchListData(item, true)
                     analyticsCoinSearchManager.sendAddCryptoAssetToWatchlist(
                         keyword,
-                        item.assetCodeFormat,
+                        item.getAssetCodeFormat(),
                         section,
                         true
                     )
@@ -306,7 +308,7 @@ class HomeSearchPresenter @Inject constructor(
                     v.onFailedUpdateWatchlistItem(it, pos)
                     analyticsCoinSearchManager.sendAddCryptoAssetToWatchlist(
                         keyword,
-                        item.assetCodeFormat,
+                        item.getAssetCodeFormat(),
                         section,
                         false,
                         it.localizedMessage
@@ -412,7 +414,7 @@ class HomeSearchPresenter @Inject constructor(
                 .subscribe({
                     // An empty watchlist leaves listWatchlist and the view as they were.
                     if (it.results.isNotEmpty()) {
-                        var result = it.results
+                        var result: List<CoinWatchlist> = it.results
 
                         if (result.isNotEmpty()) {
                             if (result.size > maxItemShownPerSection) {

@@ -106,7 +106,7 @@ class MyUserMessageViewHolder(val v: View) : BaseChatViewHolder(v) {
     private fun generateFormattedMessage(message: String, stockTags: List<Tag>, othersTag: List<Tag>): SpannableStringBuilder {
         // Each tagger wraps the previous one's output: stock tags first, then click tags, then
         // simple tags, all routed to one handler.
-        return simpleTag(message, clickTag(message, stockTag(message, null, stockTags) {
+        return message.simpleTag(message.clickTag(message.stockTag(null, stockTags) {
             onTagClickedHandler?.invoke(it)
         }, othersTag) {
             onTagClickedHandler?.invoke(it)

@@ -58,35 +58,43 @@ class UserMessageViewHolder(
         val defTags = listOf(
             Tag(
                 type = TagType.FEATURE,
-                value = "bantuan"
+                key = "bantuan",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "analisis"
+                key = "analisis",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "etf"
+                key = "etf",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "berita"
+                key = "berita",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "kamus"
+                key = "kamus",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "belajar"
+                key = "belajar",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "indeks"
+                key = "indeks",
+                value = null
             ),
             Tag(
                 type = TagType.FEATURE,
-                value = "daytrading"
+                key = "daytrading",
+                value = null
             )
         )
 

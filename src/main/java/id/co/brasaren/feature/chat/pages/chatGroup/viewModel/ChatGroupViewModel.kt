@@ -53,7 +53,7 @@ class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
                         token = it.accessToken ?: "",
                         image = it.profileUrl ?: "",
                         blockedUsers = it.blockedUsers.map { user ->
-                            user.userId.orEmpty()
+                            user?.userId.orEmpty()
                         }
                     )
                 }, {
@@ -170,7 +170,7 @@ class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
             return
         }
 
-        val data = mutableMapOf<String, Any?>().apply {
+        val data = mutableMapOf<String, Any>().apply {
             put("group chat", channel.name)
             put("entry point", source)
         }
