@@ -1,5 +1,6 @@
 package id.co.brasaren.base.style.utils
 
+import android.content.Context
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -38,6 +39,9 @@ fun RecyclerView.snap() {
     snapHelper.attachToRecyclerView(this)
 }
 
+@JvmName("snapOf")
+fun snap(recyclerView: RecyclerView) = recyclerView.snap()
+
 fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
     // No layout manager or no view to snap to gives NO_POSITION.
@@ -55,6 +59,23 @@ fun View?.findShapeableImageView(@IdRes resId: Int): ShapeableImageView? =
 fun View?.findRecycleView(@IdRes resId: Int): RecyclerView? = this?.findViewById(resId)
 
 fun View?.findView(@IdRes resId: Int): View? = this?.findViewById(resId)
+
+// Forms that take the parent view as their first argument.
+@JvmName("findTextViewOf")
+fun findTextView(view: View?, @IdRes resId: Int): TextView? = view.findTextView(resId)
+
+@JvmName("findImageViewOf")
+fun findImageView(view: View?, @IdRes resId: Int): ImageView? = view.findImageView(resId)
+
+@JvmName("findButtonOf")
+fun findButton(view: View?, @IdRes resId: Int): Button? = view.findButton(resId)
+
+@JvmName("findViewOfParent")
+fun findView(view: View?, @IdRes resId: Int): View? = view.findView(resId)
+
+// Typed form: view.findView<TextView>(R.id.x).
+@JvmName("findViewOf")
+fun <T : View> View?.findView(@IdRes resId: Int): T? = this?.findViewById(resId)
 
 fun View?.findButton(@IdRes resId: Int): Button? = this?.findViewById(resId)
 
@@ -81,6 +102,12 @@ fun View.updateBackgroundDrawable(@DrawableRes drawable: Int?) {
         this.background = ContextCompat.getDrawable(context, drawable)
     }
 }
+
+@JvmName("updateBackgroundColorOf")
+fun updateBackgroundColor(view: View, @ColorRes colorRes: Int) = view.updateBackgroundColor(colorRes)
+
+@JvmName("updateBackgroundDrawableOf")
+fun updateBackgroundDrawable(view: View, @DrawableRes drawable: Int?) = view.updateBackgroundDrawable(drawable)
 
 fun View.updateForegroundDrawable(@DrawableRes drawable: Int?) {
     // View.foreground exists from API 23. On older devices, or for a null id, nothing changes.
@@ -280,6 +307,13 @@ object ViewUtils {
             onToggled?.invoke(opening)
         }.start()
     }
+
+    fun setupRecyclerView(
+        context: Context,
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        showDivider: Boolean
+    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
 
     /**
      * A vertical list. isScrollEnable false leaves the scrolling to a parent scroll view, and
