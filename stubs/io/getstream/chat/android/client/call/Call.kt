@@ -9,6 +9,10 @@ fun interface Call<T : Any> {
 
     fun enqueue(callback: Callback<T>) = callback.onResult(execute())
 
+    fun enqueue() {
+        execute()
+    }
+
     fun interface Callback<T : Any> {
         fun onResult(result: Result<T>)
     }

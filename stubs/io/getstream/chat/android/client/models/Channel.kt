@@ -7,5 +7,7 @@ data class Channel(
     var type: String = "",
     var name: String = "",
     var image: String = "",
-    var unreadCount: Int? = null
+    var unreadCount: Int? = null,
+    var messages: List<Message> = mutableListOf(),
+    var read: List<ChannelUserRead> = mutableListOf()
 )
