@@ -13,7 +13,7 @@ object AuthBottomSheet {
     fun generalError(
         context: Context,
         statusCode: String? = null,
-        errorMessage: String? = null,
+        message: String? = null,
         onSubmit: (() -> Unit)? = null,
     ) = BrasarenBottomSheet(context)
         .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
@@ -23,9 +23,9 @@ object AuthBottomSheet {
             viewBind = { view: View, bottomSheet: BottomSheetDialog? ->
                 val description = view.findViewById<TextView>(R.id.tv_dialog_description)
                 val codeMsg = if (statusCode.isNullOrEmpty()) "" else "\n $statusCode"
-                val errMsg = if (errorMessage.isNullOrEmpty()) "" else "\n $errorMessage"
+                val errMsg = if (message.isNullOrEmpty()) "" else "\n $message"
                 description.text = if (errMsg.isEmpty()) {
-                    // The generic fetch-failure text appears only when errorMessage is empty; a
+                    // The generic fetch-failure text appears only when message is empty; a
                     // status code on its own is never shown.
                     context.getString(R.string.failed_fetch_user_message)
                 } else "$codeMsg$errMsg"

@@ -179,7 +179,7 @@ class FLoginGoogle : AuthFragment(), VLoginGoogle {
     override fun gotoRegisterPage(googleToken: String, email: String) {
         hideProgressDialog()
         // Here the presenter registers with the token alone, and the email is not used.
-        if (isSimplifyRegistration()) {
+        if (isSimplifyRegistration) {
             presenter.simplifyRegisterGoogleAuth(googleToken)
         } else {
             val intent = Intent(context, ARegisterGoogleAuth::class.java)

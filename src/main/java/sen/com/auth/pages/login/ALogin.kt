@@ -255,9 +255,9 @@ class ALogin : AuthActivity(), VLogin {
     private fun setUpConfigView() {
         // The email input and the profile email view are never visible together. Focus goes to the
         // first field the user can type in.
-        ViewUtils.visibleOrGone(!isRetweakEnable(), etEmail)
-        ViewUtils.visibleOrGone(isRetweakEnable(), cl_profile_email)
-        if (isRetweakEnable()) {
+        ViewUtils.visibleOrGone(!isRetweakEnable, etEmail)
+        ViewUtils.visibleOrGone(isRetweakEnable, cl_profile_email)
+        if (isRetweakEnable) {
             etPassword.requestFocus()
         } else {
             etEmail.requestFocus()

@@ -72,7 +72,7 @@ class ARegister : AuthActivity(), VRegister {
     override fun initView() {
         super.initView()
         presenter.setEmail(email)
-        presenter.setSimplify(isSimplifyRegistration())
+        presenter.setSimplify(isSimplifyRegistration)
         setUpConfigForm()
         findViewById<MajestyEditText>(R.id.etPhoneNumber).observe({ number ->
             presenter.onPhoneUpdated(number)
@@ -123,7 +123,7 @@ class ARegister : AuthActivity(), VRegister {
         // The Done action goes on the last field the user can type in. In simplified mode the
         // referral field is hidden (see enableReferralCode), so that is the password confirmation.
         // Otherwise it is the referral code.
-        if (isSimplifyRegistration()) {
+        if (isSimplifyRegistration) {
             findViewById<MajestyEditText>(R.id.etPasswordConfirmation).editText?.let { editText ->
                 setUpImeOption(editText)
             }
@@ -156,20 +156,20 @@ class ARegister : AuthActivity(), VRegister {
      */
     private fun setUpConfigForm() {
         ViewUtils.visibleOrGone(
-            !isRetweakEnable(),
+            !isRetweakEnable,
             findViewById<MajestyEditText>(R.id.etEmail)
         )
         ViewUtils.visibleOrGone(
-            isRetweakEnable(),
+            isRetweakEnable,
             findViewById<ConstraintLayout>(R.id.cl_profile_email)
         )
-        if (isRetweakEnable())
+        if (isRetweakEnable)
             findViewById<MajestyEditText>(R.id.etPhoneNumber).requestFocus()
         else findViewById<MajestyEditText>(R.id.etEmail).requestFocus()
 
         // Simplified registration drops the phone number and terms section entirely.
         ViewUtils.visibleOrGone(
-            !isSimplifyRegistration(),
+            !isSimplifyRegistration,
             findViewById<TextView>(R.id.tvTermCondition),
             findViewById<TextView>(R.id.tvTermConditionTitle),
             findViewById<MajestyEditText>(R.id.etPhoneNumber)
@@ -371,11 +371,11 @@ class ARegister : AuthActivity(), VRegister {
      */
     override fun enableReferralCode(isEnable: Boolean) {
         ViewUtils.visibleOrGone(
-            isSimplifyRegistration() && isEnable,
+            isSimplifyRegistration && isEnable,
             findViewById<RelativeLayout>(R.id.rl_code_referral)
         )
         ViewUtils.visibleOrGone(
-            isEnable && !isSimplifyRegistration(),
+            isEnable && !isSimplifyRegistration,
             findViewById<MajestyEditText>(R.id.etReferralCode)
         )
     }

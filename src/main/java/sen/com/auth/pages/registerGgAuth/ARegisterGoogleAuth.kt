@@ -149,7 +149,7 @@ class ARegisterGoogleAuth : AuthActivity(), VRegisterGoogleAuth {
         ViewUtils.enable(etPhoneNumber, etReferralCode)
         // A null or empty message shows no sheet; the inputs are enabled either way.
         if (message.isNullOrEmpty().not()) {
-            AuthBottomSheet.generalError(this, message).show()
+            AuthBottomSheet.generalError(this, message = message).show()
         }
     }
 

@@ -279,7 +279,7 @@ class AVerifyPin : AuthActivity(), VVerifyPin {
         numPad.onError()
         AuthBottomSheet.generalError(
             context = this,
-            error = error
+            message = error
         ).show()
     }
 
