@@ -50,8 +50,8 @@ class ProfileBannerViewModel : AbstractViewModel<ProfileBannerAction>() {
                     desc = R.string.USER_PROFILE_REFERRAL_BANNER_DESC,
                     descColor = R.color.v3_status_warning,
                     backgroundColor = R.color.v3_interactive_hover,
-                    logo = R.raw.box_brasaren,
-                    route = NavigationPayload(
+                    lottieRes = R.raw.box_brasaren,
+                    navigation = NavigationPayload(
                         "referral",
                         bundleOf("SOURCE" to "Profile Page")
                     )
@@ -72,11 +72,11 @@ class ProfileBannerViewModel : AbstractViewModel<ProfileBannerAction>() {
             desc = R.string.TAB_PROFILE_PREMIUM_CARD_NON_PREMIUM,
             descColor = R.color.v3_slate_gray_2,
             background = R.drawable.bg_prime_cta_user_profile,
-            route = NavigationPayload(
+            navigation = NavigationPayload(
                 "web_view_prime",
                 bundleOf("SOURCE" to "app_prime_profile_banner")
             ),
-            onClick = {
+            tracker = {
                 userManager.savedUser?.let {
                     // Events are sent only when a saved user exists. Firebase gets the raw id,
                     // while Mixpanel gets it passed through orZero.
