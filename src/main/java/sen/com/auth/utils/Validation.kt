@@ -5,7 +5,7 @@ import id.co.brasaren.core.auth.model.ValidationInfo
 import sen.com.auth.R
 
 fun String.validateEmail(): ValidationInfo {
-    val message: MutableList<Int?> = mutableListOf()
+    val message = arrayListOf<Int>()
     // At most one message: empty input skips the format check.
     when {
         this.isEmpty() -> {
@@ -18,18 +18,18 @@ fun String.validateEmail(): ValidationInfo {
     // Valid exactly when no message was added.
     return ValidationInfo(
         isValid = message.isEmpty(),
-        message = message,
+        errorMessages = message,
     )
 }
 
 fun String.validatePassword(): ValidationInfo {
-    val message: MutableList<Int?> = mutableListOf()
+    val message = arrayListOf<Int>()
     // Only emptiness is checked; any non-empty password passes.
     if (this.isEmpty()) {
         message.add(R.string.LOGIN_INPUT_ERROR_PASSWORD_EMPTY)
     }
     return ValidationInfo(
         isValid = message.isEmpty(),
-        message = message,
+        errorMessages = message,
     )
 }

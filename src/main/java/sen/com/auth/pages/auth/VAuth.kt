@@ -20,6 +20,6 @@ interface VAuth : BaseView {
     fun failedLoadConfig(t: Throwable)
     fun navigateToVerification()
     fun navigateToAccountSecurity()
-    fun registerCleverTapFCMToken(fcmToken: String)
-    fun toRoutedPage(route: String)
+    fun registerCleverTapFCMToken(fcmToken: String?)
+    fun toRoutedPage(route: String?)
 }

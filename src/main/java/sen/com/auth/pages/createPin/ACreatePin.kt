@@ -116,7 +116,7 @@ class ACreatePin : AuthActivity(), VCreatePin {
 
             numPad.clear()
             enableBtnCreatePin(false)
-            presenter.setConfirmPin(isConfirm)
+            presenter.isConfirmPin = isConfirm
 
             hideFullLoading()
             ViewUtils.visible(pinView)
@@ -168,7 +168,7 @@ class ACreatePin : AuthActivity(), VCreatePin {
     override fun onBackPressed() {
         // In the confirm step, back returns to the create step. Otherwise a popup asks first, and
         // YES closes every activity in the task, not just this one.
-        if (presenter.isConfirmPin()) presenter.updatePinProgress(false)
+        if (presenter.isConfirmPin) presenter.updatePinProgress(false)
         else {
             BrasarenPopUp(this)
                 .withDescription(R.string.CREATE_PIN_BACK_MESSAGE)

@@ -188,7 +188,7 @@ class ALogin : AuthActivity(), VLogin {
     }
 
     override fun toCreatePIN() {
-        navigateToCreatePin.launch(getIntentCreatePin())
+        navigateToCreatePin.launch(intentCreatePin)
     }
 
     override fun toVerifyPIN() {

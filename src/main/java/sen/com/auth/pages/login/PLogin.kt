@@ -57,14 +57,14 @@ class PLogin @Inject constructor(
     }
 
     private fun validate(): Boolean {
-        return validateEmail(email).isValid() && validatePassword(password).isValid()
+        return email.validateEmail().isValid && password.validatePassword().isValid
     }
 
     fun onFieldValidation(type: AuthField) {
         val messages = when (type) {
-            AuthField.EMAIL -> validateEmail(email).errorOrEmpty()
+            AuthField.EMAIL -> email.validateEmail().errorOrEmpty()
             // Other fields never show validation errors here.
-            AuthField.PASSWORD -> validatePassword(password).errorOrEmpty()
+            AuthField.PASSWORD -> password.validatePassword().errorOrEmpty()
             else -> arrayListOf()
         }
         v.showErrorValidation(type, messages)

@@ -72,7 +72,7 @@ class ARegister : AuthActivity(), VRegister {
     override fun initView() {
         super.initView()
         presenter.setEmail(email)
-        presenter.setSimplify(isSimplifyRegistration)
+        presenter.isSimplify = isSimplifyRegistration
         setUpConfigForm()
         findViewById<MajestyEditText>(R.id.etPhoneNumber).observe({ number ->
             presenter.onPhoneUpdated(number)
@@ -358,7 +358,7 @@ class ARegister : AuthActivity(), VRegister {
     }
 
     override fun toCreatePIN() {
-        navigateToCreatePin.launch(getIntentCreatePin())
+        navigateToCreatePin.launch(intentCreatePin)
     }
 
     override fun setReferralCode(referralCode: String) {

@@ -17,7 +17,7 @@ interface VRegister : BaseView{
 	fun showLoadingRegister()
 	fun hideLoading()
 	fun successRegister(referred: Boolean)
-	fun failedRegister(message: String)
+	fun failedRegister(message: String?)
 	/**
 	 * The presenter always passes an empty email here.
 	 */

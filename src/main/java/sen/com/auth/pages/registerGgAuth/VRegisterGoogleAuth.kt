@@ -4,13 +4,13 @@ import id.co.brasaren.base.android.base.BaseView
 
 interface VRegisterGoogleAuth : BaseView {
     fun successRegister(referred: Boolean)
-    fun failedRegister(message: String)
+    fun failedRegister(message: String?)
     fun toCreatePIN()
     fun showLoadingRegister()
     /**
      * The message may be empty when the error body holds no phone entries.
      */
-    fun showErrorPhone(message: String)
+    fun showErrorPhone(message: String?)
     fun showErrorReferral(message: String?)
     fun showErrorGeneral(message: String?)
     fun showTNC(tncLink: String)

@@ -96,7 +96,7 @@ class AVerifyPin : AuthActivity(), VVerifyPin {
 
     private fun manageSharedPreference() {
         // Staking cache is cleared each time this screen is set up in the coin app.
-        if (getAppSettings().isCoinApp()) {
+        if (appSettings.isCoinApp()) {
             presenter.deleteStakingCache()
         }
     }
@@ -336,7 +336,7 @@ class AVerifyPin : AuthActivity(), VVerifyPin {
                     view.findTextView(R.id.tvDescription)?.setText(
                         getString(
                             R.string.VERIFY_PIN_LOGOUT_CONFIRM_DESC,
-                            presenter.getMaskedEmail()
+                            presenter.maskedEmail
                         )
                     )
                     // The positive button only closes the sheet. Logout is on the negative button.

@@ -13,7 +13,7 @@ interface VBonusClaim : BaseView {
     fun failedLoadBonus(message:String)
 
     fun showLoadingClaimBonus()
-    fun successClaimBonus(userBonus: UserBonus)
+    fun successClaimBonus(userBonus: UserBonus?)
     fun failedClaimBonus(message: String)
 
     /**

@@ -7,7 +7,7 @@ import id.co.brasaren.base.android.base.BaseView
  */
 interface VPlayStockBonus : BaseView {
     fun showLoadingData()
-    fun showUserName(userName: String)
+    fun showUserName(userName: String?)
     fun showChance(chance: Int)
     fun showNoPlayingChance()
     fun successLoadData()
@@ -23,6 +23,6 @@ interface VPlayStockBonus : BaseView {
      * bonusCode has the "BONUS-" prefix removed. canPlay is true while chances remain after this
      * claim.
      */
-    fun showBonusResult(bonusName: String, bonusCode: String, bonusQuantity: Int, iconUrl: String, canPlay: Boolean)
+    fun showBonusResult(bonusName: String, bonusCode: String, bonusQuantity: Int, iconUrl: String?, canPlay: Boolean)
     fun toUserBonusStockList()
 }

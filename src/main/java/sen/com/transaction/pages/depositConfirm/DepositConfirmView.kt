@@ -10,7 +10,7 @@ import id.co.brasaren.base.layout.platform.model.transaction.TransactionPaymentM
  */
 interface DepositConfirmView: BaseView {
     fun toSelectMethodPage(fromMode: String, relatedOrderID: String, relatedAmount: Double, fundID: Int, relatedID: Int, pgCode: String)
-    fun toPaymentURL(redirectUrl: String)
+    fun toPaymentURL(redirectUrl: String?)
     fun showLoadingData()
     fun showData(transactionData: TransactionModel)
     fun successLoadData(fileProofSelected: Boolean)
@@ -23,7 +23,7 @@ interface DepositConfirmView: BaseView {
     fun showFirstTime(show: Boolean)
     fun showMustKYC()
     fun showPaymentProofExisted(paymentImageURL: String)
-    fun showPaymentProofLink(paymentImageURL: String)
+    fun showPaymentProofLink(paymentImageURL: String?)
     fun hideProofSection(hide: Boolean)
     fun showKYCVerifying()
     fun showKYCRequired(redirect: String)
@@ -39,7 +39,7 @@ interface DepositConfirmView: BaseView {
     fun clipboard(text: String)
     fun showPaymentUsingVA(paymentUsingVA: Boolean)
     fun showVerifyEmail()
-    fun showVADetails(transactionPayment: TransactionPaymentModel)
+    fun showVADetails(transactionPayment: TransactionPaymentModel?)
     fun showPopupRating()
     fun showPaymentCompleted()
 }
