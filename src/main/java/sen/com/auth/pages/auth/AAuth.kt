@@ -87,7 +87,7 @@ class AAuth : InjectionAuthActivity(), VAuth {
     override fun initView() {
         super.initView()
         setupNotification()
-        findViewById<TextView>(R.id.tvVersion).text = getString(R.string.SPLASH_VERSION_NAME, getAppVersion().versionName)
+        findViewById<TextView>(R.id.tvVersion).text = getString(R.string.SPLASH_VERSION_NAME, appVersion.versionName)
         if (intent != null) {
             DynamicLinksUtils().getLink(
                 this, intent, { presenter.handleDeepLink(it) }, { toast(it) }

@@ -47,7 +47,7 @@ class PAuth @Inject constructor(
     private val appVersion: AppVersion
 ) : BasePresenter<VAuth>() {
 
-    private val authConfig: AuthFeatureConfig by lazy { AuthConfig.getConfig() }
+    private val authConfig: AuthFeatureConfig by lazy { AuthConfig.config }
 
     private var ctaAction: String? = null
 
@@ -140,7 +140,7 @@ class PAuth @Inject constructor(
         // The order sets priority: maintenance wins over a forced update, which wins over an
         // optional update. The user check runs only when none of these apply.
         when {
-            brasarenConfig.isUnderMaintenance -> v.showUnderMaintenance()
+            brasarenConfig.isUnderMaintenance() -> v.showUnderMaintenance()
             brasarenConfig.isForcedToUpdate(appVersion.versionCode, authConfig.isCoinApp) -> {
                 v.forceUpdate(
                     brasarenConfig.forceUpdateTitle?.emptyToNull(),
@@ -227,7 +227,7 @@ class PAuth @Inject constructor(
     }
 
     fun checkUserPIN() {
-        if (!userManager.isUserHasPIN) {
+        if (!userManager.isUserHasPIN()) {
             v.toCreatePIN()
         } else {
             v.toInsertPIN()

@@ -125,7 +125,7 @@ class PCreatePin @Inject constructor(
     }
 
     private fun profilingTracker(id: Int, email: String, phone: String) {
-        authPreference.setUserId(id)
+        authPreference.userId = id
         authPreference.email = email
         authPreference.phone = phone
         authAnalyticManager.registerProfileCleverTap()

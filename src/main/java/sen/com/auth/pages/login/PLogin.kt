@@ -166,7 +166,7 @@ class PLogin @Inject constructor(
         } else if (loginData.haveTrustedDevice == true) {
             v.to2FAVerification("option")
         } else {
-            if (AuthConfig.isForce2FaVerification()) {
+            if (AuthConfig.isForce2FaVerification) {
                 v.to2FAVerification("form")
             } else {
                 v.successLogin()

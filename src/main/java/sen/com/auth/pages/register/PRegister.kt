@@ -190,7 +190,7 @@ class PRegister @Inject constructor(
 			)
 		}
 		// This is stored before the request runs, so it is set even when registration fails.
-		authPreference.setRegisterMode("manual")
+		authPreference.registerMode = "manual"
 		subscribe {
 			registrationType.mapNetworkErrors(true)
 				.mapDefaultThreading()
@@ -198,7 +198,7 @@ class PRegister @Inject constructor(
 					// The user id is stored and reported only when it is present and non-zero.
 					it.user?.userId?.toInt()?.takeIf { id -> id != 0 }?.let { id ->
 						authAnalyticManager.setUserId(id.toString())
-						authPreference.setUserId(id)
+						authPreference.userId = id
 					}
 					authAnalyticManager.guestRegistrationPageSubmit("manual",true,"")
 

@@ -194,7 +194,7 @@ class ARegisterGoogleAuth : AuthActivity(), VRegisterGoogleAuth {
     }
 
     override fun toCreatePIN() {
-        navigateToCreatePin.launch(getIntentCreatePin())
+        navigateToCreatePin.launch(intentCreatePin)
     }
 
     override fun setReferralCode(referralCode: String) {

@@ -70,7 +70,7 @@ class PRegisterGoogleAuth @Inject constructor(
         if (!validate()) return
         v.showLoadingRegister()
         // The register mode is saved before the request and stays set whatever the outcome.
-        authPreference.setRegisterMode("google")
+        authPreference.registerMode = "google"
         subscribe {
             authManager.registrationWithGoogleSSO(
                 googleToken, phoneNumber,
@@ -84,7 +84,7 @@ class PRegisterGoogleAuth @Inject constructor(
                         it.user?.userId?.run {
                             if (this != 0) {
                                 analyticsManager.setUserId(this.toString())
-                                authPreference.setUserId(this)
+                                authPreference.userId = this
                             }
                         }
                         // This sends the current field value, which the user may have edited after

@@ -80,20 +80,20 @@ class PVerifyPin @Inject constructor(
     }
 
     private fun setupMixpanelUserID(){
-        authAnalyticManager.setUserId(authPreference.getUserId().toString())
+        authAnalyticManager.setUserId(authPreference.userId.toString())
     }
 
     private fun setupFlagFirstInstall(){
         // The first-start flag is set on open and cleared only after a successful verify, and only
         // in AUTH or LOGIN mode.
         if(mode == Mode.AUTH || mode == Mode.LOGIN){
-            authPreference.setFirstStartApp(true)
+            authPreference.firstStartApp = true
         }
     }
 
     private fun updateFlagFirstInstall(){
         if(mode == Mode.AUTH || mode == Mode.LOGIN){
-            authPreference.setFirstStartApp(false)
+            authPreference.firstStartApp = false
         }
     }
 
@@ -117,7 +117,7 @@ class PVerifyPin @Inject constructor(
     }
 
     private fun isEnableLoginWithBiometric(): Boolean = (mode == Mode.VERIFY || mode == Mode.AUTH || mode == Mode.TIME_OUT) &&
-            bioManager.canAuthenticate() && preference.hasBioMetrics() && preference.hasCipher() && configManager.getSavedConfig().isBioMetricEnabled
+            bioManager.canAuthenticate() && preference.hasBioMetrics() && preference.hasCipher() && configManager.getSavedConfig().isBioMetricEnabled()
 
     private fun onVerifyingPin(pin: String, isFingerprint: Boolean? = null) {
         // INPUT_ONLY returns the entered PIN with no server check and never asks for 2FA.
@@ -155,7 +155,7 @@ class PVerifyPin @Inject constructor(
                             // The create prompt is offered only after a valid PIN, in LOGIN mode,
                             // with device and config support and no biometrics stored yet.
                             // Finishing is then left to the register or cancel callbacks.
-                            mode == Mode.LOGIN && bioManager.canAuthenticate() && configManager.getSavedConfig().isBioMetricEnabled && !preference.hasBioMetrics() && it.valid == true -> {
+                            mode == Mode.LOGIN && bioManager.canAuthenticate() && configManager.getSavedConfig().isBioMetricEnabled() && !preference.hasBioMetrics() && it.valid == true -> {
                                 biometricMode = "create"
                                 authAnalyticManager.recordPinBiometric(biometricMode)
                                 v.showBiometricAuth(pin, bioManager, AuthBioMetricManager.Mode.Create)
@@ -279,7 +279,7 @@ class PVerifyPin @Inject constructor(
         // reading it earlier throws.
         val show2FA = if(pinState is PinState.Success) (pinState as PinState.Success).show2FA else false
 
-        v.successVerifyPin(pin, show2FA && AuthConfig.isEnable2FaActivation())
+        v.successVerifyPin(pin, show2FA && AuthConfig.isEnable2FaActivation)
     }
 
     private fun sendNotificationChannel() {

@@ -46,7 +46,7 @@ class AWelcome : AuthActivity(), VWelcome {
 
     @Inject
     lateinit var presenter: PWelcome
-    private val authConfig: AuthFeatureConfig = AuthConfig.getConfig()
+    private val authConfig: AuthFeatureConfig = AuthConfig.config
     private val loginGoogle:FLoginGoogle by lazy { FLoginGoogle() }
 
     override fun injectComponent(component: AuthComponent) {

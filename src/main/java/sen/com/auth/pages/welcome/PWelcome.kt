@@ -25,7 +25,7 @@ class PWelcome @Inject constructor(
     private val authPreference: AuthPreference
 ) : BasePresenter<VWelcome>() {
 
-    private val authConfig: AuthFeatureConfig by lazy { AuthConfig.getConfig() }
+    private val authConfig: AuthFeatureConfig by lazy { AuthConfig.config }
     private var inputEmailDescription = ""
 
     override fun onReady() {
@@ -35,7 +35,7 @@ class PWelcome @Inject constructor(
     }
 
     private fun provideDefaultValueSlider(): List<WelcomeSlider> {
-        return DefaultValue(context, AuthConfig.getConfig()).defaultWelcomeSlider()
+        return DefaultValue(context, AuthConfig.config).defaultWelcomeSlider()
     }
 
     private fun loadSlider() {
@@ -84,7 +84,7 @@ class PWelcome @Inject constructor(
             inputEmailDescription = it
         }
 
-        val enableGoogle = configManager.getSavedConfig().isGoogleLoginEnabled
+        val enableGoogle = configManager.getSavedConfig().isGoogleLoginEnabled()
         v.showGoogleLogin(enableGoogle, isLoginRetweak, isABTest, button)
         v.enableButton(isLoginRetweak, isABTest, button)
     }
@@ -97,14 +97,14 @@ class PWelcome @Inject constructor(
         InputEmail("")
     )
 
-    fun isAlreadyInstalled(): Boolean = authPreference.getFirstStartApp()
+    fun isAlreadyInstalled(): Boolean = authPreference.firstStartApp
 
     /**
      * The current state is checked before subscribing, so an already-initialized config still sets
      * up the buttons; each later state change runs the check again.
      */
     private fun fetchRemoteConfig() {
-        val state = ConfigFacade.getState()
+        val state = ConfigFacade.state
         checkState(state)
 
         ConfigFacade.addListener(object : ConfigInitializerListener {
@@ -129,7 +129,7 @@ class PWelcome @Inject constructor(
     }
 
     fun onClickTnc() {
-        v.showTNC(if (authConfig.isCoinApp()) TncUrlUtil.getCoinTncUrl() else TncUrlUtil.getGeneralTncUrl())
+        v.showTNC(if (authConfig.isCoinApp) TncUrlUtil.getCoinTncUrl() else TncUrlUtil.getGeneralTncUrl())
     }
 
     fun onLanguageSelected(pos: Int) {

@@ -260,7 +260,7 @@ class CommonReferralActivity :
         findViewById<ReferralCard>(R.id.cardAvailableToken).apply {
             cardAvailableTokenModel.apply {
                 setTitle(pointsTitle)
-                setSubtitle(pointsSubtitle)
+                subtitle = pointsSubtitle
             }
             setData(cardAvailableTokenModel)
         }
@@ -285,7 +285,7 @@ class CommonReferralActivity :
         findViewById<ReferralCard>(R.id.cardFriendList).apply {
             cardReferralListModel.apply {
                 setTitle(getString(R.string.REFERRAL_PLAY_COUNT, referredUserCount.orZero()))
-                setSubtitle(getString(R.string.REFERRAL_PLAY_COUNT_DESC))
+                subtitle = getString(R.string.REFERRAL_PLAY_COUNT_DESC)
             }
             setData(cardReferralListModel)
         }
@@ -574,8 +574,8 @@ class CommonReferralActivity :
     private val termsBulletAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_with_padding_vertical)
             .apply {
-                setBullet(true)
-                setTextColor(R.color.v3_text_primary)
+                bullet = true
+                textColor = R.color.v3_text_primary
             }
     }
 

@@ -43,7 +43,7 @@ class CommonReferralPresenter @Inject constructor(
     /**
      * Lazy, so isCoinApp is read once and this label is reused for every analytics event.
      */
-    private val sourceApp by lazy { if (appSettings.isCoinApp) "Example Kripto" else "Example Stock" }
+    private val sourceApp by lazy { if (appSettings.isCoinApp()) "Example Kripto" else "Example Stock" }
 
     /**
      * All three loads are independent; each failure goes to failedLoadData alone, so other
@@ -104,7 +104,7 @@ class CommonReferralPresenter @Inject constructor(
         // The config key depends on the app type. defaultConfig is passed as the fallback. The
         // cast throws if the result is another type.
         val config = ConfigFacade.configWrapper.getConfig(
-            if (appSettings.isCoinApp)
+            if (appSettings.isCoinApp())
                 "PLATFORM_REFERRAL_COIN_USP_COPY"
             else
                 "PLATFORM_REFERRAL_STOCK_USP_COPY",
@@ -140,7 +140,7 @@ class CommonReferralPresenter @Inject constructor(
     }
 
     fun onTNCClicked() {
-        val link = if (appSettings.isCoinApp) {
+        val link = if (appSettings.isCoinApp()) {
             "https://crypto-login.example/tnc/coin-referral"
         } else {
             // The saved config link is preferred, with a fixed fallback when it is null.
@@ -175,7 +175,7 @@ class CommonReferralPresenter @Inject constructor(
 
     fun onPointsClicked() {
         if (isLargerZero(referralPoints)) {
-            if (appSettings.isCoinApp) {
+            if (appSettings.isCoinApp()) {
                 // check the coin KYC status before opening the game
                 checkKYCCoin()
             } else {

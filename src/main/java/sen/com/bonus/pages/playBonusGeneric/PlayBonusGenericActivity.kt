@@ -401,8 +401,8 @@ class PlayBonusGenericActivity : BonusActivity(), PlayBonusGenericView {
                 it,
                 navigation.payload,
                 StartOptions(
-                    navigation.isFinishedActivity(),
-                    (-1).takeIf { navigation.isFinishedActivity() }
+                    navigation.isFinishedActivity,
+                    (-1).takeIf { navigation.isFinishedActivity }
                 )
             )
         }

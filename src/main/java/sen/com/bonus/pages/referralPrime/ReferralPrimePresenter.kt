@@ -27,7 +27,7 @@ internal class ReferralPrimePresenter @Inject constructor(
     override fun onReady() {
         loadData()
         // Runs on resume, pull-to-refresh and retry, so the visit event is counted on each one.
-        recordEvent(ANALYTICS_EVENT_1, mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString()))
+        recordEvent(ANALYTICS_EVENT_1, mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString()))
     }
 
     private fun loadData() = subscribe {
@@ -56,20 +56,20 @@ internal class ReferralPrimePresenter @Inject constructor(
 
     fun onReferralPosterClicked() {
         v.toReferralPosterPage()
-        recordEvent(ANALYTICS_EVENT_2, mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString()))
-        recordEvent(ANALYTICS_EVENT_5, mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString()))
+        recordEvent(ANALYTICS_EVENT_2, mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString()))
+        recordEvent(ANALYTICS_EVENT_5, mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString()))
     }
 
     /**
      * A single share tap records three events, one of them carrying the link.
      */
     fun onShareWhatsapp(link: String) {
-        recordEvent(ANALYTICS_EVENT_2, mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString()))
+        recordEvent(ANALYTICS_EVENT_2, mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString()))
         recordEvent(
             ANALYTICS_EVENT_3,
-            mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString(), ANALYTICS_PARAM_LINK to link)
+            mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString(), ANALYTICS_PARAM_LINK to link)
         )
-        recordEvent(ANALYTICS_EVENT_4, mapOf(ANALYTICS_PARAM_ID to authPreference.getUserId().toString()))
+        recordEvent(ANALYTICS_EVENT_4, mapOf(ANALYTICS_PARAM_ID to authPreference.userId.toString()))
     }
 
     fun onPointsClicked() {

@@ -36,7 +36,7 @@ class CityPickerPresenter @Inject constructor(
     }
 
     private fun loadData() {
-        getV().showLoadingCity()
+        v.showLoadingCity()
         subscribe {
             manager.getCities().mapDefaultThreading().subscribe({
                 listCities.clear()
@@ -49,17 +49,17 @@ class CityPickerPresenter @Inject constructor(
                 // That is why the second title goes in at POPULAR_ITEM + 1 = 6: it lands right
                 // after the first 5 cities.
                 displayListCities.add(0, City().apply {
-                    this.name = getV().getCurrentContext()?.getString(R.string.CITY_PICKER_POPULAR_CITY_TITLE)
+                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_POPULAR_CITY_TITLE)
                     this.type = "Section"
                 })
 
                 displayListCities.add(POPULAR_ITEM + 1, City().apply {
-                    this.name = getV().getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_CITY_TITLE)
+                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_CITY_TITLE)
                     this.type = "Section"
                 })
-                getV().successLoadCity(displayListCities)
+                v.successLoadCity(displayListCities)
             }, {
-                getV().failedLoadCity(it.localizedMessage ?: "")
+                v.failedLoadCity(it.localizedMessage ?: "")
             })
         }
     }
@@ -69,10 +69,10 @@ class CityPickerPresenter @Inject constructor(
         // Drops any delayed filter still pending from an earlier query, so only the latest query's
         // result reaches the view.
         delayDisposable.clear()
-        getV().showLoadingCity()
+        v.showLoadingCity()
         if (query.isEmpty()) {
             // An empty query returns the plain list, without the section title rows.
-            getV().successLoadCity(listCities, query)
+            v.successLoadCity(listCities, query)
             return
         }
         delayDisposable.add(Single.create<List<City>> {
@@ -86,7 +86,7 @@ class CityPickerPresenter @Inject constructor(
             if (enableOther) {
                 newList.add(City().apply {
                     this.id = OTHER_ID
-                    this.name = getV().getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_TITLE)
+                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_TITLE)
                 })
             }
 
@@ -104,7 +104,7 @@ class CityPickerPresenter @Inject constructor(
             .delay(DELAY, TimeUnit.MILLISECONDS)
             .mapDefaultThreading()
             .subscribe({
-                getV().successLoadCity(it, query)
+                v.successLoadCity(it, query)
             }, {
                 // Filtering errors are ignored
             }))

@@ -52,22 +52,22 @@ class UserPortfolioProfilePresenter @Inject constructor(
     }
 
     private fun loadData() {
-        getV().showLoadingAllocation()
+        v.showLoadingAllocation()
 
         subscribe {
             fundManager.getDefaultUserAllocation()
                     .mapDefaultThreading()
                     .subscribe({
-                        getV().successLoadAllocation()
-                        getV().onRiskUpdated(it)
+                        v.successLoadAllocation()
+                        v.onRiskUpdated(it)
                     }, {
-                        getV().failedLoadAllocation(it.localizedMessage ?: "")
+                        v.failedLoadAllocation(it.localizedMessage ?: "")
                     })
         }
     }
 
     private fun loadFund() {
-        getV().showLoadingAllocation()
+        v.showLoadingAllocation()
 
         subscribe {
             manager.getUserPortfolioInvestmentMainFund(fundID)
@@ -78,38 +78,38 @@ class UserPortfolioProfilePresenter @Inject constructor(
                         fundList.forEach {
                             // Type code 1 sets the equity target, 2 bonds and 3 money market; any
                             // other code leaves the targets unchanged.
-                            when (it.getType()) {
+                            when (it.type) {
                                 1 -> {
-                                    risk.setEquityTarget(it.getPercentage())
+                                    risk.equityTarget = it.percentage
                                 }
                                 2 -> {
-                                    risk.setBondsTarget(it.getPercentage())
+                                    risk.bondsTarget = it.percentage
                                 }
                                 3 -> {
-                                    risk.setMoneyMarketTarget(it.getPercentage())
+                                    risk.moneyMarketTarget = it.percentage
                                 }
                             }
 
                             // Both the Indonesian and the English label are accepted; any other
                             // label, including null, counts as money market.
-                            when (it.getTypeName()) {
+                            when (it.typeName) {
                                 equityID, equityEN -> {
-                                    equityFundsId = it.getId()
+                                    equityFundsId = it.id
                                 }
                                 bondsID, bondsEN -> {
-                                    bondsFundsId = it.getId()
+                                    bondsFundsId = it.id
                                 }
                                 else -> {
-                                    moneyMarketFundsId = it.getId()
+                                    moneyMarketFundsId = it.id
                                 }
                             }
                         }
 
-                        getV().successLoadAllocation()
-                        getV().onRiskUpdated(risk)
-                        getV().showFund(fundList)
+                        v.successLoadAllocation()
+                        v.onRiskUpdated(risk)
+                        v.showFund(fundList)
                     }, {
-                        getV().failedLoadAllocation(it.localizedMessage ?: "")
+                        v.failedLoadAllocation(it.localizedMessage ?: "")
                     })
         }
     }
@@ -122,34 +122,34 @@ class UserPortfolioProfilePresenter @Inject constructor(
         val fund = GsonUtils.fromJson(data, Fund::class.java)
 
         funds.forEach {
-            if (it.getTypeName() == fundType) {
-                it.setTypeName(fundType)
-                it.setName(fund.getName())
-                it.setId(fund.getId())
-                it.setRating(fund.getRating()?.toDouble() ?: 0.0)
+            if (it.typeName == fundType) {
+                it.typeName = fundType
+                it.name = fund.name
+                it.id = fund.id
+                it.rating = fund.rating?.toDouble() ?: 0.0
 
                 when (fundType) {
                     equityID, equityEN -> {
-                        equityFundsId = fund.getId()
+                        equityFundsId = fund.id
                     }
                     bondsID, bondsEN -> {
-                        bondsFundsId = fund.getId()
+                        bondsFundsId = fund.id
                     }
                     else -> {
-                        moneyMarketFundsId = fund.getId()
+                        moneyMarketFundsId = fund.id
                     }
                 }
             }
         }
-        getV().showFund(funds)
+        v.showFund(funds)
     }
 
     fun onSeeAllClicked() {
-        getV().toRiskAllocationPickerPage(selectedRiskID)
+        v.toRiskAllocationPickerPage(selectedRiskID)
     }
 
     fun onSeeFundList(type: String, id: Int) {
-        getV().onSeeFundList(type, id)
+        v.onSeeFundList(type, id)
     }
 
     fun onAllocationSelected(data: String?) {
@@ -158,47 +158,47 @@ class UserPortfolioProfilePresenter @Inject constructor(
         // The parsed allocation replaces the whole risk, so later updates send its id and targets,
         // not those from loadFund.
         risk = GsonUtils.fromJson(data, Risk::class.java)
-        selectedRiskID = risk.getId()
+        selectedRiskID = risk.id
 
         // Percentages are reassigned by label with the same mapping as loadFund, so the fund list
         // matches the new targets.
         funds.forEach {
-            when (it.getTypeName()) {
-                equityID, equityEN -> it.setPercentage(risk.getEquityTarget())
-                bondsID, bondsEN -> it.setPercentage(risk.getBondsTarget())
-                else -> it.setPercentage(risk.getMoneyMarketTarget())
+            when (it.typeName) {
+                equityID, equityEN -> it.percentage = risk.equityTarget
+                bondsID, bondsEN -> it.percentage = risk.bondsTarget
+                else -> it.percentage = risk.moneyMarketTarget
             }
         }
 
-        getV().showFund(funds)
-        getV().onRiskUpdated(risk)
+        v.showFund(funds)
+        v.onRiskUpdated(risk)
     }
 
     fun onContinueClicked(){
-        getV().showUpdatingPortfolio()
+        v.showUpdatingPortfolio()
         subscribe {
             manager.updateFinancialPlan(
                     fundID,
                     selectedRiskID,
-                    risk.getEquityTarget(),
-                    risk.getBondsTarget(),
-                    risk.getMoneyMarketTarget(),
+                    risk.equityTarget,
+                    risk.bondsTarget,
+                    risk.moneyMarketTarget,
                     equityFundsId,
                     bondsFundsId,
                     moneyMarketFundsId
             )
                     .mapDefaultThreading()
                     .subscribe({
-                        getV().successUpdatePortfolio(fundID)
+                        v.successUpdatePortfolio(fundID)
                     }, {
                         // Server errors show their non-field messages, one per line, or an empty
                         // string if there are none; other errors show their localized message.
                         NetworkErrorHandler(it)
                                 .whenBrasarenNetworkError { _, brasarenError ->
-                                    getV().failedUpdatePortfolio(brasarenError.nonField?.joinToString(separator = "\n") ?: "")
+                                    v.failedUpdatePortfolio(brasarenError.nonField?.joinToString(separator = "\n") ?: "")
                                 }
                                 .whenOtherError { error ->
-                                    getV().failedUpdatePortfolio(error.localizedMessage ?: "")
+                                    v.failedUpdatePortfolio(error.localizedMessage ?: "")
                                 }
                                 .execute()
                     })

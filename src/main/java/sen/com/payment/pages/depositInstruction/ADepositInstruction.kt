@@ -100,9 +100,9 @@ class ADepositInstruction : PaymentActivity(), VDepositInstruction {
 	 */
 	private fun showGuidesBottomSheet(depositGuide: DepositGuideResult) {
 		FDepositInstructionDetails.newInstance(
-			presenter.getBankRDNHolder(),
-			presenter.getBankNameRDN(),
-			presenter.getBankRDNAccount(),
+			presenter.bankRDNHolder,
+			presenter.bankNameRDN,
+			presenter.bankRDNAccount,
 			depositGuide
 		).show(
 			supportFragmentManager,
@@ -135,9 +135,9 @@ class ADepositInstruction : PaymentActivity(), VDepositInstruction {
 		}
 		// The logo depends on presenter.getBankNameRDN(), not on the bankName argument; names
 		// other than these two keep the current image.
-		if (presenter.getBankNameRDN() == "PERMATA") {
+		if (presenter.bankNameRDN == "PERMATA") {
 			cardRdnBankInfo.findImageView(R.id.ivBankLogo)?.load(R.drawable.ic_bank_permata)
-		} else if (presenter.getBankNameRDN() == "BCA") {
+		} else if (presenter.bankNameRDN == "BCA") {
 			cardRdnBankInfo.findImageView(R.id.ivBankLogo)?.load(R.drawable.ic_bank_bca)
 
 		}

@@ -138,7 +138,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         presenter.setFundBundleID(fundBundleId)
         presenter.setFundType(intent.getStringExtra("fund_type"))
 
-        vPromoCode.setToggledView(etPromoCode)
+        vPromoCode.toggledView = etPromoCode
         vPromoCode.setOnToggleCompleted { etPromoCode.requestFocus() }
         etPromoCode.watchText { presenter.onPromoCodeUpdated(it) }
 
@@ -190,7 +190,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
     private fun setupAutoBuyExpandableLayout() {
         elAutoBuy?.let { expandable ->
             swAutoBuyHeader?.let { sw ->
-                expandable.setBodyVisibility(sw.isChecked)
+                expandable.bodyVisibility = sw.isChecked
                 // The header only flips the switch. The switch listener then toggles the body, so
                 // both paths stay in step.
                 expandable.setOnHeaderClickListener {
@@ -208,7 +208,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
 
             // Each period chip's tag holds its month count as an integer string.
             chipGroup.onCheckedChip {
-                presenter.getAutoBuy()?.also { autoBuy ->
+                presenter.autoBuy?.also { autoBuy ->
                     val frequency = it.tag.toString().toInt()
                     autoBuy.frequency = frequency
 
@@ -275,7 +275,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             ) { _, cal ->
                 setAutoBuyNote(cal)
 
-                presenter.getAutoBuy()?.also { autoBuy ->
+                presenter.autoBuy?.also { autoBuy ->
                     autoBuy.startDateMillis = cal.timeInMillis
                     // Keeps the current frequency and moves the end date with the new start.
                     autoBuy.endDateMillis = getEndDate(cal, autoBuy.frequency).timeInMillis
@@ -644,9 +644,9 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
      */
     override fun toSelectPaymentPage(paymentChannel: PaymentChannelModel?, fundId: Int?) {
         val onPaymentSelected: (PaymentChannelModel) -> Unit = { presenter.onPaymentMethodSelected(it) }
-        paymentPicker.setFundId(fundId)
-        paymentPicker.setOnPaymentSelected(onPaymentSelected)
-        paymentPicker.setSelectedPaymentChannel(paymentChannel)
+        paymentPicker.fundId = fundId
+        paymentPicker.onPaymentSelected = onPaymentSelected
+        paymentPicker.selectedPaymentChannel = paymentChannel
         paymentPicker.paymentType = PaymentType.THEME
         paymentPicker.show(supportFragmentManager, "PAYMENT_CHANNEL_$fundId")
     }
@@ -712,7 +712,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             }
         }
         ViewUtils.visibleOrGone(!isAutoBuySwitchEnabled(), vPromoCode)
-        elAutoBuy.setBodyVisibility(isAutoBuySwitchEnabled())
+        elAutoBuy.bodyVisibility = isAutoBuySwitchEnabled()
     }
 
     override fun updateValidation(valid: Boolean) {

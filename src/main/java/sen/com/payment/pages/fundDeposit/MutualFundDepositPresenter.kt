@@ -377,7 +377,7 @@ class MutualFundDepositPresenter @Inject constructor(
                 ) ?: true
 
         isValid =
-                isValid && paymentChannel.isValid() && depositAmount >= minAmount && depositAmount <= ONE_TRILLION_RUPIAH && isCashSufficient
+                isValid && paymentChannel.isValid && depositAmount >= minAmount && depositAmount <= ONE_TRILLION_RUPIAH && isCashSufficient
 
         v.showAvailableCashSufficient(
                 isCashSufficient,

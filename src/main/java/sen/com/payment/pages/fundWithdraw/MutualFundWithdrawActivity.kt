@@ -161,10 +161,10 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
         tvLabelBankAccount.text = getString(R.string.WITHDRAW_ACCOUNT_TYPE, account.accountTypeDisplay())
         tvAccountInfo.text = getString(
             R.string.WITHDRAW_SECTION_WITHDRAW_ACCOUNT_INFO,
-            account.getBankAccountName(),
-            account.getAccountNo()
+            account.bankAccountName,
+            account.accountNo
         )
-        tvBankAccountHolder.text = account.getAccountName()
+        tvBankAccountHolder.text = account.accountName
         // The RDN info box shows only for bank accounts.
         ViewUtils.visibleOrGone(account.isAccountBank(), vInformationBoxRDN)
     }
@@ -203,11 +203,11 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
 
     override fun onShowWithdrawAccount(account: WithdrawAccount?, fundId: Int) {
         FWithdrawAccountPickerBoS().apply {
-            setFundId(fundId)
+            fundId = fundId
             setOnWithdrawAccountSelected {
                 presenter.onWithdrawAccountSelected(it)
             }
-            setSelectedWithdrawAccount(account)
+            selectedWithdrawAccount = account
         }.show(supportFragmentManager, "PAYMENT_CHANNEL")
     }
 
@@ -255,14 +255,14 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
             "MINIMUM_AMOUNT" -> etWithdraw.setError(
                 getString(
                     R.string.WITHDRAW_SECTION_WITHDRAW_AMOUNT_MINIMUM_ERROR,
-                    presenter.getMinimumAmount().toRupiah()
+                    presenter.minimumAmount.toRupiah()
                 )
             )
 
             "BALANCE_NOT_VALID" -> etWithdraw.setError(
                 getString(
                     R.string.WITHDRAW_SECTION_WITHDRAW_AMOUNT_BALANCE_ERROR,
-                    presenter.getMinimumBalance().toRupiah()
+                    presenter.minimumBalance.toRupiah()
                 )
             )
 

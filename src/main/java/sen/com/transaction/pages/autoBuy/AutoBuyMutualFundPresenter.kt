@@ -28,7 +28,7 @@ class AutoBuyMutualFundPresenter @Inject constructor(
 
     override fun onReady() {
         // Size must be set before the first request, which passes it along with page.
-        setSize(30)
+        size = 30
         getAutoBuyList()
     }
 
@@ -96,7 +96,7 @@ class AutoBuyMutualFundPresenter @Inject constructor(
 
     private fun mapToAutoBuyMFModels(autoBuyList: List<AutoBuyMF>) =
         autoBuyList.map {
-            it.toAutoBuyMFModel(v.getCurrentContext())
+            it.toAutoBuyMFModel(v.currentContext)
         }
 
     fun onDeleteAutoOrder(id: Int) {

@@ -39,13 +39,13 @@ class AutoBuyUpdatePresenter @Inject constructor(
     }
 
     override fun onReady() {
-        getV().setupViews(data)
+        v.setupViews(data)
         setupPrefilledAmount()
     }
     private fun setupPrefilledAmount() {
         listPrefilledMoney = DepositMoneyList.formattedList()
-        getV().showListMoney(listPrefilledMoney)
-        getV().showMinimumAmount(minAmount)
+        v.showListMoney(listPrefilledMoney)
+        v.showMinimumAmount(minAmount)
     }
 
     fun onDepositAmountUpdated(amount: Double) {
@@ -53,19 +53,19 @@ class AutoBuyUpdatePresenter @Inject constructor(
          * MINIMUM AMOUNT VALIDATION
          */
         if (!listPrefilledMoney.contains(amount.toMoney())) {
-            getV().clearSelectedListMoney()
+            v.clearSelectedListMoney()
         }
 
         // True when the amount is outside 1 to one trillion, e.g. 0, 0.5 or NaN. This error also
         // keeps the button disabled.
         if (isAmountLegit(amount)) {
-            getV().errorInvalidDepositAmount()
+            v.errorInvalidDepositAmount()
             amountError = true
         } else {
             // This branch only sees amounts of at least 1, so it errors exactly when the amount is
             // under minAmount. With minAmount 100000, 50000 sets the error and 100000 clears it.
             amountError = isAmountAboveMinAmount(amount)
-            getV().showErrorMinimumAmount(
+            v.showErrorMinimumAmount(
                 amountError,
                 minAmount
             )
@@ -88,7 +88,7 @@ class AutoBuyUpdatePresenter @Inject constructor(
 
 
     fun onListMoneyPrefilledSelected(position: Int) {
-        getV().setDepositAmount(DepositMoneyList.values()[position].value)
+        v.setDepositAmount(DepositMoneyList.values()[position].value)
     }
 
     fun onFrequencyChipSelected() {
@@ -118,22 +118,22 @@ class AutoBuyUpdatePresenter @Inject constructor(
     }
 
     private fun validateChanges() {
-        val isAmountChanged = checkIfTheAmountChanged(getV().getAmount())
-        val isTenorChanged = checkIfThePeriodChanged(getV().getFrequency())
-        val isStartDateChanged = checkIfTheStartDateChanged(getV().getStartDate())
+        val isAmountChanged = checkIfTheAmountChanged(v.getAmount())
+        val isTenorChanged = checkIfThePeriodChanged(v.getFrequency())
+        val isStartDateChanged = checkIfTheStartDateChanged(v.getStartDate())
 
         // The button stays off when nothing differs from the loaded data or when the last amount
         // check failed.
         if ((!isAmountChanged && !isTenorChanged && !isStartDateChanged) || amountError) {
-            getV().disableCta()
+            v.disableCta()
         } else {
-            getV().enableCta()
+            v.enableCta()
         }
 
     }
 
     fun onUpdateAutoBuy() {
-        getV().showLoadingSubmit()
+        v.showLoadingSubmit()
         subscribe {
             // View values are read at submit time, and this same copy is handed back to the view
             // on success.
@@ -142,23 +142,23 @@ class AutoBuyUpdatePresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
-                    getV().hideLoadingSubmit()
-                    getV().onUpdateAutoBuySucceed(updatedData)
+                    v.hideLoadingSubmit()
+                    v.onUpdateAutoBuySucceed(updatedData)
                 }, {
-                    getV().hideLoadingSubmit()
+                    v.hideLoadingSubmit()
                     // Falls back to the generic error text, then to an empty string, when the
                     // throwable carries no message.
-                    getV().onUpdateAutoBuyFailed(it.localizedMessage ?: getString(R.string.UNKNOWN_ERROR) ?: "")
+                    v.onUpdateAutoBuyFailed(it.localizedMessage ?: getString(R.string.UNKNOWN_ERROR) ?: "")
                 })
         }
     }
 
     private fun createUpdatedAutoBuyModel(): AutoBuyMutualFundUpdateModel {
         return data.copy(
-            amount = getV().getAmount(),
+            amount = v.getAmount(),
             detailAutoBuyModel = data.detailAutoBuyModel.copy(
-                frequency = getV().getFrequency().toInt(),
-                startDateMillis = getV().getStartDate()
+                frequency = v.getFrequency().toInt(),
+                startDateMillis = v.getStartDate()
             )
         )
     }

@@ -78,13 +78,13 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
         presenter.apply {
             setLifecycle(this@DepositConfirmActivity.lifecycle)
             attachView(this@DepositConfirmActivity)
-            setType(getFirstPathSegment())
+            type = getFirstPathSegment()
             setTransactionID(getSecondPathSegment())
             setFundType(intent.getStringExtra("FUND_TYPE"))
             setFirstTime(intent.getBooleanExtra("FIRST_TIME", false))
         }
 
-        sectionReminder.setToggledView(tvReminder)
+        sectionReminder.toggledView = tvReminder
         vUploadProof.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         btnChangeImage.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         ivPaymentProof.onClick { presenter.onConfirmClicked() }
@@ -252,7 +252,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
 
     override fun showData(transaction: TransactionModel) {
         loadFragment(PaymentGuideFragment(), R.id.flGuides)
-        sectionGuide.setToggledView(flGuides)
+        sectionGuide.toggledView = flGuides
 
         adapter.clear()
         adapter.addItem(transaction)

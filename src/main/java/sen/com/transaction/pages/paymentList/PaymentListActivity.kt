@@ -78,7 +78,7 @@ class PaymentListActivity : TransactionActivity(), PaymentListView {
     override fun successLoadPaymentList(channels: List<PaymentChannelModel>, defaultPos: Int) {
         enable(btnProcess)
         // The presenter supplies the default selection, set before the items are added.
-        adapter.setSelectedPos(defaultPos)
+        adapter.selectedPos = defaultPos
         adapter.hideLoader()
         adapter.addItems(channels)
     }

@@ -80,7 +80,7 @@ class PaymentListBOSFragment : TransactionFragmentBottomSheet(), PaymentListView
         ViewUtils.enable(btnProcess)
         // The selection is set before items are added, so the default row is marked when it
         // appears.
-        adapter.setSelectedPos(defaultPos)
+        adapter.selectedPos = defaultPos
         adapter.hideLoader()
         adapter.addItems(channels)
     }

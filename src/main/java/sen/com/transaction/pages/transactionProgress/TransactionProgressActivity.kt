@@ -86,7 +86,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 			)
 		}
 
-		sectionDisclaimer.setToggledView(tvDisclaimerDesc)
+		sectionDisclaimer.toggledView = tvDisclaimerDesc
 
 		setupToolbarElevation(nsv, this)
 
@@ -178,9 +178,9 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 	override fun showWithdrawal() {
 		tvTransactionType.text = getString(R.string.TRANSACTION_PROGRESS_TITLE_WITHDRAWAL)
 		tvTransactionType.updateTextColor(R.color.redPrimary)
-		adapter.setTransType("WITHDRAW")
+		adapter.transType = "WITHDRAW"
 		sectionDisclaimer.apply {
-			setText(getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_TITLE))
+			text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_TITLE)
 		}
 		tvDisclaimerDesc.text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_DESC)
 	}
@@ -188,9 +188,9 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 	override fun showDeposit() {
 		tvTransactionType.text = getString(R.string.TRANSACTION_PROGRESS_TITLE_DEPOSIT)
 		tvTransactionType.updateTextColor(R.color.bluePrimary)
-		adapter.setTransType("DEPOSIT")
+		adapter.transType = "DEPOSIT"
 		sectionDisclaimer.apply {
-			setText(getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_TITLE))
+			text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_TITLE)
 		}
 		tvDisclaimerDesc.text =
 				getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_DESC)

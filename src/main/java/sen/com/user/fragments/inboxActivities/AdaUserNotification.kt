@@ -46,7 +46,7 @@ class AdaUserNotification : BaseAdapter<UserNotification, AdaUserNotification.VH
 
         holder.v.findViewById<TextView>(ViewIds.tvDate).text = item.date
         // Same-day items show a fixed title instead of the raw date.
-        if (item.isSameDay) {
+        if (item.isSameDay()) {
             holder.v.findViewById<TextView>(ViewIds.tvDate).text =
                 holder.v.context.getString(R.string.INBOX_DATE_TITLE_SAME_DAY)
         }

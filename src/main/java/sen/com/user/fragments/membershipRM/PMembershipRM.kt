@@ -28,21 +28,21 @@ class PMembershipRM @Inject constructor(
         // A premium user whose contact is null, empty or "-" gets the waiting state, so the
         // premium branch below only sees a real contact.
         if(membershipDetails.isPremium && (membershipDetails.managerContact.isNullOrEmpty() || membershipDetails.managerContact == "-")) {
-            getV().showInProgressWaitingRM()
+            v.showInProgressWaitingRM()
             return
         }
 
         when {
             // Premium wins over an active free trial when both are set.
-            membershipDetails.isPremium -> getV().showPremiumRMSection(membershipDetails)
+            membershipDetails.isPremium -> v.showPremiumRMSection(membershipDetails)
             membershipDetails.isPrimeFreeTrialActive -> {
                 // The card appears at once; the expiry text is filled in only when the request
                 // returns. A new request is made on every resume.
                 getPrimeFreeTrialStatus()
-                getV().showFreeTrialRMSection()
+                v.showFreeTrialRMSection()
             }
             else -> {
-                getV().hideRMSection()
+                v.hideRMSection()
             }
         }
     }
@@ -53,11 +53,11 @@ class PMembershipRM @Inject constructor(
                 .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({ data ->
-                    if(data.isOnTrial){
-                        getV().setPrimeFreeTrialRMCard(data.trialRemainingDays)
+                    if(data.isOnTrial()){
+                        v.setPrimeFreeTrialRMCard(data.trialRemainingDays)
                     }
                 }, { error ->
-                    getV().failedLoadPrimeFreeTrialStatus(error.message.toString())
+                    v.failedLoadPrimeFreeTrialStatus(error.message.toString())
                 })
         }
     }
@@ -65,9 +65,9 @@ class PMembershipRM @Inject constructor(
     fun onWAClicked() {
         membershipDetails?.let {
             if(it.managerContact.isNullOrBlank() || it.managerContact == "-"){
-                getV().showPopUpWaitingForRM()
+                v.showPopUpWaitingForRM()
             } else {
-                getV().openWhatsapp(it)
+                v.openWhatsapp(it)
             }
         }
 
@@ -86,7 +86,7 @@ class PMembershipRM @Inject constructor(
     }
 
     fun onPremiumSectionClicked() {
-        getV().openWebView(null)
+        v.openWebView(null)
         userManager.savedUser?.let {
             // Null details count as the profile event, not the waiting one.
             if(membershipDetails != null && (membershipDetails?.managerContact.isNullOrBlank() || membershipDetails?.managerContact == "-")) {
@@ -112,13 +112,13 @@ class PMembershipRM @Inject constructor(
     }
 
     fun onFreeTrialSectionClicked() {
-        getV().openWebView(null)
+        v.openWebView(null)
     }
 
     fun onLearnMoreFreeTrialClicked(){
         membershipDetails?.let {
             // Uses the same source string the fragment sends as SOURCE, plus the tier name.
-            getV().openWebView(
+            v.openWebView(
                 configManager.savedConfig.getUrlPrimeRM("app_prime_profile_rm_banner", it.membership.name)
             )
         }

@@ -34,7 +34,7 @@ class AccountSecurityVerificationFormAdapter(
             holder.setOnCityFieldClick {
                 // The position is captured at bind time, and the click is forwarded only while an
                 // item exists there.
-                if (getItems()[position] != null) {
+                if (items[position] != null) {
                     onCityFieldClick(position)
                 }
             }
@@ -57,7 +57,7 @@ class AccountSecurityVerificationFormAdapter(
     private fun validateButton() {
         // True only if every item has a non-empty value; a null item counts as unfilled, and an
         // empty list gives true.
-        val myFlag = getItems().all { it?.value?.isNullOrEmpty() == false }
+        val myFlag = items.all { it?.value?.isNullOrEmpty() == false }
         this.onDataChanged(myFlag)
     }
 
@@ -73,7 +73,7 @@ class AccountSecurityVerificationFormAdapter(
     }
 
     fun setWrongDataFields() {
-        getItems().forEach {
+        items.forEach {
             if (it == null) return@forEach
             it.wrongData = true
         }
@@ -84,7 +84,7 @@ class AccountSecurityVerificationFormAdapter(
         position: Int,
         data: String
     ) {
-        getItems()[position]?.value = data
+        items[position]?.value = data
         notifyItemChanged(position)
         validateButton()
     }

@@ -38,7 +38,7 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
 
     private fun onContactCsClick() {
         // The coin app has no product choice, so an email is resolved with no product.
-        if (authConfig.isCoinApp()) {
+        if (authConfig.isCoinApp) {
             mutableState.value =
                 AccountSecurityStatusSuspendState.SendEmail(getSupportEmailByProduct(product = null))
         } else {
@@ -61,7 +61,7 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
         // Without emailSupport config the default is returned, even in the coin app.
         val emailSupportFromConfig = configManager.emailSupport ?: return emailSupport
 
-        if (authConfig.isCoinApp())
+        if (authConfig.isCoinApp)
             emailSupport = SUPPORT_COIN_EMAIL
         else {
             when (product) {

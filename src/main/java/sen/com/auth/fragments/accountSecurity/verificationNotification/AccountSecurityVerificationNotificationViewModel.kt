@@ -147,7 +147,7 @@ class AccountSecurityVerificationNotificationViewModel @AssistedInject construct
                         // (case-insensitive) marks the new device approved. This reads the field,
                         // which a later action may have replaced.
                         if ((data?.email.orEmpty()).equals(it.email, true) && !isReject) {
-                            authPreference.setApprovedNewDevice(true)
+                            authPreference.isApprovedNewDevice = true
                         }
 
                         onSuccessApproval(isReject)

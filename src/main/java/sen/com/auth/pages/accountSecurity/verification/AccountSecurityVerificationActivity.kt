@@ -217,7 +217,7 @@ class AccountSecurityVerificationActivity : AuthActivity() {
   }
 
   private fun validatePinFlow() {
-    if (IdleUtils.isLogin()) {
+    if (IdleUtils.isLogin) {
       toValidatePin()
     } else {
       val intent = Intent(this, AAuth::class.java).apply {

@@ -11,13 +11,13 @@ class StockWithdrawalSuccessPresenter @Inject constructor() :
      * Renders at once through getV(), so the view must already be attached.
      */
     fun setupData(withdrawalData: StockWithdrawalData) {
-        getV().showData(withdrawalData)
+        v.showData(withdrawalData)
     }
 
     /**
      * What "first page" means is left to the view. Here the activity only finishes itself.
      */
     fun onButtonDoneClicked() {
-        getV().backToFirstPage()
+        v.backToFirstPage()
     }
 }

@@ -32,7 +32,7 @@ class ProfileBannerAdapter(private val screenWidth: Int) :
      * base layout is used.
      */
     override fun getItemLayout(viewType: Int): Int =
-        getItems().find { it?.layoutType?.viewType == viewType }?.layoutType?.layout
+        items.find { it?.layoutType?.viewType == viewType }?.layoutType?.layout
             ?: super.getItemLayout(
                 viewType
             )
