@@ -574,7 +574,7 @@ class CommonReferralActivity :
     private val termsBulletAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_with_padding_vertical)
             .apply {
-                bullet = true
+                setBullet(true)
                 textColor = R.color.v3_text_primary
             }
     }

@@ -49,12 +49,12 @@ class CityPickerPresenter @Inject constructor(
                 // That is why the second title goes in at POPULAR_ITEM + 1 = 6: it lands right
                 // after the first 5 cities.
                 displayListCities.add(0, City().apply {
-                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_POPULAR_CITY_TITLE)
+                    this.name = v.currentContext?.getString(R.string.CITY_PICKER_POPULAR_CITY_TITLE)
                     this.type = "Section"
                 })
 
                 displayListCities.add(POPULAR_ITEM + 1, City().apply {
-                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_CITY_TITLE)
+                    this.name = v.currentContext?.getString(R.string.CITY_PICKER_OTHER_CITY_TITLE)
                     this.type = "Section"
                 })
                 v.successLoadCity(displayListCities)
@@ -86,7 +86,7 @@ class CityPickerPresenter @Inject constructor(
             if (enableOther) {
                 newList.add(City().apply {
                     this.id = OTHER_ID
-                    this.name = v.getCurrentContext()?.getString(R.string.CITY_PICKER_OTHER_TITLE)
+                    this.name = v.currentContext?.getString(R.string.CITY_PICKER_OTHER_TITLE)
                 })
             }
 

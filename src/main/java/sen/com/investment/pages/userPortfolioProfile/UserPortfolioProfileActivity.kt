@@ -73,7 +73,7 @@ class UserPortfolioProfileActivity : InvestActivity(), UserPortfolioProfileView 
         // Int.MIN_VALUE is passed through when the FUND_ID extra is absent.
         presenter.setFundID(intent.getIntExtra(FUND_ID, Int.MIN_VALUE))
 
-        sectionDetails.toggledView = vDetails
+        sectionDetails.setToggledView(vDetails)
 
         btnSeeAll.onClick {
             presenter.onSeeAllClicked()

@@ -138,7 +138,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         presenter.setFundBundleID(fundBundleId)
         presenter.setFundType(intent.getStringExtra("fund_type"))
 
-        vPromoCode.toggledView = etPromoCode
+        vPromoCode.setToggledView(etPromoCode)
         vPromoCode.setOnToggleCompleted { etPromoCode.requestFocus() }
         etPromoCode.watchText { presenter.onPromoCodeUpdated(it) }
 

@@ -86,7 +86,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 			)
 		}
 
-		sectionDisclaimer.toggledView = tvDisclaimerDesc
+		sectionDisclaimer.setToggledView(tvDisclaimerDesc)
 
 		setupToolbarElevation(nsv, this)
 

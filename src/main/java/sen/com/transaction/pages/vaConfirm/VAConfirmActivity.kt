@@ -58,8 +58,8 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
-        sectionDetails.toggledView = vContentDetails
-        sectionHowToPay.toggledView = vHowToPay
+        sectionDetails.setToggledView(vContentDetails)
+        sectionHowToPay.setToggledView(vHowToPay)
 
         // Set after attachView so the presenter has a view when it uses the ID. The extra may be
         // missing, so null can be passed.
@@ -69,10 +69,10 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         ViewCompat.setNestedScrollingEnabled(rvHowToPay, false)
         ViewCompat.setNestedScrollingEnabled(nsv, false)
 
-        howToAdapter.bullet = false
+        howToAdapter.setBullet(false)
         howToAdapter.showBullet = false
 
-        sectionDisclaimer.toggledView = tvDisclaimer
+        sectionDisclaimer.setToggledView(tvDisclaimer)
 
         setupRecyclerView(rvList, adapter, false)
         setupRecyclerView(rvHowToPay, howToAdapter)

@@ -75,7 +75,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         title: String,
         item: ResponseTrustedDeviceQuestions
     ) {
-        text.title = title
+        text.setTitle(title)
         text.setToggleable(false)
         text.let {
             text.editText?.let { editText ->
@@ -98,7 +98,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         title: String,
         item: ResponseTrustedDeviceQuestions
     ) {
-        text.title = title
+        text.setTitle(title)
         text.setToggleable(false)
         text.let {
             text.editText?.let { editText ->
@@ -119,7 +119,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         title: String,
         item: ResponseTrustedDeviceQuestions
     ) {
-        text.title = title
+        text.setTitle(title)
         text.setToggleable(true, R.drawable.v3_ic_calendar_filled)
         text.editText?.let {
             it.inputType = InputType.TYPE_NULL
@@ -174,7 +174,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         text: MajestyEditText, title: String,
         item: ResponseTrustedDeviceQuestions
     ) {
-        text.title = title
+        text.setTitle(title)
         text.setToggleable(true)
         text.onClick {
             onCityFieldClick.invoke()

@@ -48,7 +48,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
 
     private val rulesAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_no_padding).apply {
-            bullet = true
+            setBullet(true)
         }
     }
 
