@@ -135,7 +135,7 @@ class ALogin : AuthActivity(), VLogin {
     override fun showErrorValidation(type: AuthField, messages: java.util.ArrayList<Int>) {
         when (type) {
             AuthField.EMAIL -> {
-                etEmail.errors = messages
+                etEmail.setErrors(messages)
             }
 
             AuthField.PASSWORD -> {
