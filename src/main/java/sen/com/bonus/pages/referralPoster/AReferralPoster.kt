@@ -49,7 +49,7 @@ class AReferralPoster : BonusActivity(), VReferralPoster {
         // gets shared.
         adapter.onItemClicked = { pos, _ -> presenter.onSelectedItem(pos) }
         carouselView.initialize(adapter)
-        carouselView.viewsToChangeColor = listOf(R.id.ivPoster, R.id.tvCodeShared, R.id.tvCodeSharedDesc)
+        carouselView.setViewsToChangeColor(listOf(R.id.ivPoster, R.id.tvCodeShared, R.id.tvCodeSharedDesc))
         carouselView.setOnDragToSelectedItem { presenter.onSelectedItem(it) }
 
         vFacebook.onClick { presenter.sharePosterViaFacebook() }

@@ -190,7 +190,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
     private fun setupAutoBuyExpandableLayout() {
         elAutoBuy?.let { expandable ->
             swAutoBuyHeader?.let { sw ->
-                expandable.bodyVisibility = sw.isChecked
+                expandable.setBodyVisibility(sw.isChecked)
                 // The header only flips the switch. The switch listener then toggles the body, so
                 // both paths stay in step.
                 expandable.setOnHeaderClickListener {
@@ -712,7 +712,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             }
         }
         ViewUtils.visibleOrGone(!isAutoBuySwitchEnabled(), vPromoCode)
-        elAutoBuy.bodyVisibility = isAutoBuySwitchEnabled()
+        elAutoBuy.setBodyVisibility(isAutoBuySwitchEnabled())
     }
 
     override fun updateValidation(valid: Boolean) {

@@ -49,7 +49,7 @@ class AMembershipBenefit : UserActivity(), VMembershipBenefit {
         ViewUtils.visibleOrGone(!details.membershipBanner.isNullOrEmpty(), ivBanner)
         ivBanner.loadLong(details.membershipBanner)
         // Set before the text so that images in the HTML load through this downloader.
-        tvContent.urlBitmapDownloader = GlideUrlBitmapDownloader(tvContent.context)
+        tvContent.setUrlBitmapDownloader(GlideUrlBitmapDownloader(tvContent.context))
         tvContent.text = RichTextV2.textFromHtml(tvContent.context, details.membershipBenefit)
         // getFont can return null. In that case the view keeps its default typeface.
         ResourcesCompat.getFont(this@AMembershipBenefit, sen.com.user.R.font.lato_regular)?.let {
