@@ -100,7 +100,7 @@ class AccountSecurityActivity : AuthActivity() {
             R.id.container
         ) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(R.navigation.account_security_navigation)
+        val graph = inflater.inflate(R.xml.account_security_navigation)
         // The start destination must be chosen before the graph is assigned, because assigning the
         // graph opens its start destination.
         graph.setStartDestination(

@@ -42,7 +42,7 @@ class AccountSecurityStatusActivity : AuthActivity() {
     private fun setUpNavigation() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(R.navigation.account_security_verification_status_navigation)
+        val graph = inflater.inflate(R.xml.account_security_verification_status_navigation)
 
         // Any type other than decline, including null, starts on the suspended screen.
         val destinationId = if (type == STATUS_DECLINE) R.id.decline else R.id.suspended

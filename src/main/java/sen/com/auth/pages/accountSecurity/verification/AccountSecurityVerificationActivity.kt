@@ -181,7 +181,7 @@ class AccountSecurityVerificationActivity : AuthActivity() {
     val navHostFragment =
       supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
     val inflater = navHostFragment.navController.navInflater
-    val graph = inflater.inflate(R.navigation.account_security_verification_navigation)
+    val graph = inflater.inflate(R.xml.account_security_verification_navigation)
     // A missing or unknown type falls back to the option screen.
     val startDestination = type?.let {
       when (it) {
