@@ -1,0 +1,210 @@
+// Stand-in for the backend, which can't be had here: sign-in calls of AuthService and TokenService
+// (login, sign-up, email check, PIN data/validate/create/reset, OTP, token refresh, logout,
+// trusted device), answered from the users and tokens kept in State.
+package brasaren.stub.server
+
+import kotlin.random.Random
+
+class AuthRoutes(private val state: State) {
+
+    fun register(r: Router) {
+        r.on("POST", "v8/login/", ::login)
+        r.on("POST", "{version}/signup/", ::signup)
+        r.on("POST", "v6/email-exist/", ::emailExist)
+        r.on("GET", "v3/users/me/pin/get-pin-data", ::pinData)
+        r.on("POST", "v4/users/me/pin/validate/", ::validatePin)
+        r.on("POST", "v2/users/me/pin/create/", ::createPin)
+        r.on("POST", "v4/users/me/pin/forget/", ::forgetPin)
+        r.on("GET", "v4/users/me/pin/id-availability", ::idAvailability)
+        r.on("POST", "v6/otp/request/", ::requestOtp)
+        r.on("POST", "v6/otp/validate/", ::validateOtp)
+        r.on("POST", "v2/users/otp/send/", ::sendOtp)
+        r.on("POST", "v2/users/otp/confirm/", ::confirmOtp)
+        r.on("POST", "v1/users/notification/channel/", ::notificationChannel)
+        r.on("POST", "v5/logout/", ::logout)
+        r.on("POST", "v2/password/reset/", ::resetPassword)
+        r.on("POST", "v1/token/refresh/", ::refreshToken)
+        r.on("POST", "v1/users/me/pin/refresh/", ::refreshPinToken)
+        r.on("GET", "v1/trusted-device/", ::trustedDeviceActive)
+        r.on("GET", "v1/trusted-device/connected", ::connectedDevices)
+        r.on("GET", "v1/trusted-device/device", ::listDevices)
+    }
+
+    /** The pin-token pair that login and sign-up hand out; the PIN step then gives the session. */
+    private fun loginAuth(user: User) = obj(
+        "pin_token" to state.issue(user, "pin", state.longTtl),
+        "pin_refresh" to state.issue(user, "pin_refresh", state.longTtl),
+        "have_trusted_device" to false,
+        "is_trusted_device" to true,
+        "user" to obj("id" to user.id)
+    )
+
+    private fun login(c: Call) = synchronized(state) {
+        val user = state.userByLogin(c.required("email"))
+        if (user == null || user.password != c.required("password"))
+            throw StubError(400, "Email atau kata sandi yang kamu masukkan salah", "EC0009000")
+        c.field("fcm_token")?.let { user.fcmToken = it }
+        Json.raw(loginAuth(user))
+    }
+
+    private fun signup(c: Call) = synchronized(state) {
+        val email = c.required("email")
+        val password = c.required("password1")
+        if (password != c.field("password2")) throw StubError(400, "Kata sandi tidak sama", "EC0009001")
+        if (password.length < 8) throw StubError(400, "Kata sandi minimal 8 karakter", "EC0009002")
+        val user = state.register(email, c.field("phone_number").orEmpty(), password)
+        Json.raw(loginAuth(user))
+    }
+
+    private fun emailExist(c: Call): okhttp3.mockwebserver.MockResponse {
+        val email = c.required("email")
+        val user = state.userByLogin(email)
+        val valid = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)
+        return Json.result(obj("valid" to valid, "is_exist_user" to (user != null),
+            "locked_duration" to (user?.let { state.lockedMinutes(it) } ?: 0)))
+    }
+
+    private fun pinData(c: Call): okhttp3.mockwebserver.MockResponse {
+        val user = c.pinUser()
+        return Json.result(obj(
+            "profile_picture" to null,
+            "email" to user.email.replaceRange(1, user.email.indexOf('@').coerceAtLeast(1), "***"),
+            "has_set_pin" to (user.pin != null),
+            "is_pin_6digit" to true,
+            "user_id" to user.id,
+            "user_email" to user.email,
+            "first_name" to user.firstName,
+            "phone_number" to user.phone,
+            "membership_tier" to "REGULAR"
+        ))
+    }
+
+    /** A right PIN gives the session tokens; a wrong one answers valid=false with the message. */
+    private fun validatePin(c: Call) = synchronized(state) {
+        val user = c.pinUser()
+        c.field("fcm_token")?.takeIf { it.isNotEmpty() }?.let { user.fcmToken = it }
+        if (user.pin == null) throw StubError(400, "PIN belum dibuat", "EC0009010")
+        if (state.checkPin(user, c.field("pin_code"))) {
+            Json.result(obj("valid" to true,
+                "access_token" to state.issue(user, "access", state.accessTtl),
+                "refresh_token" to state.issue(user, "refresh", state.longTtl),
+                "locked_duration_minute" to 0, "show_2fa" to false))
+        } else {
+            val locked = state.lockedMinutes(user)
+            Json.raw(obj(
+                "result" to obj("valid" to false, "locked_duration_minute" to locked, "show_2fa" to false),
+                "err_message" to if (locked > 0) "PIN kamu terkunci selama $locked menit" else "PIN yang kamu masukkan salah",
+                "err_code" to if (locked > 0) "EC0009012" else "EC0009011"
+            ))
+        }
+    }
+
+    private fun createPin(c: Call) = synchronized(state) {
+        val user = c.pinUser()
+        val pin = c.required("new_pin")
+        if (!Regex("^\\d{6}$").matches(pin)) throw StubError(400, "PIN harus 6 digit angka", "EC0009013")
+        user.pin = pin
+        user.pinFailures = 0
+        Json.raw(obj("valid" to true,
+            "access_token" to state.issue(user, "access", state.accessTtl),
+            "refresh_token" to state.issue(user, "refresh", state.longTtl),
+            "locked_duration_minute" to 0, "show_2fa" to false))
+    }
+
+    /** Forgetting the PIN clears it, so the next sign-in goes to PIN creation. */
+    private fun forgetPin(c: Call) = synchronized(state) {
+        val user = c.pinUser()
+        user.pin = null
+        user.lockedUntil = 0
+        Json.result(obj("valid" to true, "locked_duration_minute" to 0, "show_2fa" to false))
+    }
+
+    private fun idAvailability(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.user()
+        return Json.result(obj("has_kyc" to false))
+    }
+
+    private fun issueOtp(user: User): String {
+        val code = String.format("%06d", Random.nextInt(1_000_000))
+        user.otp = code
+        user.otpExpiresAt = state.now() + 5 * 60 * 1000L
+        println("OTP for ${user.email}: $code")
+        return code
+    }
+
+    private fun requestOtp(c: Call): okhttp3.mockwebserver.MockResponse {
+        val user = c.user()
+        issueOtp(user)
+        val sentTo = if (c.field("method").equals("SMS", true) || c.field("method").equals("WHATSAPP", true))
+            user.phone.replaceRange(4, (user.phone.length - 3).coerceAtLeast(4), "*****") else user.email
+        return Json.raw(obj("can_retry_at" to Fmt.iso(state.now() + 60_000), "expires_at" to Fmt.iso(user.otpExpiresAt),
+            "is_success" to true, "sent_to" to sentTo))
+    }
+
+    private fun checkOtp(user: User, code: String?) {
+        if (user.otp == null || user.otpExpiresAt < state.now()) throw StubError(400, "Kode OTP sudah kedaluwarsa", "EC0009020")
+        if (user.otp != code) throw StubError(400, "Kode OTP salah", "EC0009021")
+        user.otp = null
+    }
+
+    private fun validateOtp(c: Call): okhttp3.mockwebserver.MockResponse {
+        val user = c.user()
+        checkOtp(user, c.field("otp_code"))
+        return Json.raw(obj("is_valid" to true, "otp_token" to state.issue(user, "otp", 10 * 60 * 1000L)))
+    }
+
+    private fun sendOtp(c: Call): okhttp3.mockwebserver.MockResponse {
+        issueOtp(c.user())
+        return Json.empty()
+    }
+
+    private fun confirmOtp(c: Call): okhttp3.mockwebserver.MockResponse {
+        checkOtp(c.user(), c.field("otp_code"))
+        return Json.empty()
+    }
+
+    private fun notificationChannel(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.user().fcmToken = c.field("fcm_token")
+        return Json.empty()
+    }
+
+    private fun logout(c: Call): okhttp3.mockwebserver.MockResponse {
+        state.revoke(c.user().id)
+        return Json.empty()
+    }
+
+    private fun resetPassword(c: Call): okhttp3.mockwebserver.MockResponse {
+        state.userByLogin(c.required("email")) ?: throw StubError(400, "Email tidak terdaftar", "EC0009030")
+        return Json.empty()
+    }
+
+    private fun refreshToken(c: Call): okhttp3.mockwebserver.MockResponse {
+        val user = state.userOf(c.header("Authorization"), "refresh")
+        return Json.raw(obj("access_token" to state.issue(user, "access", state.accessTtl),
+            "refresh_token" to state.issue(user, "refresh", state.longTtl)))
+    }
+
+    private fun refreshPinToken(c: Call): okhttp3.mockwebserver.MockResponse {
+        val user = state.userOf(c.header("Authorization"), "pin_refresh")
+        return Json.raw(obj("pin_token" to state.issue(user, "pin", state.longTtl),
+            "pin_refresh" to state.issue(user, "pin_refresh", state.longTtl)))
+    }
+
+    private fun trustedDeviceActive(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.user()
+        return Json.result(obj("is_valid" to false, "message" to "Keamanan akun belum diaktifkan"))
+    }
+
+    private fun connectedDevices(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.user()
+        return Json.result(obj("connected_device" to 1))
+    }
+
+    private fun listDevices(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.user()
+        val name = c.header("x-device-name") ?: "Android"
+        return Json.results(listOf(obj("id" to "1", "device_id" to (c.header("x-device-signature") ?: "device-1"),
+            "device_name" to name, "platform" to "ANDROID", "platform_name" to "Android",
+            "updated_at" to Fmt.iso(state.now()), "current_device" to true)))
+    }
+}

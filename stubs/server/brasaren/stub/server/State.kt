@@ -1,0 +1,386 @@
+// Stand-in for the backend, which can't be had here: the in-memory state of the stand-in server
+// (users with their password, PIN and tokens, IDR balance, coin holdings, stakes, orders,
+// watchlists, coins with prices, news) and the rules that change it (sign-in, PIN, trading, staking).
+//
+// Seeded user (see also StubBackend.kt):
+//   email    demo@brasaren.test
+//   phone    +6281234567890
+//   password Demo1234!
+//   PIN      123456
+package brasaren.stub.server
+
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlin.math.PI
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.sin
+
+class Coin(
+    val id: String,
+    val name: String,
+    var price: Double,
+    val change24h: Double,
+    val change1h: Double,
+    val supply: Double,
+    val maxSupply: Double,
+    val volume24h: Double,
+    val decimals: Int,
+    val tick: Double,
+    val stakeInterest: Double?,
+    val labels: List<String>,
+    val description: String
+) {
+    val logo get() = "https://assets.brasaren.test/coins/${id.lowercase()}.png"
+    val marketCap get() = price * supply
+    val open24h get() = price / (1 + change24h / 100)
+
+    /** Price n steps of stepMillis back from now: a smooth walk from the price 24h ago to now. */
+    fun priceAt(stepsBack: Int, steps: Int): Double {
+        val t = (steps - stepsBack).toDouble() / steps
+        val wave = sin(t * 6 * PI + id.hashCode() % 7) * 0.006
+        return (open24h + (price - open24h) * t) * (1 + wave * (1 - t))
+    }
+}
+
+class Holding(var quantity: Double, var avgPrice: Double, var locked: Double = 0.0)
+
+class Stake(var quantity: Double, var reward: Double, var accumulated: Double)
+
+class Order(
+    val id: String,
+    val number: Int,
+    val userId: Int,
+    val assetId: String,
+    val side: String,
+    val type: String,
+    var price: Double,
+    var quantity: Double,
+    var filled: Double,
+    var fee: Double,
+    var tax: Double,
+    var status: String,
+    val createdAt: Long,
+    var updatedAt: Long,
+    val activationPrice: Double? = null,
+    val trailingDelta: Double? = null
+) {
+    val total get() = price * quantity
+    val open get() = status == "OPEN"
+}
+
+class StakeTx(val id: String, val userId: Int, val assetId: String, val type: String, val quantity: Double,
+              val interest: Double, val createdAt: Long)
+
+class News(val id: Long, val title: String, val content: String, val source: String, val category: String,
+           val assets: List<String>, val pubDate: Long)
+
+class User(
+    val id: Int,
+    var email: String,
+    var phone: String,
+    var password: String,
+    var pin: String?,
+    var firstName: String,
+    val referralCode: String,
+    var idr: Double
+) {
+    val holdings = LinkedHashMap<String, Holding>()
+    val stakes = LinkedHashMap<String, Stake>()
+    val watchlist = mutableListOf<String>()
+    val states = LinkedHashMap<String, String>()
+    var pinFailures = 0
+    var lockedUntil = 0L
+    var otp: String? = null
+    var otpExpiresAt = 0L
+    var highRiskAgreed = mutableSetOf<String>()
+    var fcmToken: String? = null
+}
+
+class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
+
+class StubError(val code: Int, override val message: String, val errCode: String = "EC${code}0000") : RuntimeException(message)
+
+class State {
+    val users = mutableListOf<User>()
+    val coins = LinkedHashMap<String, Coin>()
+    val orders = mutableListOf<Order>()
+    val stakeTxs = mutableListOf<StakeTx>()
+    val news = mutableListOf<News>()
+    private val tokens = HashMap<String, Token>()
+    private val orderNumbers = AtomicInteger(100000)
+    private val userIds = AtomicInteger(1001)
+    private val secret = UUID.randomUUID().toString().toByteArray()
+
+    val feeRate = 0.001
+    val taxRate = 0.0011
+    val accessTtl = 30 * 60 * 1000L
+    val longTtl = 30L * 24 * 60 * 60 * 1000
+
+    fun now() = System.currentTimeMillis()
+
+    // ---- users and sign-in ----
+
+    fun userByLogin(login: String): User? = users.firstOrNull {
+        it.email.equals(login.trim(), true) || it.phone == login.trim()
+    }
+
+    fun userById(id: Int) = users.firstOrNull { it.id == id }
+
+    fun register(email: String, phone: String, password: String): User {
+        if (userByLogin(email) != null) throw StubError(400, "Email sudah terdaftar", "EC0009000")
+        return User(userIds.incrementAndGet(), email, phone, password, null, email.substringBefore('@'),
+            "REF${userIds.get()}", 0.0).also { users += it }
+    }
+
+    /** Issues a signed JWT (HS256) of the given type; the app reads its exp claim. */
+    @Synchronized
+    fun issue(user: User, type: String, ttl: Long): String {
+        val exp = now() + ttl
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val payload = enc.encodeToString(
+            """{"user_id":${user.id},"email":"${user.email}","token_type":"$type","exp":${exp / 1000},"iat":${now() / 1000},"jti":"${UUID.randomUUID()}"}""".toByteArray()
+        )
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+        val sig = enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))
+        val value = "$header.$payload.$sig"
+        tokens[value] = Token(value, user.id, type, exp)
+        return value
+    }
+
+    /** The user of a "jwt <token>" header value whose type is one of types; 401 otherwise. */
+    @Synchronized
+    fun userOf(authorization: String?, vararg types: String): User {
+        val raw = authorization?.removePrefix("jwt")?.trim().orEmpty()
+        val token = tokens[raw] ?: throw StubError(401, "Sesi kamu telah berakhir, silakan masuk kembali", "EC0001401")
+        if (token.expiresAt < now()) throw StubError(401, "Sesi kamu telah berakhir, silakan masuk kembali", "EC0001401")
+        if (token.type !in types) throw StubError(401, "Token tidak berlaku untuk permintaan ini", "EC0001402")
+        return userById(token.userId) ?: throw StubError(401, "Pengguna tidak ditemukan", "EC0001403")
+    }
+
+    @Synchronized
+    fun revoke(userId: Int) {
+        tokens.values.removeIf { it.userId == userId }
+    }
+
+    /** Checks a PIN; five wrong tries in a row lock the PIN for 30 minutes. */
+    fun checkPin(user: User, pin: String?): Boolean {
+        if (user.lockedUntil > now()) return false
+        if (user.pin != null && user.pin == pin) {
+            user.pinFailures = 0
+            return true
+        }
+        user.pinFailures++
+        if (user.pinFailures >= 5) {
+            user.lockedUntil = now() + 30 * 60 * 1000L
+            user.pinFailures = 0
+        }
+        return false
+    }
+
+    fun lockedMinutes(user: User) = max(0L, (user.lockedUntil - now() + 59_999) / 60_000).toInt()
+
+    // ---- coins and holdings ----
+
+    fun coin(id: String?): Coin = coins[id?.uppercase()] ?: throw StubError(404, "Aset $id tidak ditemukan", "EC0004040")
+
+    fun holding(user: User, assetId: String) = user.holdings.getOrPut(assetId) { Holding(0.0, 0.0) }
+
+    fun available(user: User, assetId: String) = user.holdings[assetId]?.let { it.quantity - it.locked } ?: 0.0
+
+    /** IDR held back by open buy orders. */
+    fun lockedIdr(user: User) = orders.filter { it.userId == user.id && it.open && it.side == "BUY" }
+        .sumOf { (it.quantity - it.filled) * it.price * (1 + feeRate + taxRate) }
+
+    fun availableIdr(user: User) = user.idr - lockedIdr(user)
+
+    fun portfolioValue(user: User) = user.holdings.entries.sumOf { (id, h) -> h.quantity * (coins[id]?.price ?: 0.0) }
+
+    fun investedValue(user: User) = user.holdings.values.sumOf { it.quantity * it.avgPrice }
+
+    fun stakeValue(user: User) = user.stakes.entries.sumOf { (id, s) -> (s.quantity + s.reward) * (coins[id]?.price ?: 0.0) }
+
+    // ---- trading ----
+
+    @Synchronized
+    fun placeOrder(user: User, side: String, assetId: String, type: String, price: Double?, quantity: Double?,
+                   total: Double?, activationPrice: Double?, trailingDelta: Double?): Order {
+        val coin = coin(assetId)
+        val orderType = type.uppercase()
+        val limit = if (orderType == "MARKET" || price == null || price <= 0) coin.price else price
+        val qty = quantity?.takeIf { it > 0 } ?: total?.takeIf { it > 0 }?.let { it / limit }
+        ?: throw StubError(400, "Jumlah order tidak valid", "EC0002001")
+        if (qty * limit < 10_000) throw StubError(400, "Minimal transaksi Rp10.000", "EC0002002")
+        if (side == "BUY") {
+            val cost = qty * limit * (1 + feeRate + taxRate)
+            if (cost > availableIdr(user) + 0.5) throw StubError(400, "Saldo tidak mencukupi", "EC0002003")
+        } else if (qty > available(user, coin.id) + 1e-12) {
+            throw StubError(400, "Jumlah ${coin.id} tidak mencukupi", "EC0002004")
+        }
+        val order = Order(
+            "ord-" + UUID.randomUUID().toString().take(8), orderNumbers.incrementAndGet(), user.id, coin.id,
+            side, orderType, limit, qty, 0.0, 0.0, 0.0, "OPEN", now(), now(), activationPrice, trailingDelta
+        )
+        orders += order
+        if (side == "SELL") holding(user, coin.id).locked += qty
+        matchOrders(coin)
+        return order
+    }
+
+    /** Fills every open order of the coin whose limit the current price has reached. */
+    @Synchronized
+    fun matchOrders(coin: Coin) {
+        orders.filter { it.open && it.assetId == coin.id }.forEach { o ->
+            val crosses = when (o.type) {
+                "MARKET" -> true
+                "TRAILING_STOP" -> o.activationPrice == null ||
+                    (if (o.side == "BUY") coin.price <= o.activationPrice else coin.price >= o.activationPrice)
+                else -> if (o.side == "BUY") coin.price <= o.price else coin.price >= o.price
+            }
+            if (crosses) fill(o, if (o.type == "LIMIT") o.price else coin.price)
+        }
+    }
+
+    private fun fill(o: Order, at: Double) {
+        val user = userById(o.userId) ?: return
+        val qty = o.quantity - o.filled
+        val gross = qty * at
+        val fee = gross * feeRate
+        val tax = gross * taxRate
+        val h = holding(user, o.assetId)
+        if (o.side == "BUY") {
+            user.idr -= gross + fee + tax
+            h.avgPrice = (h.avgPrice * h.quantity + gross) / (h.quantity + qty)
+            h.quantity += qty
+        } else {
+            user.idr += gross - fee - tax
+            h.locked = max(0.0, h.locked - qty)
+            h.quantity -= qty
+            if (h.quantity <= 1e-12) user.holdings.remove(o.assetId)
+        }
+        o.price = at
+        o.filled = o.quantity
+        o.fee += fee
+        o.tax += tax
+        o.status = "FILLED"
+        o.updatedAt = now()
+    }
+
+    @Synchronized
+    fun cancel(user: User, orderId: String): Order {
+        val o = orders.firstOrNull { it.id == orderId && it.userId == user.id }
+            ?: throw StubError(404, "Order tidak ditemukan", "EC0002040")
+        if (!o.open) throw StubError(400, "Order sudah tidak bisa dibatalkan", "EC0002005")
+        if (o.side == "SELL") user.holdings[o.assetId]?.let { it.locked = max(0.0, it.locked - (o.quantity - o.filled)) }
+        o.status = "CANCELLED"
+        o.updatedAt = now()
+        return o
+    }
+
+    @Synchronized
+    fun amend(user: User, orderId: String, price: Double?, quantity: Double?): Order {
+        val o = orders.firstOrNull { it.id == orderId && it.userId == user.id && it.open }
+            ?: throw StubError(404, "Order tidak ditemukan", "EC0002040")
+        if (o.side == "SELL" && quantity != null) {
+            val h = holding(user, o.assetId)
+            if (quantity - o.quantity > h.quantity - h.locked + 1e-12) throw StubError(400, "Jumlah ${o.assetId} tidak mencukupi", "EC0002004")
+            h.locked += quantity - o.quantity
+        }
+        price?.takeIf { it > 0 }?.let { o.price = it }
+        quantity?.takeIf { it > 0 }?.let { o.quantity = it }
+        o.updatedAt = now()
+        matchOrders(coin(o.assetId))
+        return o
+    }
+
+    // ---- staking ----
+
+    @Synchronized
+    fun stake(user: User, assetId: String, quantity: Double): StakeTx {
+        val coin = coin(assetId)
+        coin.stakeInterest ?: throw StubError(400, "${coin.id} tidak bisa di-stake", "EC0003001")
+        if (quantity <= 0 || quantity > available(user, coin.id) + 1e-12) throw StubError(400, "Jumlah ${coin.id} tidak mencukupi", "EC0003002")
+        val h = holding(user, coin.id)
+        h.quantity -= quantity
+        if (h.quantity <= 1e-12) user.holdings.remove(coin.id)
+        user.stakes.getOrPut(coin.id) { Stake(0.0, 0.0, 0.0) }.quantity += quantity
+        return StakeTx("stk-" + UUID.randomUUID().toString().take(8), user.id, coin.id, "STAKE", quantity, coin.stakeInterest, now())
+            .also { stakeTxs += it }
+    }
+
+    @Synchronized
+    fun unstake(user: User, assetId: String, quantity: Double): StakeTx {
+        val coin = coin(assetId)
+        val s = user.stakes[coin.id]
+        if (s == null || quantity <= 0 || quantity > s.quantity + 1e-12) throw StubError(400, "Jumlah stake ${coin.id} tidak mencukupi", "EC0003003")
+        s.quantity -= quantity
+        val h = holding(user, coin.id)
+        h.avgPrice = if (h.quantity + quantity > 0) (h.avgPrice * h.quantity + coin.price * quantity) / (h.quantity + quantity) else coin.price
+        h.quantity += quantity + s.reward
+        s.reward = 0.0
+        if (s.quantity <= 1e-12) user.stakes.remove(coin.id)
+        return StakeTx("stk-" + UUID.randomUUID().toString().take(8), user.id, coin.id, "UNSTAKE", quantity, coin.stakeInterest ?: 0.0, now())
+            .also { stakeTxs += it }
+    }
+
+    companion object {
+        /** The seeded world: the demo user, eight coins and a few news items. */
+        fun seeded(): State = State().apply {
+            listOf(
+                Coin("BTC", "Bitcoin", 1_650_000_000.0, 2.35, 0.21, 19_700_000.0, 21_000_000.0, 410_000_000_000_000.0, 8, 1000.0, null,
+                    listOf("Top Market"), "Bitcoin adalah aset kripto pertama yang berjalan di jaringan terdesentralisasi."),
+                Coin("ETH", "Ethereum", 58_000_000.0, -1.12, -0.08, 120_200_000.0, 0.0, 190_000_000_000_000.0, 6, 500.0, 3.2,
+                    listOf("Top Market", "Stake"), "Ethereum adalah platform kontrak pintar terdesentralisasi."),
+                Coin("USDT", "Tether", 16_250.0, 0.02, 0.0, 110_000_000_000.0, 0.0, 720_000_000_000_000.0, 2, 1.0, 4.5,
+                    listOf("Stablecoin", "Stake"), "Tether adalah stablecoin yang nilainya mengikuti dolar AS."),
+                Coin("BNB", "BNB", 9_800_000.0, 0.84, 0.05, 153_000_000.0, 200_000_000.0, 28_000_000_000_000.0, 4, 100.0, 2.1,
+                    listOf("Stake"), "BNB adalah token asli ekosistem BNB Chain."),
+                Coin("SOL", "Solana", 2_400_000.0, 5.61, 0.44, 440_000_000.0, 0.0, 48_000_000_000_000.0, 4, 100.0, 6.0,
+                    listOf("Trending", "Stake"), "Solana adalah blockchain berkinerja tinggi untuk aplikasi terdesentralisasi."),
+                Coin("XRP", "XRP", 9_750.0, -2.48, -0.31, 55_000_000_000.0, 100_000_000_000.0, 30_000_000_000_000.0, 2, 1.0, null,
+                    listOf("Top Market"), "XRP digunakan untuk pembayaran lintas negara yang cepat."),
+                Coin("ADA", "Cardano", 7_300.0, 1.05, 0.12, 35_000_000_000.0, 45_000_000_000.0, 6_000_000_000_000.0, 2, 1.0, 2.8,
+                    listOf("Stake"), "Cardano adalah blockchain proof-of-stake berbasis riset."),
+                Coin("DOGE", "Dogecoin", 2_650.0, 7.9, 0.9, 146_000_000_000.0, 0.0, 15_000_000_000_000.0, 1, 1.0, null,
+                    listOf("Trending", "Meme"), "Dogecoin adalah aset kripto yang lahir dari meme internet.")
+            ).forEach { coins[it.id] = it }
+
+            users += User(1001, "demo@brasaren.test", "+6281234567890", "Demo1234!", "123456", "Demo", "DEMO1001", 10_000_000.0).apply {
+                holdings["BTC"] = Holding(0.0025, 1_580_000_000.0)
+                holdings["ETH"] = Holding(0.4, 60_500_000.0)
+                holdings["SOL"] = Holding(3.0, 2_150_000.0)
+                stakes["ETH"] = Stake(0.1, 0.00042, 0.00042)
+                watchlist += listOf("BTC", "ETH", "SOL")
+            }
+            val day = 24 * 60 * 60 * 1000L
+            listOf(
+                News(1, "Bitcoin naik 2% menjelang akhir pekan", "Harga Bitcoin menguat di tengah meningkatnya volume perdagangan.", "Brasaren Research", "market", listOf("BTC"), now() - 2 * 3600_000L),
+                News(2, "Ethereum bersiap untuk pembaruan jaringan", "Pengembang Ethereum mengumumkan jadwal pembaruan jaringan berikutnya.", "Brasaren Research", "technology", listOf("ETH"), now() - 6 * 3600_000L),
+                News(3, "Solana mencatat rekor transaksi harian", "Aktivitas di jaringan Solana mencapai titik tertinggi baru.", "Brasaren Research", "market", listOf("SOL"), now() - day),
+                News(4, "Memahami staking kripto untuk pemula", "Staking memungkinkan pemilik aset memperoleh imbal hasil dari jaringan proof-of-stake.", "Brasaren Learn", "education", listOf("ETH", "ADA"), now() - 2 * day),
+                News(5, "Dogecoin melonjak hampir 8% dalam sehari", "Sentimen pasar mendorong harga Dogecoin lebih tinggi.", "Brasaren Research", "market", listOf("DOGE"), now() - 3 * day)
+            ).forEach { news += it }
+        }
+    }
+}
+
+/** Indonesian number labels: "Rp1.650.000.000", "+2,35%", "0,0025 BTC". */
+object Fmt {
+    fun num(v: Double, decimals: Int): String {
+        val s = String.format(java.util.Locale.US, "%,.${decimals}f", v)
+        val swapped = s.replace(',', '_').replace('.', ',').replace('_', '.')
+        return if (decimals > 0) swapped.trimEnd('0').trimEnd(',') else swapped
+    }
+
+    fun idr(v: Double) = (if (v < 0) "-Rp" else "Rp") + num(kotlin.math.abs(v), if (kotlin.math.abs(v) < 100) 2 else 0)
+    fun signedIdr(v: Double) = (if (v >= 0) "+" else "") + idr(v)
+    fun pct(v: Double) = (if (v >= 0) "+" else "") + num(v, 2).let { if (it.contains(',')) it else it } + "%"
+    fun qty(v: Double, symbol: String) = num(v, 8) + " " + symbol
+    fun round(v: Double, decimals: Int): Double = Math.round(v * Math.pow(10.0, decimals.toDouble())) / Math.pow(10.0, decimals.toDouble())
+    fun clamp(v: Double, lo: Double, hi: Double) = min(hi, max(lo, v))
+    fun iso(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
+}
