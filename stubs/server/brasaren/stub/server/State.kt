@@ -98,6 +98,9 @@ class User(
     var otpExpiresAt = 0L
     var highRiskAgreed = mutableSetOf<String>()
     var fcmToken: String? = null
+    var kyc = "ACTIVE"
+    var phoneVerified = true
+    val readNotifications = mutableSetOf<String>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -133,7 +136,7 @@ class State {
     fun register(email: String, phone: String, password: String): User {
         if (userByLogin(email) != null) throw StubError(400, "Email sudah terdaftar", "EC0009000")
         return User(userIds.incrementAndGet(), email, phone, password, null, email.substringBefore('@'),
-            "REF${userIds.get()}", 0.0).also { users += it }
+            "REF${userIds.get()}", 0.0).also { it.kyc = "INACTIVE"; it.phoneVerified = false; users += it }
     }
 
     /** Issues a signed JWT (HS256) of the given type; the app reads its exp claim. */

@@ -31,6 +31,8 @@ class StubBackend(val state: State = State.seeded()) {
 
     init {
         AuthRoutes(state).register(router)
+        UserRoutes(state).register(router)
+        ContentRoutes(state).register(router)
 
     }
 

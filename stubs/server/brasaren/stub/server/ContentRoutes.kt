@@ -1,0 +1,113 @@
+// Stand-in for the backend, which can't be had here: start-up and content calls (app config with
+// version gates, welcome slider, news feed and categories, home banners/CTA carousel), answered
+// from the settings, coins and news kept in State.
+package brasaren.stub.server
+
+import okhttp3.mockwebserver.MockResponse
+
+class ContentRoutes(private val state: State) {
+
+    /** Server-side settings of the app config; the version gates match the app's versionCode 81. */
+    val settings = linkedMapOf(
+        "enable_order_book_stream" to "1", "enable_price_stream" to "1", "enable_trade_stream" to "1",
+        "home_challenge_enabled" to "0", "otp_timeout" to "300000", "google_login_enabled" to "0",
+        "facebook_login_enabled" to "0", "otp_enabled" to "1", "enable_under_maintenance_android" to "0",
+        "force_version" to "1", "latest_version" to "81", "coin_force_version" to "1", "coin_latest_version" to "81",
+        "email_customer_service" to "support@brasaren.test", "url_wa_customer_service" to "https://wa.me/6280000000000",
+        "default_deposit" to "500000", "community_enabled" to "1", "enable_biometric" to "0",
+        "coin_banner_auto_scroll_delay" to "5000", "banner_auto_scroll_delay" to "5000",
+        "tnc_link" to "https://brasaren.test/tnc", "tnc_privacy_link" to "https://brasaren.test/privacy",
+        "tnc_link_coin" to "https://brasaren.test/tnc-coin", "coin_tnc_base_url" to "https://brasaren.test/tnc-coin",
+        "stop_loss_take_profit_tnc" to "https://brasaren.test/tnc-sltp", "email_support" to "support@brasaren.test",
+        "coin_rdn_bca_open_time" to "00:00", "coin_rdn_bca_close_time" to "23:59",
+        "coin_rdn_permata_open_time" to "00:00", "coin_rdn_permata_close_time" to "23:59",
+        "coin_referral_reward_idr_info" to "Rp25.000"
+    )
+
+    fun register(r: Router) {
+        r.on("GET", "v1/common/config/", ::config)
+        r.on("GET", "v1/common/slider/", ::slider)
+        r.on("GET", "v1/news/feed/", ::newsFeed)
+        r.on("GET", "v1/news/category/", ::newsCategories)
+        r.on("GET", "v1/users/cta/", ::carousel)
+        r.on("GET", "v1/common/promo/", ::promo)
+    }
+
+    private fun config(c: Call): MockResponse {
+        // A signed-in caller gets the same settings; an expired token is still refused.
+        if (!c.header("Authorization").isNullOrBlank()) c.user()
+        return Json.raw(settings + mapOf(
+            "coin_rdn_bca_deposit_min" to 10_000.0, "coin_rdn_bca_deposit_max" to 100_000_000.0, "coin_rdn_bca_deposit_fee" to 0.0,
+            "coin_rdn_permata_deposit_min" to 10_000.0, "coin_rdn_permata_deposit_max" to 100_000_000.0, "coin_rdn_permata_deposit_fee" to 0.0
+        ))
+    }
+
+    /** One slide per tradable coin group: the biggest coins by market cap. */
+    private fun slider(c: Call): MockResponse {
+        val top = state.coins.values.sortedByDescending { it.marketCap }.take(3)
+        return Json.raw(top.mapIndexed { i, coin ->
+            obj("image" to coin.logo, "title" to "Investasi ${coin.name} mulai Rp10.000",
+                "description" to "${coin.name} (${coin.id}) sekarang ${Fmt.idr(coin.price)}, ${Fmt.pct(coin.change24h)} dalam 24 jam.",
+                "backgroundHex" to listOf("#0B3D91", "#1B5E20", "#4A148C")[i % 3])
+        })
+    }
+
+    private val categories = listOf("market" to "Pasar", "technology" to "Teknologi", "education" to "Edukasi")
+
+    private fun newsFeed(c: Call): MockResponse {
+        val q = c.query("q")?.lowercase()
+        val category = c.query("category")
+        val items = state.news
+            .filter { q == null || it.title.lowercase().contains(q) || it.content.lowercase().contains(q) || it.assets.any { a -> a.lowercase() == q } }
+            .filter { category == null || it.category == category || categories.indexOfFirst { k -> k.first == it.category }.plus(1).toString() == category }
+            .sortedByDescending { it.pubDate }
+            .map { n ->
+                obj("id" to n.id, "title" to n.title, "content" to n.content, "source" to n.source,
+                    "img_url" to state.coins[n.assets.first()]?.logo, "link" to "https://news.brasaren.test/${n.id}",
+                    "pub_date" to Fmt.iso(n.pubDate),
+                    "prices" to n.assets.mapNotNull { state.coins[it] }.map { coin ->
+                        obj("code" to coin.id, "name" to coin.name, "price" to coin.price, "change" to coin.price - coin.open24h,
+                            "change_pct" to coin.change24h, "img_url" to coin.logo, "members_length" to 0)
+                    })
+            }
+        return Json.raw(Json.paginate(items, c))
+    }
+
+    private fun newsCategories(c: Call): MockResponse =
+        Json.result(categories.mapIndexed { i, (key, name) ->
+            obj("id" to i + 1, "name" to name, "is_active" to state.news.any { it.category == key }, "icon" to null)
+        })
+
+    /**
+     * Home banners: the top mover of the day as the spotlight, and a deposit call-to-action while
+     * the user has no IDR balance, a staking one while an eligible coin is held unstaked.
+     */
+    private fun carousel(c: Call): MockResponse {
+        val u = c.user()
+        val banners = mutableListOf<Map<String, Any?>>()
+        if (u.idr < 10_000) banners += obj("id" to 1, "action" to "brasaren://crypto_top_up", "action_text" to "Top up",
+            "title" to "Isi saldo untuk mulai", "description" to "Saldo kamu ${Fmt.idr(u.idr)}. Top up mulai Rp10.000.",
+            "color" to "#FFFFFF", "background_color" to "#0B3D91", "is_sticky" to true, "android_version" to "0")
+        u.holdings.keys.mapNotNull { state.coins[it] }.firstOrNull { it.stakeInterest != null && u.stakes[it.id] == null }?.let { coin ->
+            banners += obj("id" to 2, "action" to "brasaren://coin_transaction_staking?asset_id=${coin.id}", "action_text" to "Stake",
+                "title" to "Stake ${coin.id} kamu", "description" to "Dapatkan hingga ${Fmt.num(coin.stakeInterest!!, 2)}% per tahun.",
+                "image" to coin.logo, "color" to "#FFFFFF", "background_color" to "#1B5E20", "is_sticky" to false, "android_version" to "0")
+        }
+        state.coins.values.maxByOrNull { it.change24h }?.let { coin ->
+            banners += obj("id" to 3, "action" to "brasaren://coin_detail?asset_id=${coin.id}", "action_text" to "Lihat",
+                "title" to "${coin.name} ${Fmt.pct(coin.change24h)} hari ini", "description" to "Harga sekarang ${Fmt.idr(coin.price)}",
+                "image" to coin.logo, "color" to "#FFFFFF", "background_color" to "#4A148C", "is_sticky" to false, "android_version" to "0")
+        }
+        val sticky = when (c.query("banner_type")?.uppercase()) {
+            "IMPORTANT" -> true
+            "EXPLORE" -> false
+            else -> null
+        }
+        return Json.raw(banners.filter { sticky == null || it["is_sticky"] == sticky })
+    }
+
+    private fun promo(c: Call): MockResponse {
+        c.user()
+        return Json.raw(emptyList<Any>())
+    }
+}

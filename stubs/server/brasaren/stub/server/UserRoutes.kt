@@ -1,0 +1,138 @@
+// Stand-in for the backend, which can't be had here: the signed-in user's calls of UserService and
+// KYCService (profile, details, membership, password check, notifications, KYC status, first
+// coin transaction), answered from the user kept in State.
+package brasaren.stub.server
+
+import okhttp3.mockwebserver.MockResponse
+
+class UserRoutes(private val state: State) {
+
+    fun register(r: Router) {
+        r.on("GET", "v1/users/info/", ::info)
+        r.on("GET", "v3/users/me/", ::details)
+        r.on("PATCH", "v3/users/me/user-info/", ::updateInfo)
+        r.on("PATCH", "v1/users/me/user-info/", ::updateInfo)
+        r.on("GET", "v6/check-password/", ::checkPassword)
+        r.on("GET", "v1/users/membership/", ::membership)
+        r.on("GET", "v1/notification/user/unread/", ::unread)
+        r.on("GET", "v1/notification/user/history/", ::notifications)
+        r.on("GET", "v1/notification/user/read-all/", ::readAll)
+        r.on("GET", "v1/notification/user/read/{id}/", ::read)
+        r.on("GET", "v1/home/kyc/status/", ::kycStatus)
+        r.on("GET", "v1/home/", ::kycHome)
+        r.on("GET", "v1/coin-trading/user/info", ::firstTransaction)
+        r.on("GET", "v1/users/delete-account", ::deletionStatus)
+        r.on("POST", "v2/resend-verification-code/", ::resendEmail)
+    }
+
+    private fun info(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj(
+            "phone_number" to u.phone, "referral_code" to u.referralCode, "status_kyc" to u.kyc,
+            "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1, "sa_code" to null, "sid" to null, "risk_profile" to null,
+            "user_photo" to null, "referred_code" to null, "user_name" to u.firstName.lowercase(),
+            "chat_id" to "chat-${u.id}", "referral_point" to 0, "first_name" to u.firstName,
+            "pin" to (u.pin != null), "is_phone_verified" to u.phoneVerified, "appsflyer_id" to null,
+            "chat_access_token" to null
+        ))
+    }
+
+    private fun details(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj(
+            "id" to u.id, "email" to u.email, "is_email_verified" to true,
+            "stocks" to obj("status_account" to "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
+            "stock_status" to "IN_ACTIVE", "status_mt_account" to "IN_ACTIVE", "membership_tier" to "REGULAR",
+            "is_valid_bank_account" to false, "can_change_bank_account" to true,
+            "coin_info" to obj("email" to u.email, "coin_status" to u.kyc, "selfie_status" to if (u.kyc == "ACTIVE") "VERIFIED" else "INACTIVE")
+        ))
+    }
+
+    private fun updateInfo(c: Call): MockResponse {
+        val u = c.user()
+        c.field("phone_number")?.let { u.phone = it; u.phoneVerified = false }
+        c.field("first_name")?.let { u.firstName = it }
+        return Json.empty()
+    }
+
+    private fun checkPassword(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj("is_need_change" to (u.password.length < 8)))
+    }
+
+    private fun membership(c: Call): MockResponse {
+        c.user()
+        return Json.raw(obj("membership_banner" to null, "membership_benefit" to null, "membership_name" to "Regular",
+            "membership_tier" to "REGULAR", "relationship_manager_contact" to null, "relationship_manager_name" to null))
+    }
+
+    /** Notifications are the user's filled and cancelled orders. */
+    private fun userNotifications(u: User) = state.orders.filter { it.userId == u.id && !it.open }
+        .sortedByDescending { it.updatedAt }
+        .map { o ->
+            val id = "ntf-${o.id}"
+            obj("id" to id, "created_at" to Fmt.iso(o.updatedAt), "cta_android" to "brasaren://coin_transaction_order_detail?order_id=${o.id}",
+                "is_read" to (id in u.readNotifications), "is_successful" to (o.status == "FILLED"),
+                "message_title" to if (o.status == "FILLED") "Order ${if (o.side == "BUY") "beli" else "jual"} ${o.assetId} berhasil" else "Order ${o.assetId} dibatalkan",
+                "message_body" to "${Fmt.qty(o.quantity, o.assetId)} @ ${Fmt.idr(o.price)}",
+                "message_cta" to "Lihat", "category_code" to "TRANSACTION", "event_alias" to "coin_order_${o.status.lowercase()}")
+        }
+
+    private fun unread(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj("result" to obj("count" to userNotifications(u).count { it["is_read"] == false })))
+    }
+
+    private fun notifications(c: Call): MockResponse {
+        val u = c.user()
+        val all = userNotifications(u).filter { n -> c.query("category_code").let { it == null || it == n["category_code"] } }
+        return Json.raw(obj("result" to Json.paginate(all, c)))
+    }
+
+    private fun readAll(c: Call): MockResponse {
+        val u = c.user()
+        userNotifications(u).forEach { u.readNotifications += it["id"] as String }
+        return Json.empty()
+    }
+
+    private fun read(c: Call): MockResponse {
+        c.user().readNotifications += c.param("id")
+        return Json.empty()
+    }
+
+    private fun kycStatus(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj(
+            "mf" to obj("status_kyc" to "IN_ACTIVE"),
+            "stock" to obj("status_account" to "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
+            "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1,
+            "mf_status" to "OK", "stock_status" to "OK", "stock_mt_status" to "OK",
+            "stock_mt" to obj("status_account" to "IN_ACTIVE"),
+            "coin_status" to "OK", "coin" to obj("coin_status" to u.kyc)
+        ))
+    }
+
+    private fun kycHome(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj(
+            "step" to if (u.kyc == "ACTIVE") 0 else 2, "email" to u.email, "is_email_verified" to "1",
+            "user_photo" to null, "membership_tier" to "REGULAR", "is_valid_bank_account" to false,
+            "has_pending_resubmit" to false, "has_submit_coin" to (u.kyc != "INACTIVE")
+        ))
+    }
+
+    private fun firstTransaction(c: Call): MockResponse {
+        val u = c.user()
+        return Json.result(obj("first_transaction_exist" to state.orders.any { it.userId == u.id }))
+    }
+
+    private fun deletionStatus(c: Call): MockResponse {
+        c.user()
+        return Json.raw(obj("status" to "ACTIVE"))
+    }
+
+    private fun resendEmail(c: Call): MockResponse {
+        c.user()
+        return Json.empty()
+    }
+}
