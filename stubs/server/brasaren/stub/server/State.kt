@@ -24,7 +24,6 @@ class Coin(
     val name: String,
     var price: Double,
     val change24h: Double,
-    val change1h: Double,
     val supply: Double,
     val maxSupply: Double,
     val volume24h: Double,
@@ -38,12 +37,21 @@ class Coin(
     val marketCap get() = price * supply
     val open24h get() = price / (1 + change24h / 100)
 
-    /** Price n steps of stepMillis back from now: a smooth walk from the price 24h ago to now. */
-    fun priceAt(stepsBack: Int, steps: Int): Double {
-        val t = (steps - stepsBack).toDouble() / steps
-        val wave = sin(t * 6 * PI + id.hashCode() % 7) * 0.006
-        return (open24h + (price - open24h) * t) * (1 + wave * (1 - t))
+    /**
+     * The price msAgo milliseconds back: within the last day a walk from the price 24h ago to
+     * now, further back a slow swing around the 24h-ago price; equal to price at msAgo = 0.
+     */
+    fun priceAgo(msAgo: Long): Double {
+        val day = 24 * 3600_000.0
+        val phase = (id.hashCode() % 17).toDouble()
+        val wave = 1 + 0.004 * sin(msAgo / 7_200_000.0 + phase) * min(1.0, msAgo / 3_600_000.0)
+        if (msAgo <= day) return (price + (open24h - price) * (msAgo / day)) * wave
+        val far = min(1.0, (msAgo - day) / (7 * day))
+        return open24h * (1 + 0.08 * sin(2 * PI * (msAgo - day) / (30 * day) + phase) * far) * wave
     }
+
+    fun changeSince(msAgo: Long) = price - priceAgo(msAgo)
+    fun rateSince(msAgo: Long) = (price / priceAgo(msAgo) - 1) * 100
 }
 
 class Holding(var quantity: Double, var avgPrice: Double, var locked: Double = 0.0)
@@ -334,21 +342,21 @@ class State {
         /** The seeded world: the demo user, eight coins and a few news items. */
         fun seeded(): State = State().apply {
             listOf(
-                Coin("BTC", "Bitcoin", 1_650_000_000.0, 2.35, 0.21, 19_700_000.0, 21_000_000.0, 410_000_000_000_000.0, 8, 1000.0, null,
+                Coin("BTC", "Bitcoin", 1_650_000_000.0, 2.35, 19_700_000.0, 21_000_000.0, 410_000_000_000_000.0, 8, 1000.0, null,
                     listOf("Top Market"), "Bitcoin adalah aset kripto pertama yang berjalan di jaringan terdesentralisasi."),
-                Coin("ETH", "Ethereum", 58_000_000.0, -1.12, -0.08, 120_200_000.0, 0.0, 190_000_000_000_000.0, 6, 500.0, 3.2,
+                Coin("ETH", "Ethereum", 58_000_000.0, -1.12, 120_200_000.0, 0.0, 190_000_000_000_000.0, 6, 500.0, 3.2,
                     listOf("Top Market", "Stake"), "Ethereum adalah platform kontrak pintar terdesentralisasi."),
-                Coin("USDT", "Tether", 16_250.0, 0.02, 0.0, 110_000_000_000.0, 0.0, 720_000_000_000_000.0, 2, 1.0, 4.5,
+                Coin("USDT", "Tether", 16_250.0, 0.02, 110_000_000_000.0, 0.0, 720_000_000_000_000.0, 2, 1.0, 4.5,
                     listOf("Stablecoin", "Stake"), "Tether adalah stablecoin yang nilainya mengikuti dolar AS."),
-                Coin("BNB", "BNB", 9_800_000.0, 0.84, 0.05, 153_000_000.0, 200_000_000.0, 28_000_000_000_000.0, 4, 100.0, 2.1,
+                Coin("BNB", "BNB", 9_800_000.0, 0.84, 153_000_000.0, 200_000_000.0, 28_000_000_000_000.0, 4, 100.0, 2.1,
                     listOf("Stake"), "BNB adalah token asli ekosistem BNB Chain."),
-                Coin("SOL", "Solana", 2_400_000.0, 5.61, 0.44, 440_000_000.0, 0.0, 48_000_000_000_000.0, 4, 100.0, 6.0,
+                Coin("SOL", "Solana", 2_400_000.0, 5.61, 440_000_000.0, 0.0, 48_000_000_000_000.0, 4, 100.0, 6.0,
                     listOf("Trending", "Stake"), "Solana adalah blockchain berkinerja tinggi untuk aplikasi terdesentralisasi."),
-                Coin("XRP", "XRP", 9_750.0, -2.48, -0.31, 55_000_000_000.0, 100_000_000_000.0, 30_000_000_000_000.0, 2, 1.0, null,
+                Coin("XRP", "XRP", 9_750.0, -2.48, 55_000_000_000.0, 100_000_000_000.0, 30_000_000_000_000.0, 2, 1.0, null,
                     listOf("Top Market"), "XRP digunakan untuk pembayaran lintas negara yang cepat."),
-                Coin("ADA", "Cardano", 7_300.0, 1.05, 0.12, 35_000_000_000.0, 45_000_000_000.0, 6_000_000_000_000.0, 2, 1.0, 2.8,
+                Coin("ADA", "Cardano", 7_300.0, 1.05, 35_000_000_000.0, 45_000_000_000.0, 6_000_000_000_000.0, 2, 1.0, 2.8,
                     listOf("Stake"), "Cardano adalah blockchain proof-of-stake berbasis riset."),
-                Coin("DOGE", "Dogecoin", 2_650.0, 7.9, 0.9, 146_000_000_000.0, 0.0, 15_000_000_000_000.0, 1, 1.0, null,
+                Coin("DOGE", "Dogecoin", 2_650.0, 7.9, 146_000_000_000.0, 0.0, 15_000_000_000_000.0, 1, 1.0, null,
                     listOf("Trending", "Meme"), "Dogecoin adalah aset kripto yang lahir dari meme internet.")
             ).forEach { coins[it.id] = it }
 

@@ -33,6 +33,7 @@ class StubBackend(val state: State = State.seeded()) {
         AuthRoutes(state).register(router)
         UserRoutes(state).register(router)
         ContentRoutes(state).register(router)
+        MarketRoutes(state).register(router)
 
     }
 
