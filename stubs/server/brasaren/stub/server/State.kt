@@ -277,7 +277,7 @@ class State {
         o.filled = o.quantity
         o.fee += fee
         o.tax += tax
-        o.status = "FILLED"
+        o.status = "MATCHED"
         o.updatedAt = now()
     }
 

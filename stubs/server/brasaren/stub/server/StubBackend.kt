@@ -34,6 +34,7 @@ class StubBackend(val state: State = State.seeded()) {
         UserRoutes(state).register(router)
         ContentRoutes(state).register(router)
         MarketRoutes(state).register(router)
+        TradeRoutes(state).register(router)
 
     }
 

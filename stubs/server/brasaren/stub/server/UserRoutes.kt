@@ -72,8 +72,8 @@ class UserRoutes(private val state: State) {
         .map { o ->
             val id = "ntf-${o.id}"
             obj("id" to id, "created_at" to Fmt.iso(o.updatedAt), "cta_android" to "brasaren://coin_transaction_order_detail?order_id=${o.id}",
-                "is_read" to (id in u.readNotifications), "is_successful" to (o.status == "FILLED"),
-                "message_title" to if (o.status == "FILLED") "Order ${if (o.side == "BUY") "beli" else "jual"} ${o.assetId} berhasil" else "Order ${o.assetId} dibatalkan",
+                "is_read" to (id in u.readNotifications), "is_successful" to (o.status == "MATCHED"),
+                "message_title" to if (o.status == "MATCHED") "Order ${if (o.side == "BUY") "beli" else "jual"} ${o.assetId} berhasil" else "Order ${o.assetId} dibatalkan",
                 "message_body" to "${Fmt.qty(o.quantity, o.assetId)} @ ${Fmt.idr(o.price)}",
                 "message_cta" to "Lihat", "category_code" to "TRANSACTION", "event_alias" to "coin_order_${o.status.lowercase()}")
         }
