@@ -35,6 +35,7 @@ class StubBackend(val state: State = State.seeded()) {
         ContentRoutes(state).register(router)
         MarketRoutes(state).register(router)
         TradeRoutes(state).register(router)
+        PortfolioRoutes(state).register(router)
 
     }
 
