@@ -7,7 +7,6 @@ package brasaren.stub.server
 import okhttp3.mockwebserver.MockResponse
 import kotlin.math.abs
 import kotlin.math.max
-import kotlin.math.min
 
 const val HOUR = 3_600_000L
 const val DAY = 24 * HOUR
@@ -207,25 +206,13 @@ class MarketRoutes(private val state: State) {
         ))
     }
 
-    /**
-     * The book: the open limit orders of every user, over ten levels each side that a market maker
-     * quotes around the current price.
-     */
     private fun orderBook(c: Call): MockResponse {
         val coin = state.coin(c.param("asset_id"))
         val f = fx(c)
-        val open = state.orders.filter { it.open && it.assetId == coin.id && it.type == "LIMIT" }
-        fun side(sign: Int, s: String): List<Map<String, Any?>> {
-            val levels = sortedMapOf<Double, Double>()
-            (1..10).forEach { i ->
-                val price = Fmt.round((coin.price * (1 + sign * 0.0008 * i)) / coin.tick, 0) * coin.tick
-                levels[price] = (levels[price] ?: 0.0) + 2_000_000.0 * i / coin.price
-            }
-            open.filter { it.side == s }.forEach { levels[it.price] = (levels[it.price] ?: 0.0) + it.quantity - it.filled }
-            val ordered = if (sign < 0) levels.entries.reversed() else levels.entries.toList()
-            return ordered.map { (p, q) -> obj("price" to p / f, "price_label" to priceLabel(p / f, c), "quantity_label" to Fmt.num(q, coin.decimals)) }
-        }
-        return Json.result(obj("asset_id" to coin.id, "asks" to side(1, "SELL"), "bids" to side(-1, "BUY"), "timestamp" to state.now()))
+        val (asks, bids) = state.book(coin)
+        fun levels(side: List<Pair<Double, Double>>) =
+            side.map { (p, q) -> obj("price" to p / f, "price_label" to priceLabel(p / f, c), "quantity_label" to Fmt.num(q, coin.decimals)) }
+        return Json.result(obj("asset_id" to coin.id, "asks" to levels(asks), "bids" to levels(bids), "timestamp" to state.now()))
     }
 
     private fun watchItem(coin: Coin) = obj(

@@ -215,6 +215,34 @@ class State {
 
     fun stakeValue(user: User) = user.stakes.entries.sumOf { (id, s) -> (s.quantity + s.reward) * (coins[id]?.price ?: 0.0) }
 
+    /**
+     * The order book of a coin as (price, quantity) levels, best first: ten levels each side that a
+     * market maker quotes around the current price, plus the open limit orders of every user.
+     */
+    @Synchronized
+    fun book(coin: Coin): Pair<List<Pair<Double, Double>>, List<Pair<Double, Double>>> {
+        val open = orders.filter { it.open && it.assetId == coin.id && it.type == "LIMIT" }
+        fun side(sign: Int, s: String): List<Pair<Double, Double>> {
+            val levels = sortedMapOf<Double, Double>()
+            (1..10).forEach { i ->
+                val price = Math.round(coin.price * (1 + sign * 0.0008 * i) / coin.tick) * coin.tick
+                levels[price] = (levels[price] ?: 0.0) + 2_000_000.0 * i / coin.price
+            }
+            open.filter { it.side == s }.forEach { levels[it.price] = (levels[it.price] ?: 0.0) + it.quantity - it.filled }
+            val ordered = if (sign < 0) levels.entries.reversed() else levels.entries.toList()
+            return ordered.map { it.key to it.value }
+        }
+        return side(1, "SELL") to side(-1, "BUY")
+    }
+
+    /** Sets a coin's price (for tests and the stream) and fills the orders it reaches. */
+    @Synchronized
+    fun setPrice(assetId: String, price: Double) {
+        val coin = coin(assetId)
+        coin.price = price
+        matchOrders(coin)
+    }
+
     // ---- trading ----
 
     @Synchronized
@@ -389,9 +417,7 @@ object Fmt {
 
     fun idr(v: Double) = (if (v < 0) "-Rp" else "Rp") + num(kotlin.math.abs(v), if (kotlin.math.abs(v) < 100) 2 else 0)
     fun signedIdr(v: Double) = (if (v >= 0) "+" else "") + idr(v)
-    fun pct(v: Double) = (if (v >= 0) "+" else "") + num(v, 2).let { if (it.contains(',')) it else it } + "%"
+    fun pct(v: Double) = (if (v >= 0) "+" else "") + num(v, 2) + "%"
     fun qty(v: Double, symbol: String) = num(v, 8) + " " + symbol
-    fun round(v: Double, decimals: Int): Double = Math.round(v * Math.pow(10.0, decimals.toDouble())) / Math.pow(10.0, decimals.toDouble())
-    fun clamp(v: Double, lo: Double, hi: Double) = min(hi, max(lo, v))
     fun iso(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
 }

@@ -19,6 +19,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
+import java.util.logging.Level
+import java.util.logging.Logger
 import java.net.URLDecoder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -36,10 +38,12 @@ class StubBackend(val state: State = State.seeded()) {
         MarketRoutes(state).register(router)
         TradeRoutes(state).register(router)
         PortfolioRoutes(state).register(router)
+        StreamRoutes(state).register(router)
 
     }
 
     fun start(port: Int = 0): StubBackend {
+        Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
         server.setDispatcher(router)
         server.start(InetAddress.getByName("127.0.0.1"), port)
         return this
@@ -133,7 +137,7 @@ class Router(private val state: State) : Dispatcher() {
 
 /** JSON replies in the envelopes the app's Gson models read. */
 object Json {
-    val gson = GsonBuilder().create()
+    val gson = GsonBuilder().disableHtmlEscaping().create()
 
     fun raw(body: Any?, code: Int = 200): MockResponse = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json; charset=utf-8")
