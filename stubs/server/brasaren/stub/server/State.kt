@@ -35,7 +35,7 @@ class Coin(
 ) {
     val logo get() = "https://assets.brasaren.test/coins/${id.lowercase()}.png"
     val marketCap get() = price * supply
-    val open24h get() = price / (1 + change24h / 100)
+    val open24h = price / (1 + change24h / 100)
 
     /**
      * The price msAgo milliseconds back: within the last day a walk from the price 24h ago to

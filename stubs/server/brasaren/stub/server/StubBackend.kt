@@ -11,7 +11,7 @@
 //
 // Start: StubBackend().start(port) (0 = a free port); url() is the REST base URL ("http://127.0.0.1:<port>/api/")
 // and streamUrl() the websocket base URL; shutdown() stops it. main(args) runs it on args[0] (default 0)
-// and prints both URLs.
+// and prints both URLs. MockWebServer needs JUnit at run time (it is on the test class path).
 package brasaren.stub.server
 
 import com.google.gson.GsonBuilder
@@ -24,12 +24,19 @@ import java.util.logging.Logger
 import java.net.URLDecoder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 class StubBackend(val state: State = State.seeded()) {
-    private val server = MockWebServer()
+    /**
+     * MockWebServer extends JUnit's ExternalResource, and JUnit is only on the test class path
+     * (the app's compile class path lacks it), so the server is reached through reflection; at run
+     * time JUnit must be on the class path (it is under Robolectric tests).
+     */
+    private val server: Any = Class.forName("okhttp3.mockwebserver.MockWebServer").getConstructor().newInstance()
     private val router = Router(state)
+
+    private fun server(method: String, vararg args: Pair<Class<*>, Any?>): Any? =
+        server.javaClass.getMethod(method, *args.map { it.first }.toTypedArray()).invoke(server, *args.map { it.second }.toTypedArray())
 
     init {
         AuthRoutes(state).register(router)
@@ -43,21 +50,23 @@ class StubBackend(val state: State = State.seeded()) {
     }
 
     fun start(port: Int = 0): StubBackend {
-        Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
-        server.setDispatcher(router)
-        server.start(InetAddress.getByName("127.0.0.1"), port)
+        Logger.getLogger(server.javaClass.name).level = Level.WARNING
+        server("setDispatcher", Dispatcher::class.java to router)
+        server("start", InetAddress::class.java to InetAddress.getByName("127.0.0.1"), Int::class.javaPrimitiveType!! to port)
         return this
     }
 
-    fun port(): Int = server.port
+    fun port(): Int = server("getPort") as Int
 
     /** REST base URL, for the first argument of BaseUrl.init. */
-    fun url(): String = server.url("/api/").toString()
+    fun url(): String = "http://127.0.0.1:${port()}/api/"
 
     /** Websocket base URL, for the second argument of BaseUrl.init. */
-    fun streamUrl(): String = "ws://127.0.0.1:${server.port}/ws/"
+    fun streamUrl(): String = "ws://127.0.0.1:${port()}/ws/"
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() {
+        server("shutdown")
+    }
 }
 
 fun main(args: Array<String>) {
