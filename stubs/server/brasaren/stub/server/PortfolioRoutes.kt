@@ -29,6 +29,8 @@ class PortfolioRoutes(private val state: State) {
         r.on("GET", "v1/coin-stake/transactions", ::stakeTransactions)
         r.on("POST", "v1/coin-stake/stake", ::stake)
         r.on("POST", "v1/coin-stake/unstake", ::unstake)
+        r.on("GET", "v1/coin-experience/reward/history", ::bonusHistory)
+        r.on("GET", "v1/communities/config/portfolio", ::shareConfig)
     }
 
     private class Totals(val total: Double, val invested: Double) {
@@ -234,10 +236,41 @@ class PortfolioRoutes(private val state: State) {
             "total_invested_label" to Fmt.idr(invested), "currency_symbol" to "Rp"))
     }
 
-    /** Bonus coins not yet credited: the stand-in grants none, so the list is empty. */
+    private fun maturesAt(b: Bonus) = b.grantedAt + b.maturityDays * DAY
+    private fun daysLeft(b: Bonus) = ((maturesAt(b) - state.now() + DAY - 1) / DAY).coerceAtLeast(0).toInt()
+
+    /** Bonus coins not yet matured. */
     private fun rewardCampaign(c: Call): MockResponse {
-        c.user()
-        return Json.result(obj("coins" to emptyList<Any>(), "config" to obj("reward_expired_duration" to 30)))
+        val u = c.user()
+        val pending = u.bonuses.filter { maturesAt(it) > state.now() }.mapNotNull { b ->
+            state.coins[b.assetId]?.let { coin ->
+                obj("base_symbol" to coin.id, "currency_symbol" to "Rp", "quantity_label" to Fmt.qty(b.quantity, coin.id),
+                    "amount_label" to Fmt.idr(b.quantity * coin.price), "expired_date" to maturesAt(b) / 1000,
+                    "expired_days_remaining" to daysLeft(b), "logo" to coin.logo)
+            }
+        }
+        return Json.result(obj("coins" to pending, "config" to obj("reward_expired_duration" to 30)))
+    }
+
+    private fun bonusHistory(c: Call): MockResponse {
+        val u = c.user()
+        val items = u.bonuses.sortedByDescending { it.grantedAt }.mapNotNull { b ->
+            state.coins[b.assetId]?.let { coin ->
+                obj("base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
+                    "maturity_date" to maturesAt(b) / 1000, "quantity_label" to Fmt.qty(b.quantity, coin.id),
+                    "maturity_days_remaining" to daysLeft(b), "status" to if (maturesAt(b) <= state.now()) "MATURED" else "PENDING")
+            }
+        }
+        return Json.result(Json.paginate(items, c) + mapOf("config" to obj("reward_maturity_duration" to 30)))
+    }
+
+    /** Share-card themes: one per coin the user holds, in the coin's colours. */
+    private fun shareConfig(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(u.holdings.keys.mapNotNull { state.coins[it] }.mapIndexed { i, coin ->
+            obj("name" to coin.name, "background_color" to listOf("#0B3D91", "#1B5E20", "#4A148C", "#B71C1C")[i % 4],
+                "icon" to coin.logo, "image_big" to coin.logo, "image_small" to coin.logo)
+        })
     }
 
     private fun idrBalance(c: Call): MockResponse {

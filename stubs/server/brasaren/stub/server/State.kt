@@ -80,6 +80,27 @@ class Order(
     val open get() = status == "OPEN"
 }
 
+/** A stop-loss or take-profit that sells the coins of a buy order once the price reaches trigger. */
+class AdvancedOrder(
+    val id: String,
+    val parentId: String,
+    val userId: Int,
+    val assetId: String,
+    val type: String,
+    var triggerPrice: Double,
+    var triggerPercentage: Double?,
+    var quantity: Double,
+    var status: String,
+    val createdAt: Long,
+    var updatedAt: Long,
+    var resultOrderId: String? = null
+) {
+    val open get() = status == "WAITING" || status == "ACTIVE"
+}
+
+/** A bonus of coins (from a referral or campaign) that matures after maturityDays. */
+class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int)
+
 class StakeTx(val id: String, val userId: Int, val assetId: String, val type: String, val quantity: Double,
               val interest: Double, val createdAt: Long)
 
@@ -109,6 +130,7 @@ class User(
     var kyc = "ACTIVE"
     var phoneVerified = true
     val readNotifications = mutableSetOf<String>()
+    val bonuses = mutableListOf<Bonus>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -119,6 +141,7 @@ class State {
     val users = mutableListOf<User>()
     val coins = LinkedHashMap<String, Coin>()
     val orders = mutableListOf<Order>()
+    val advancedOrders = mutableListOf<AdvancedOrder>()
     val stakeTxs = mutableListOf<StakeTx>()
     val news = mutableListOf<News>()
     private val tokens = HashMap<String, Token>()
@@ -247,7 +270,8 @@ class State {
 
     @Synchronized
     fun placeOrder(user: User, side: String, assetId: String, type: String, price: Double?, quantity: Double?,
-                   total: Double?, activationPrice: Double?, trailingDelta: Double?): Order {
+                   total: Double?, activationPrice: Double?, trailingDelta: Double?,
+                   advanced: List<Triple<String, Double?, Double?>> = emptyList()): Order {
         val coin = coin(assetId)
         val orderType = type.uppercase()
         val limit = if (orderType == "MARKET" || price == null || price <= 0) coin.price else price
@@ -266,6 +290,12 @@ class State {
         )
         orders += order
         if (side == "SELL") holding(user, coin.id).locked += qty
+        if (side == "BUY") advanced.forEach { (type, triggerPrice, triggerPct) ->
+            val pct = triggerPct ?: triggerPrice?.let { (it / limit - 1) * 100 }
+            val trigger = triggerPrice ?: pct?.let { limit * (1 + it / 100) } ?: return@forEach
+            advancedOrders += AdvancedOrder("adv-" + UUID.randomUUID().toString().take(8), order.id, user.id, coin.id,
+                type.uppercase().removePrefix("SELL_"), trigger, pct, qty, "WAITING", now(), now())
+        }
         matchOrders(coin)
         return order
     }
@@ -281,6 +311,23 @@ class State {
                 else -> if (o.side == "BUY") coin.price <= o.price else coin.price >= o.price
             }
             if (crosses) fill(o, if (o.type == "LIMIT") o.price else coin.price)
+        }
+        advancedOrders.filter { it.status == "ACTIVE" && it.assetId == coin.id }.forEach { a ->
+            val reached = if (a.type == "STOP_LOSS") coin.price <= a.triggerPrice else coin.price >= a.triggerPrice
+            val user = userById(a.userId) ?: return@forEach
+            if (!reached) return@forEach
+            val qty = min(a.quantity, available(user, coin.id))
+            a.updatedAt = now()
+            if (qty <= 0) { a.status = "CANCELLED"; return@forEach }
+            val sell = Order("ord-" + UUID.randomUUID().toString().take(8), orderNumbers.incrementAndGet(), user.id, coin.id,
+                "SELL", "MARKET", coin.price, qty, 0.0, 0.0, 0.0, "OPEN", now(), now())
+            orders += sell
+            holding(user, coin.id).locked += qty
+            fill(sell, coin.price)
+            a.status = "TRIGGERED"
+            a.resultOrderId = sell.id
+            // The other half of a stop-loss/take-profit pair is no longer needed.
+            advancedOrders.filter { it.parentId == a.parentId && it.open }.forEach { it.status = "CANCELLED"; it.updatedAt = now() }
         }
     }
 
@@ -307,6 +354,7 @@ class State {
         o.tax += tax
         o.status = "MATCHED"
         o.updatedAt = now()
+        advancedOrders.filter { it.parentId == o.id && it.status == "WAITING" }.forEach { it.status = "ACTIVE"; it.quantity = qty; it.updatedAt = now() }
     }
 
     @Synchronized
@@ -317,7 +365,36 @@ class State {
         if (o.side == "SELL") user.holdings[o.assetId]?.let { it.locked = max(0.0, it.locked - (o.quantity - o.filled)) }
         o.status = "CANCELLED"
         o.updatedAt = now()
+        advancedOrders.filter { it.parentId == o.id && it.open }.forEach { it.status = "CANCELLED"; it.updatedAt = now() }
         return o
+    }
+
+    @Synchronized
+    fun advancedOrder(user: User, id: String) = advancedOrders.firstOrNull { it.id == id && it.userId == user.id }
+        ?: throw StubError(404, "Order tidak ditemukan", "EC0002040")
+
+    /** Moves the trigger of an open stop-loss/take-profit; a stop-loss must stay under the price, a take-profit over it. */
+    @Synchronized
+    fun updateAdvanced(user: User, id: String, triggerPrice: Double?, triggerPercentage: Double?): AdvancedOrder {
+        val a = advancedOrder(user, id)
+        if (!a.open) throw StubError(400, "Order sudah tidak aktif", "EC0002006")
+        val base = orders.first { it.id == a.parentId }.price
+        val trigger = triggerPrice ?: triggerPercentage?.let { base * (1 + it / 100) } ?: throw StubError(400, "trigger_price wajib diisi", "EC0000400")
+        val price = coin(a.assetId).price
+        if (a.type == "STOP_LOSS" && trigger >= price) throw StubError(400, "Harga stop loss harus di bawah harga pasar", "EC0002007")
+        if (a.type == "TAKE_PROFIT" && trigger <= price) throw StubError(400, "Harga take profit harus di atas harga pasar", "EC0002008")
+        a.triggerPrice = trigger
+        a.triggerPercentage = triggerPercentage ?: (trigger / base - 1) * 100
+        a.updatedAt = now()
+        return a
+    }
+
+    @Synchronized
+    fun deleteAdvanced(user: User, id: String) {
+        val a = advancedOrder(user, id)
+        if (!a.open) throw StubError(400, "Order sudah tidak aktif", "EC0002006")
+        a.status = "CANCELLED"
+        a.updatedAt = now()
     }
 
     @Synchronized
@@ -394,6 +471,8 @@ class State {
                 holdings["SOL"] = Holding(3.0, 2_150_000.0)
                 stakes["ETH"] = Stake(0.1, 0.00042, 0.00042)
                 watchlist += listOf("BTC", "ETH", "SOL")
+                bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
+                bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
             }
             val day = 24 * 60 * 60 * 1000L
             listOf(

@@ -30,6 +30,9 @@ class TradeRoutes(private val state: State) {
         r.on("GET", "v1/coin-experience/user/state/{state_name}", ::userState)
         r.on("POST", "v1/coin-experience/user/state", ::saveUserStateEcho)
         r.on("GET", "v1/coin-trading/withdrawable", ::withdrawable)
+        r.on("GET", "v3/coin-trading/advanced-order/{advanced_order_id}", ::advancedDetail)
+        r.on("PUT", "v1/coin-trading/advanced-order/{advanced_order_id}", ::advancedUpdate)
+        r.on("DELETE", "v1/coin-trading/advanced-order/{advanced_order_id}", ::advancedDelete)
     }
 
     private fun tradeLimit(c: Call): MockResponse {
@@ -101,7 +104,11 @@ class TradeRoutes(private val state: State) {
         val u = c.user()
         val o = state.placeOrder(u, side, c.required("asset_id"), c.field("order_type") ?: "MARKET",
             c.fieldDouble("price"), c.fieldDouble("quantity"), c.fieldDouble("total"),
-            c.fieldDouble("activation_price"), c.fieldDouble("trailing_delta"))
+            c.fieldDouble("activation_price"), c.fieldDouble("trailing_delta"),
+            (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("advanced_orders")?.map { it.asJsonObject }?.map { a ->
+                Triple(a.get("type").asString, a.get("trigger_price")?.takeIf { !it.isJsonNull }?.asDouble,
+                    a.get("trigger_percentage")?.takeIf { !it.isJsonNull }?.asDouble)
+            }.orEmpty())
         return Json.result(obj("id" to o.id))
     }
 
@@ -137,7 +144,8 @@ class TradeRoutes(private val state: State) {
             "type" to o.type, "side" to o.side, "activation_price" to o.activationPrice, "initial_price" to o.price,
             "total" to o.total, "total_fee" to o.fee, "total_tax" to o.tax, "fee_percentage" to state.feeRate * 100,
             "trailing_delta" to o.trailingDelta, "market_price" to coin.price, "status_group" to if (o.open) "OPEN" else "CLOSED",
-            "status" to o.status, "action" to action, "relations" to emptyList<Any>(), "currency_symbol" to "Rp",
+            "status" to o.status, "action" to action, "relations" to relations(o).map { it + mapOf("status" to (it["status"] as Map<*, *>)["value"]) },
+            "currency_symbol" to "Rp",
             "created_at" to Fmt.iso(o.createdAt), "updated_at" to Fmt.iso(o.updatedAt),
             "quantity_label" to Fmt.qty(o.quantity, o.assetId), "quantity_filled_label" to Fmt.qty(o.filled, o.assetId),
             "price_label" to Fmt.idr(o.price), "total_label" to Fmt.idr(o.total), "total_fee_label" to Fmt.idr(o.fee),
@@ -150,7 +158,55 @@ class TradeRoutes(private val state: State) {
 
     private fun orderDetail(c: Call): MockResponse {
         val o = find(c)
-        return Json.result(coinOrder(o) + mapOf("status" to obj("value" to o.status, "label" to statusLabel(o))))
+        return Json.result(coinOrder(o) + mapOf("status" to obj("value" to o.status, "label" to statusLabel(o)), "relations" to relations(o)))
+    }
+
+    private fun advancedLabel(type: String) = if (type == "STOP_LOSS") "Stop Loss" else "Take Profit"
+
+    private fun advancedStatus(a: AdvancedOrder) = obj("value" to a.status, "label" to when (a.status) {
+        "WAITING" -> "Menunggu"
+        "ACTIVE" -> "Aktif"
+        "TRIGGERED" -> "Terpicu"
+        else -> "Dibatalkan"
+    })
+
+    /** The stop-loss and take-profit orders hanging on a buy order, in CoinOrderDetailRelation shape. */
+    private fun relations(o: Order) = state.advancedOrders.filter { it.parentId == o.id }.map { a ->
+        val base = o.price
+        val diff = (a.triggerPrice - base) * a.quantity
+        val pct = (a.triggerPrice / base - 1) * 100
+        obj("advanced_order_id" to a.id, "order_id" to (a.resultOrderId ?: o.id), "label" to advancedLabel(a.type),
+            "status" to advancedStatus(a), "asset_id" to a.assetId, "currency" to "IDR", "currency_symbol" to "Rp",
+            "price" to a.triggerPrice, "price_label" to Fmt.idr(a.triggerPrice), "quantity" to a.quantity,
+            "quantity_label" to Fmt.qty(a.quantity, a.assetId), "trigger_price" to a.triggerPrice,
+            "trigger_price_label" to Fmt.idr(a.triggerPrice),
+            "loss_amount" to -diff, "loss_amount_label" to Fmt.idr(-diff), "loss_percentage" to -pct, "loss_percentage_label" to Fmt.pct(pct),
+            "gain_amount" to diff, "gain_amount_label" to Fmt.idr(diff), "gain_percentage" to pct, "gain_percentage_label" to Fmt.pct(pct),
+            "side" to "SELL_${a.type}", "type" to a.type,
+            "action" to obj("is_cancellable" to a.open, "is_amendable" to a.open))
+    }
+
+    private fun advancedDetail(c: Call): MockResponse {
+        val a = state.advancedOrder(c.user(), c.param("advanced_order_id"))
+        val parent = state.orders.first { it.id == a.parentId }
+        val rel = relations(parent).first { it["advanced_order_id"] == a.id }
+        return Json.result(coinOrder(parent) + rel + mapOf(
+            "id" to a.id, "advanced_order_id" to a.id, "advanced_order_label" to advancedLabel(a.type),
+            "side" to "SELL", "status_group" to if (a.open) "OPEN" else "CLOSED", "relations" to relations(parent),
+            "initial_price" to parent.price, "market_price" to state.coin(a.assetId).price,
+            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1%", "max_percentage" to 90.0, "max_percentage_label" to "90%"),
+            "created_at" to Fmt.iso(a.createdAt), "updated_at" to Fmt.iso(a.updatedAt)))
+    }
+
+    private fun advancedUpdate(c: Call): MockResponse {
+        val u = c.user()
+        val a = state.updateAdvanced(u, c.param("advanced_order_id"), c.fieldDouble("trigger_price"), c.fieldDouble("trigger_percentage"))
+        return Json.result(coinOrder(state.orders.first { it.id == a.parentId }))
+    }
+
+    private fun advancedDelete(c: Call): MockResponse {
+        state.deleteAdvanced(c.user(), c.param("advanced_order_id"))
+        return Json.result(true)
     }
 
     private fun transactionOrder(o: Order): Map<String, Any?> = obj(
@@ -167,7 +223,8 @@ class TradeRoutes(private val state: State) {
             "value" to o.quantity, "label" to Fmt.qty(o.quantity, o.assetId)),
         "total_order" to obj("value" to o.total, "label" to Fmt.idr(o.total)),
         "created_at" to Fmt.iso(o.createdAt), "updated_at" to Fmt.iso(o.updatedAt),
-        "relation_display_type" to "NONE", "relations" to emptyList<Any>(),
+        "relation_display_type" to if (state.advancedOrders.any { it.parentId == o.id }) "LIST" else "NONE",
+        "relations" to state.advancedOrders.filter { it.parentId == o.id }.map(::advancedSummary),
         "action" to obj("is_cancellable" to o.open, "is_amendable" to (o.open && o.type == "LIMIT"))
     )
 
@@ -212,10 +269,34 @@ class TradeRoutes(private val state: State) {
 
     private fun summaryClosed(c: Call) = Json.page(byType(userOrders(c, false), c).map(::transactionOrder), c)
 
-    /** Stop-loss and take-profit orders are not kept by the stand-in, so none are open. */
+    /** An open stop-loss or take-profit in CoinTransactionOrder shape. */
+    private fun advancedSummary(a: AdvancedOrder): Map<String, Any?> {
+        val base = state.orders.first { it.id == a.parentId }.price
+        val pct = (a.triggerPrice / base - 1) * 100
+        val market = state.coin(a.assetId).price
+        return obj(
+            "id" to (a.resultOrderId ?: a.parentId), "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",
+            "type" to a.type, "status" to advancedStatus(a), "asset" to obj("id" to a.assetId),
+            "currency" to obj("id" to "IDR", "symbol" to "Rp", "decimal_point" to 0),
+            "price" to obj("decimal_point" to 0, "initial" to base, "initial_label" to Fmt.idr(base), "market" to market,
+                "market_label" to Fmt.idr(market), "trigger_price" to a.triggerPrice, "trigger_price_label" to Fmt.idr(a.triggerPrice),
+                "trigger_percentage" to pct, "trigger_percentage_label" to Fmt.pct(pct),
+                "activation_operator" to if (a.type == "STOP_LOSS") "<=" else ">="),
+            "quantity" to obj("initial_value" to a.quantity, "initial_label" to Fmt.qty(a.quantity, a.assetId),
+                "filled_value" to "0", "filled_label" to Fmt.qty(0.0, a.assetId), "value" to a.quantity, "label" to Fmt.qty(a.quantity, a.assetId)),
+            "total_order" to obj("value" to a.quantity * a.triggerPrice, "label" to Fmt.idr(a.quantity * a.triggerPrice)),
+            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1%", "max_percentage" to 90.0, "max_percentage_label" to "90%"),
+            "created_at" to Fmt.iso(a.createdAt), "updated_at" to Fmt.iso(a.updatedAt), "advanced_order_label" to advancedLabel(a.type),
+            "relation_display_type" to "NONE", "relations" to emptyList<Any>(),
+            "action" to obj("is_cancellable" to a.open, "is_amendable" to a.open)
+        )
+    }
+
     private fun advancedOpen(c: Call): MockResponse {
-        c.user()
-        return Json.page(emptyList(), c)
+        val u = c.user()
+        val type = c.query("type")?.uppercase()?.removePrefix("SELL_")
+        return Json.page(state.advancedOrders.filter { it.userId == u.id && it.open && (type == null || type == "ALL" || it.type == type) }
+            .sortedByDescending { it.createdAt }.map(::advancedSummary), c)
     }
 
     private fun refreshState(c: Call): MockResponse {
