@@ -46,6 +46,7 @@ class StubBackend(val state: State = State.seeded()) {
         TradeRoutes(state).register(router)
         PortfolioRoutes(state).register(router)
         StreamRoutes(state).register(router)
+        ScreenerRoutes(state).register(router)
 
     }
 
