@@ -111,7 +111,7 @@ class MarketRoutes(private val state: State) {
             "quote_currency" to quote(c), "asset_name" to coin.name,
             "volume_24_h" to coin.volume24h / f, "volume24h_label" to priceLabel(coin.volume24h / f, c),
             "market_cap" to coin.marketCap / f, "market_cap_label" to priceLabel(coin.marketCap / f, c),
-            "current_supply" to coin.supply, "maximum_supply" to coin.maxSupply, "start_date" to 1230940800L,
+            "current_supply" to coin.supply, "maximum_supply" to coin.maxSupply, "start_date" to 1_230_940_800_000L,
             "description" to coin.description, "asset_logo" to coin.logo,
             "community" to obj("official_site" to "https://${coin.name.lowercase()}.org", "white_paper" to "https://${coin.name.lowercase()}.org/whitepaper.pdf"),
             "price_info" to obj(
@@ -152,7 +152,7 @@ class MarketRoutes(private val state: State) {
             "graph_data" to (points downTo 0).map { i ->
                 val ago = w * i / points
                 val p = coin.priceAgo(ago)
-                obj("price" to p / fx(c), "priceChange" to (p - start) / fx(c), "priceRateChange" to (p / start - 1) * 100, "timestamp" to (now - ago) / 1000)
+                obj("price" to p / fx(c), "priceChange" to (p - start) / fx(c), "priceRateChange" to (p / start - 1) * 100, "timestamp" to (now - ago))
             }))
     }
 
@@ -166,8 +166,8 @@ class MarketRoutes(private val state: State) {
             val to = step * (i - 1)
             val ticks = (0..4).map { k -> coin.priceAgo(from - (from - to) * k / 4) / fx(c) }
             obj("open" to ticks.first(), "close" to ticks.last(), "high" to ticks.maxOrNull(), "low" to ticks.minOrNull(),
-                "price" to ticks.last(), "start_time" to (now - from) / 1000, "end_time" to (now - to) / 1000,
-                "timestamp" to (now - to) / 1000, "type" to if (ticks.last() >= ticks.first()) "UP" else "DOWN",
+                "price" to ticks.last(), "start_time" to (now - from), "end_time" to (now - to),
+                "timestamp" to (now - to), "type" to if (ticks.last() >= ticks.first()) "UP" else "DOWN",
                 "volume" to coin.volume24h * step / DAY / coin.price)
         }
         return Json.result(obj("asset_id" to coin.id, "duration" to c.query("duration"), "count" to candles.size, "graph_data" to candles))
@@ -227,7 +227,7 @@ class MarketRoutes(private val state: State) {
         val coins = u.watchlist.mapNotNull { state.coins[it] }
         val ordered = if (c.query("sort") == null) coins else sorted(coins, c.query("sort"))
         return Json.results(listOf(obj("id" to "wl-${u.id}", "name" to "Watchlist", "user_id" to u.id,
-            "created_at" to 1_700_000_000L, "items" to ordered.map(::watchItem))))
+            "created_at" to 1_700_000_000_000L, "items" to ordered.map(::watchItem))))
     }
 
     private fun watchlistCheck(c: Call): MockResponse {

@@ -245,7 +245,7 @@ class PortfolioRoutes(private val state: State) {
         val pending = u.bonuses.filter { maturesAt(it) > state.now() }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
                 obj("base_symbol" to coin.id, "currency_symbol" to "Rp", "quantity_label" to Fmt.qty(b.quantity, coin.id),
-                    "amount_label" to Fmt.idr(b.quantity * coin.price), "expired_date" to maturesAt(b) / 1000,
+                    "amount_label" to Fmt.idr(b.quantity * coin.price), "expired_date" to maturesAt(b),
                     "expired_days_remaining" to daysLeft(b), "logo" to coin.logo)
             }
         }
@@ -257,7 +257,7 @@ class PortfolioRoutes(private val state: State) {
         val items = u.bonuses.sortedByDescending { it.grantedAt }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
                 obj("base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
-                    "maturity_date" to maturesAt(b) / 1000, "quantity_label" to Fmt.qty(b.quantity, coin.id),
+                    "maturity_date" to maturesAt(b), "quantity_label" to Fmt.qty(b.quantity, coin.id),
                     "maturity_days_remaining" to daysLeft(b), "status" to if (maturesAt(b) <= state.now()) "MATURED" else "PENDING")
             }
         }
@@ -333,7 +333,7 @@ class PortfolioRoutes(private val state: State) {
         val available = state.available(u, coin.id)
         val staked = u.stakes[coin.id]?.quantity ?: 0.0
         val global = state.users.sumOf { it.stakes[coin.id]?.quantity ?: 0.0 }
-        val now = state.now() / 1000
+        val now = state.now()
         return Json.result(obj(
             "available_quantity" to available, "available_quantity_label" to Fmt.qty(available, coin.id),
             "total_staked_quantity" to staked, "total_global_staked_quantity" to global,
@@ -342,7 +342,7 @@ class PortfolioRoutes(private val state: State) {
                 "validation" to obj("minimum_quantity" to 10_000.0 / coin.price, "maximum_quantity" to available,
                     "maximum_staked_quantity" to 1_000_000_000.0 / coin.price, "maximum_global_staked_quantity" to 1e12 / coin.price)),
             "asset_info" to assetInfo(coin),
-            "estimation" to obj("created_at" to now, "activated_at" to now + DAY / 1000, "credit_reward_at" to now + 2 * DAY / 1000),
+            "estimation" to obj("created_at" to now, "activated_at" to now + DAY, "credit_reward_at" to now + 2 * DAY),
             "config" to stakeConfig(coin), "product_tier" to tiers(coin)
         ))
     }
@@ -352,7 +352,7 @@ class PortfolioRoutes(private val state: State) {
         val coin = state.coin(c.param("asset_id"))
         val s = u.stakes[coin.id]
         val qty = s?.quantity ?: 0.0
-        val now = state.now() / 1000
+        val now = state.now()
         return Json.result(obj(
             "available_quantity" to qty, "available_quantity_label" to Fmt.qty(qty, coin.id),
             "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%",
@@ -360,7 +360,7 @@ class PortfolioRoutes(private val state: State) {
             "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.qty(qty, coin.id), "amount" to qty * coin.price, "amount_label" to Fmt.idr(qty * coin.price)),
             "user_stake_reward" to stakeReward(coin, s),
             "asset_info" to assetInfo(coin),
-            "estimation" to obj("created_at" to now, "activated_at" to now + DAY / 1000),
+            "estimation" to obj("created_at" to now, "activated_at" to now + DAY),
             "config" to stakeConfig(coin)
         ))
     }
@@ -372,7 +372,7 @@ class PortfolioRoutes(private val state: State) {
             .filter { c.query("status") == null || c.query("status").equals("SUCCESS", true) || c.query("status").equals("ALL", true) }
             .sortedByDescending { it.createdAt }
             .map { t ->
-                obj("id" to t.id, "created_at" to t.createdAt / 1000, "quantity_label" to Fmt.qty(t.quantity, t.assetId), "asset_id" to t.assetId,
+                obj("id" to t.id, "created_at" to t.createdAt, "quantity_label" to Fmt.qty(t.quantity, t.assetId), "asset_id" to t.assetId,
                     "category_type" to obj("value" to t.type, "label" to if (t.type == "STAKE") "Stake" else "Unstake"),
                     "status" to obj("value" to "SUCCESS", "label" to "Berhasil"),
                     "reward_detail" to obj("interest_label" to Fmt.num(t.interest, 2) + "%", "staked_quantity_label" to Fmt.qty(t.quantity, t.assetId)))
