@@ -31,6 +31,23 @@ class PortfolioRoutes(private val state: State) {
         r.on("POST", "v1/coin-stake/unstake", ::unstake)
         r.on("GET", "v1/coin-experience/reward/history", ::bonusHistory)
         r.on("GET", "v1/communities/config/portfolio", ::shareConfig)
+        r.on("GET", "v1/coin-payment/service/history", ::cashHistory)
+    }
+
+    private val cashTypeDesc = mapOf("TOP_UP" to "Top up", "WITHDRAW" to "Tarik dana", "BUY_CRYPTO" to "Beli kripto",
+        "CRYPTO_BUY_FEES" to "Biaya beli kripto", "SELL_CRYPTO" to "Jual kripto", "CRYPTO_SELL_FEES" to "Biaya jual kripto")
+
+    /** The IDR cash movements, newest first, twenty at a time after the entry named by ref. */
+    private fun cashHistory(c: Call): MockResponse {
+        val u = c.user()
+        val all = synchronized(state) { u.cash.sortedByDescending { it.time } }
+        val after = c.query("ref")?.let { ref -> all.indexOfFirst { it.id == ref } + 1 } ?: 0
+        return Json.results(all.drop(after).take(20).map { e ->
+            val order = e.orderId?.let { id -> state.orders.firstOrNull { it.id == id } }
+            obj("timestamp" to Fmt.local(e.time), "type" to e.type, "type_desc" to cashTypeDesc[e.type], "amount" to e.amount,
+                "status" to e.status, "order_id" to e.orderId, "payment_id" to e.id,
+                "description" to (order?.let { "${Fmt.qty(it.quantity, it.assetId)} @ ${Fmt.idr(it.price)}" } ?: cashTypeDesc[e.type]))
+        })
     }
 
     private class Totals(val total: Double, val invested: Double) {

@@ -98,6 +98,9 @@ class AdvancedOrder(
     val open get() = status == "WAITING" || status == "ACTIVE"
 }
 
+/** One movement of the user's IDR cash: TOP_UP, WITHDRAW, BUY_CRYPTO, CRYPTO_BUY_FEES, SELL_CRYPTO, CRYPTO_SELL_FEES. */
+class CashEntry(val id: String, val type: String, val amount: Double, val status: String, val time: Long, val orderId: String?)
+
 /** A bonus of coins (from a referral or campaign) that matures after maturityDays. */
 class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int)
 
@@ -131,6 +134,7 @@ class User(
     var phoneVerified = true
     val readNotifications = mutableSetOf<String>()
     val bonuses = mutableListOf<Bonus>()
+    val cash = mutableListOf<CashEntry>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -348,6 +352,9 @@ class State {
             h.quantity -= qty
             if (h.quantity <= 1e-12) user.holdings.remove(o.assetId)
         }
+        val kind = if (o.side == "BUY") "BUY" else "SELL"
+        user.cash += CashEntry("pay-" + UUID.randomUUID().toString().take(8), "${kind}_CRYPTO", gross, "COMPLETED", now(), o.id)
+        user.cash += CashEntry("pay-" + UUID.randomUUID().toString().take(8), "CRYPTO_${kind}_FEES", fee + tax, "COMPLETED", now(), o.id)
         o.price = at
         o.filled = o.quantity
         o.fee += fee
@@ -471,6 +478,8 @@ class State {
                 holdings["SOL"] = Holding(3.0, 2_150_000.0)
                 stakes["ETH"] = Stake(0.1, 0.00042, 0.00042)
                 watchlist += listOf("BTC", "ETH", "SOL")
+                cash += CashEntry("pay-seed0001", "TOP_UP", 50_400_000.0, "COMPLETED", now() - 45 * 24 * 3600_000L, null)
+                cash += CashEntry("pay-seed0002", "BUY_CRYPTO", 40_400_000.0, "COMPLETED", now() - 44 * 24 * 3600_000L, null)
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
                 bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
             }
@@ -499,4 +508,8 @@ object Fmt {
     fun pct(v: Double) = (if (v >= 0) "+" else "") + num(v, 2) + "%"
     fun qty(v: Double, symbol: String) = num(v, 8) + " " + symbol
     fun iso(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
+
+    /** "yyyy-MM-dd'T'HH:mm:ss" in Jakarta time, the form the history screens parse. */
+    fun local(millis: Long): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        .format(java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.of("Asia/Jakarta")))
 }
