@@ -101,6 +101,8 @@ class AdvancedOrder(
 /** One movement of the user's IDR cash: TOP_UP, WITHDRAW, BUY_CRYPTO, CRYPTO_BUY_FEES, SELL_CRYPTO, CRYPTO_SELL_FEES. */
 class CashEntry(val id: String, val type: String, val amount: Double, val status: String, val time: Long, val orderId: String?)
 
+class BankAccount(val id: Int, val swiftCode: String, val accountNumber: String, val accountName: String)
+
 /** A bonus of coins (from a referral or campaign) that matures after maturityDays. */
 class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int)
 
@@ -135,6 +137,7 @@ class User(
     val readNotifications = mutableSetOf<String>()
     val bonuses = mutableListOf<Bonus>()
     val cash = mutableListOf<CashEntry>()
+    val banks = mutableListOf<BankAccount>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -478,8 +481,9 @@ class State {
                 holdings["SOL"] = Holding(3.0, 2_150_000.0)
                 stakes["ETH"] = Stake(0.1, 0.00042, 0.00042)
                 watchlist += listOf("BTC", "ETH", "SOL")
-                cash += CashEntry("pay-seed0001", "TOP_UP", 50_400_000.0, "COMPLETED", now() - 45 * 24 * 3600_000L, null)
-                cash += CashEntry("pay-seed0002", "BUY_CRYPTO", 40_400_000.0, "COMPLETED", now() - 44 * 24 * 3600_000L, null)
+                cash += CashEntry("pay-seed0001", "TOP_UP", 50_650_000.0, "COMPLETED", now() - 45 * 24 * 3600_000L, null)
+                cash += CashEntry("pay-seed0002", "BUY_CRYPTO", 40_650_000.0, "COMPLETED", now() - 44 * 24 * 3600_000L, null)
+                banks += BankAccount(1, "CENAIDJA", "1234567890", "DEMO")
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
                 bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
             }

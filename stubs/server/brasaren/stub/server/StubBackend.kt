@@ -47,6 +47,7 @@ class StubBackend(val state: State = State.seeded()) {
         PortfolioRoutes(state).register(router)
         StreamRoutes(state).register(router)
         ScreenerRoutes(state).register(router)
+        BankRoutes(state).register(router)
 
     }
 

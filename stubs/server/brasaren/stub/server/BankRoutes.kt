@@ -1,0 +1,72 @@
+// Stand-in for the backend, which can't be had here: bank calls of BankAccountService,
+// ConfigService (popular banks) and CoinService (validate/add bank account), answered from the
+// bank list below and the user's bank accounts kept in State.
+package brasaren.stub.server
+
+import okhttp3.mockwebserver.MockResponse
+
+class BankRoutes(private val state: State) {
+
+    private class Bank(val id: Int, val name: String, val swift: String, val popular: Boolean)
+
+    private val banks = listOf(
+        Bank(1, "Bank Central Asia (BCA)", "CENAIDJA", true), Bank(2, "Bank Mandiri", "BMRIIDJA", true),
+        Bank(3, "Bank Negara Indonesia (BNI)", "BNINIDJA", true), Bank(4, "Bank Rakyat Indonesia (BRI)", "BRINIDJA", true),
+        Bank(5, "Bank Permata", "BBBAIDJA", false), Bank(6, "CIMB Niaga", "BNIAIDJA", false), Bank(7, "Bank Syariah Indonesia", "BSMDIDJA", false)
+    )
+
+    fun register(r: Router) {
+        r.on("GET", "v1/bank-account/banks", ::activeBanks)
+        r.on("POST", "v1/bank-account/banks/search", ::searchBanks)
+        r.on("GET", "v1/bank-account/user-bank-accounts", ::userAccounts)
+        r.on("POST", "v1/bank-account/user-bank-accounts/validate", ::validate)
+        r.on("POST", "v1/bank-account/user-bank-accounts", ::add)
+    }
+
+    private fun bankJson(b: Bank) = obj("id" to b.id, "name" to b.name, "code" to b.swift, "swift_code" to b.swift,
+        "image" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png", "image_url" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png")
+
+    /** One path for two readers: BaseListResponse ("results", all banks) and BaseResponse ("result", the popular ones). */
+    private fun activeBanks(c: Call): MockResponse {
+        c.user()
+        return Json.raw(obj("result" to banks.filter { it.popular }.map(::bankJson), "results" to banks.map(::bankJson)))
+    }
+
+    private fun searchBanks(c: Call): MockResponse {
+        c.user()
+        return Json.results(banks.map(::bankJson))
+    }
+
+    private fun userAccounts(c: Call): MockResponse {
+        val u = c.user()
+        return Json.results(u.banks.map { a ->
+            obj("id" to a.id, "bank_name" to banks.firstOrNull { it.swift == a.swiftCode }?.name, "account_name" to a.accountName,
+                "account_number" to a.accountNumber, "bank_swift_code" to a.swiftCode)
+        })
+    }
+
+    /** An account number of 10 to 16 digits at a known bank belongs, here, to the user's own name. */
+    private fun holder(c: Call, u: User): String {
+        val swift = c.required("bank_swift_code")
+        val number = c.required("account_number")
+        if (banks.none { it.swift == swift }) throw StubError(400, "Bank tidak dikenal", "EC0006001")
+        if (!Regex("^\\d{10,16}$").matches(number)) throw StubError(400, "Nomor rekening tidak ditemukan", "EC0006002")
+        return u.firstName.uppercase()
+    }
+
+    private fun validate(c: Call): MockResponse {
+        val u = c.user()
+        return Json.result(obj("account_name" to holder(c, u)))
+    }
+
+    private fun add(c: Call): MockResponse {
+        val u = c.user()
+        val name = holder(c, u)
+        synchronized(state) {
+            if (u.banks.any { it.accountNumber == c.field("account_number") && it.swiftCode == c.field("bank_swift_code") })
+                throw StubError(400, "Rekening sudah terdaftar", "EC0006003")
+            u.banks += BankAccount((u.banks.maxOfOrNull { it.id } ?: 0) + 1, c.required("bank_swift_code"), c.required("account_number"), name)
+        }
+        return Json.result(obj("account_name" to name))
+    }
+}
