@@ -26,10 +26,13 @@ class BankRoutes(private val state: State) {
     private fun bankJson(b: Bank) = obj("id" to b.id, "name" to b.name, "code" to b.swift, "swift_code" to b.swift,
         "image" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png", "image_url" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png")
 
-    /** One path for two readers: BaseListResponse ("results", all banks) and BaseResponse ("result", the popular ones). */
+    /**
+     * One path for two readers: BankAccountService (BaseListResponse, "results") and ConfigService's
+     * popular banks (BaseResponse, which reads "result" or "results"); the popular banks come first.
+     */
     private fun activeBanks(c: Call): MockResponse {
         c.user()
-        return Json.raw(obj("result" to banks.filter { it.popular }.map(::bankJson), "results" to banks.map(::bankJson)))
+        return Json.results(banks.sortedByDescending { it.popular }.map(::bankJson))
     }
 
     private fun searchBanks(c: Call): MockResponse {
