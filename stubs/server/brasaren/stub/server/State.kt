@@ -273,6 +273,31 @@ class State {
         matchOrders(coin)
     }
 
+    // ---- cash ----
+
+    /** Credits a transfer into the user's virtual account (what the bank's callback would do). */
+    @Synchronized
+    fun topUp(user: User, amount: Double, ref: String = "pay-" + UUID.randomUUID().toString().take(8)) {
+        user.idr += amount
+        user.cash += CashEntry(ref, "TOP_UP", amount, "COMPLETED", now(), null)
+    }
+
+    /** Fee of moving amount IDR in or out: free from the threshold up, a flat fee below it. */
+    fun transferFee(amount: Double) = if (amount >= 100_000) 0.0 else 4_000.0
+
+    @Synchronized
+    fun withdraw(user: User, amount: Double): CashEntry {
+        if (amount < 10_000) throw StubError(400, "Minimal penarikan Rp10.000", "EC0006010")
+        val fee = transferFee(amount)
+        if (amount + fee > availableIdr(user) + 0.5) throw StubError(400, "Saldo tidak mencukupi", "EC0002003")
+        if (user.banks.isEmpty()) throw StubError(400, "Tambahkan rekening bank terlebih dahulu", "EC0006011")
+        user.idr -= amount + fee
+        val entry = CashEntry("pay-" + UUID.randomUUID().toString().take(8), "WITHDRAW", amount, "COMPLETED", now(), null)
+        user.cash += entry
+        if (fee > 0) user.cash += CashEntry("pay-" + UUID.randomUUID().toString().take(8), "WITHDRAW_FEE", fee, "COMPLETED", now(), null)
+        return entry
+    }
+
     // ---- trading ----
 
     @Synchronized

@@ -48,6 +48,7 @@ class StubBackend(val state: State = State.seeded()) {
         StreamRoutes(state).register(router)
         ScreenerRoutes(state).register(router)
         BankRoutes(state).register(router)
+        PaymentRoutes(state).register(router)
 
     }
 
