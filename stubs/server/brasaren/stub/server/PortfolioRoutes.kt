@@ -35,7 +35,8 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private val cashTypeDesc = mapOf("TOP_UP" to "Top up", "WITHDRAW" to "Tarik dana", "BUY_CRYPTO" to "Beli kripto",
-        "CRYPTO_BUY_FEES" to "Biaya beli kripto", "SELL_CRYPTO" to "Jual kripto", "CRYPTO_SELL_FEES" to "Biaya jual kripto")
+        "CRYPTO_BUY_FEES" to "Biaya beli kripto", "SELL_CRYPTO" to "Jual kripto", "CRYPTO_SELL_FEES" to "Biaya jual kripto",
+        "WITHDRAW_FEE" to "Biaya tarik dana")
 
     /** The IDR cash movements, newest first, twenty at a time after the entry named by ref. */
     private fun cashHistory(c: Call): MockResponse {

@@ -103,6 +103,15 @@ class CashEntry(val id: String, val type: String, val amount: Double, val status
 
 class BankAccount(val id: Int, val swiftCode: String, val accountNumber: String, val accountName: String)
 
+/** A chain a coin moves on, with its network fee in coins. */
+class Network(val id: Int, val assetId: String, val name: String, val fee: Double, val minWithdraw: Double)
+
+class SavedAddress(val id: Long, val networkId: Int, val label: String, val address: String)
+
+/** A coin sent out (WITHDRAW) or received (DEPOSIT). */
+class Transfer(val id: String, val assetId: String, val type: String, val amount: Double, val networkId: Int, val address: String,
+               val fee: Double, val tax: Double, val note: String?, val label: String?, val status: String, val time: Long)
+
 /** A bonus of coins (from a referral or campaign) that matures after maturityDays. */
 class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int)
 
@@ -138,6 +147,8 @@ class User(
     val bonuses = mutableListOf<Bonus>()
     val cash = mutableListOf<CashEntry>()
     val banks = mutableListOf<BankAccount>()
+    val addresses = mutableListOf<SavedAddress>()
+    val transfers = mutableListOf<Transfer>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -151,6 +162,7 @@ class State {
     val advancedOrders = mutableListOf<AdvancedOrder>()
     val stakeTxs = mutableListOf<StakeTx>()
     val news = mutableListOf<News>()
+    val networks = mutableListOf<Network>()
     private val tokens = HashMap<String, Token>()
     private val orderNumbers = AtomicInteger(100000)
     private val userIds = AtomicInteger(1001)
@@ -296,6 +308,45 @@ class State {
         user.cash += entry
         if (fee > 0) user.cash += CashEntry("pay-" + UUID.randomUUID().toString().take(8), "WITHDRAW_FEE", fee, "COMPLETED", now(), null)
         return entry
+    }
+
+    // ---- coin transfers ----
+
+    fun network(id: Int?) = networks.firstOrNull { it.id == id } ?: throw StubError(404, "Jaringan tidak ditemukan", "EC0008040")
+
+    /** The user's deposit address on a network, derived from both so it stays the same. */
+    fun depositAddress(user: User, network: Network): String {
+        val hex = java.security.MessageDigest.getInstance("SHA-256").digest("${user.id}:${network.id}".toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        return when (network.assetId) {
+            "BTC" -> "bc1q" + hex.take(38)
+            "SOL" -> hex.take(44)
+            "XRP" -> "r" + hex.take(33)
+            "ADA" -> "addr1" + hex.take(53)
+            "DOGE" -> "D" + hex.take(33)
+            else -> if (network.name.contains("TRC20")) "T" + hex.take(33) else "0x" + hex.take(40)
+        }
+    }
+
+    /** Sends coins out: checks the PIN (when given), the balance and the network minimum, then takes amount + fee. */
+    @Synchronized
+    fun sendCoin(user: User, assetId: String, networkId: Int, address: String, amount: Double, pin: String?,
+                 note: String?, label: String?, save: Boolean): Transfer {
+        val coin = coin(assetId)
+        val net = network(networkId)
+        if (net.assetId != coin.id) throw StubError(400, "Jaringan tidak cocok dengan aset", "EC0008001")
+        if (pin != null && !checkPin(user, pin)) throw StubError(400, "PIN yang kamu masukkan salah", "EC0009011")
+        if (address.length < 20) throw StubError(400, "Alamat tujuan tidak valid", "EC0008002")
+        if (amount < net.minWithdraw) throw StubError(400, "Minimal pengiriman ${Fmt.qty(net.minWithdraw, coin.id)}", "EC0008003")
+        val tax = amount * taxRate
+        if (amount + net.fee > available(user, coin.id) + 1e-12) throw StubError(400, "Jumlah ${coin.id} tidak mencukupi", "EC0002004")
+        val h = holding(user, coin.id)
+        h.quantity -= amount + net.fee
+        if (h.quantity <= 1e-12) user.holdings.remove(coin.id)
+        if (save && user.addresses.none { it.address == address && it.networkId == net.id })
+            user.addresses += SavedAddress((user.addresses.maxOfOrNull { it.id } ?: 0) + 1, net.id, label ?: address.take(8), address)
+        return Transfer("trf-" + UUID.randomUUID().toString().take(8), coin.id, "WITHDRAW", amount, net.id, address, net.fee, tax,
+            note, label, "SUCCESS", now()).also { user.transfers += it }
     }
 
     // ---- trading ----
@@ -499,6 +550,12 @@ class State {
                 Coin("DOGE", "Dogecoin", 2_650.0, 7.9, 146_000_000_000.0, 0.0, 15_000_000_000_000.0, 1, 1.0, null,
                     listOf("Trending", "Meme"), "Dogecoin adalah aset kripto yang lahir dari meme internet.")
             ).forEach { coins[it.id] = it }
+            listOf(
+                Network(1, "BTC", "Bitcoin", 0.0001, 0.0005), Network(2, "ETH", "Ethereum (ERC20)", 0.002, 0.01),
+                Network(3, "USDT", "Ethereum (ERC20)", 5.0, 20.0), Network(4, "USDT", "Tron (TRC20)", 1.0, 10.0),
+                Network(5, "BNB", "BNB Smart Chain (BEP20)", 0.0005, 0.01), Network(6, "SOL", "Solana", 0.01, 0.1),
+                Network(7, "XRP", "XRP Ledger", 0.25, 20.0), Network(8, "ADA", "Cardano", 1.0, 10.0), Network(9, "DOGE", "Dogecoin", 5.0, 50.0)
+            ).forEach { networks += it }
 
             users += User(1001, "demo@brasaren.test", "+6281234567890", "Demo1234!", "123456", "Demo", "DEMO1001", 10_000_000.0).apply {
                 holdings["BTC"] = Holding(0.0025, 1_580_000_000.0)
@@ -509,6 +566,9 @@ class State {
                 cash += CashEntry("pay-seed0001", "TOP_UP", 50_650_000.0, "COMPLETED", now() - 45 * 24 * 3600_000L, null)
                 cash += CashEntry("pay-seed0002", "BUY_CRYPTO", 40_650_000.0, "COMPLETED", now() - 44 * 24 * 3600_000L, null)
                 banks += BankAccount(1, "CENAIDJA", "1234567890", "DEMO")
+                addresses += SavedAddress(1, 2, "Dompet pribadi", "0x8f3a9c2e41b7d6a05e19c4b2f7d8e3a1c6b905d2")
+                transfers += Transfer("trf-seed0001", "SOL", "DEPOSIT", 1.0, 6, "7Yc4h2qLmN8pXsR5tV1wZ3kJ9bF6gD2eA8uH4nM1oP5",
+                    0.0, 0.0, null, null, "SUCCESS", now() - 20 * 24 * 3600_000L)
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
                 bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
             }

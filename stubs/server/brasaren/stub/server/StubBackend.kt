@@ -49,6 +49,7 @@ class StubBackend(val state: State = State.seeded()) {
         ScreenerRoutes(state).register(router)
         BankRoutes(state).register(router)
         PaymentRoutes(state).register(router)
+        CustodyRoutes(state).register(router)
 
     }
 
