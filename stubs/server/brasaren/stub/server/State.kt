@@ -149,6 +149,7 @@ class User(
     val banks = mutableListOf<BankAccount>()
     val addresses = mutableListOf<SavedAddress>()
     val transfers = mutableListOf<Transfer>()
+    val notificationSettings = LinkedHashMap<Int, Boolean>()
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)

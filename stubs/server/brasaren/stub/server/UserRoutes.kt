@@ -23,6 +23,40 @@ class UserRoutes(private val state: State) {
         r.on("GET", "v1/coin-trading/user/info", ::firstTransaction)
         r.on("GET", "v1/users/delete-account", ::deletionStatus)
         r.on("POST", "v2/resend-verification-code/", ::resendEmail)
+        r.on("GET", "v1/notification/user/history-category/", ::notificationCategories)
+        r.on("GET", "v1/notification/user/setting/", ::notificationSettings)
+        r.on("POST", "v1/notification/user/setting/", ::updateNotificationSetting)
+    }
+
+    private val categories = listOf(1 to ("TRANSACTION" to "Transaksi"), 2 to ("PROMO" to "Promo"), 3 to ("INFO" to "Info"))
+
+    /** Notification events the user can switch, per module: (event id, module, name). */
+    private val events = listOf(
+        Triple(1, "Transaksi", "Order beli/jual berhasil"), Triple(2, "Transaksi", "Order dibatalkan"),
+        Triple(3, "Transaksi", "Stop loss/take profit terpicu"), Triple(4, "Harga", "Pergerakan harga watchlist"),
+        Triple(5, "Promo", "Promo dan kampanye")
+    )
+
+    private fun notificationCategories(c: Call): MockResponse {
+        c.user()
+        return Json.raw(obj("results" to categories.map { (id, cat) -> obj("id" to id, "category_code" to cat.first, "category_name" to cat.second) }))
+    }
+
+    private fun notificationSettings(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj("results" to events.groupBy { it.second }.entries.mapIndexed { i, (module, list) ->
+            obj("module_id" to i + 1, "module_name" to module, "event" to list.map { (id, _, name) ->
+                obj("module_name" to module, "event_id" to id, "name" to name, "is_enabled" to (u.notificationSettings[id] ?: true))
+            })
+        }))
+    }
+
+    private fun updateNotificationSetting(c: Call): MockResponse {
+        val u = c.user()
+        val id = c.required("event_id").toInt()
+        if (events.none { it.first == id }) throw StubError(404, "Notifikasi tidak ditemukan", "EC0001404")
+        u.notificationSettings[id] = c.required("is_enabled").let { it == "true" || it == "1" }
+        return Json.empty()
     }
 
     private fun info(c: Call): MockResponse {
