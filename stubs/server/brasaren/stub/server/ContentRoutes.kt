@@ -31,6 +31,78 @@ class ContentRoutes(private val state: State) {
         r.on("GET", "v1/news/category/", ::newsCategories)
         r.on("GET", "v1/users/cta/", ::carousel)
         r.on("GET", "v1/common/promo/", ::promo)
+        r.on("GET", "v1/faq/group/", ::faqGroups)
+        r.on("GET", "v1/faq/group/{group_id}/", ::faqById)
+        r.on("GET", "v1/faq/group/code/{group_code}/", ::faqByCode)
+        r.on("GET", "v1/faq/custom/", ::faqSearch)
+        r.on("GET", "v1/users/learn-section-category/", ::learnCategories)
+        r.on("GET", "v1/users/learn-section-category/{category_id}/", ::learnByCategory)
+        r.on("GET", "v1/users/learn-section/", ::learnSearch)
+    }
+
+    /** FAQ groups: (id, code, name) and their questions and answers. */
+    private val faq = listOf(
+        Triple(1, "ACCOUNT", "Akun") to listOf(
+            "Bagaimana cara masuk ke akun?" to "Masukkan email atau nomor HP dan kata sandi, lalu PIN 6 digit kamu.",
+            "Saya lupa PIN, apa yang harus dilakukan?" to "Pilih Lupa PIN di halaman PIN, lalu buat PIN baru setelah masuk kembali."),
+        Triple(2, "COIN_TRADING", "Jual beli kripto") to listOf(
+            "Berapa minimal transaksi kripto?" to "Minimal transaksi adalah Rp10.000 untuk setiap order.",
+            "Berapa biaya transaksi?" to "Biaya transaksi 0,1% ditambah pajak 0,11% dari nilai transaksi.",
+            "Apa itu limit order?" to "Limit order dieksekusi saat harga pasar mencapai harga yang kamu tentukan."),
+        Triple(3, "COIN_DEPOSIT", "Top up dan tarik dana") to listOf(
+            "Bagaimana cara top up?" to "Transfer ke nomor Virtual Account kamu di bank pilihan. Saldo masuk otomatis.",
+            "Berapa biaya tarik dana?" to "Gratis mulai Rp100.000, di bawahnya dikenakan biaya Rp4.000."),
+        Triple(4, "COIN_STAKE", "Staking") to listOf(
+            "Apa itu staking?" to "Staking mengunci aset kripto kamu untuk memperoleh imbal hasil tahunan.",
+            "Kapan imbal hasil staking dibagikan?" to "Imbal hasil dibagikan setiap hari setelah masa aktivasi satu hari.")
+    )
+
+    private fun faqItems(group: Triple<Int, String, String>, items: List<Pair<String, String>>) = items.mapIndexed { i, (q, a) ->
+        obj("id" to group.first * 100 + i + 1, "position" to i + 1, "question" to q, "answer" to a, "group_name" to group.third)
+    }
+
+    private fun faqGroups(c: Call): MockResponse = Json.raw(faq.map { (g, _) ->
+        obj("id" to g.first, "code" to g.second, "group_name" to g.third, "position" to g.first, "product" to (c.query("product") ?: "COIN"), "icon" to null)
+    })
+
+    private fun faqById(c: Call): MockResponse {
+        val (g, items) = faq.firstOrNull { it.first.first.toString() == c.param("group_id") } ?: throw StubError(404, "FAQ tidak ditemukan", "EC0009404")
+        return Json.raw(faqItems(g, items))
+    }
+
+    private fun faqByCode(c: Call): MockResponse {
+        val (g, items) = faq.firstOrNull { it.first.second.equals(c.param("group_code"), true) } ?: throw StubError(404, "FAQ tidak ditemukan", "EC0009404")
+        return Json.raw(faqItems(g, items))
+    }
+
+    private fun faqSearch(c: Call): MockResponse {
+        val q = c.query("search")?.lowercase()
+        return Json.raw(faq.flatMap { (g, items) -> faqItems(g, items) }
+            .filter { q == null || (it["question"] as String).lowercase().contains(q) || (it["answer"] as String).lowercase().contains(q) })
+    }
+
+    /** Learning sections are the news items, grouped by the news categories. */
+    private fun learnSection(n: News) = obj(
+        "id" to n.id, "title" to n.title, "content" to n.content, "link" to "https://news.brasaren.test/${n.id}", "video_url" to null,
+        "image_url" to state.coins[n.assets.first()]?.logo, "thumbnail" to state.coins[n.assets.first()]?.logo,
+        "button_text" to "Baca", "created_at" to Fmt.iso(n.pubDate),
+        "category" to categories.indexOfFirst { it.first == n.category }.let { i -> obj("id" to i + 1, "name" to categories[i].second) })
+
+    private fun learnCategories(c: Call): MockResponse =
+        Json.raw(categories.mapIndexed { i, (_, name) -> obj("id" to i + 1, "name" to name) })
+
+    private fun learnByCategory(c: Call): MockResponse {
+        val key = categories.getOrNull((c.param("category_id").toIntOrNull() ?: 0) - 1)?.first
+            ?: throw StubError(404, "Kategori tidak ditemukan", "EC0009405")
+        val q = c.query("search")?.lowercase()
+        return Json.raw(Json.paginate(state.news.filter { it.category == key && (q == null || it.title.lowercase().contains(q)) }
+            .sortedByDescending { it.pubDate }.map(::learnSection), c))
+    }
+
+    private fun learnSearch(c: Call): MockResponse {
+        val q = c.query("search")?.lowercase()
+        return Json.raw(Json.paginate(state.news.filter { q == null || it.title.lowercase().contains(q) || it.content.lowercase().contains(q) }
+            .sortedByDescending { it.pubDate }.map(::learnSection), c))
     }
 
     private fun config(c: Call): MockResponse {
