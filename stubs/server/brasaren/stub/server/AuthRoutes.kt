@@ -52,7 +52,7 @@ class AuthRoutes(private val state: State) {
         val password = c.required("password1")
         if (password != c.field("password2")) throw StubError(400, "Kata sandi tidak sama", "EC0009001")
         if (password.length < 8) throw StubError(400, "Kata sandi minimal 8 karakter", "EC0009002")
-        val user = state.register(email, c.field("phone_number").orEmpty(), password)
+        val user = state.register(email, c.field("phone_number").orEmpty(), password, c.field("referred_code"))
         Json.raw(loginAuth(user))
     }
 

@@ -150,6 +150,8 @@ class User(
     val addresses = mutableListOf<SavedAddress>()
     val transfers = mutableListOf<Transfer>()
     val notificationSettings = LinkedHashMap<Int, Boolean>()
+    var referredBy: Int? = null
+    var remindedAt = 0L
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)
@@ -184,10 +186,17 @@ class State {
 
     fun userById(id: Int) = users.firstOrNull { it.id == id }
 
-    fun register(email: String, phone: String, password: String): User {
+    @Synchronized
+    fun register(email: String, phone: String, password: String, referredCode: String?): User {
         if (userByLogin(email) != null) throw StubError(400, "Email sudah terdaftar", "EC0009000")
+        val referrer = referredCode?.takeIf { it.isNotBlank() }?.let { code -> users.firstOrNull { it.referralCode.equals(code, true) } }
         return User(userIds.incrementAndGet(), email, phone, password, null, email.substringBefore('@'),
-            "REF${userIds.get()}", 0.0).also { it.kyc = "INACTIVE"; it.phoneVerified = false; users += it }
+            "REF${userIds.get()}", 0.0).also {
+            it.kyc = "INACTIVE"
+            it.phoneVerified = false
+            it.referredBy = referrer?.id
+            users += it
+        }
     }
 
     /** Issues a signed JWT (HS256) of the given type; the app reads its exp claim. */

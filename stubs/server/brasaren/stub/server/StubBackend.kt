@@ -50,6 +50,7 @@ class StubBackend(val state: State = State.seeded()) {
         BankRoutes(state).register(router)
         PaymentRoutes(state).register(router)
         CustodyRoutes(state).register(router)
+        ReferralRoutes(state).register(router)
 
     }
 

@@ -1,0 +1,72 @@
+// Stand-in for the backend, which can't be had here: the referral calls of EngagementService
+// (referral tracker, reminders, bonus summary and info, referred coins, posters), answered from the
+// users that signed up with the caller's referral code and the bonuses kept in State.
+package brasaren.stub.server
+
+import okhttp3.mockwebserver.MockResponse
+
+class ReferralRoutes(private val state: State) {
+
+    fun register(r: Router) {
+        r.on("GET", "v3/users/referral-tracker/", ::tracker)
+        r.on("POST", "v2/users/referral-tracker/remind/", ::remind)
+        r.on("GET", "v1/transactions/bonuses/summary/", ::summary)
+        r.on("GET", "v1/transactions/bonuses/bonus-info/", ::bonusInfo)
+        r.on("GET", "v1/transactions/bonuses/referred-coin/", ::referredCoin)
+        r.on("GET", "v1/common/poster/", ::posters)
+    }
+
+    private fun referred(u: User) = synchronized(state) { state.users.filter { it.referredBy == u.id } }
+
+    private fun trackerJson(friend: User): Map<String, Any?> {
+        val deposited = friend.cash.any { it.type == "TOP_UP" }
+        val nextRemind = friend.remindedAt + DAY
+        return obj("user_id" to friend.id, "user_name" to friend.firstName, "bonus_id" to friend.id,
+            "register_status" to true, "kyc_status" to (friend.kyc == "ACTIVE"), "deposit_status" to deposited,
+            "can_claim" to (friend.kyc == "ACTIVE" && deposited), "can_remind" to (!deposited && nextRemind <= state.now()),
+            "next_remind" to if (nextRemind > state.now()) Fmt.iso(nextRemind) else null)
+    }
+
+    private fun tracker(c: Call): MockResponse = Json.raw(Json.paginate(referred(c.user()).map(::trackerJson), c))
+
+    private fun remind(c: Call): MockResponse {
+        val u = c.user()
+        val friend = referred(u).firstOrNull { it.id.toString() == c.required("referral_tracker_id") }
+            ?: throw StubError(404, "Teman tidak ditemukan", "EC0010040")
+        if (friend.remindedAt + DAY > state.now()) throw StubError(400, "Kamu sudah mengingatkan hari ini", "EC0010001")
+        friend.remindedAt = state.now()
+        return Json.result(trackerJson(friend))
+    }
+
+    /** Coins a friend's first deposit earns the referrer, in this stand-in one per qualified friend. */
+    private fun qualified(u: User) = referred(u).count { f -> f.kyc == "ACTIVE" && f.cash.any { it.type == "TOP_UP" } }
+
+    private fun summary(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(obj("total_mutual_fund_bonus" to 0.0, "pending_free_stock_value" to 0.0, "playable_coin" to qualified(u)))
+    }
+
+    private fun bonusInfo(c: Call): MockResponse {
+        val u = c.user()
+        val referrer = u.referredBy?.let { state.userById(it) }
+        return Json.raw(obj("coin_expiring" to 0, "is_granted_to_play" to (qualified(u) > 0), "max_amount" to 100_000.0, "min_amount" to 10_000.0,
+            "referral_points" to qualified(u) * 10, "referred_bonus_amount" to 25_000.0, "referred_name" to referrer?.firstName,
+            "referred_user_count" to referred(u).size, "referred_user_coin" to qualified(u)))
+    }
+
+    private fun referredCoin(c: Call): MockResponse {
+        val u = c.user()
+        val pending = u.bonuses.filter { it.grantedAt + it.maturityDays * DAY > state.now() }
+        val next = pending.minByOrNull { it.grantedAt }
+        val matureIn = next?.let { ((it.grantedAt + it.maturityDays * DAY - state.now()) / DAY).toInt() } ?: 0
+        return Json.raw(obj("mature_in" to matureIn, "mature_progress" to (next?.let { 100 - matureIn * 100 / it.maturityDays } ?: 100),
+            "coin_granted" to u.bonuses.size))
+    }
+
+    private fun posters(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(listOf("Ajak teman", "Bonus kripto").mapIndexed { i, name ->
+            obj("name" to "$name - ${u.referralCode}", "image" to "https://assets.brasaren.test/posters/${i + 1}.png", "order_num" to i + 1)
+        })
+    }
+}
