@@ -27,24 +27,37 @@ class AuthRoutes(private val state: State) {
         r.on("POST", "v1/users/me/pin/refresh/", ::refreshPinToken)
         r.on("GET", "v1/trusted-device/", ::trustedDeviceActive)
         r.on("GET", "v1/trusted-device/connected", ::connectedDevices)
+        r.on("POST", "v1/trusted-device/connected", ::setConnectedDevices)
         r.on("GET", "v1/trusted-device/device", ::listDevices)
+        r.on("PUT", "v1/trusted-device/device", ::removeDevice)
+        r.on("GET", "v1/trusted-device/question", ::questions)
+        r.on("POST", "v1/trusted-device/validate", ::validateAnswers)
+        r.on("POST", "v1/trusted-device/notify", ::notifyDevice)
+        r.on("POST", "v1/trusted-device/", ::approveDevice)
     }
 
-    /** The pin-token pair that login and sign-up hand out; the PIN step then gives the session. */
-    private fun loginAuth(user: User) = obj(
-        "pin_token" to state.issue(user, "pin", state.longTtl),
-        "pin_refresh" to state.issue(user, "pin_refresh", state.longTtl),
-        "have_trusted_device" to false,
-        "is_trusted_device" to true,
-        "user" to obj("id" to user.id)
-    )
+    /**
+     * The pin-token pair that login and sign-up hand out (the PIN step then gives the session), and
+     * whether this device (x-device-signature) is one the user trusts.
+     */
+    private fun loginAuth(user: User, c: Call): Map<String, Any?> {
+        val signature = c.header("x-device-signature") ?: c.header("x-device-name")
+        val trusted = user.devices.filter { it.trusted }
+        return obj(
+            "pin_token" to state.issue(user, "pin", state.longTtl),
+            "pin_refresh" to state.issue(user, "pin_refresh", state.longTtl),
+            "have_trusted_device" to trusted.isNotEmpty(),
+            "is_trusted_device" to (trusted.isEmpty() || trusted.any { it.signature == signature }),
+            "user" to obj("id" to user.id)
+        )
+    }
 
     private fun login(c: Call) = synchronized(state) {
         val user = state.userByLogin(c.required("email"))
         if (user == null || user.password != c.required("password"))
             throw StubError(400, "Email atau kata sandi yang kamu masukkan salah", "EC0009000")
         c.field("fcm_token")?.let { user.fcmToken = it }
-        Json.raw(loginAuth(user))
+        Json.raw(loginAuth(user, c))
     }
 
     private fun signup(c: Call) = synchronized(state) {
@@ -53,7 +66,7 @@ class AuthRoutes(private val state: State) {
         if (password != c.field("password2")) throw StubError(400, "Kata sandi tidak sama", "EC0009001")
         if (password.length < 8) throw StubError(400, "Kata sandi minimal 8 karakter", "EC0009002")
         val user = state.register(email, c.field("phone_number").orEmpty(), password, c.field("referred_code"))
-        Json.raw(loginAuth(user))
+        Json.raw(loginAuth(user, c))
     }
 
     private fun emailExist(c: Call): okhttp3.mockwebserver.MockResponse {
@@ -83,6 +96,7 @@ class AuthRoutes(private val state: State) {
     private fun validatePin(c: Call) = synchronized(state) {
         val user = c.pinUser()
         c.field("fcm_token")?.takeIf { it.isNotEmpty() }?.let { user.fcmToken = it }
+        state.seeDevice(user, c.header("x-device-signature"), c.header("x-device-name"))
         if (user.pin == null) throw StubError(400, "PIN belum dibuat", "EC0009010")
         if (state.checkPin(user, c.field("pin_code"))) {
             Json.result(obj("valid" to true,
@@ -191,20 +205,74 @@ class AuthRoutes(private val state: State) {
     }
 
     private fun trustedDeviceActive(c: Call): okhttp3.mockwebserver.MockResponse {
-        c.user()
-        return Json.result(obj("is_valid" to false, "message" to "Keamanan akun belum diaktifkan"))
+        val u = c.user()
+        val active = u.devices.any { it.trusted }
+        return Json.result(obj("is_valid" to active, "message" to if (active) "Keamanan akun aktif" else "Keamanan akun belum diaktifkan"))
     }
 
     private fun connectedDevices(c: Call): okhttp3.mockwebserver.MockResponse {
-        c.user()
-        return Json.result(obj("connected_device" to 1))
+        val u = c.user()
+        return Json.result(obj("connected_device" to u.devices.count { it.trusted }))
+    }
+
+    /** Trusts exactly the devices listed (by id). */
+    private fun setConnectedDevices(c: Call): okhttp3.mockwebserver.MockResponse {
+        val u = c.user()
+        val ids = (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("device_ids")?.map { it.asString }.orEmpty()
+        synchronized(state) { u.devices.forEach { it.trusted = it.id in ids || it.signature in ids } }
+        return Json.result(obj("is_success" to true))
     }
 
     private fun listDevices(c: Call): okhttp3.mockwebserver.MockResponse {
-        c.user()
-        val name = c.header("x-device-name") ?: "Android"
-        return Json.results(listOf(obj("id" to "1", "device_id" to (c.header("x-device-signature") ?: "device-1"),
-            "device_name" to name, "platform" to "ANDROID", "platform_name" to "Android",
-            "updated_at" to Fmt.iso(state.now()), "current_device" to true)))
+        val u = c.user()
+        val current = c.header("x-device-signature") ?: c.header("x-device-name")
+        return Json.results(u.devices.map { d ->
+            obj("id" to d.id, "device_id" to d.signature, "device_name" to d.name, "platform" to d.platform,
+                "platform_name" to "Android", "updated_at" to Fmt.iso(d.seenAt), "current_device" to (d.signature == current))
+        })
+    }
+
+    private fun removeDevice(c: Call): okhttp3.mockwebserver.MockResponse {
+        val u = c.user()
+        val id = c.required("id")
+        synchronized(state) {
+            if (!u.devices.removeIf { it.id == id }) throw StubError(404, "Perangkat tidak ditemukan", "EC0009040")
+        }
+        return Json.result("Perangkat dihapus")
+    }
+
+    /** Security questions whose answers the server knows: the last four digits of the phone and the email. */
+    private fun questions(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.pinUser()
+        return Json.results(listOf(
+            obj("id" to 1, "question" to "Empat digit terakhir nomor HP terdaftar", "answer_type" to "NUMBER"),
+            obj("id" to 2, "question" to "Alamat email terdaftar", "answer_type" to "TEXT")
+        ))
+    }
+
+    private fun validateAnswers(c: Call): okhttp3.mockwebserver.MockResponse {
+        val u = c.pinUser()
+        val answers = (c.json as? com.google.gson.JsonArray)?.associate { it.asJsonObject.get("id").asInt to it.asJsonObject.get("answer")?.asString.orEmpty() }.orEmpty()
+        val valid = answers[1] == u.phone.takeLast(4) && answers[2].equals(u.email, true)
+        if (valid) synchronized(state) { u.devices.maxByOrNull { it.seenAt }?.trusted = true }
+        return Json.result(obj("is_valid" to valid, "message" to if (valid) "Perangkat terverifikasi" else "Jawaban tidak sesuai"))
+    }
+
+    private fun notifyDevice(c: Call): okhttp3.mockwebserver.MockResponse {
+        c.pinUser()
+        return Json.result(obj("retry_second" to 60))
+    }
+
+    /** The trusted device approves (or refuses) the requesting one. */
+    private fun approveDevice(c: Call): okhttp3.mockwebserver.MockResponse {
+        val u = c.user()
+        val body = c.json as? com.google.gson.JsonObject ?: throw StubError(400, "Body tidak valid", "EC0000400")
+        val allow = body.get("allow_device")?.asBoolean == true
+        val requested = body.get("requested_device_id")?.asString
+        synchronized(state) {
+            val d = u.devices.firstOrNull { it.signature == requested || it.id == requested }
+            if (allow && body.get("save_device")?.asBoolean == true) d?.trusted = true
+        }
+        return Json.result(allow)
     }
 }

@@ -101,6 +101,9 @@ class AdvancedOrder(
 /** One movement of the user's IDR cash: TOP_UP, WITHDRAW, BUY_CRYPTO, CRYPTO_BUY_FEES, SELL_CRYPTO, CRYPTO_SELL_FEES. */
 class CashEntry(val id: String, val type: String, val amount: Double, val status: String, val time: Long, val orderId: String?)
 
+/** A device the user signed in from; trusted ones are the connected devices of account security. */
+class Device(val id: String, val signature: String, val name: String, val platform: String, var trusted: Boolean, var seenAt: Long)
+
 class BankAccount(val id: Int, val swiftCode: String, val accountNumber: String, val accountName: String)
 
 /** A chain a coin moves on, with its network fee in coins. */
@@ -150,6 +153,7 @@ class User(
     val addresses = mutableListOf<SavedAddress>()
     val transfers = mutableListOf<Transfer>()
     val notificationSettings = LinkedHashMap<Int, Boolean>()
+    val devices = mutableListOf<Device>()
     var referredBy: Int? = null
     var remindedAt = 0L
 }
@@ -243,6 +247,15 @@ class State {
             user.pinFailures = 0
         }
         return false
+    }
+
+    /** Records the device a PIN sign-in came from; the first one is trusted. */
+    @Synchronized
+    fun seeDevice(user: User, signature: String?, name: String?) {
+        val sig = signature ?: name ?: return
+        val known = user.devices.firstOrNull { it.signature == sig }
+        if (known != null) known.seenAt = now()
+        else user.devices += Device("${user.devices.size + 1}", sig, name ?: "Android", "ANDROID", user.devices.isEmpty(), now())
     }
 
     fun lockedMinutes(user: User) = max(0L, (user.lockedUntil - now() + 59_999) / 60_000).toInt()
