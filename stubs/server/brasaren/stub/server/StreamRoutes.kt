@@ -73,8 +73,8 @@ class StreamRoutes(private val state: State) {
     }
 
     private fun send(ws: WebSocket, asset: String, quote: String, ticker: (Coin, String) -> Map<String, Any?>) {
-        val coin = state.coins[asset] ?: return
-        ws.send(Json.gson.toJson(ticker(coin, quote)))
+        val message = synchronized(state) { state.coins[asset]?.let { Json.gson.toJson(ticker(it, quote)) } } ?: return
+        ws.send(message)
     }
 
     private fun fx(quote: String) = if (quote == "USDT") state.coin("USDT").price else 1.0

@@ -139,12 +139,15 @@ class Router(private val state: State) : Dispatcher() {
             // A literal segment beats a {parameter} at the same place.
             .maxByOrNull { (r, _) -> r.segments.count { !it.startsWith("{") } }
             ?: return Json.error(404, "Not served by the stand-in backend: ${request.method} /$path", "EC0000404")
+        // MockWebServer serves connections on several threads; one call at a time keeps the state consistent.
         return try {
-            match.first.handler(Call(request, match.second, state))
+            synchronized(state) { match.first.handler(Call(request, match.second, state)) }
         } catch (e: StubError) {
             Json.error(e.code, e.message, e.errCode)
         } catch (e: NumberFormatException) {
             Json.error(400, "Nilai tidak valid: ${e.message}", "EC0000400")
+        } catch (e: RuntimeException) {
+            Json.error(500, "Stand-in backend error: $e", "EC0000500")
         }
     }
 }
