@@ -8,26 +8,26 @@ interface KYCNavigationMapper {
      * Every open call takes an optional Int callback that defaults to null, and pageSource
      * defaults to an empty string.
      */
-    fun openKYCSubmitPage(pageSource: String = "", onResult: ((Int) -> Unit)? = null)
+    fun openKYCSubmitPage(pageSource: String? = "", onResult: ((Int) -> Unit)? = null)
 
     fun openKYCReSubmitPage(onResult: ((Int) -> Unit)? = null)
 
     fun openKYCCoinOnBoardPage(
-        pageSource: String = "",
+        pageSource: String? = "",
         onResult: ((Int) -> Unit)? = null
     )
 
     fun openKYCCoinCrossSellSubmitPage(
-        pageSource: String = "",
+        pageSource: String? = "",
         onResult: ((Int) -> Unit)? = null
     )
 
     fun openKYCCentralizedSubmitPage(
-        pageSource: String = "",
+        pageSource: String? = "",
         onResult: ((Int) -> Unit)? = null
     )
 
     fun openUpdateBankAccountPage(data: Serializable? = null, onResult: ((Int) -> Unit)? = null)
 
-    fun openMTSubmitPage(onSuccessRoute: String = "", onResult: ((Int) -> Unit)? = null)
+    fun openMTSubmitPage(onSuccessRoute: String? = "", onResult: ((Int) -> Unit)? = null)
 }

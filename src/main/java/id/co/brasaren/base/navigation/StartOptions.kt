@@ -9,7 +9,10 @@ import androidx.core.app.ActivityOptionsCompat
 class StartOptions(
     val finishAfterOpen: Boolean = false,
     val resultCode: Int? = null,
-    val flag: Int? = null,
+    flags: Int? = null,
     val animate: Boolean = false,
     val activityOption: ActivityOptionsCompat? = null
-)
+) {
+    // Intent flags, given as flags = ... by the callers.
+    val flag: Int? = flags
+}

@@ -76,7 +76,7 @@ class AuthRefreshTokenInterceptor private constructor() : Interceptor {
         context.getNavigationComponent().navigationMapper.launchInternalRoute(
             context, "logout",
             startOptions = StartOptions(
-                flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
             )
         )
     }
