@@ -275,6 +275,13 @@ object ViewUtils {
 
     fun invisible(vararg views: View?) = views.forEach { it?.visibility = View.INVISIBLE }
 
+    // Extension forms, for callers that import these names and write view.visible().
+    fun View?.visible() = visible(this)
+
+    fun View?.gone() = gone(this)
+
+    fun View?.invisible() = invisible(this)
+
     fun visibleOrGone(visible: Boolean, vararg views: View?) =
         if (visible) visible(*views) else gone(*views)
 
