@@ -16,22 +16,22 @@ interface NavigationMapper {
      * @param direction is route / path page
      */
     fun launchInternalRoute(
-        context: Context, direction: String, params: Bundle? = null, startOptions: StartOptions = StartOptions()
+        context: Context, direction: String, params: Bundle? = null, startOptions: StartOptions? = StartOptions()
     )
 
     fun launchInternalRoute(
-        context: Context, directions: Array<String>, params: Bundle? = null, startOptions: StartOptions = StartOptions()
+        context: Context, directions: Array<String>, params: Bundle? = null, startOptions: StartOptions? = StartOptions()
     )
 
     /**
-     * The launcher is nullable, so implementations must handle a null launcher.
+     * The launcher comes from the caller's registerForActivityResult.
      */
     fun launchInternalRouteWithLauncher(
         context: Context,
-        launcher: ActivityResultLauncher<Intent>?,
+        launcher: ActivityResultLauncher<Intent>,
         direction: String,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     )
 
     /**
@@ -42,7 +42,7 @@ interface NavigationMapper {
      */
     fun launchExternalRoute(
         context: Context, direction: String,
-        params: Bundle? = null, startOptions: StartOptions = StartOptions()
+        params: Bundle? = null, startOptions: StartOptions? = StartOptions()
     )
 
     /**
@@ -51,7 +51,7 @@ interface NavigationMapper {
      */
     fun launchExternalRoute(
         context: Context, direction: String,
-        params: Map<String, String> = mapOf(), startOptions: StartOptions = StartOptions()
+        params: Map<String, String>? = mapOf(), startOptions: StartOptions? = StartOptions()
     )
 
     /**

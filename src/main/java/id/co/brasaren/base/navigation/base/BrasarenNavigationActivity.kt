@@ -58,7 +58,7 @@ abstract class BrasarenNavigationActivity : BaseActivity() {
     open fun openActivity(
         direction: String,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     ) {
         navigation.launchInternalRoute(
             context = this,
@@ -72,7 +72,7 @@ abstract class BrasarenNavigationActivity : BaseActivity() {
         direction: String,
         launcher: ActivityResultLauncher<Intent>,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     ) {
         navigation.launchInternalRouteWithLauncher(
             context = this,

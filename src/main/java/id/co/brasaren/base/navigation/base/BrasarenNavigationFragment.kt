@@ -28,7 +28,7 @@ abstract class BrasarenNavigationFragment : BaseFragment() {
     open fun openActivity(
         direction: String,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     ) {
         // requireContext throws if the fragment is not attached, so call this only while attached.
         navigation.launchInternalRoute(
@@ -47,7 +47,7 @@ abstract class BrasarenNavigationFragment : BaseFragment() {
         launcher: ActivityResultLauncher<Intent>,
         direction: String,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     ) {
         navigation.launchInternalRouteWithLauncher(
             context = requireContext(),

@@ -28,7 +28,7 @@ abstract class BrasarenNavigationFragmentBottomSheet : BaseFragmentBottomSheet()
     protected open fun openActivity(
         direction: String,
         params: Bundle? = null,
-        startOptions: StartOptions = StartOptions()
+        startOptions: StartOptions? = StartOptions()
     ) {
         navigation.launchInternalRoute(
             context = requireContext(),

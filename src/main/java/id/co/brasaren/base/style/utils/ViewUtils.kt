@@ -320,7 +320,7 @@ object ViewUtils {
      */
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean = false,
         isScrollEnable: Boolean = true,
         itemViewCacheSize: Int? = null
@@ -331,7 +331,7 @@ object ViewUtils {
     // The divider is drawn with the given drawable.
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean,
         @DrawableRes divider: Int,
         isScrollEnable: Boolean = true
@@ -341,7 +341,7 @@ object ViewUtils {
 
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean,
         dividerType: DividerItemDecoratorType
     ): LinearLayoutManager =
@@ -350,7 +350,7 @@ object ViewUtils {
     // PRIMARY is the theme's list divider, SECONDARY the secondary border line.
     private fun setupVertical(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         dividerType: DividerItemDecoratorType?,
         @DrawableRes divider: Int?,
         isScrollEnable: Boolean
@@ -371,7 +371,7 @@ object ViewUtils {
     // A horizontal list with divider dp of space between items.
     fun setupHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         divider: Int = 0,
         scrollEnable: Boolean = true
     ): LinearLayoutManager {
@@ -386,7 +386,7 @@ object ViewUtils {
     // A horizontal list whose items share the list's width equally, with divider dp between them.
     fun setupSpanningHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         divider: Int = 0,
         scrollEnable: Boolean = true,
         reverseLayout: Boolean = false
@@ -413,7 +413,7 @@ object ViewUtils {
      */
     fun setupGridRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         spanCount: Int,
         spacing: Int = 0,
         includeEdge: Boolean = false,
@@ -430,7 +430,7 @@ object ViewUtils {
     // spanCount rows that scroll sideways, each item spacingDp from its neighbours.
     fun setupStaggeredGridHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         spanCount: Int = 2,
         spacingDp: Int = 0,
         isNestedScrollEnabled: Boolean = true
