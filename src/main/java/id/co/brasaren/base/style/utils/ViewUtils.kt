@@ -1,6 +1,7 @@
 package id.co.brasaren.base.style.utils
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Rect
@@ -346,6 +347,14 @@ object ViewUtils {
         dividerType: DividerItemDecoratorType
     ): LinearLayoutManager =
         setupVertical(recyclerView, adapter, dividerType.takeIf { showDivider }, null, true)
+
+    // The list's own context is used; this form takes one for callers that pass it first.
+    fun setupRecyclerView(
+        context: Context,
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>?,
+        showDivider: Boolean = false
+    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
 
     // PRIMARY is the theme's list divider, SECONDARY the secondary border line.
     private fun setupVertical(
