@@ -348,6 +348,12 @@ object ViewUtils {
     ): LinearLayoutManager =
         setupVertical(recyclerView, adapter, dividerType.takeIf { showDivider }, null, true)
 
+    // Extension form: with(ViewUtils) { recyclerView.setupRecyclerView(adapter) }.
+    fun RecyclerView.setupRecyclerView(
+        adapter: RecyclerView.Adapter<*>?,
+        showDivider: Boolean = false
+    ): LinearLayoutManager = setupRecyclerView(this, adapter, showDivider)
+
     // The list's own context is used; this form takes one for callers that pass it first.
     fun setupRecyclerView(
         context: Context,
