@@ -398,6 +398,12 @@ object ViewUtils {
         return manager
     }
 
+    // Extension form: with(ViewUtils) { recyclerView.setupHorizontalRecyclerView(adapter, 14) }.
+    fun RecyclerView.setupHorizontalRecyclerView(
+        adapter: RecyclerView.Adapter<*>?,
+        itemOffSetDp: Int = 0
+    ): LinearLayoutManager = setupHorizontalRecyclerView(this, adapter, itemOffSetDp)
+
     // A horizontal list whose items share the list's width equally, with divider dp between them.
     fun setupSpanningHorizontalRecyclerView(
         recyclerView: RecyclerView,
