@@ -1,6 +1,7 @@
-// Stand-in for the backend, which can't be had here: the referral calls of EngagementService
-// (referral tracker, reminders, bonus summary and info, referred coins, posters), answered from the
-// users that signed up with the caller's referral code and the bonuses kept in State.
+// Stand-in for the backend, which can't be had here: the referral and challenge calls of
+// EngagementService (referral tracker, reminders, bonus summary and info, referred coins, posters,
+// missions), answered from the users that signed up with the caller's referral code, the bonuses,
+// cash, orders and stakes kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -14,6 +15,40 @@ class ReferralRoutes(private val state: State) {
         r.on("GET", "v1/transactions/bonuses/bonus-info/", ::bonusInfo)
         r.on("GET", "v1/transactions/bonuses/referred-coin/", ::referredCoin)
         r.on("GET", "v1/common/poster/", ::posters)
+        r.on("GET", "v1/missions/current_user/", ::missions)
+        r.on("POST", "v1/missions/register/", ::startMissions)
+    }
+
+    /** The missions and how far the user is: (type, title, description, suffix, progress, maximum). */
+    private fun missionProgress(u: User) = listOf(
+        listOf("TOP_UP", "Top up pertama", "Isi saldo rupiah pertama kamu", "kali", u.cash.count { it.type == "TOP_UP" }.toDouble(), 1.0),
+        listOf("TRADE", "Transaksi 5 kali", "Selesaikan 5 order jual atau beli", "order",
+            state.orders.count { it.userId == u.id && it.status == "MATCHED" }.toDouble(), 5.0),
+        listOf("STAKE", "Stake pertama", "Stake aset kripto untuk pertama kali", "kali",
+            state.stakeTxs.count { it.userId == u.id && it.type == "STAKE" }.toDouble(), 1.0),
+        listOf("REFERRAL", "Ajak 3 teman", "Ajak teman mendaftar dengan kode referral kamu", "teman", referred(u).size.toDouble(), 3.0)
+    )
+
+    private fun missions(c: Call): MockResponse {
+        val u = c.user()
+        val all = missionProgress(u).map { m ->
+            val progress = minOf(m[4] as Double, m[5] as Double)
+            val max = m[5] as Double
+            obj("type" to m[0], "title" to m[1], "description" to m[2], "suffix" to m[3], "image" to null,
+                "progress" to progress, "maximum_progress" to max, "is_completed" to (progress >= max),
+                "is_bronze" to (progress >= max / 3), "is_silver" to (progress >= max * 2 / 3), "is_gold" to (progress >= max),
+                "has_bronze_opened" to (u.challengeStartedAt != null), "has_silver_opened" to (u.challengeStartedAt != null),
+                "has_gold_opened" to (u.challengeStartedAt != null))
+        }
+        val (done, open) = all.partition { it["is_completed"] == true }
+        return Json.raw(obj("is_all_completed" to open.isEmpty(), "has_all_completed_opened" to (open.isEmpty() && u.challengeStartedAt != null),
+            "challenges" to open, "finished_challenges" to done))
+    }
+
+    private fun startMissions(c: Call): MockResponse {
+        val u = c.user()
+        if (u.challengeStartedAt == null) u.challengeStartedAt = state.now()
+        return missions(c)
     }
 
     private fun referred(u: User) = synchronized(state) { state.users.filter { it.referredBy == u.id } }

@@ -155,6 +155,7 @@ class User(
     val notificationSettings = LinkedHashMap<Int, Boolean>()
     val devices = mutableListOf<Device>()
     var referredBy: Int? = null
+    var challengeStartedAt: Long? = null
     var remindedAt = 0L
 }
 

@@ -23,9 +23,21 @@ class UserRoutes(private val state: State) {
         r.on("GET", "v1/coin-trading/user/info", ::firstTransaction)
         r.on("GET", "v1/users/delete-account", ::deletionStatus)
         r.on("POST", "v2/resend-verification-code/", ::resendEmail)
+        r.on("GET", "v1/kyc-center/product/", ::kycProducts)
         r.on("GET", "v1/notification/user/history-category/", ::notificationCategories)
         r.on("GET", "v1/notification/user/setting/", ::notificationSettings)
         r.on("POST", "v1/notification/user/setting/", ::updateNotificationSetting)
+    }
+
+    /** The products one can be verified for; in this coin app only the coin product can be applied for. */
+    private fun kycProducts(c: Call): MockResponse {
+        val u = c.user()
+        return Json.results(listOf(
+            obj("id" to 1, "name" to "COIN", "title" to "Kripto", "description" to "Verifikasi untuk jual beli aset kripto",
+                "can_kyc" to (u.kyc != "ACTIVE"), "icon" to null, "ordering_field" to 1),
+            obj("id" to 2, "name" to "STOCK", "title" to "Saham", "description" to "Belum tersedia di aplikasi ini",
+                "can_kyc" to false, "icon" to null, "ordering_field" to 2)
+        ))
     }
 
     private val categories = listOf(1 to ("TRANSACTION" to "Transaksi"), 2 to ("PROMO" to "Promo"), 3 to ("INFO" to "Info"))
