@@ -7,7 +7,12 @@
 //   phone    +6281234567890
 //   password Demo1234!
 //   PIN      123456
-//   OTP      sent codes are returned nowhere but in the server log ("OTP for <email>: <code>")
+//   OTP      a sent code is printed ("OTP for <email>: <code>") and kept in state.userByLogin(email)!!.otp
+//
+// Other seeded state: IDR 10.000.000; 0,0025 BTC, 0,4 ETH, 3 SOL held; 0,1 ETH staked; watchlist
+// BTC, ETH, SOL; one BCA bank account; two coin bonuses. Tests can move a price with
+// state.setPrice(asset, price) (open orders, stop-losses and take-profits it reaches are filled) and
+// credit a transfer with state.topUp(user, amount).
 //
 // Start: StubBackend().start(port) (0 = a free port); url() is the REST base URL ("http://127.0.0.1:<port>/api/")
 // and streamUrl() the websocket base URL; shutdown() stops it. main(args) runs it on args[0] (default 0)
