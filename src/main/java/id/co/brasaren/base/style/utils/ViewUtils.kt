@@ -1,6 +1,5 @@
 package id.co.brasaren.base.style.utils
 
-import android.content.Context
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -315,13 +314,6 @@ object ViewUtils {
             onToggled?.invoke(opening)
         }.start()
     }
-
-    fun setupRecyclerView(
-        context: Context,
-        recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
-        showDivider: Boolean
-    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
 
     /**
      * A vertical list. isScrollEnable false leaves the scrolling to a parent scroll view, and
