@@ -70,7 +70,7 @@ interface RemoteFundRepo {
     fun getThemeFundFilterSort(
         page: Int,
         pageSize: Int,
-        filterSort: Map<String, String>
+        filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     fun getRecommendedFund(): Single<BaseResponsePaginate<ThemeFund>>

@@ -359,8 +359,8 @@ interface FundService {
         @Field("reason") reason: String,
         @Field("amount") amount: Double,
         @Field("fund") fundId: Int,
-        @Field("pin") pin: String,
-        @Field("password") pwd: String,
+        @Field("pin") pin: String?,
+        @Field("password") pwd: String?,
         @Field("account_type") accountType: String
     ): Completable
 

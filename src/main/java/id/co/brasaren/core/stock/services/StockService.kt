@@ -453,9 +453,9 @@ interface StockService {
     @GET("v1/stock/mt/orderlist-filter/")
     suspend fun getMTUserOrderList(
         @Header("Authorization") token: String,
-        @Query("transaction_type") orderType: String,
-        @Query("status_type") statusType: String,
-        @Query("ticker_code") stockCode: String,
+        @Query("transaction_type") orderType: String?,
+        @Query("status_type") statusType: String?,
+        @Query("ticker_code") stockCode: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): BaseResponse<BaseResponsePaginate<StockOrder2>>
@@ -528,9 +528,9 @@ interface StockService {
     @GET("v3/stock/orderlist-filter/")
     suspend fun getUserOrderList(
         @Header("Authorization") token: String,
-        @Query("transaction_type") orderType: String,
-        @Query("status_type") statusType: String,
-        @Query("ticker_code") stockCode: String,
+        @Query("transaction_type") orderType: String?,
+        @Query("status_type") statusType: String?,
+        @Query("ticker_code") stockCode: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): BaseResponse<BaseResponsePaginate<StockOrder2>>
@@ -864,9 +864,9 @@ interface StockService {
     @GET("v2/stock-trading/public/order/{account_type}/list")
     suspend fun getStockOrderList(
         @Header("Authorization") token: String,
-        @Path("account_type") accountType: String,
-        @Query("status") status: String,
-        @Query("side") side: String,
+        @Path("account_type") accountType: String?,
+        @Query("status") status: String?,
+        @Query("side") side: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
     ): BaseResponse<BaseResponsePaginate<StockOrderList>>
