@@ -217,7 +217,7 @@ interface FundService {
     @GET("v1/common/fund-bundle/type/")
     fun getThemeFundTypes(
         @Header("Authorization") token: String?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("type") type: String?,
         @Query("min_invest") minInvest: String?,
         @Query("sort") sort: String?
@@ -226,7 +226,7 @@ interface FundService {
     @GET("v1/mutualfund/fund-bundle/category/")
     fun getThemeFundCategories(
         @Header("Authorization") token: String?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("type") type: String?,
         @Query("min_invest") minInvest: String?,
         @Query("sort") sort: String?
