@@ -104,10 +104,10 @@ interface RemoteStockRepo {
      * type argument therefore never yields a null success, so callers handle absence in their
      * error path.
      */
-    fun getTradeLimit(): Single<RDNTradeLimit?>
-    fun getTDSettlementBalance(): Single<TDSettlementBalance?>
-    fun getRDNBalance(): Single<RDNBalance?>
-    fun getStockTechIndicator(code: String, type: String): Single<StockTechIndicator?>
+    fun getTradeLimit(): Single<RDNTradeLimit>
+    fun getTDSettlementBalance(): Single<TDSettlementBalance>
+    fun getRDNBalance(): Single<RDNBalance>
+    fun getStockTechIndicator(code: String, type: String): Single<StockTechIndicator>
     /**
      * This is a suspend function, so it must be called from a coroutine, unlike the Single-based
      * calls around it. page and pageSize default to 1 and 10, but an explicit null bypasses the
@@ -125,7 +125,7 @@ interface RemoteStockRepo {
         pageSize: Int? = 10
     ): Single<BaseResponsePaginate<StockNews>>
 
-    fun getStockDetails(code: String): Single<StockDetails?>
+    fun getStockDetails(code: String): Single<StockDetails>
     /**
      * Completable carries no payload, and success only signals that the call finished. Any
      * resulting state has to be fetched again.
@@ -143,18 +143,18 @@ interface RemoteStockRepo {
     fun getStockForeignActivity(
         code: String,
         range: ForeignActRange
-    ): Single<StockForeignAct?>
+    ): Single<StockForeignAct>
 
     fun getStockForeignActivityValue(code: String): Single<StockForeignActValue>
     fun getStockRanking(code: String): Single<List<StockRank>>
-    fun getStockKeyStatistics(code: String): Single<StockKeyStatistics?>
+    fun getStockKeyStatistics(code: String): Single<StockKeyStatistics>
     fun getStockFinancialYears(code: String): Single<List<Int>>
     fun getStockFinancials(
         code: String,
         reportType: String?,
         year: String?,
         quarter: String?
-    ): Single<StockFinancial?>
+    ): Single<StockFinancial>
 
     /**
      * Omitting the filters sends them as null, while getStockFinancials requires all three.
@@ -164,22 +164,22 @@ interface RemoteStockRepo {
         reportType: String? = null,
         year: String? = null,
         quarter: String? = null
-    ): Single<List<StockHistorical>?>
+    ): Single<List<StockHistorical>>
     fun getStockPriceRange(code: String, range: RangeType): Single<StockPriceRange>
 
     fun getStockCorpAction(code: String): Single<StockCorpAction>
 
-    fun getStockRankedKeyStatistics(code: String): Single<StockRankedKeyStatistics?>
+    fun getStockRankedKeyStatistics(code: String): Single<StockRankedKeyStatistics>
 
-    fun getStockQuotes(code: String): Single<StockOrderBookQuotes?>
+    fun getStockQuotes(code: String): Single<StockOrderBookQuotes>
     fun getStockBrokerSummary(
         code: String,
         net: Boolean?,
         startDate: String,
         endDate: String
-    ): Single<ResponseBrokerSummary?>
+    ): Single<ResponseBrokerSummary>
 
-    fun getStockPrice(code: String): Single<StockPrice?>
+    fun getStockPrice(code: String): Single<StockPrice>
     /**
      * Flat-line trimming is on unless a caller passes false. getStockPriceCandlestickGraph has no
      * such switch.
@@ -188,12 +188,12 @@ interface RemoteStockRepo {
         code: String,
         range: String,
         trimFlatLines: Boolean = true
-    ): Single<StockPriceGraph?>
+    ): Single<StockPriceGraph>
 
     fun getStockPriceCandlestickGraph(
         code: String,
         range: String
-    ): Single<StockPriceGraphCandlestick?>
+    ): Single<StockPriceGraphCandlestick>
 
     fun getStockPriceMovement(
         code: String
@@ -202,23 +202,23 @@ interface RemoteStockRepo {
     fun getStockBrokerCategory(): Single<List<StockBrokerCategory>>
     fun getStockBrokerList(categoryID: Int?): Single<List<StockBroker>>
 
-    fun getStockCADividend(code: String): Single<List<StockDividend>?>
+    fun getStockCADividend(code: String): Single<List<StockDividend>>
 
-    fun getStockCARUPS(code: String): Single<List<StockRUPS>?>
+    fun getStockCARUPS(code: String): Single<List<StockRUPS>>
 
     fun getEIPOList(): Single<List<StockFutureEIPO>>
 
     fun getIPOList(): Single<List<StockFutureIPO>>
 
-    fun getEIPOCompDetails(code: String): Single<StockEIPOCompDetails?>
+    fun getEIPOCompDetails(code: String): Single<StockEIPOCompDetails>
 
     fun getIPODetails(code: String): Single<StockFutureIPO>
 
-    fun getEIPOUserEligibility(code: String): Single<StockEIPOEligibility?>
+    fun getEIPOUserEligibility(code: String): Single<StockEIPOEligibility>
 
-    fun getEIPOTimeline(code: String): Single<List<StockEIPOTimeline>?>
+    fun getEIPOTimeline(code: String): Single<List<StockEIPOTimeline>>
 
-    fun getEIPOOrder(code: String): Single<StockEIPOOrder?>
+    fun getEIPOOrder(code: String): Single<StockEIPOOrder>
 
     fun createEIPOOrder(
         tickerCode: String,
@@ -230,19 +230,19 @@ interface RemoteStockRepo {
     /**
      * sortType and sortOrder have no defaults, so every call picks both.
      */
-    fun getUserPortfolio(sortType: String?, sortOrder: String?): Single<StockUserDetails?>
+    fun getUserPortfolio(sortType: String?, sortOrder: String?): Single<StockUserDetails>
 
-    fun getUserTradeList(): Single<ResponseTradeList?>
+    fun getUserTradeList(): Single<ResponseTradeList>
 
-    fun getUserTradeDetails(idxOrder: String, date: String): Single<ResponseTradeDetails?>
+    fun getUserTradeDetails(idxOrder: String, date: String): Single<ResponseTradeDetails>
 
-    fun getPortfolioDetails(code: String): Single<StockPortfolio?>
+    fun getPortfolioDetails(code: String): Single<StockPortfolio>
 
     /**
      * Buying takes a request object, while selling takes loose arguments, so fields added to one
      * side do not appear on the other.
      */
-    fun buyStock(request: RequestStockBuy): Single<ResponseStockBuy?>
+    fun buyStock(request: RequestStockBuy): Single<ResponseStockBuy>
     fun sellStock(
         stockCode: String,
         price: Double,
@@ -250,7 +250,7 @@ interface RemoteStockRepo {
         board: String,
         period: String,
         affiliateId: String?
-    ): Single<ResponseStockSell?>
+    ): Single<ResponseStockSell>
 
     fun getUserHistoryTradeList(
         transactionType: String?,
@@ -281,34 +281,34 @@ interface RemoteStockRepo {
     fun getUserHistoryTradeDetails(
         idxTradeOrder: String,
         startDate: String
-    ): Single<ResponseUserHistoryTradeDetails?>
+    ): Single<ResponseUserHistoryTradeDetails>
 
-    fun getStockCASplit(code: String): Single<List<StockSplit>?>
+    fun getStockCASplit(code: String): Single<List<StockSplit>>
 
-    fun getStockCABonus(code: String): Single<List<StockCABonus>?>
+    fun getStockCABonus(code: String): Single<List<StockCABonus>>
 
-    fun getTradingDay(startDate: String, endDate: String): Single<List<TradingDay>?>
+    fun getTradingDay(startDate: String, endDate: String): Single<List<TradingDay>>
 
-    fun getTradingTime(): Single<TradingTime?>
+    fun getTradingTime(): Single<TradingTime>
 
-    fun getPricePrediction(tickerCode: String): Single<ResponsePricePrediction?>
+    fun getPricePrediction(tickerCode: String): Single<ResponsePricePrediction>
 
-    fun getMarketOrderInfo(tickerCode: String): Single<BaseResponse<StockMarketOrderInfo?>>
+    fun getMarketOrderInfo(tickerCode: String): Single<BaseResponse<StockMarketOrderInfo>>
 
-    fun cancelOrder(stockCode: String, orderNo: String): Single<ResponseCancelOrder?>
+    fun cancelOrder(stockCode: String, orderNo: String): Single<ResponseCancelOrder>
 
-    fun amendOrder(request: CoreStockAmendRequest): Single<ResponseAmendOrder?>
+    fun amendOrder(request: CoreStockAmendRequest): Single<ResponseAmendOrder>
 
     /**
      * Both the envelope and its payload are nullable, so callers check each level before reading
      * order data.
      */
-    fun cancelMTOrder(stockCode: String, orderNo: String): Single<BaseResponse<MTCancelOrder?>?>
+    fun cancelMTOrder(stockCode: String, orderNo: String): Single<BaseResponse<MTCancelOrder>>
 
     /**
      * The envelope and the payload are both nullable here, as with cancelMTOrder.
      */
-    fun amendMTOrder(request: CoreStockAmendRequest): Single<BaseResponse<MTAmendOrder?>?>
+    fun amendMTOrder(request: CoreStockAmendRequest): Single<BaseResponse<MTAmendOrder>>
 
     fun exerciseRightsIssue(
         code: String,
@@ -317,13 +317,13 @@ interface RemoteStockRepo {
 
     fun getRightsIssueDetails(
         code: String
-    ): Single<RightsIssueDetails?>
+    ): Single<RightsIssueDetails>
 
     fun getRightPortfolioList(): Single<List<RightsIssuePortfolio>>
 
     fun getRightsIssuePortfolioDetails(
         code: String
-    ): Single<RightsIssuePortfolio?>
+    ): Single<RightsIssuePortfolio>
 
     /**
      * Unlike the other paged calls, this returns a plain List with no pagination envelope. Callers
@@ -356,7 +356,7 @@ interface RemoteStockRepo {
         pageSize: Int,
         startDate: String = DateTime.now().minusYears(1).toString("yyyy-MM-dd"),
         endDate: String = DateTime.now().plusDays(1).toString("yyyy-MM-dd")
-    ): Single<RejaPaginateResponse<DepositoHistory?>>
+    ): Single<RejaPaginateResponse<DepositoHistory>>
 
     /**
      * This has the same shape as getUserOrderList, so a swapped call still compiles and must be
@@ -370,9 +370,9 @@ interface RemoteStockRepo {
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrder2>>
 
-    fun getShareConfig(): Single<List<ShareConfig>?>
+    fun getShareConfig(): Single<List<ShareConfig>>
 
-    fun getMTOrderDetails(orderNo: String): Single<BaseResponse<BaseResponsePaginate<MarginOrderDetails>>?>
+    fun getMTOrderDetails(orderNo: String): Single<BaseResponse<BaseResponsePaginate<MarginOrderDetails>>>
 
     fun getMTUserHistoryTradeList(
         transactionType: String?,
@@ -382,16 +382,16 @@ interface RemoteStockRepo {
         endDate: String?,
         page: Int?,
         pageSize: Int?
-    ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>?>
+    ): Single<BaseResponse<BaseResponsePaginate<StockOrder2>>>
 
     fun getMTUserHistoryTradeDetails(
         idxTradeOrder: String,
         startDate: String
-    ): Single<BaseResponse<BaseResponsePaginate<Result>>?>
+    ): Single<BaseResponse<BaseResponsePaginate<Result>>>
 
-    fun getMTEligibility(): Single<MTEligibility?>
+    fun getMTEligibility(): Single<MTEligibility>
 
-    fun getMTPortfolioDetails(code: String): Single<StockPortfolio?>
+    fun getMTPortfolioDetails(code: String): Single<StockPortfolio>
 
     /**
      * page has no default here, but pageSize defaults to 10.
@@ -402,7 +402,7 @@ interface RemoteStockRepo {
         pageSize: Int = 10
     ): Single<BaseResponsePaginate<StockSearchResult>>
 
-    fun getHotNews(tickerCode: String): Single<StockHotNews?>
+    fun getHotNews(tickerCode: String): Single<StockHotNews>
 
     fun getTradeDetailsInfo(
         accountType: String,
@@ -434,7 +434,7 @@ interface RemoteStockRepo {
     fun getOpenOrders(
         accountType: String?,
         stockCode: String?
-    ): Single<BaseResponse<OpenOrderResponse>?>
+    ): Single<BaseResponse<OpenOrderResponse>>
 
     fun getEIPOConfigs(): Single<BaseResponse<ResponseEIPOConfigs>>
 
@@ -496,7 +496,7 @@ interface RemoteStockRepo {
         pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<StockOrderList>>
 
-    fun getOrderDetails(orderNo: String): Single<ResponseOrderDetails?>
+    fun getOrderDetails(orderNo: String): Single<ResponseOrderDetails>
 
     /**
      * The parameter is spelled accounttype, unlike accountType elsewhere, and named-argument calls

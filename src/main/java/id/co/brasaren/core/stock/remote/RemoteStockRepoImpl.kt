@@ -730,13 +730,13 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
     override fun getOpenOrders(
         accountType: String?,
         stockCode: String?
-    ): Single<BaseResponse<OpenOrderResponse?>> = service.getOpenOrders(
+    ): Single<BaseResponse<OpenOrderResponse>> = service.getOpenOrders(
         token.get(),
         accountType,
         stockCode
     )
 
-    override fun getMarketOrderInfo(tickerCode: String): Single<BaseResponse<StockMarketOrderInfo?>> =
+    override fun getMarketOrderInfo(tickerCode: String): Single<BaseResponse<StockMarketOrderInfo>> =
         service.getMarketOrderInfo(
             token.get(),
             tickerCode,
