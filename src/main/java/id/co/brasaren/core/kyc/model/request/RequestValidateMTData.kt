@@ -26,15 +26,15 @@ data class RequestValidateMTData(
         RequestSubmitMTActivation(
             spouseIdNumber = spouseIdNumber,
             spouseName = spouseName,
-            spouseDob = spouseDOB,
+            spouseDOB = spouseDOB,
             maritalStatus = maritalStatus,
             totalDependents = totalDependents,
-            androidVersion = Build.VERSION.RELEASE.substringBefore("."),
-            deviceType = Build.MODEL,
-            deviceId = GenerateUniqueIdUtils.getUniqueId(),
-            isSKI = true,
+            os = Build.VERSION.RELEASE.substringBefore("."),
+            model = Build.MODEL,
+            uniqueId = GenerateUniqueIdUtils.getUniqueId(),
+            marginActivation = true,
             isSplitAsset = isSplitAsset,
-            provider = networkProvider,
-            isValidKTP = isValidKtp
+            networkProvider = networkProvider,
+            isValidKtpSpouse = isValidKtp
         )
 }
