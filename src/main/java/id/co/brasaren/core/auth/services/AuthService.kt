@@ -59,7 +59,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcm_token: String
     ): Single<ResponseLogin>
 
     /**
@@ -98,7 +98,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcm_token: String
     ): Single<ResponseLogin>
 
     /**
@@ -109,7 +109,7 @@ interface AuthService {
     @POST("{version}/google-sso/")
     fun signUpWithGoogleSSO(
         @Path("version") version: String,
-        @Header("Authorization") token: String,
+        @Header("Authorization") authorization: String,
         @Field("phone_number") phoneNumber: String?,
         @Field("referred_code") referralCode: String?,
         @Field("appsflyer_id") appsflyer: String,

@@ -27,9 +27,9 @@ interface GuruService {
     @POST("v1/users/financial-guru/{fundBundleID}/calculator/")
     fun getGuruCalculationByFundBundle(
         @Header("Authorization") token: String,
-        @Path("fundBundleID") fundBundleID: Int,
+        @Path("fundBundleID") id: Int,
         @Field("target") target: Double,
-        @Field("id") guruID: Int,
+        @Field("id") guruId: Int,
         @Field("duration") duration: Int
     ): Single<GuruCalculation>
 

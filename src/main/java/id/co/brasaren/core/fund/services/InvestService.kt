@@ -40,10 +40,10 @@ interface InvestService {
         @Path("id") id: Int,
         @Field("choosen_risk_profile") chosenRiskProfile: Int,
         @Field("equity_target") equityTarget: Double?,
-        @Field("bonds_target") bondsTarget: Double?,
+        @Field("bonds_target") bondTarget: Double?,
         @Field("money_market_target") moneyMarketTarget: Double?,
         @Field("equity_fund") equityFund: Int?,
-        @Field("bonds_fund") bondsFund: Int?,
+        @Field("bonds_fund") bondFund: Int?,
         @Field("money_market_fund") moneyMarketFund: Int?
     ): Completable
 

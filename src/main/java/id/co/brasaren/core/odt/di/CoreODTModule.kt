@@ -26,7 +26,7 @@ class CoreODTModule {
         // The remote repo gets the auth token alongside the Retrofit service.
         return CoreODTRemoteRepoImpl(
             service = service,
-            brasarenToken = brasarenToken
+            token = brasarenToken
         )
     }
 
