@@ -56,7 +56,7 @@ class LocalDiscoveryRepoImpl : LocalDiscoveryRepo {
         startDate: String,
         endDate: String,
         type: CalType
-    ): List<StockCalendar>? = calendarDAO.getCalendarByRange(startDate, endDate, type)
+    ): List<StockCalendar> = calendarDAO.getCalendarByRange(startDate, endDate, type)
 
     override suspend fun saveStockCalendar(data: List<StockCalendar>) = calendarDAO.insertFresh(data)
 
@@ -193,7 +193,7 @@ class LocalDiscoveryRepoImpl : LocalDiscoveryRepo {
             emitter.onComplete()
         }
 
-    override fun getRunningTradeFilterCache(): Single<RunningTradeFilterCacheModel?> =
+    override fun getRunningTradeFilterCache(): Single<RunningTradeFilterCacheModel> =
         Single.create { emitter ->
             val data: RunningTradeFilterCacheModel? =
                 parseJson<RunningTradeFilterCacheModel>(

@@ -119,7 +119,7 @@ class RemoteFundRepoImpl @Inject constructor(
     override fun getThemeFundTopPerformerFilterSort(
         page: Int,
         pageSize: Int,
-        filterSort: MutableMap<String, String>
+        filterSort: Map<String, String>
     ): Single<BaseResponsePaginate<ThemeFund>> {
         return fundService.getThemeFundTopPerformerFilterSort(if (token.exist()) token.get() else null, page, pageSize, filterSort)
     }
@@ -144,7 +144,7 @@ class RemoteFundRepoImpl @Inject constructor(
         managerShortName: String,
         page: Int,
         pageSize: Int,
-        filterSort: MutableMap<String, String>
+        filterSort: Map<String, String>
     ): Single<BaseResponsePaginate<ThemeFund>> {
         return fundService.getThemeFundByManagerFilterSort(token.get(), managerShortName, page, pageSize, filterSort)
     }
@@ -154,7 +154,7 @@ class RemoteFundRepoImpl @Inject constructor(
      * rather than an error signal.
      */
     override suspend fun getThemeFundByCustomParam(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         page: Int,
         pageSize: Int
     ): BaseResponsePaginate<ThemeFund> {

@@ -48,7 +48,7 @@ interface LocalPortfolioRepo {
      */
     fun clearStockPortfolioSortKey(product: SortProduct) : Completable
 
-    fun getAutoRefreshConfig() : Single<MutableList<AutoRefreshConfig>>
+    fun getAutoRefreshConfig() : Single<List<AutoRefreshConfig>>
 
     fun getFinancialPlanPortfolioSummary() : Single<PortfolioSummary>
 

@@ -36,11 +36,11 @@ interface StreamStockRepo {
     fun wsTerminateConnectionPrice(terminatePrice: StockSubscribe)
     fun wsTerminateConnectionTrade(terminateTrade: StockSubscribe)
     fun wsTerminateConnectionWatchlist(terminatePrice: StockSubscribe)
-    fun wsObservePrice(): Flowable<StockPriceTicker>
-    fun wsObserveOrderBook(): Flowable<StockOrderBookTicker>
-    fun wsObserveTrade(): Flowable<StockTradeTicker>
+    fun wsObservePrice(): Flowable<StockPriceTicker>?
+    fun wsObserveOrderBook(): Flowable<StockOrderBookTicker>?
+    fun wsObserveTrade(): Flowable<StockTradeTicker>?
     /**
      * Watchlist updates use the same StockPriceTicker type as the price stream.
      */
-    fun wsObserveWatchlist(): Flowable<StockPriceTicker>
+    fun wsObserveWatchlist(): Flowable<StockPriceTicker>?
 }
