@@ -126,14 +126,14 @@ interface ChatService {
     fun acceptChannel(
         @Header("Authorization") token: String,
         @Path("channel_url") groupUrl: String,
-        @Body userId: JsonObject
+        @Body body: JsonObject
     ): Completable
 
     @PUT("v1/chat-center/group-channels/{channel_url}/decline/")
     fun declineChannel(
         @Header("Authorization") token: String,
         @Path("channel_url") groupUrl: String,
-        @Body userId: JsonObject
+        @Body body: JsonObject
     ): Completable
 
     @HTTP(path = "v1/chat-center/group-channels/{channel_url}/remove-member/", method = "DELETE", hasBody = true)
@@ -299,12 +299,12 @@ interface ChatService {
 
     @POST("v1/chat-center/users/report/")
     fun reportUser(
-        @Header("Authorization") token: String, @Body body: JsonObject
+        @Header("Authorization") token: String, @Body reportForm: JsonObject
     ): Completable
 
     @POST("v1/chat-center/users/block/")
     fun blockUser(
-        @Header("Authorization") token: String, @Body body: JsonObject
+        @Header("Authorization") token: String, @Body blockInfo: JsonObject
     ): Completable
 
     /**

@@ -166,7 +166,7 @@ class CoreMTManager(
         return remote.buyMT(
             CoreMTBuyRequest(
                 null,
-                stockCode = stockCode,
+                tickerCode = stockCode,
                 price = price,
                 lot = lot,
                 board = board,
@@ -308,10 +308,10 @@ class CoreMTManager(
     ): Single<CoreMTAmendResponse> {
         return remote.amendOrderMT(
             CoreMTAmendRequest(
-                stockCode = stockCode,
+                tickerCode = stockCode,
                 price = price,
                 lot = lot,
-                idxNo = idxNo,
+                idxno = idxNo,
                 automationOrders = automationOrders
             )
         ).flatMap { response ->
