@@ -39,7 +39,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
         tokenRepo: LocalTokenRepo
     ): AuthManager {
         // The spread operator forwards the vararg databases as separate arguments.
-        return AuthManager(localRepo, authRepo, tokenRepo, *dbs)
+        return AuthManager(localRepo, authRepo, tokenRepo, arrayOf(*dbs))
     }
 
     /**
@@ -74,13 +74,13 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
         // provided.
         return RemoteAuthRepoImpl.instance.apply {
             this.init(
-                authService = authService,
-                brasarenToken = brasarenToken,
+                service = authService,
+                token = brasarenToken,
                 pinToken = pinToken,
                 pinRefreshToken = pinRefreshToken,
                 otpToken = otpToken,
                 context = context,
-                migrationPreference = migrationReference
+                migrationReference = migrationReference
             )
         }
     }

@@ -78,7 +78,7 @@ object KYCConfig {
         }
     }
 
-    fun getKYCStatusTypeByModule(kycSummary: KYCSummary): KYCStatusType {
+    fun getKYCStatusTypeByModule(kycSummary: KYCSummary): KYCStatusType? {
         return when (kycFeatureConfig.kycModuleId) {
             KYCConstant.STOCK_ID -> kycSummary.stockKYCStatusType
             KYCConstant.COIN_ID -> kycSummary.coinKYCStatusType
