@@ -1,5 +1,5 @@
-// Stand-in for the AppsFlyer SDK: an attribution/analytics SDK, so it gets a plain stand-in that sends nothing and keeps
-// the logged events in memory.
+// Stand-in for the AppsFlyer SDK: an ad-attribution service, which is not rebuilt here (the real one would call its
+// servers from every run): it sends nothing and keeps the logged events in memory.
 package com.appsflyer;
 
 import android.content.Context;
