@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
 # Android resources for the Maven build: each AAR (copied to target/aars by maven-dependency-plugin)
-# gives its classes to target/classes and its res/ to aapt; Debian's aapt links them with src/main/res
-# into target/resources.ap_ and R.java for the app's package and every package that takes R.
+# gives its classes to target/classes and its res/ to aapt2; Debian's aapt2 links them with src/main/res
+# into target/resources.ap_ and R.java for the app's package and every package that takes R. aapt2 (not
+# aapt 1) keeps the ids that res/values/public.xml pins for the first commit's own R classes.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-res" "$T/generated-sources/r"
-mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r"
+rm -rf "$T/flat" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/flat" "$T/generated-sources/r"
 # Packages whose R the first commit holds itself.
 COMMITTED_R="androidx.cardview eldevik.discreteslider"
 pkgs=()
@@ -25,14 +26,8 @@ for d in "$T"/aars/*/; do
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   case " $COMMITTED_R " in *" $pkg "*) ;; *) pkgs+=("$pkg") ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    cp -r "$d/res" "$T/aar-res/$name"
-    # aapt 10 reads neither a format on a declare-styleable's android: attr, nor @id/ before @+id/, nor <id name>.
-    find "$T/aar-res/$name" -name '*.xml' -print0 | xargs -0 sed -i -E \
-      -e 's/<attr format="[^"]*" name="android:([^"]*)"/<attr name="android:\1"/g' \
-      -e 's/<attr name="android:([^"]*)" format="[^"]*"/<attr name="android:\1"/g' \
-      -e 's/"@id\//"@+id\//g' \
-      -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g'
-    res_args+=(-S "$T/aar-res/$name")
+    aapt2 compile --dir "$d/res" -o "$T/flat/$name.zip"
+    res_args+=(-R "$T/flat/$name.zip")
   fi
 done
 # Every package of the project that the code takes R from.
@@ -46,12 +41,14 @@ for jar in "$T"/test-aars/*/classes.jar; do
   [ -f "$jar" ] && unzip -qo "$jar" -d "$T/test-aar-classes"
 done
 rm -f "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
-aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
+# The app's resources come last, so they override the libraries' ones of the same name.
+aapt2 link --auto-add-overlay --non-final-ids --manifest src/main/AndroidManifest.xml \
+  -I "$FRAMEWORK" "${res_args[@]}" -R "$T/flat/app.zip" \
+  --java "$T/generated-sources/r" -o "$T/resources.ap_" --extra-packages "$extra"
 # The committed view bindings read the ids as R.ViewIds and R.IdResources too: both name R.id.
 find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
-  's/(\n    public static final class id \{\n)(.*?\n    \}\n)/$1$2    public static final class ViewIds {\n$2    public static final class IdResources {\n$2/s' {} +
+  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2/s' {} +
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
