@@ -37,24 +37,34 @@ class BrasarenSelectionMatchParentAdapter : BaseAdapter<String, BrasarenSelectio
      * The row that was highlighted before the latest click. It is kept only so that the click
      * handler can redraw that row.
      */
-    var previousSelected: Int? = null
+    @JvmField var previousSelected: Int? = null
     /**
      * Starts at 0, so the first row is highlighted before any click. Setting it to null draws
      * every row with the default colors.
      */
-    var selected: Int? = 0 // starts first
-    var textStyle: Int? = null
-    var colorTheme: ColorTheme = ColorTheme()
+    @JvmField var selected: Int? = 0 // starts first
+    @JvmField var textStyle: Int? = null
+    @JvmField var colorTheme: ColorTheme = ColorTheme()
     /**
      * The corner radius passed to every fullRounded, stroke and solidWithStroke call in this
      * adapter.
      */
-    var radius: Int = 50
+    @JvmField var radius: Int = 50
 
-    var customPadding : Int? = null
-    var customPaddingVertical : Int? = null
+    @JvmField var customPadding : Int? = null
+    @JvmField var customPaddingVertical : Int? = null
     var customPaddingHorizontal : Int? = null
-    var accessibilityId : Int? = null
+    @JvmField var accessibilityId : Int? = null
+
+    // Setter-style calls that the screens use next to the properties.
+    fun getPreviousSelected() = previousSelected
+    fun setSelected(selected: Int?) { this.selected = selected }
+    fun setTextStyle(textStyle: Int?) { this.textStyle = textStyle }
+    fun setColorTheme(colors: ColorTheme) { colorTheme = colors }
+    fun setRadius(radius: Int) { this.radius = radius }
+    fun setCustomPadding(padding: Int?) { customPadding = padding }
+    fun setCustomPaddingVertical(padding: Int?) { customPaddingVertical = padding }
+    fun setAccessibilityId(accessibilityId: Int?) { this.accessibilityId = accessibilityId }
 
     override fun createView(view: View, viewType: Int): VH {
         return VH(view)

@@ -37,7 +37,7 @@ class ODTBannerCard : BrasarenNavigationComponentView {
     }
 
     override fun onViewStateChanged(state: ViewState) {
-        if(state is ViewState.WithData) {
+        if(state is ViewState.WithData<*>) {
             // Any other data type in WithData throws ClassCastException here; other state types
             // are ignored and leave the views as they are.
             val data = state.data as DataModel

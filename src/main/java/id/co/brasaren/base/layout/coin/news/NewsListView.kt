@@ -111,7 +111,7 @@ class NewsListView @JvmOverloads constructor(
 
         adapter.showLoader()
       }
-      is ViewState.WithPaginatedData -> {
+      is ViewState.WithPaginatedData<*> -> {
         ViewUtils.visible(rvNewsList)
         ViewUtils.gone(vEmptyResult)
         ViewUtils.gone(vNewsError)
@@ -138,7 +138,7 @@ class NewsListView @JvmOverloads constructor(
 
         clearItems()
       }
-      is ViewState.WithError -> {
+      is ViewState.WithError<*> -> {
         ViewUtils.gone(rvNewsList)
         ViewUtils.gone(vEmptyResult)
         ViewUtils.visible(vNewsError)

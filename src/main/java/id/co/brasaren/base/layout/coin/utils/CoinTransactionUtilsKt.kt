@@ -17,18 +17,18 @@ fun BrasarenCoinSelectionMatchParentAdapter.setupPercentageMode(
     rv: RecyclerView,
     onAction: ((Int) -> Unit)?
 ): BrasarenCoinSelectionMatchParentAdapter {
-    this.setColorTheme(
+    this.colorTheme = (
         BrasarenCoinSelectionMatchParentAdapter.ColorTheme(
-            idleColor = R.color.v3_text_tertiary,
-            activeColor = R.color.v3_interactive_default,
-            activeColorBg = Pair(false, R.color.v3_border_tertiary),
-            nonActiveColorBg = Pair(false, R.color.v3_interactive_default)
+            fontDefault = R.color.v3_text_tertiary,
+            fontSelected = R.color.v3_interactive_default,
+            backgroundSelected = Pair(false, R.color.v3_border_tertiary),
+            backgroundDefault = Pair(false, R.color.v3_interactive_default)
         )
     )
-    this.setTextStyle(R.style.Caption_Bold)
-    this.setRadius(4)
-    this.setCustomPadding(4)
-    this.setSelected(null)
+    this.textStyle = R.style.Caption_Bold
+    this.radius = 4
+    this.customPadding = 4
+    this.selected = null
     this.setOnItemClick { _, i -> onAction?.invoke(i) }
     // Clearing before adding lets this run again on the same adapter without doubling the four
     // buttons.
@@ -46,21 +46,21 @@ fun BrasarenCoinSelectionMatchParentAdapter.setupPercentageModeLite(
     rv: RecyclerView,
     onAction: ((Int) -> Unit)?
 ): BrasarenCoinSelectionMatchParentAdapter {
-    this.setColorTheme(
+    this.colorTheme = (
         BrasarenCoinSelectionMatchParentAdapter.ColorTheme(
-            idleColor = R.color.v3_text_tertiary,
-            activeColor = R.color.v3_text_primary,
-            borderColor = Pair(null, R.color.v3_border_tertiary),
-            backgroundColor = Pair(
+            fontDefault = R.color.v3_text_tertiary,
+            fontSelected = R.color.v3_text_primary,
+            combineBackgroundColorDefault = Pair(null, R.color.v3_border_tertiary),
+            combineBackgroundColorSelected = Pair(
                 R.color.v3_interactive_selected,
                 R.color.v3_interactive_enabled
             )
         )
     )
-    this.setTextStyle(R.style.V3_Metadata_Bold_12)
-    this.setRadius(8)
-    this.setCustomPaddingVertical(8)
-    this.setSelected(null)
+    this.textStyle = R.style.V3_Metadata_Bold_12
+    this.radius = 8
+    this.customPaddingVertical = 8
+    this.selected = null
     this.setOnItemClick { _, i -> onAction?.invoke(i) }
     this.addItems(CoinTransactionUtils.Percentage.values().toList())
     ViewUtils.setupSpanningHorizontalRecyclerView(rv, this, 4, false)
@@ -75,18 +75,18 @@ fun BrasarenCoinTrailingDeltaAdapter.setupTrailingDeltaPercentage(
     rv: RecyclerView,
     onAction: ((Int) -> Unit)?
 ): BrasarenCoinTrailingDeltaAdapter {
-    this.setColorTheme(
+    this.colorTheme = (
         BrasarenCoinTrailingDeltaAdapter.ColorTheme(
-            idleColor = R.color.v3_text_tertiary,
-            activeColor = R.color.v3_interactive_default,
-            activeColorBg = Pair(false, R.color.v3_border_tertiary),
-            nonActiveColorBg = Pair(false, R.color.v3_interactive_default)
+            fontDefault = R.color.v3_text_tertiary,
+            fontSelected = R.color.v3_interactive_default,
+            backgroundSelected = Pair(false, R.color.v3_border_tertiary),
+            backgroundDefault = Pair(false, R.color.v3_interactive_default)
         )
     )
-    this.setTextStyle(R.style.Caption_Bold)
-    this.setRadius(4)
-    this.setCustomPadding(4)
-    this.setSelected(null)
+    this.textStyle = R.style.Caption_Bold
+    this.radius = 4
+    this.customPadding = 4
+    this.selected = null
     this.setOnItemClick { _, i -> onAction?.invoke(i) }
     this.clear()
     this.addItems(CoinTransactionUtils.TrailingDeltaPercentage.values().toList())

@@ -42,7 +42,7 @@ class BuySellButton @JvmOverloads constructor(
 
     override fun onViewStateChanged(state: ViewState) {
         when (state) {
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 // Any other data type here throws ClassCastException.
                 val stateData = state.data as DataModel
 
@@ -80,6 +80,7 @@ class BuySellButton @JvmOverloads constructor(
                     lastEnableSell = stateData.isEnableSell
                 }
             }
+            else -> {}
         }
     }
 

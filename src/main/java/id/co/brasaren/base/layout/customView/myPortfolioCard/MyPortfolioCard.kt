@@ -130,6 +130,7 @@ open class MyPortfolioCard @JvmOverloads constructor(
                 ViewUtils.gone(vLoader)
                 ViewUtils.visible(vContent)
             }
+            else -> {}
         }
     }
 

@@ -51,7 +51,8 @@ class NumberDoublePicker:
     var incrementListener: ((Double) -> Unit)? = null
     var decrementListener: ((Double) -> Unit)? = null
     var valueChangedListener: ((Double, Boolean) -> Unit)? = null
-    var valueChangedWithCounterTypeListener: ((Double, Boolean, CounterSign?) -> Unit)? = null
+    private var valueChangedWithCounterTypeListener: ((Double, Boolean, CounterSign?) -> Unit)? = null
+    fun setValueChangedWithCounterTypeListener(listener: ((Double, Boolean, CounterSign?) -> Unit)?) { valueChangedWithCounterTypeListener = listener }
     var minLimitExceededListener: ((Double, Double) -> Unit)? = null
     var maxLimitExceededListener: ((Double, Double) -> Unit)? = null
     var valueInvalidListener: ((Double) -> Unit)? = null
@@ -178,6 +179,7 @@ class NumberDoublePicker:
     fun getDisplayView(): EditText? {
         return displayEditText
     }
+    val displayView: EditText? @JvmName("displayView") get() = displayEditText
 
     fun getCounterHandler(): CounterDoubleHandler? {
         return counterHandler
@@ -296,6 +298,7 @@ class NumberDoublePicker:
     fun getValue(): Double {
         return currentValue
     }
+    val value: Double @JvmName("value") get() = currentValue
 
     fun setOnEditorActionListener(onEditorActionListener: TextView.OnEditorActionListener?) {
         // Throws if the inflated layout has no R.id.display view.

@@ -76,7 +76,8 @@ class NumberPicker @JvmOverloads constructor(
      * Listeners notified on value changes, limit violations and invalid input.
      */
     var valueChangedListener: ((Int) -> Unit)? = null
-    var valueActionChangedListener: ((Int, ActionMode) -> Unit)? = null
+    private var valueActionChangedListener: ((Int, ActionMode) -> Unit)? = null
+    fun setValueActionChangedListener(listener: ((Int, ActionMode) -> Unit)?) { valueActionChangedListener = listener }
     var maxLimitExceededListener: ((Int, Int) -> Unit)? = null
     var minLimitExceededListener: ((Int, Int) -> Unit)? = null
     var invalidValueListener: ((Int?) -> Unit)? = null
@@ -163,7 +164,7 @@ class NumberPicker @JvmOverloads constructor(
                     setValue(value = number.toInt(), ActionMode.CUSTOM)
                 }
             } else {
-                displayEditText?.watchMoney(delay) { number ->
+                displayEditText?.watchMoney(delay.toLong()) { number ->
                     setValue(value = number.toInt(), ActionMode.CUSTOM)
                 }
             }
@@ -177,7 +178,7 @@ class NumberPicker @JvmOverloads constructor(
                     } ?: invalidValueListener?.invoke(number)
                 }
             } else {
-                displayEditText?.watchNumber(delay) { number ->
+                displayEditText?.watchNumber(delay.toLong()) { number ->
                     number?.let {
                         setValue(value = it, ActionMode.CUSTOM)
                     } ?: invalidValueListener?.invoke(number)
@@ -212,6 +213,7 @@ class NumberPicker @JvmOverloads constructor(
     fun getDisplayView(): EditText? {
         return displayEditText
     }
+    val displayView: EditText? @JvmName("displayView") get() = displayEditText
 
     /**
      * 0 means nothing is pending, so a pending value of 0 is never applied.
@@ -309,6 +311,7 @@ class NumberPicker @JvmOverloads constructor(
     fun getValue(): Int {
         return currentValue
     }
+    val value: Int @JvmName("value") get() = currentValue
     fun setOnEditorActionListener(onEditorActionListener:TextView.OnEditorActionListener?) {
         // Throws if the layout has no display field.
         this.displayEditText!!.setOnEditorActionListener(onEditorActionListener)

@@ -156,7 +156,7 @@ fun Context?.openBottomSheetDTBuyPowerInfo() {
             tvDescription?.text = getString(R.string.STOCK_DT_BUYING_POWER_INFO_DESCRIPTION)
         }
         .withSingleActionButton(
-            title = R.string.TUTUP
+            stringRes = R.string.TUTUP
         )
         .show()
 }
@@ -190,7 +190,7 @@ fun Context?.openBottomSheetDTRatioInfo(
                 ).toHtml()
             }
         }
-        .withSingleActionButton(title = R.string.TUTUP)
+        .withSingleActionButton(stringRes = R.string.TUTUP)
         .show()
 }
 
@@ -242,16 +242,16 @@ fun Context?.openBottomSheetCancelOrder(
             }
         }
         .withDoubleActionButton(
-            left = it.getString(R.string.NO),
-            onClickLeft = {
+            positiveText = it.getString(R.string.NO),
+            onPositiveButtonClicked = {
                 onPositive?.invoke()
             },
-            right = it.getString(R.string.YES),
-            onClickRight = {
+            negativeText = it.getString(R.string.YES),
+            onNegativeButtonClicked = {
                 onNegative?.invoke()
             },
-            leftContentDescription = it.getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_WITHDRAW),
-            rightContentDescription = it.getString(R.string.STOCK_AUTOMATION_BTN_CONFIRM_WITHDRAW)
+            positiveContentDescription = it.getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_WITHDRAW),
+            negativeContentDescription = it.getString(R.string.STOCK_AUTOMATION_BTN_CONFIRM_WITHDRAW)
         )
         .withContainerContentDescription(it.getString(R.string.STOCK_AUTOMATION_POPUP_WITHDRAW))
         .show()
@@ -273,9 +273,9 @@ fun Context?.openMarketOrderCoachmark(
             v.findTextView(R.id.tvDesc)?.text = getString(R.string.STOCK_MARKET_ORDER_COACHMARK_DESC)
         }
         .withSingleActionButton(
-            modifier = CTASingleButtonLayout.SINGLE_FILLED,
-            title = getString(R.string.STOCK_MARKET_ORDER_COACHMARK_CTA),
-            onClick = {
+            layout = CTASingleButtonLayout.SINGLE_FILLED,
+            actionText = getString(R.string.STOCK_MARKET_ORDER_COACHMARK_CTA),
+            onActionButtonClicked = {
                 onCTAClick?.invoke()
             }
         )

@@ -105,13 +105,13 @@ object SLTPHelper {
     }
 
     fun getSLTPRealizedAmount(
-        orderPrice: Double,
-        orderLot: Int,
-        triggerPrice: Double,
+        price: Double,
+        lot: Int,
+        sltpPrice: Double,
     ): String {
         // One lot is 100 shares. Because of abs, the amount is positive in either direction.
         // Example: 1000 vs 900 at 2 lots gives 100 * 200 = 20000.
-        return (abs(orderPrice - triggerPrice) * (orderLot * 100)).toRupiah()
+        return (abs(price - sltpPrice) * (lot * 100)).toRupiah()
     }
 
     fun checkActionableStatus(sltpStatus: String, isSameDay: Boolean): Boolean =

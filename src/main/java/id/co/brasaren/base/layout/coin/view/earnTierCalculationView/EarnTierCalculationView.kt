@@ -76,7 +76,7 @@ class EarnTierCalculationView @JvmOverloads constructor(context: Context, attrs:
     override fun onViewStateChanged(state: ViewState) {
         when (state) {
             is ViewState.Init, is ViewState.Loading -> {}
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 rvTierList?.let { ViewUtils.setupRecyclerView(it, adapter) }
                 // The total is cleared here because handleTierListCalculation only adds to it.
                 totalEstimation = 0.0
@@ -98,6 +98,7 @@ class EarnTierCalculationView @JvmOverloads constructor(context: Context, attrs:
                     handleTierListCalculation()
                 }
             }
+            else -> {}
         }
     }
 

@@ -114,7 +114,7 @@ class CoinPortfolioCard @JvmOverloads constructor(
                 ViewUtils.visible(vLoader)
                 ViewUtils.gone(vContent)
             }
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 // Any other data type in WithData throws ClassCastException here.
                 val data = state.data as CoinDataModel
 

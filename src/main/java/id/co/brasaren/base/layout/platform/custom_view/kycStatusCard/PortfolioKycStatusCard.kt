@@ -47,7 +47,7 @@ class PortfolioKycStatusCard @JvmOverloads constructor(
     }
 
     override fun onViewStateChanged(state: ViewState) {
-        if (state is ViewState.WithData) {
+        if (state is ViewState.WithData<*>) {
             // Any other payload type throws ClassCastException.
             val data = state.data as DataModel
             // A null field keeps what the view showed before; a later state cannot clear an image

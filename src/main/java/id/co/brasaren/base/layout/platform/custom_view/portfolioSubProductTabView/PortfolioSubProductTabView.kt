@@ -26,7 +26,7 @@ open class PortfolioSubProductTabView @JvmOverloads constructor(
 
     override fun onViewStateChanged(state: ViewState) {
         when (state) {
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 val data = state.data as DataModel
                 val viewPager = findViewById<ViewPager2>(R.id.vpSubProduct)
                 // The tab layout is searched for among the pager's descendants, not the whole
@@ -47,7 +47,8 @@ open class PortfolioSubProductTabView @JvmOverloads constructor(
                 }.attach()
             }
 
-            is ViewState.WithError -> { }
+            is ViewState.WithError<*> -> { }
+            else -> {}
         }
     }
 }

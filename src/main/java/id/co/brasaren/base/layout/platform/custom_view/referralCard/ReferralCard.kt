@@ -50,6 +50,7 @@ class ReferralCard @JvmOverloads constructor(
                     subtitleView.visibility = if (showSubtitle) View.VISIBLE else View.GONE
                 }
             }
+            else -> {}
         }
     }
 

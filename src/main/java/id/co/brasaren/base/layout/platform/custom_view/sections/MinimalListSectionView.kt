@@ -62,6 +62,7 @@ open class MinimalListSectionView @JvmOverloads constructor(
                 // adapter itself.
                 minimalSection.list.invoke(findViewById<RecyclerView>(R.id.rvList))
             }
+            else -> {}
         }
     }
 

@@ -63,6 +63,7 @@ open class MinimalSectionView @JvmOverloads constructor(
                     ViewUtils.visible(findViewById<ViewStub>(R.id.vContent))
                 }
             }
+            else -> {}
         }
     }
 

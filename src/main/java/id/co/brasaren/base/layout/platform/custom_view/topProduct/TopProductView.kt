@@ -32,7 +32,7 @@ class TopProductView @JvmOverloads constructor(
 
     }
 
-    override fun onViewStateChanged(state: ViewState<*>) {
+    override fun onViewStateChanged(state: ViewState) {
         when (state) {
             is ViewState.WithData<*> -> {
                 (state.data as DataModel).apply {

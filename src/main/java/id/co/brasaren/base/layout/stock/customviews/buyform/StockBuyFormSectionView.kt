@@ -123,7 +123,7 @@ class StockBuyFormSectionView @JvmOverloads constructor(
 
     override fun onViewStateChanged(state: ViewState) {
         when(state) {
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 // Data types not listed here are ignored.
                 when(state.data) {
                     is BuyFormInitialParams -> {
@@ -194,10 +194,10 @@ class StockBuyFormSectionView @JvmOverloads constructor(
         lotSuggestionAdapter.setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
         lotSuggestionAdapter.setColorTheme(
             colors = BrasarenSelectionMatchParentAdapter.ColorTheme(
-                textColorDefault = R.color.v3_text_tertiary,
-                textColorSelected = R.color.v3_text_primary,
-                strokeColors = Pair(null, R.color.v3_border_tertiary),
-                backgroundColors = Pair(R.color.v3_interactive_selected, R.color.v3_interactive_enabled),
+                fontDefault = R.color.v3_text_tertiary,
+                fontSelected = R.color.v3_text_primary,
+                combineBackgroundColorDefault = Pair(null, R.color.v3_border_tertiary),
+                combineBackgroundColorSelected = Pair(R.color.v3_interactive_selected, R.color.v3_interactive_enabled),
             )
         )
         lotSuggestionAdapter.setTextStyle(R.style.V3_Metadata_Bold_12)

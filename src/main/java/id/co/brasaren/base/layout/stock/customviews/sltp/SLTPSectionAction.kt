@@ -3,16 +3,16 @@ package id.co.brasaren.base.layout.stock.customviews.sltp
 import id.co.brasaren.base.layout.customView.numberPicker.CounterSign
 
 interface SLTPSectionAction {
-    fun onSwitchSLTP(checked: Boolean)
-    fun onNumberPickerSLPrice(value: Double)
+    fun onSwitchSLTP(isActive: Boolean)
+    fun onNumberPickerSLPrice(price: Int)
     /**
-     * counterSign defaults to null, so implementations must handle calls that pass only the value.
+     * getSign defaults to null, so implementations must handle calls that pass only the value.
      */
-    fun onNumberPickerSLPercentage(value: Double, counterSign: CounterSign? = null)
-    fun onCheckBoxSL(checked: Boolean)
-    fun onNumberPickerTPPrice(value: Double)
-    fun onNumberPickerTPPercentage(value: Double, counterSign: CounterSign? = null)
-    fun onCheckBoxTP(checked: Boolean)
+    fun onNumberPickerSLPercentage(price: Double, getSign: CounterSign? = null)
+    fun onCheckBoxSL(isActive: Boolean)
+    fun onNumberPickerTPPrice(price: Int)
+    fun onNumberPickerTPPercentage(price: Double, getSign: CounterSign? = null)
+    fun onCheckBoxTP(isActive: Boolean)
     fun onSLTPInfo()
     fun onUpdateCtaButtonState()
 }

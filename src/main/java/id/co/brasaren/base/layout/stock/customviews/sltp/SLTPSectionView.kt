@@ -105,6 +105,7 @@ class SLTPSectionView @JvmOverloads constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -332,11 +333,11 @@ class SLTPSectionView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvStopLossDesc).apply {
             text = strSLDesc.dynamicSpanWithColor(
                 context = context,
-                color = ContextCompat.getColor(context, R.color.v3_text_tertiary),
                 style = R.style.V3_Metadata_Regular_12,
-                spanConfig = DynamicSpanConfig(
-                    subText = strSLBold,
-                    color = ContextCompat.getColor(context, R.color.v3_text_primary),
+                color = ContextCompat.getColor(context, R.color.v3_text_tertiary),
+                DynamicSpanConfig(
+                    text = strSLBold,
+                    textColor = ContextCompat.getColor(context, R.color.v3_text_primary),
                     style = R.style.V3_Metadata_Bold_12
                 )
             )
@@ -356,11 +357,11 @@ class SLTPSectionView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvTakeProfitDesc).apply {
             text = strTPDesc.dynamicSpanWithColor(
                 context = context,
-                color = ContextCompat.getColor(context, R.color.v3_text_tertiary),
                 style = R.style.V3_Metadata_Regular_12,
-                spanConfig = DynamicSpanConfig(
-                    subText = strTPBold,
-                    color = ContextCompat.getColor(context, R.color.v3_text_primary),
+                color = ContextCompat.getColor(context, R.color.v3_text_tertiary),
+                DynamicSpanConfig(
+                    text = strTPBold,
+                    textColor = ContextCompat.getColor(context, R.color.v3_text_primary),
                     style = R.style.V3_Metadata_Bold_12
                 )
             )
@@ -376,7 +377,7 @@ class SLTPSectionView @JvmOverloads constructor(
         onActionClick: (() -> Unit)? = null
     ) {
         fragmentActivity.multipleSpotlightNew(
-            spotlightItems = listOf(
+            items = listOf(
                 SpotlightItem().apply {
                     view = findViewById<ConstraintLayout>(R.id.vSLTPHeaderSection)
                     titleRes = R.string.STOCK_STOP_LOSS_SPOTLIGHT_STOP_LOSS_TITLE
@@ -407,8 +408,8 @@ class SLTPSectionView @JvmOverloads constructor(
                     }
                 }
             ),
-            spotlightName = this@SLTPSectionView.javaClass.name + "_Spotlight_SL",
-            listener = {
+            customTag = this@SLTPSectionView.javaClass.name + "_Spotlight_SL",
+            closeListener = {
                 findViewById<Switch>(R.id.switchSLTP).isChecked = false
             }
         )

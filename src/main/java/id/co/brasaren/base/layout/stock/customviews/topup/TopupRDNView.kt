@@ -25,7 +25,7 @@ class TopupRDNView(context: Context, attrs: AttributeSet? = null) :
     override fun onViewStateChanged(state: ViewState) {
         // Other states, and data that is not TopupRDNViewParams, leave the current texts
         // unchanged.
-        if (state is ViewState.WithData) {
+        if (state is ViewState.WithData<*>) {
             (state.data as? TopupRDNViewParams)?.also { data ->
                 data.titleRes?.also { findViewById<TextView>(R.id.tvTitle).text = context.getString(it) }
                 data.descRes?.also { findViewById<TextView>(R.id.tvDesc).text = context.getString(it) }
