@@ -122,6 +122,13 @@ fun Number?.toUsdt(): String = "${format(2)} USDT"
 fun Number?.toUsdc(): String = "${format(2)} USDC"
 
 /**
+ * For labels that are already formatted, e.g. "1,50" gives "1,50 USDT".
+ */
+fun String?.toUsdt(): String = "${orEmpty()} USDT"
+
+fun String?.toUsdc(): String = "${orEmpty()} USDC"
+
+/**
  * For labels that are already formatted, e.g. "1.000" gives "Rp 1.000"; a minus moves before the symbol.
  */
 fun String?.toCoinCurrency(symbol: String?): String {

@@ -75,6 +75,8 @@ object CustomDateUtils {
         return epoch?.let { DateUtils.formatDateToWIBTime(it, pattern) } ?: INVALID_DATE
     }
 
+    fun getPasTime(context: Context, date: DateTime) = context.getPasTime(date)
+
     fun Context.getPasTime(date: DateTime): String {
         // Elapsed whole seconds since date; both sides are truncated to seconds first, and a date
         // in the future gives a negative value.

@@ -19,7 +19,7 @@ fun View.onClick(delay: Long = CLICK_INTERVAL, action: (View) -> Unit) {
     }
 }
 
-fun View.onClick(callback: (View) -> Unit) = onClick(CLICK_INTERVAL, callback)
+infix fun View.onClick(callback: (View) -> Unit) = onClick(CLICK_INTERVAL, callback)
 
 /**
  * Drops the listener and makes the view not clickable again.
@@ -40,3 +40,9 @@ fun View.onClickIf(condition: Boolean, action: (View) -> Unit) {
 fun onClickIf(view: View?, condition: Boolean, action: (View) -> Unit) {
     view?.onClickIf(condition, action)
 }
+
+/**
+ * Gives each view that is there the same click action.
+ */
+@JvmName("onClickAll")
+fun onClick(vararg views: View?, action: (View) -> Unit) = views.forEach { it?.onClick(action) }

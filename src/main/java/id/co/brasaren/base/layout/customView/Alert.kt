@@ -111,7 +111,7 @@ class Alert(
         val tvActionButton = view.findTextView(R.id.snackbarAction)
 
         //set container
-        container?.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(parent.context, type.borderColor))
+        container?.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(parent.context, type.borderColor)))
         container?.setCardBackgroundColor(ContextCompat.getColor(parent.context, type.backgroundColor))
         if (accessibilityId != null && container != null) {
             container.contentDescription = accessibilityId
@@ -129,14 +129,14 @@ class Alert(
         // set message
         tvMessage?.run {
             text = message
-            setTextColor(ContextCompat.getColor(parent.context, type.textColor))
+            setTextColor(ContextCompat.getColor(context, type.textColor))
         }
 
         // set close button
         closeButton?.run {
             ImageViewCompat.setImageTintList(
                 this,
-                ColorStateList.valueOf(ContextCompat.getColor(parent.context, type.textColor))
+                ColorStateList.valueOf(ContextCompat.getColor(context, type.textColor))
             )
             onClick {
                 snackbar.dismiss()

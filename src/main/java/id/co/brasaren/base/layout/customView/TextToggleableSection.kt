@@ -107,7 +107,7 @@ class TextToggleableSection @JvmOverloads constructor(
                 if (backgroundDrawable != null) addForegroundRipple() else addRipple()
                 // Clicks toggle the section using the same 400 ms intervalClick that sets the icon
                 // rotation time.
-                onClick(intervalClick) {
+                onClick(intervalClick.toLong()) {
                     toggle()
                 }
             }
@@ -219,7 +219,7 @@ class TextToggleableSection @JvmOverloads constructor(
 
 
     fun toggle() {
-        ViewUtils.toggle(toggledView, animate) { opened ->
+        ViewUtils.toggle(toggledView ?: return, animate) { opened ->
             if (opened) {
                 // rotationBy is relative, so each call adds 180 degrees to the current angle. The
                 // duration is 400 - 100 = 300 ms.

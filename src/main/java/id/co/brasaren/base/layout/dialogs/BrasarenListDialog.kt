@@ -88,9 +88,9 @@ class BrasarenListDialog(context: Context) : BrasarenDialog(context) {
                 ViewCompat.setNestedScrollingEnabled(this, true)
 
                 val adapter = StringIconAdapter(false).apply {
-                    setItemClickable(true)
-                    setAlternate(false)
-                    setSelected(this@BrasarenListDialog.selectedPosition)
+                    itemClickable = true
+                    alternate = false
+                    selected = this@BrasarenListDialog.selectedPosition
                     // The null check above guarantees listData is non-null at this point.
                     addItems(this@BrasarenListDialog.listData!!.map { StringIcon(it) })
                     // Without a callback, items stay clickable but a tap does not dismiss the

@@ -12,7 +12,7 @@ import id.co.brasaren.base.layout.customView.spotlightView.SpotlightViewNew
 fun Activity.spotlight(
     item: SpotlightItem,
     requireClick: Boolean = false,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     // Shows the spotlight at once, unlike the spotlightNew variants, which hand it to
     // SpotlightQueue instead of calling show().
@@ -24,7 +24,7 @@ fun Activity.spotlight(
 
 fun Activity.multipleSpotlight(
     items: List<SpotlightItem>,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     SpotlightView(this)
         .addItems(items)
@@ -35,7 +35,7 @@ fun Activity.multipleSpotlight(
 fun Activity.multipleSpotlight(
     items: List<SpotlightItem>,
     enableDismissOnOutsideTouch: Boolean,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     SpotlightView(this)
         .addItems(items)
@@ -47,7 +47,7 @@ fun Activity.multipleSpotlight(
 fun Activity.multipleSpotlightWithTag(
     items: List<SpotlightItem>,
     enableDismissOnOutsideTouch: Boolean,
-    closeListener: ((View) -> Unit)? = null,
+    closeListener: ((View?) -> Unit)? = null,
     tag: String = "",
     showStep: Boolean = true
 ) {
@@ -66,8 +66,8 @@ fun Activity.multipleSpotlightWithTag(
  */
 fun Activity.multipleSpotlight(
     items: List<SpotlightItem>,
-    closeListener: ((View) -> Unit)? = null,
-    updateListener: ((View?, SpotlightItem) -> Unit) ?= null
+    closeListener: ((View?) -> Unit)? = null,
+    updateListener: ((View?, SpotlightItem?) -> Unit) ?= null
 ) {
     SpotlightView(this)
         .addItems(items)
@@ -81,7 +81,7 @@ fun Activity.multipleSpotlight(
  */
 fun Activity.multipleSpotlight(
     items: Array<SpotlightItem>,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     SpotlightView(this)
         .addItems(items.asList())
@@ -100,7 +100,7 @@ fun Fragment.multipleSpotlight(
 fun Fragment.multipleSpotlight(
     items: List<SpotlightItem>,
     enableDismissOnOutsideTouch: Boolean,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ): Unit? {
     return activity?.multipleSpotlight(items, enableDismissOnOutsideTouch, closeListener)
 }
@@ -111,7 +111,7 @@ fun Fragment.multipleSpotlight(
 fun Fragment.multipleSpotlightWithTag(
     items: List<SpotlightItem>,
     enableDismissOnOutsideTouch: Boolean = true,
-    closeListener: ((View) -> Unit)? = null,
+    closeListener: ((View?) -> Unit)? = null,
     tag: String = "",
     showStep: Boolean = true
 ): Unit? {
@@ -127,7 +127,7 @@ fun Fragment.multipleSpotlightWithTag(
 fun Fragment.spotlight(
     item: SpotlightItem,
     requireClick: Boolean = false,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     activity?.spotlight(item, requireClick, closeListener)
 }
@@ -136,7 +136,7 @@ fun Activity.spotlightNew(
     item: SpotlightItem,
     customViewId: Int? = null,
     customTag: String? = null,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     // show() is never called here; the view is only built and then given to SpotlightQueue.
     val spotLightView = SpotlightViewNew(this, customViewId)
@@ -151,7 +151,7 @@ fun Activity.multipleSpotlightNew(
     items: List<SpotlightItem>,
     customViewId: Int? = null,
     customTag: String? = null,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     val spotlight = SpotlightViewNew(this, customViewId)
         .addItems(items)
@@ -166,7 +166,7 @@ fun Activity.multipleSpotlightNew(
  */
 fun Fragment.spotlight(
     item: SpotlightItem,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     activity?.spotlight(item, false, closeListener)
 }
@@ -175,7 +175,7 @@ fun Fragment.spotlightNew(
     item: SpotlightItem,
     customViewId: Int? = null,
     customTag: String? = null,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ) {
     activity?.spotlightNew(
         item = item,
@@ -189,7 +189,7 @@ fun Fragment.multipleSpotlightNew(
     items: List<SpotlightItem>,
     customViewId: Int? = null,
     customTag: String? = null,
-    closeListener: ((View) -> Unit)? = null
+    closeListener: ((View?) -> Unit)? = null
 ): Unit? {
     return activity?.multipleSpotlightNew(
         items = items,

@@ -276,9 +276,9 @@ class BrasarenListPopUp(private val context: Context) {
         if (showList && listData?.isNotEmpty() == true) {
             ViewCompat.setNestedScrollingEnabled(rvList, true)
             val contactListAdapter = StringIconAdapter(compactList)
-            if (this.gravity != null) contactListAdapter.setGravity(gravity!!)
-            contactListAdapter.setItemClickable(itemClickable)
-            contactListAdapter.setAlternate(showAlternateList)
+            if (this.gravity != null) contactListAdapter.gravity = gravity!!
+            contactListAdapter.itemClickable = itemClickable
+            contactListAdapter.alternate = showAlternateList
             contactListAdapter.addItems(listData ?: emptyList())
 
             if (itemClickable) {

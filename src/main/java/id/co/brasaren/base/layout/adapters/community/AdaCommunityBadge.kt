@@ -20,11 +20,11 @@ class AdaCommunityBadge(
     /**
      * Single-item adds are ignored, so only withBadges adds items and the cap holds.
      */
-    override fun addItem(item: BadgeModel) {
+    override fun addItem(item: BadgeModel?) {
         // do nothing
     }
 
-    override fun addItem(item: BadgeModel, pos: Int) {
+    override fun addItem(item: BadgeModel?, pos: Int) {
         // do nothing
     }
 

@@ -112,7 +112,7 @@ class AdaCommunityComments : BaseAdapter<CommentModel, AdaCommunityComments.VH>(
         ViewUtils.visibleOrGone(showVoteAction, holder.v.groupCommentDownVote, holder.v.groupCommentUpVote)
 
         holder.v.tvCommentUpVote?.apply {
-            text = formatMBT(item.upVoteCount)
+            text = item.upVoteCount.formatMBT()
             // When item.voting is true it overrides the voted colour, whatever isUpVoted says.
             updateTextColor(when {
                 item.voting -> R.color.text_inactive
@@ -138,7 +138,7 @@ class AdaCommunityComments : BaseAdapter<CommentModel, AdaCommunityComments.VH>(
         }
 
         holder.v.tvCommentDownVote?.apply {
-            text = formatMBT(item.downVoteCount)
+            text = item.downVoteCount.formatMBT()
             updateTextColor(when {
                 item.voting -> R.color.text_inactive
                 item.isDownVoted -> R.color.bluePrimary

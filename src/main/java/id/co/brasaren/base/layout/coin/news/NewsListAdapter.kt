@@ -113,11 +113,11 @@ class NewsListAdapter : BaseAdapter<NewsModel, NewsListAdapter.NewsItemViewHolde
             // Both regular and large cells get the same 96x80 dp thumbnail with a corner radius of
             // 4.
             v.findViewById<ImageView>(R.id.ivImage).loadRoundedCorner(
-                url = item.imageUrl,
+                imageUri = item.imageUrl,
                 width = getDp(96),
                 height = getDp(80),
                 corner = 4,
-                placeholder = R.drawable.news_img_thumb
+                errorRes = R.drawable.news_img_thumb
             )
             v.findViewById<TextView>(R.id.tvTitle).text = item.title
             v.findViewById<TextView>(R.id.tvInfo).text =

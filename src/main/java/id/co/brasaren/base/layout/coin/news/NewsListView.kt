@@ -148,8 +148,8 @@ class NewsListView @JvmOverloads constructor(
         // The error model must be a NewsErrorModel, or this cast throws.
         val error = state.error.errorModel as NewsViewError.NewsErrorModel
         ivNewsErrorIcon.setImageResource(error.icon)
-        tvNewsErrorTitle.text = error.title
-        tvNewsErrorDesc.text = error.desc
+        tvNewsErrorTitle.setText(error.title)
+        tvNewsErrorDesc.setText(error.desc)
 
         // The retry button shows only when a retry action is given. Its click handler is set again
         // on every error state.

@@ -272,7 +272,7 @@ object BaseLayoutCoinUtils {
         } else if (value.startsWith("-")) {
             R.color.v3_market_red
         } else {
-            getNumberColorV2(coinGetDoubleValue(value))
+            getNumberColorV2(value.coinGetDoubleValue())
         }
     }
 

@@ -265,11 +265,11 @@ fun Double?.toPercentCoin(
 }
 
 // Example: roundDown(523131.1251231, 4)
-fun roundDown(number: Double, decimalDigit: Int): Double {
+fun Double.roundDown(decimalDigit: Int): Double {
     // roundDown(523131.1251231, 4): 5231311251.231 floors to 5231311251, then ÷ 10000 =
     // 523131.1251. Negatives floor away from zero.
     val decimal = 10.0.pow(decimalDigit).toInt()
-    return floor(number * decimal).toDouble() / decimal
+    return floor(this * decimal).toDouble() / decimal
 }
 
 private fun getAmountDigitRule(amount: Double): Int {

@@ -71,7 +71,7 @@ class TableView @JvmOverloads constructor(
 
     fun setAdapter(adapter: AbstractTableAdapter<*, *, *>) {
         this.adapter = adapter
-        adapter.tableView = this
+        adapter.attachedTableView = this
         columnHeaderRecyclerView.adapter = adapter.columnHeaderRecyclerViewAdapter
         rowHeaderRecyclerView.adapter = adapter.rowHeaderRecyclerViewAdapter
         cellRecyclerView.adapter = adapter.cellRecyclerViewAdapter

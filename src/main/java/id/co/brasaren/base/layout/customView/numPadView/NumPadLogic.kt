@@ -73,7 +73,7 @@ object NumPadLogic {
     }
 
     fun returnList(input: Int, numbers: ArrayList<Int>?): ArrayList<Int>? {
-        numbers?.run {
+        numbers?.apply {
             // Every other code, including -3, is appended as a value; a null list is returned as
             // null.
             if (input != -1 && input != -2) {

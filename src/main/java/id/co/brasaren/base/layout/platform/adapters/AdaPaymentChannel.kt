@@ -81,7 +81,7 @@ class AdaPaymentChannel :
         holder.v.findViewById<TextView>(R.id.tvDescription).text =
             item.howToPay.orEmpty().split("|").joinToString(separator = "\n")
 
-        val availableCash = getAvailableCash(item)
+        val availableCash = item.getAvailableCash()
         ViewUtils.visibleOrGone(
             !item.pgDescription.isNullOrEmpty() || availableCash != null,
             holder.v.findViewById<TextView>(R.id.tvSubTitle)

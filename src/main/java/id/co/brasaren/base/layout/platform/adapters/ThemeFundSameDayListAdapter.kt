@@ -84,14 +84,12 @@ class ThemeFundSameDayListAdapter :
             categoryType?.let {
                 when (it) {
                     MutualFundCategoryType.SYARIAH -> {
-                        background = getDrawableCompat(
-                            context,
+                        background = context.getDrawableCompat(
                             R.drawable.bg_green_rounded_32
                         )
                     }
                     MutualFundCategoryType.INDEKS -> {
-                        background = getDrawableCompat(
-                            context,
+                        background = context.getDrawableCompat(
                             R.drawable.v3_bg_yellow_5_rounded_32
                         )
                     }

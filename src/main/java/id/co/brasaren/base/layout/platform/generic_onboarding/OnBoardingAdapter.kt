@@ -12,10 +12,10 @@ import id.co.brasaren.base.layout.platform.model.generic_onboarding.GenericOnBoa
 class OnBoardingAdapter : BaseAdapter2<GenericOnBoardingItem>(R.layout.cell_on_boarding) {
     var onButtonNextClicked: ((GenericOnBoardingItem, Int) -> Unit)? = null
     override fun onBindView(holder: BaseViewHolder, item: GenericOnBoardingItem, pos: Int) {
-        holder.v.findViewById<TextView>(R.id.tvTitle).text = item.title()
-        holder.v.findViewById<TextView>(R.id.tvDesc).text = item.desc()
+        holder.v.findViewById<TextView>(R.id.tvTitle).setText(item.title())
+        holder.v.findViewById<TextView>(R.id.tvDesc).setText(item.desc())
         holder.v.findViewById<ImageView>(R.id.ivImage).load(item.image())
-        holder.v.findViewById<Button>(R.id.btnNext).text = item.textButton()
+        holder.v.findViewById<Button>(R.id.btnNext).setText(item.textButton())
         // The listener is read at click time, so it may be assigned after binding. pos is the
         // position captured at bind.
         holder.v.findViewById<Button>(R.id.btnNext).onClick {

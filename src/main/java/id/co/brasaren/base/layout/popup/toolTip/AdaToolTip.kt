@@ -16,11 +16,11 @@ class AdaToolTip : BaseAdapter2<ToolTipItem>(R.layout.cell_tool_tip) {
   override fun onBindView(holder: BaseViewHolder, item: ToolTipItem, pos: Int) {
     holder.v.findViewById<TextToggleableSection>(R.id.tvSection).setText(item.title)
     // Links the header to its description so toggling the header shows or hides that text.
-    holder.v.findViewById<TextToggleableSection>(R.id.tvSection).setToggledView(holder.v.findViewById<TextView>(R.id.tvDescription))
+    holder.v.findViewById<TextToggleableSection>(R.id.tvSection).toggledView = holder.v.findViewById<TextView>(R.id.tvDescription)
     // Only the selected position shows the up icon and a visible description.
     holder.v.findViewById<TextToggleableSection>(R.id.tvSection).setToggleIcon(if (selected == pos) R.drawable.ic_up else R.drawable.ic_down)
     ViewUtils.visibleOrGone(selected == pos, holder.v.findViewById<TextView>(R.id.tvDescription))
-    holder.v.findViewById<TextView>(R.id.tvDescription).text = item.desc
+    holder.v.findViewById<TextView>(R.id.tvDescription).setText(item.desc)
   }
 
 }

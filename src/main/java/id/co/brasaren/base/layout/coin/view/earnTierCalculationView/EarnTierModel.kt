@@ -5,7 +5,7 @@ package id.co.brasaren.base.layout.coin.view.earnTierCalculationView
  */
 data class EarnTierModel(
     val name: String = "",
-    val nameLabel: String,
+    val nameLabel: String = "",
     val minIndicator: Double = 0.0,
     val maxIndicator: Double? = null,
     val value: Double = 0.0,

@@ -18,21 +18,21 @@ abstract class AbstractTableAdapter<CH, RH, C> {
     protected var mRowHeaderItems: List<RH>? = null
     protected var mCellItems: List<List<C>>? = null
 
-    var tableView: TableView? = null
+    var attachedTableView: TableView? = null
         internal set
 
     val columnHeaderRecyclerViewAdapter = ItemAdapter<CH>(
         { parent, viewType -> onCreateColumnHeaderViewHolder(parent, viewType) },
         { position -> getColumnHeaderItemViewType(position) }
     ) { holder, item, column ->
-        tableView?.applyColumnWidth(holder.itemView, column)
+        attachedTableView?.applyColumnWidth(holder.itemView, column)
         onBindColumnHeaderViewHolder(holder, item, column)
-        val table = tableView
+        val table = attachedTableView
         if (holder is AbstractSorterViewHolder && table != null && table.isSortable) {
             holder.onSortingStatusChanged(table.columnSortHandler.getSortState(column))
         }
         holder.itemView.setOnClickListener {
-            tableView?.tableViewListener?.onColumnHeaderClicked(holder, column)
+            attachedTableView?.tableViewListener?.onColumnHeaderClicked(holder, column)
         }
     }
 
@@ -42,7 +42,7 @@ abstract class AbstractTableAdapter<CH, RH, C> {
     ) { holder, item, row ->
         onBindRowHeaderViewHolder(holder, item, row)
         holder.itemView.setOnClickListener {
-            tableView?.tableViewListener?.onRowHeaderClicked(holder, row)
+            attachedTableView?.tableViewListener?.onRowHeaderClicked(holder, row)
         }
     }
 
@@ -59,15 +59,15 @@ abstract class AbstractTableAdapter<CH, RH, C> {
             { parent, viewType -> onCreateCellViewHolder(parent, viewType) },
             { 0 }
         ) { cellHolder, item, column ->
-            tableView?.applyColumnWidth(cellHolder.itemView, column)
+            attachedTableView?.applyColumnWidth(cellHolder.itemView, column)
             onBindCellViewHolder(cellHolder, item, column, row)
             cellHolder.itemView.setOnClickListener {
-                tableView?.tableViewListener?.onCellClicked(cellHolder, column, row)
+                attachedTableView?.tableViewListener?.onCellClicked(cellHolder, column, row)
             }
         }
         rowAdapter.items = cells.orEmpty().toMutableList()
         rowView.adapter = rowAdapter
-        tableView?.attachHorizontal(rowView)
+        attachedTableView?.attachHorizontal(rowView)
     }
 
     abstract fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder

@@ -43,7 +43,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
     private val types = DynamicFormType.values()
     private fun getItem(pos: Int) = items[pos]
 
-    override fun getItemViewType(position: Int): Int = getItem(position).formType.typeNumber
+    override fun getItemViewType(position: Int): Int = getItem(position).getFormType().typeNumber
 
     private fun getItemLayout(viewType: Int): Int {
         // An unknown type number falls back to the empty layout.
@@ -66,7 +66,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val formModel = getItem(position)
-        when (formModel.formType) {
+        when (formModel.getFormType()) {
             // Empty rows are never required, so they cannot block validation.
             DynamicFormType.EMPTY -> formModel.required = false
             DynamicFormType.TEXT -> setupTextLayout(holder.v, formModel)
@@ -80,18 +80,18 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         model: DynamicFormModel
     ) {
         v.findViewById<MajestyEditText>(R.id.etForm)?.let { majestyEditText ->
-            val formInputType = model.formInputType
+            val formInputType = model.getFormInputType()
             model.maxChar?.let {
-                majestyEditText.maxValue = it
+                majestyEditText.setMaxValue(it)
             }
-            majestyEditText.title = model.title
+            majestyEditText.setTitle(model.title)
             majestyEditText.setToggleable(false)
             majestyEditText.setSelectAllOnFocus(model.value.isEmpty())
             // Holders are recycled, so the listener bound to a previous model is dropped before a
             // new one is attached.
             majestyEditText.unObserve()
             majestyEditText.observe(
-                action = {
+                onTextChange = {
                     majestyEditText.setSelectAllOnFocus(it.isEmpty() && formInputType != DynamicFormInputType.MONEY)
                     when {
                         // An emptied MONEY field is reset to "0" instead of being left blank.
@@ -109,11 +109,11 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                         else -> model.value = it
                     }
                 },
-                tapKeyboardDoneAction = {
+                onTypeFinished = {
                     majestyEditText.clearFocus()
                     this.validateSpecificForm(model)
                 },
-                focusAction = {
+                onTypeStarted = {
                     textForm = majestyEditText
                 }
             )
@@ -393,7 +393,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
      * validationRules. A form with no rules passes.
      */
     fun validateSpecificForm(form: DynamicFormModel): Boolean {
-        when (form.formType) {
+        when (form.getFormType()) {
             DynamicFormType.EMPTY -> {
                 return true
             }
@@ -434,7 +434,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun checkValueBeforeValidate(form: DynamicFormModel) {
         try {
-            when (form.formInputType) {
+            when (form.getFormInputType()) {
                 //NUMERIC_PCT
                 DynamicFormInputType.NUMERIC_PCT -> {
                     val indexLastChar = form.value.lastIndex
