@@ -11,6 +11,15 @@ public class SwipeLayout extends FrameLayout {
 
     public SwipeLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
+    // The content does not swipe here, so the flags are only kept.
+    private boolean leftSwipeEnabled = true, rightSwipeEnabled = true;
+
+    public void setLeftSwipeEnabled(boolean enabled) { leftSwipeEnabled = enabled; }
+
+    public void setRightSwipeEnabled(boolean enabled) { rightSwipeEnabled = enabled; }
+
+    public void setSwipeEnabled(boolean enabled) { leftSwipeEnabled = rightSwipeEnabled = enabled; }
+
     public void animateReset() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).animate().translationX(0f);
     }

@@ -32,6 +32,11 @@ open class BulletStringAdapter(layout: Int = R.layout.simple_string_bullet_list_
     open var textColor : Int? = null;
     open var showBullet: Boolean = true
 
+    // Setter-style calls that the screens use.
+    @JvmName("bullet") fun setBullet(isBullet: Boolean) { this.isBullet = isBullet }
+    @JvmName("textColorRes") fun setTextColor(textColor: Int) { this.textColor = textColor }
+    @JvmName("showBulletOf") fun setShowBullet(showBullet: Boolean) { this.showBullet = showBullet }
+
     override fun onBindView(holder: VH, item: CharSequence, pos: Int) {
 
         holder.vParent.onClick {

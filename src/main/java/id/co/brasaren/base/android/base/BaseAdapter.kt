@@ -57,6 +57,10 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
     open var setupHeader: (View) -> Unit = {}
 
     protected var error = false
+    /**
+     * True while the rows on show are the cached ones that showCacheOrError kept; rows may grey out.
+     */
+    protected var cache = false
     private var errorMessage: String? = null
     private var errorButton: String? = null
     private var onErrorClicked: (() -> Unit)? = null
@@ -134,7 +138,7 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
         if (items.removeAll { it == null }) notifyDataSetChanged()
     }
 
-    fun showError(message: String?, buttonTitle: String?, onClicked: (() -> Unit)? = null) {
+    fun showError(message: String? = null, buttonTitle: String? = null, onClicked: (() -> Unit)? = null) {
         hideLoader()
         error = true
         errorMessage = message
@@ -150,7 +154,7 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
      * Items already shown stay as a cache; the error row is shown only for an empty list.
      */
     fun showCacheOrError(message: String?, buttonText: String?, onClicked: (() -> Unit)? = null) {
-        if (isEmpty()) showError(message, buttonText, onClicked) else hideLoader()
+        if (isEmpty()) showError(message, buttonText, onClicked) else { cache = true; hideLoader(); notifyDataSetChanged() }
     }
 
     fun hideError() {
@@ -192,6 +196,7 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
     fun clear() {
         items.clear()
         error = false
+        cache = false
         notifyDataSetChanged()
     }
 

@@ -21,6 +21,9 @@ fun updateTextColor(@ColorRes colorRes: Int, vararg textViews: TextView) {
     textViews.forEach { it.updateTextColor(colorRes) }
 }
 
+@JvmName("updateTextColorOf")
+fun updateTextColor(textView: TextView?, @ColorRes colorRes: Int) = textView.updateTextColor(colorRes)
+
 fun TextView?.updateTextColorInt(@ColorInt colorInt: Int) {
     this?.setTextColor(colorInt)
 }

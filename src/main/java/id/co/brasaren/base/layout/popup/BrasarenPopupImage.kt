@@ -77,7 +77,7 @@ class BrasarenPopupImage(private val context: Context) {
         // Nothing is saved until at least one image has been bound.
         val currentView = this.currentImageView ?: return@onClick
 
-        PopupUtils.saveToGallery(it.context, currentView.drawable.toBitmap(), filename)
+        PopupUtils.saveToGallery(it.context, currentView.drawable.toBitmap(), filename.orEmpty())
         // Runs only after saveToGallery returns.
         this.onDownload?.invoke()
       }

@@ -250,7 +250,7 @@ class BrasarenRadioListPopUp(private val context: Context) {
 
                 // The position is stored before the callback runs, so the positive button later
                 // reports the last clicked index.
-                radioButton.onClick {
+                radioButton.onClick { _ ->
                     this.selectedPosition = index
                     this.onItemClick?.invoke(it, index)
                 }

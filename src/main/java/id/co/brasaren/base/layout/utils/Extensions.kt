@@ -127,7 +127,7 @@ fun Fragment.coinDepositFromRdnAllInfoBottomSheet(
             v.findTextView(R.id.tvFee)?.text = fee
             v.findTextView(R.id.tvTotal)?.text = total
         }.withSingleActionButton(
-            subtitle = btnText ?: ""
+            actionText = btnText ?: ""
         ) {
             onClick?.invoke()
         }.isCancelable(true)
@@ -288,12 +288,12 @@ fun MaterialCardView.handleIsValidLayout(
         )
         // A valid layout draws square corners with a transparent stroke. An invalid one gets 12dp
         // corners with the secondary border colour.
-        radius = if (isValid) 0.getDp() else 12.getDp()
-        strokeColor = ColorStateList.valueOf(
+        radius = if (isValid) 0f.getDp() else 12f.getDp()
+        setStrokeColor(ColorStateList.valueOf(
             ContextCompat.getColor(
                 it, if (isValid) R.color.transparent else R.color.v3_border_secondary
             )
-        )
+        ))
     }
 }
 

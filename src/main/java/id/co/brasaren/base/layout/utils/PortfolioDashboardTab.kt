@@ -13,5 +13,5 @@ class PortfolioDashboardTab(
     val onlyTabName: Boolean? = false
 ) : MyTabItem2(
     name = name,
-    fragment = null
+    f = null
 )

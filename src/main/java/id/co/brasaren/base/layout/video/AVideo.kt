@@ -74,7 +74,7 @@ open class AVideo : BrasarenNavigationActivity() {
     }
 
     override fun initView() {
-        findViewById<VideoTaker>(R.id.videoTaker).setDoPreparation(true)
+        findViewById<VideoTaker>(R.id.videoTaker).doPreparation = true
         findViewById<VideoTaker>(R.id.videoTaker).setEngine(videoConfiguration.isUseNewEngine)
         findViewById<VideoTaker>(R.id.videoTaker).setOnErrorListener { errorListener(it) }
         findViewById<VideoTaker>(R.id.videoTaker).setCameraListener(object : CameraListener() {

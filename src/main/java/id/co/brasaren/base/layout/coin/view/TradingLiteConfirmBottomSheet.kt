@@ -117,7 +117,7 @@ class TradingLiteConfirmBottomSheet(private val context: Context) : BottomSheetP
             withTitle(title = titleText)
             withCloseButton()
             withCustomView(
-                layoutRes = R.layout.coin_transaction_trading_lite_confirmation_popup
+                res = R.layout.coin_transaction_trading_lite_confirmation_popup
             ) { view, _ ->
                 view.findViewById<ImageView>(R.id.ivIcon)
                     ?.load(safeData.coinTradeInfo?.asset?.logo)

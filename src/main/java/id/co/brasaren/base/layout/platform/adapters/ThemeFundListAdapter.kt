@@ -25,7 +25,7 @@ import id.co.brasaren.base.style.utils.updateBackgroundDrawable
 
 class ThemeFundListAdapter :
     BasePagingAdapter<BasePagingAdapter.BasePagingViewHolder<ThemeFundModel>, ThemeFundModel>(
-        diffCallback = ThemeFundLisDiffUtil,
+        diffUtil = ThemeFundLisDiffUtil,
     ) {
     object ThemeFundLisDiffUtil : DiffUtil.ItemCallback<ThemeFundModel>() {
         override fun areItemsTheSame(

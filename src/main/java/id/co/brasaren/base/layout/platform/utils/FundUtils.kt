@@ -11,6 +11,7 @@ import id.co.brasaren.base.layout.bases.BrasarenDialog
 import id.co.brasaren.base.layout.customView.bottomSheet.BottomSheetPlain
 import id.co.brasaren.base.layout.dialogs.BrasarenRadioDialog
 import id.co.brasaren.base.layout.platform.R
+import id.co.brasaren.base.layout.customView.buttonDocked.CTADoubleButtonLayout
 import id.co.brasaren.base.style.utils.findRecycleView
 import id.co.brasaren.base.style.utils.findTextView
 
@@ -112,7 +113,7 @@ object FundUtils {
                 setOnItemClick { _, element ->
                     selectedItem = element
                 }
-                setSelected(selectedPos)
+                selected = selectedPos
             }
             view.findRecycleView(R.id.rvOption)?.apply {
                 // Items flow left to right and wrap onto new rows, aligned to the start of each
@@ -129,7 +130,7 @@ object FundUtils {
             adapter.addItems(options.asList())
         }
         bottomSheetPlain.withDoubleActionButton(
-            null,
+            CTADoubleButtonLayout.DOUBLE_SIDEBYSIDE_FILLED_INVERSE,
             R.string.FUND_FILTER_BUTTON_APPLY,
             { onPositive(selectedItem) },
             R.string.RESET,

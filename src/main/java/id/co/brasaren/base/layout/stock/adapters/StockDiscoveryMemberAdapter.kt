@@ -103,7 +103,7 @@ class StockDiscoveryMemberAdapter : BaseAdapter<StockDiscoveryMemberModel, Stock
   ) {
     // The pool must be attached before the helper sets the adapter.
     rvNotations.setRecycledViewPool(viewPool)
-    StockNotationAdapterHelper.setupNotationAdapter(context, rvNotations, specialNotations)
+    StockNotationAdapterHelper.setupNotationAdapter(context ?: return, rvNotations, specialNotations)
   }
 
   class VH(val v: View) : RecyclerView.ViewHolder(v)

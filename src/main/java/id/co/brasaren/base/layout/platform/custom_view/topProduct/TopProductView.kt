@@ -64,7 +64,7 @@ class TopProductView @JvmOverloads constructor(
 
                     // Accessibility ids apply only when their key is present in accIds.
                     accIds?.get(FIRST_ITEM_ACC_ID_KEY)?.let {
-                        adapter.setFirstItemAccId(it)
+                        adapter.firstItemAccId = it
                     }
                     accIds?.get(ACTION_ACC_ID_KEY)?.let {
                         findViewById<TextView>(R.id.actionTitle)?.contentDescription = it

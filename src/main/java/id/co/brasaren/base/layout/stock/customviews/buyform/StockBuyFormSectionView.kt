@@ -320,12 +320,12 @@ class StockBuyFormSectionView @JvmOverloads constructor(
         params.isUsedPortfolioBadgeEnabled?.run {
             tvDTUsedPortfolio.movementMethod = LinkMovementMethod.getInstance()
             tvDTUsedPortfolio.text = dynamicSpan(
-                fullText = context.getString(R.string.STOCK_BUY_DT_USED_PORTFOLIO_MESSAGE),
+                text = context.getString(R.string.STOCK_BUY_DT_USED_PORTFOLIO_MESSAGE),
                 context = context,
-                textStyle = R.style.Body_Small_Bold_TextTertiary,
+                style = R.style.Body_Small_Bold_TextTertiary,
                 DynamicSpanConfig(
-                    target = context.getString(R.string.STOCK_BUY_DT_USED_PORTFOLIO_MESSAGE_CTA),
-                    targetStyle = R.style.Body_Small_Bold_InteractiveEnabled,
+                    text = context.getString(R.string.STOCK_BUY_DT_USED_PORTFOLIO_MESSAGE_CTA),
+                    style = R.style.Body_Small_Bold_InteractiveEnabled,
                     onClick = {
                         context.getNavigationComponent()
                             .navigationMapper
