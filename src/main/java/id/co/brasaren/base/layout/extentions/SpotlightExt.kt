@@ -91,7 +91,7 @@ fun Activity.multipleSpotlight(
 
 fun Fragment.multipleSpotlight(
     items: List<SpotlightItem>,
-    closeListener: ((View) -> Unit) ?= null
+    closeListener: ((View?) -> Unit) ?= null
 ): Unit? {
     // Returns null and shows nothing when the fragment is not attached to an activity.
     return activity?.multipleSpotlight(items, closeListener)

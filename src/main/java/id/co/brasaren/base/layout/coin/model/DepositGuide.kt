@@ -10,5 +10,6 @@ data class DepositGuide(
     var type: DepositGuideType,
     var items: ArrayList<DepositGuideItem>,
     var popular: Boolean = false,
-    var isShowFreeTransferMethod: Boolean = false
+    var isShowFreeTransferMethod: Boolean = false,
+    var isCollapsable: Boolean = false
 ) : Serializable

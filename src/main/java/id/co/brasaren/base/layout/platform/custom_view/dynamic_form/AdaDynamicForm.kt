@@ -118,7 +118,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                 }
             )
             setupFormInputType(majestyEditText, formInputType, model)
-            majestyEditText.error = model.errorMessage
+            majestyEditText.setError(model.errorMessage)
             majestyEditText.setText(model.value.ifEmpty {
                 if (formInputType == DynamicFormInputType.MONEY) {
                     ZERO_VALUE
@@ -126,7 +126,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                     ""
                 }
             })
-            majestyEditText.hint = model.hint
+            majestyEditText.setHint(model.hint)
         }
     }
 
@@ -203,7 +203,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                         model.value = if (it.toString() == "0.0") {
                             ""
                         } else {
-                            BigDecimal(it).toPlainString()
+                            BigDecimal(it ?: 0.0).toPlainString()
                         }
                     }
                 }
@@ -215,14 +215,14 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun setupQuestionnaireLayout(v: View, model: DynamicFormModel) {
         v.findViewById<QuestionnaireView>(R.id.qvForm)?.apply {
-            error = model.errorMessage
-            title = model.title
-            footer = model.footer
+            setError(model.errorMessage)
+            setTitle(model.title)
+            setFooter(model.footer)
             setOptionsText(model.choices, model.selectedChoiceId)
             setOnClickListener {
                 textForm?.clearFocus()
                 it?.let {
-                    this.error = ""
+                    this.setError("")
                     updateQuestionnaireForm(items.indexOf(model), it)
                     validateQuestionnaireFormChoice(it, model)
                 }
@@ -277,8 +277,8 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun setupDatePickerLayout(v: View, model: DynamicFormModel) {
         val etDatePicker = v.findViewById<MajestyEditText>(R.id.etDatePickerForm)?.apply{
-            this.title = model.title
-            this.error = model.errorMessage
+            this.setTitle(model.title)
+            this.setError(model.errorMessage)
             this.unObserve()
 
             // Stored dates are year-month-day; "1990-05-21" is shown as "21/05/1990".
@@ -482,12 +482,12 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
     val allItems: MutableList<DynamicFormModel> get () = items
 
     companion object {
+        private const val NUMERIC = "1234567890"
+        private const val SPACE = " "
         private const val ALPHA_LOWER = "abcdefghijklmnopqrstuvwxyz"
         private const val ALPHA_UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         private const val ALPHA = ALPHA_UPPER + ALPHA_LOWER + SPACE
         private const val ALPHANUMERIC = ALPHA_UPPER + ALPHA_LOWER + SPACE + NUMERIC + SPACE
-        private const val NUMERIC = "1234567890"
-        private const val SPACE = " "
         private const val NUMERIC_DECIMAL = NUMERIC + "."
         /**
          * Accepts up to two digits with an optional dot and one decimal, such as "12.5", or a lone

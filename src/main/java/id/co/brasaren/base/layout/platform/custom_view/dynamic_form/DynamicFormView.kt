@@ -70,6 +70,6 @@ class DynamicFormView @JvmOverloads constructor(
     }
 
     fun getAllItems(): List<DynamicFormModel> {
-        return adapter.getAllItems()
+        return adapter.allItems
     }
 }
