@@ -256,7 +256,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
     }
 
     fun setPageChanged(isChanged: Boolean) {
-        vm.setPageChanged(isChanged)
+        vm.isPageChanged = isChanged
     }
 
     fun getPageChangedState(): Boolean {

@@ -180,7 +180,7 @@ class CoinPaymentCoinDepositInstantFragment :
                 val amount = it.formatDouble()
                 presenter.validateDepositAmount(
                     amount,
-                    isFocused = etDepositAmount.isFocused
+                    isEdittextFocus = etDepositAmount.isFocused
                 )
             }
         }

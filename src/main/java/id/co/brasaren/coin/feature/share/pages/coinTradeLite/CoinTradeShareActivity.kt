@@ -249,7 +249,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
     /**
      * The source comes from the view model, not the intent property read here.
      */
-    override fun getData() = CoinTradeParentData(isFromLite = true, source = viewModel.source)
+    override fun getData() = CoinTradeParentData(showConfirmBOS = true, source = viewModel.source)
 
     override fun reloadCoinAndData() = viewModel.reloadCoinAndData()
 

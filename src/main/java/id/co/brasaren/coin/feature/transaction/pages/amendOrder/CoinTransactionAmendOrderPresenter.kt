@@ -127,15 +127,15 @@ class CoinTransactionAmendOrderPresenter @Inject constructor(
                         transactionType?.let { type ->
                             initialData?.let { data ->
                                 v?.onCoinDataLoaded(
-                                    data = data,
+                                    initialAmendData = data,
                                     coinInfo = info,
                                     balance = balance,
-                                    orderType = type,
-                                    limitType = TransactionOrderType.LIMIT,
-                                    isSlowPriceTesting = false,
-                                    isExpanded = false,
+                                    transactionType = type,
+                                    transactionOrderType = TransactionOrderType.LIMIT,
+                                    isPortfolioEmpty = false,
+                                    isTransactionHalt = false,
                                     categoryType = data.categoryType,
-                                    actionOrderType = CoinTransactionOrderType()
+                                    coinOrderTypeList = CoinTransactionOrderType()
                                 )
                             }
                         }
@@ -166,15 +166,15 @@ class CoinTransactionAmendOrderPresenter @Inject constructor(
                             transactionType?.let { type ->
                                 initialData?.let { data ->
                                     v?.onCoinDataLoaded(
-                                        data = data,
+                                        initialAmendData = data,
                                         coinInfo = coinInfo,
                                         balance = balance,
-                                        orderType = type,
-                                        limitType = TransactionOrderType.LIMIT,
-                                        isSlowPriceTesting = false,
-                                        isExpanded = false,
+                                        transactionType = type,
+                                        transactionOrderType = TransactionOrderType.LIMIT,
+                                        isPortfolioEmpty = false,
+                                        isTransactionHalt = false,
                                         categoryType = data.categoryType,
-                                        actionOrderType = CoinTransactionOrderType()
+                                        coinOrderTypeList = CoinTransactionOrderType()
                                     )
                                 }
                             }

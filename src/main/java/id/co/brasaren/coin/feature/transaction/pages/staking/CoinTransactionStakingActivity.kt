@@ -240,8 +240,8 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             // per-user room computed above.
             StakingAvailableQuotaBOS(this, StakingAvailableQuotaBOS.AvailableQuoteData(
                 assetId = id,
-                maxQuota = data.userInput?.validation?.maximumGlobalStakedQuantity.format(digit).toCoinAsset(id),
-                currentQuota = data.totalStakedQuantity.format(digit).toCoinAsset(id),
+                totalQuota = data.userInput?.validation?.maximumGlobalStakedQuantity.format(digit).toCoinAsset(id),
+                userTotalQty = data.totalStakedQuantity.format(digit).toCoinAsset(id),
                 availableQuota = currentMaxQuota.format(digit).toCoinAsset(id)
             )).show()
         }
@@ -512,7 +512,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                     getString(R.string.COIN_STAKE_SUCCESS_BUTTON_NEGATIVE)
                 )
                 .withButtonAction(
-                    onButtonOneClicked = {
+                    onPositiveActionButtonClicked = {
                         finishAffinity()
                         openActivity("coin_transaction_stake_detail",
                             Bundle().apply {
@@ -522,7 +522,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                                 putString(SOURCE, "Grow Page")
                             })
                     },
-                    onButtonTwoClicked = {
+                    onNegativeActionButtonClicked = {
                         finishAffinity()
                         openActivity("main/stake")
                     }

@@ -114,18 +114,18 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
         // An existing child gets the fresh values. When none is found, a new amend child is built
         // from the same values plus the initial amend data and loaded into flCoinTradingStopLoss.
         coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
-            assetIdValue = presenter.getAssetIdValue(),
+            assetId = presenter.getAssetIdValue(),
             quoteCurrency = presenter.getQuoteCurrencyValue(),
             price = presenter.price,
-            subTotal = presenter.subtotal,
+            subtotal = presenter.subtotal,
             currencyDecimalPoint = presenter.currencyDecimalPoint,
-            qtyDecimalPoint = presenter.qtyDecimalPoint,
+            decimalPoint = presenter.qtyDecimalPoint,
             priceDecimalPoint = presenter.priceDecimalPoint,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType,
-            advancedOrderStopLoss = presenter.advancedOrderStopLoss,
+            advancedOrderStoploss = presenter.advancedOrderStopLoss,
             advancedOrderTakeProfit = presenter.advancedOrderTakeProfit,
-            total = presenter.validateTotal(),
+            isSubtotalValid = presenter.validateTotal(),
         )
             ?: loadFragment(
                 presenter.amendOrderInitialData?.let { amendOrderInitialData ->

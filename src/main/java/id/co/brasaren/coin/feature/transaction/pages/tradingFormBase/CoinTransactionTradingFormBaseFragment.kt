@@ -784,10 +784,10 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // percentages, then converted to a quantity at the current price. Only the quantity view
         // is refreshed; the total view already holds the typed value.
         presenter.subtotal = calculationPresenter.calculateSubtotal(
-            maxFeePercentage = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
-            maxTaxPercentage = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
+            fee = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
+            tax = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
             total = total,
-            isBuyMarket = true,
+            calculateWithFee = true,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType
         )
@@ -810,18 +810,18 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         presenter.subtotal = calculationPresenter.calculateSubtotal(
             qty = qty,
             price = price,
-            isBuyMarket = false,
+            calculateWithFee = false,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType,
             trailingDelta = presenter.trailingDelta
         )
 
         presenter.tax = calculationPresenter.calculateTax(
-            maxTaxPercentage = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
+            tax = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
             subtotal = presenter.subtotal
         )
         presenter.fee = calculationPresenter.calculateFee(
-            maxFeePercentage = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
+            fee = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
             subtotal = presenter.subtotal
         )
         presenter.total = calculationPresenter.calculateTotalWithFee(

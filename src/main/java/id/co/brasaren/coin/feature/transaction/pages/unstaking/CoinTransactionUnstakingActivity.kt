@@ -446,7 +446,7 @@ class CoinTransactionUnstakingActivity :
      * button was set up.
      */
     private fun showBottomSheetConfirmation(data: CoinUnstakeData) {
-        val bs = StakingConfirmBottomSheet(this, isUnstake = true)
+        val bs = StakingConfirmBottomSheet(this, isUnstaking = true)
         bs.withUnstakingData(
             UnstakingConfirmData(
                 qtyBuy = vm.qty,
@@ -484,11 +484,11 @@ class CoinTransactionUnstakingActivity :
                 getString(R.string.COIN_UNSTAKE_SUCCESS_BUTTON_NEGATIVE)
             )
             .withButtonAction(
-                onClickPositiveAction = {
+                onPositiveActionButtonClicked = {
                     finishAffinity()
                     this.openActivity("main/portfolio")
                 },
-                onClickNegativeAction = {
+                onNegativeActionButtonClicked = {
                     finishAffinity()
                     this.openActivity("main/stake")
                 }
@@ -513,7 +513,7 @@ class CoinTransactionUnstakingActivity :
             )
             .withDescEmptyState(message.ifEmpty { getString(R.string.COIN_UNSTAKE_FAILED_DESC) })
             .withButtonAction(
-                onClickPositiveAction = {
+                onCloseButtonClicked = {
                     finish()
                 }
             )
