@@ -15,7 +15,7 @@ import id.co.brasaren.coin.feature.discovery.di.BaseDiscoveryFragment
 import id.co.brasaren.coin.feature.discovery.di.CoinDiscoverySubComponent
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -64,7 +64,7 @@ class CoinPaymentCoinDepositInstantFragment :
 
     private val coinDepositInstantAdapter: BulletStringAdapter by lazy {
         BulletStringAdapter().apply {
-            setBullet(true)
+            isBullet = true
             textColor = R.color.v3_text_info
         }
     }

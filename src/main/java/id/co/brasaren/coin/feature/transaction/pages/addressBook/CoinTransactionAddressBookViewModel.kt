@@ -65,7 +65,7 @@ class CoinTransactionAddressBookViewModel :
                 page,
                 size,
                 defaultEmptySearch
-            ).observe(lifecycle) {
+            ).observe(getLifecycle()) {
                 when (it.status) {
                     Status.LOADING -> {
                         v.showLoadingCoinAddressByNetwork()

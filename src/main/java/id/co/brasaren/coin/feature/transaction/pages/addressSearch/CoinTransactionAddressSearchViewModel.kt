@@ -74,7 +74,7 @@ class CoinTransactionAddressSearchViewModel :
                 size,
                 query
             ).observe(
-                lifecycle, {
+                getLifecycle(), {
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Null data or results skip the view callback, so the loading state

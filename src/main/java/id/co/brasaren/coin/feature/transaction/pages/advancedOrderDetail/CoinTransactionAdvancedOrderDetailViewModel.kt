@@ -40,7 +40,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
 
     private fun loadData() {
         observe {
-            coinTradingManager.getAdvancedCoinOrderByOrderId(advancedOrderId).observe(lifecycle) { it ->
+            coinTradingManager.getAdvancedCoinOrderByOrderId(advancedOrderId).observe(getLifecycle()) { it ->
                 when (it.status) {
                     Status.SUCCESS -> {
                         coinOrder = it.data
@@ -70,7 +70,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
         side?.let { takeSide ->
             observe {
                 coinTradingManager.deleteAdvancedOrder(advancedOrderId)
-                    .observe(lifecycle) {
+                    .observe(getLifecycle()) {
                         when (it.status) {
                             Status.SUCCESS -> v.successDeleteOrder(takeSide)
                             Status.ERROR -> v.failedDeleteOrder(takeSide)

@@ -65,7 +65,7 @@ class CoinTransactionOrderDetailActivity : BaseTransactionActivity(),
         // The view is attached before any setup so that callbacks triggered by onReady below can
         // reach it.
         vm.attachView(this)
-        vm.lifecycle = this
+        vm.setLifecycle(this)
 
         setTitle(R.string.CRYPTO_TRANSACTION_DETAIL_TITLE)
         // The order id is read from the first path segment of the route that opened this screen.

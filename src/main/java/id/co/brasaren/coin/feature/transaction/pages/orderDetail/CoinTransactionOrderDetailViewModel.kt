@@ -51,7 +51,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
         observe {
             coinTradingManager
                 .getCoinOrderByOrderId(orderId)
-                .observe(lifecycle, Observer {
+                .observe(getLifecycle(), Observer {
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Cached so the navigation, amend and tracking handlers can use the
@@ -210,7 +210,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
             // This uses orderId rather than the cached order, so it works even if the load failed.
             coinTradingManager
                 .cancelOrder(id = orderId)
-                .observe(lifecycle, Observer {
+                .observe(getLifecycle(), Observer {
                     when (it.status) {
                         Status.SUCCESS -> {
                             v.cancelOrderSuccess()

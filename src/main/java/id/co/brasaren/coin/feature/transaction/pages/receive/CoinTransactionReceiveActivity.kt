@@ -77,7 +77,7 @@ class CoinTransactionReceiveActivity : InjectionCoinTransactionActivity(), CoinT
      */
     override fun initView() {
         initVar()
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // With no asset id the toolbar keeps its default title until a successful load sets it.
         presenter.assetId?.let { setToolbarTitle(assetId = it) }
@@ -109,7 +109,7 @@ class CoinTransactionReceiveActivity : InjectionCoinTransactionActivity(), CoinT
 
     private fun initVar() {
         // The asset id comes from the first path segment of the launch intent.
-        presenter.assetId = firstPathSegment
+        presenter.assetId = getFirstPathSegment()
         presenter.source = intent?.getStringExtra(KEY_SOURCE)
     }
 

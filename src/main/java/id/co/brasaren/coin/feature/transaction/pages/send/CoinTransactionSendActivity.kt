@@ -53,7 +53,7 @@ import javax.inject.Inject
 
 class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTransactionSendView {
 
-    private val adapterGuide = BulletStringAdapter().apply { bullet = true }
+    private val adapterGuide = BulletStringAdapter().apply { isBullet = true }
     internal val vm by viewModels<CoinTransactionSendViewModel>()
     /**
      * Typed withdraw amounts pass through this debounced stream, so the view model's recalculation

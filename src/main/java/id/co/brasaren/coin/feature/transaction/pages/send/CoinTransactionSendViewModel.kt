@@ -582,7 +582,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                     amount,
                     assetId ?: "",
                     selectedNetwork?.id.orZero()
-                ).observe(lifecycle) { response ->
+                ).observe(getLifecycle()) { response ->
                     when (response.status) {
                         // fee, tax, taxInIdr and grandTotal are kept here because
                         // onBtnSubmitClicked copies them into CoinWithdrawData.

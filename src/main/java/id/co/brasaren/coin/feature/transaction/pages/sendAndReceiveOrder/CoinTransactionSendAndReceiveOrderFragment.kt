@@ -53,7 +53,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         srlTransaction.setOnRefreshListener {
             hideError()
             // The swipe spinner is stopped at once. Progress is shown by the adapter loader in

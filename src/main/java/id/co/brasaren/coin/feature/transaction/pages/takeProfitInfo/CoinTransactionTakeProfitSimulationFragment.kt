@@ -85,13 +85,13 @@ class CoinTransactionTakeProfitSimulationFragment : BaseTransactionFragment() {
 
 
             requireView().findViewById<AppCompatTextView>(R.id.tvTitleUnderstanding).text =
-                getString(id.co.brasaren.coin.feature.transaction.R.string.COIN_TAKE_PROFIT_INFO_TITLE_UNDERSTANDING)
+                getString(R.string.COIN_TAKE_PROFIT_INFO_TITLE_UNDERSTANDING)
 
             requireView().findViewById<AppCompatTextView>(R.id.tvDescUnderstanding).text =
                 getString(R.string.COIN_TAKE_PROFIT_INFO_DESC_UNDERSTANDING)
 
             requireView().findViewById<AppCompatTextView>(R.id.tvTitleSimulation).text =
-                getString(id.co.brasaren.coin.feature.transaction.R.string.COIN_TAKE_PROFIT_INFO_TITLE_SIMULATION)
+                getString(R.string.COIN_TAKE_PROFIT_INFO_TITLE_SIMULATION)
 
             val tncText = getString(R.string.COIN_TAKE_PROFIT_INFO_DESC_TNC)
 

@@ -508,7 +508,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         KeyboardUtils.hide(this)
         // From here on, showLoadData skips the full-screen loader and setupPage forwards updates
         // to the child.
-        vm.setTradeVersionLoaded(true)
+        vm.isTradeVersionLoaded = true
     }
 
     override fun showModeSelectionBottomSheet(savedVersion: Version?) {

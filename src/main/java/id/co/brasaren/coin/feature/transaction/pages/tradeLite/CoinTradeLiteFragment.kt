@@ -311,7 +311,7 @@ class CoinTradeLiteFragment :
     override fun resetLiteForm() {
         // The numpad keeps its own string, so it is reset too. Otherwise the next key press would
         // append to the old input.
-        numPadClick.stringValue = DEFAULT_AMOUNT
+        numPadClick.setStringValue(DEFAULT_AMOUNT)
         binding.etAmount.setText(DEFAULT_AMOUNT)
         resetPercentage()
         clearTransactionError()
@@ -483,12 +483,12 @@ class CoinTradeLiteFragment :
                 digit = digit,
                 onShowValidInput = { validation, input ->
                     vm.onAmountUpdated(validation.formatDouble(digit))
-                    numPadClick.stringValue = input
+                    numPadClick.setStringValue(input)
                     handleAmountState(text.toString() == "0")
                     amountObservable.value = input
                 },
                 onShowInvalidInput = { _, _ ->
-                    numPadClick.stringValue = text.toString()
+                    numPadClick.setStringValue(text.toString())
                     handleAmountState(text.toString() == "0")
                     if (text.toString() == "0") {
                         // Apart from "0", invalid input leaves the view model's last amount
@@ -656,7 +656,7 @@ class CoinTradeLiteFragment :
             // This page only places market orders, so the parent is told MARKET on every sync.
             transactionOrderType = TransactionOrderType.MARKET
             transactionType = vm.transactionType
-            tradeVersionLoaded = true
+            isTradeVersionLoaded = true
         }
         parentTradeFragment.setTransactionTracker(vm.transactionTracker)
     }

@@ -94,7 +94,7 @@ class CoinTransactionTradingProFragment(
     }
 
     override fun initView() {
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // From API 33 the typed getSerializable overload is used and the untyped one is
         // deprecated. Below 33, a safe cast yields null for a value of the wrong type.
@@ -147,7 +147,7 @@ class CoinTransactionTradingProFragment(
             }
             // Reset on every resume, so a high-risk error suppressed earlier is reported again
             // after the page returns.
-            presenter.highRiskErrorShouldSkip = false
+            presenter.isHighRiskErrorShouldSkip = false
             presenter.onReady()
         }
     }
@@ -311,9 +311,9 @@ class CoinTransactionTradingProFragment(
      * data loads re-check it through coachmarkFirstTimeAlreadyShown.
      */
     override fun onStopLossViewLoaded() {
-        if (presenter.coachmarkNeedToBeShown) {
-            presenter.coachmarkNeedToBeShown = false
-            presenter.coachmarkFirstTimeAlreadyShown = true
+        if (presenter.isCoachmarkNeedToBeShown) {
+            presenter.isCoachmarkNeedToBeShown = false
+            presenter.isCoachmarkFirstTimeAlreadyShown = true
             handleTradingCoachmark()
         }
     }
@@ -531,7 +531,7 @@ class CoinTransactionTradingProFragment(
         hideLoadData()
         // Coachmarks are re-evaluated on data loads only after the first one has been triggered
         // from onStopLossViewLoaded.
-        if (presenter.coachmarkFirstTimeAlreadyShown) {
+        if (presenter.isCoachmarkFirstTimeAlreadyShown) {
             handleTradingCoachmark()
         }
         // Decimals are stored before the form receives data, because onTotalUpdated formats with

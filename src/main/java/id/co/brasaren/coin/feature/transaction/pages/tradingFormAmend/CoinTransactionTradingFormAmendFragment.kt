@@ -92,7 +92,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                 presenter.amendOrderInitialData = initialOrderAmendData
                 // Stays false until the take-profit/stop-loss child reports it has loaded, in
                 // onTakeProfitStopLossLoadedShowCoachmark.
-                presenter.formReady = false
+                presenter.isFormReady = false
             }
         }
     }
@@ -194,7 +194,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
         onTransactionFormAmendListener?.onViewLoaded()
         // Pairs with the false set in initSetData. The listener hears onViewLoaded before the form
         // is marked ready.
-        presenter.formReady = true
+        presenter.isFormReady = true
     }
 
     companion object {

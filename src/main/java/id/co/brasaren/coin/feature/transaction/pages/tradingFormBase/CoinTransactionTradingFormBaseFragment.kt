@@ -1106,7 +1106,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
                 // Unlike the stop-loss step, this step shows a skip button and ends with a
                 // complete action instead of next.
-                setShowSkipButton(true)
+                isShowSkipButton = true
                 buttonSkipOnClickListener = { etTakeProfitInput?.clearFocus() }
                 buttonActionOnClickListener = {
                     etTakeProfitInput?.clearFocus()

@@ -66,7 +66,8 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
         buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"    // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
         buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
         buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
-        sellAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"    sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
+        sellAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
+        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
         sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
 
         refreshWidthMeasurement()

@@ -103,10 +103,10 @@ class CoinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTa
         // Enabled requires both flags, but toggled follows the switch alone. A toggled but
         // disabled section therefore reports toggled = true and enabled = false.
         requireView().findViewById<SwitchToggleableSection>(R.id.vToggleTakeProfitStopLoss).onStateChanged = { isEnable, isToggled ->
-            presenter.stopLossEnabled = isEnable and isToggled
-            presenter.stopLossToggled = isToggled
-            presenter.takeProfitEnabled = isEnable and isToggled
-            presenter.takeProfitToggled = isToggled
+            presenter.isStopLossEnabled = isEnable and isToggled
+            presenter.isStopLossToggled = isToggled
+            presenter.isTakeProfitEnabled = isEnable and isToggled
+            presenter.isTakeProfitToggled = isToggled
 
             // The price checkboxes mirror the switch, so switching on ticks both stop loss and
             // take profit.

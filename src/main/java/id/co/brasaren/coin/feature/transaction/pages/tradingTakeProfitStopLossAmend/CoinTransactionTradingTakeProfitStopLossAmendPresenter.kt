@@ -32,7 +32,7 @@ class CoinTransactionTradingTakeProfitStopLossAmendPresenter @Inject constructor
                         if (initialOrder.isAmendable) {
                             advencedOrderStopLoss?.defaultPercentage = initialOrder.initialPercentage
 
-                            stopLossEnabled = true
+                            isStopLossEnabled = true
                             isStopLossToggled = true
                         }
                     }
@@ -40,7 +40,7 @@ class CoinTransactionTradingTakeProfitStopLossAmendPresenter @Inject constructor
                         if (initialOrder.isAmendable) {
                             advencedOrderTakeProfit?.defaultPercentage = initialOrder.initialPercentage
 
-                            takeProfitEnabled = true
+                            isTakeProfitEnabled = true
                             isTakeProfitToggled = true
                         }
                     }

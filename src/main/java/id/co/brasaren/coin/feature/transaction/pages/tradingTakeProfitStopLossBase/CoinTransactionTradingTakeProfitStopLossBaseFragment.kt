@@ -124,7 +124,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
 
             calculationPresenter.setCurrencyDecimalValue(it.getInt(CURRENCY_DECIMAL))
             calculationPresenter.setPriceDecimalValue(it.getInt(PRICE_DECIMAL))
-            presenter.setSubtotalValid(it.getBoolean(IS_SUBTOTAL_VALID))
+            presenter.isSubtotalValid = it.getBoolean(IS_SUBTOTAL_VALID)
 
             // Take profit and stop loss are switched off for trailing stop orders.
             if (presenter.transactionOrderType == TransactionOrderType.TRAILING_STOP) {
@@ -197,8 +197,8 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetStopLoss()
             // Stop loss counts as enabled only when the checkbox is both enabled and checked. The
             // raw checked state is stored separately as "toggled".
-            presenter.setStopLossEnabled(buttonView.isEnabled && isChecked)
-            presenter.stopLossToggled = isChecked
+            presenter.isStopLossEnabled = buttonView.isEnabled && isChecked
+            presenter.isStopLossToggled = isChecked
             if (isChecked) {
                 ViewUtils.visible(etStopLossPrice, etStopLossPercentage, tvStopLossBottomNotes)
             } else {
@@ -442,8 +442,8 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         // sides turns the master toggle off.
         cbTakeProfitPriceLabel.setOnCheckedChangeListener { buttonView, isChecked ->
             resetTakeProfit()
-            presenter.setTakeProfitEnabled(buttonView.isEnabled && isChecked)
-            presenter.takeProfitToggled = isChecked
+            presenter.isTakeProfitEnabled = buttonView.isEnabled && isChecked
+            presenter.isTakeProfitToggled = isChecked
             if (isChecked) {
                 ViewUtils.visible(etTakeProfitPrice, etTakeProfitPercentage, tvTakeProfitBottomNotes)
             } else {
@@ -811,7 +811,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
         // recomputes prices with them. onReady runs last, on the complete state.
         calculationPresenter.setCurrencyDecimalValue(currencyDecimalPoint)
         calculationPresenter.setPriceDecimalValue(priceDecimalPoint)
-        presenter.setSubtotalValid(isSubtotalValid)
+        presenter.isSubtotalValid = isSubtotalValid
         onSubtotalChanged()
         presenter.onReady()
     }
@@ -835,7 +835,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
      */
     open fun onSubtotalChanged(isValid: Boolean) {
         if (presenter.isSubtotalValid != isValid) {
-            presenter.setSubtotalValid(isValid)
+            presenter.isSubtotalValid = isValid
             if (isValid) {
                 vToggleTakeProfitStopLoss.enableToggle()
             } else {
