@@ -14,8 +14,8 @@ fun News.toNewsModel(): NewsModel {
         id = this.id.orZero(),
         title = this.title ?: "",
         source = this.source ?: "",
-        date = DateTime(this.pubDate),
-        sourceUrl = this.link ?: "",
+        publishedDate = DateTime(this.pubDate),
+        link = this.link ?: "",
         imageUrl = this.imgUrl ?: "",
         tickers = this.prices?.map {
             NewsModel.TickerModel(it.code, it.changePct.orZero())

@@ -25,7 +25,7 @@ class CoinTransactionSimulationAdapter :
                 DynamicSpanConfig(
                     text = item.boldText.orEmpty(),
                     textColor = ContextCompat.getColor(context, item.boldTextColor ?: R.color.v3_text_critical),
-                    textStyle = R.style.V3_Body_Bold_14,
+                    style = R.style.V3_Body_Bold_14,
                 ),
             ).apply {
                 // Italics are applied only when both the label span and italicText are non-null.

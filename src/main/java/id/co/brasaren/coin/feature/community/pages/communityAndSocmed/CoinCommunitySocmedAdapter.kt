@@ -41,8 +41,8 @@ class CoinCommunitySocmedAdapter :
                 logoImageView?.load(
                     ImageUtils.getImageFromConfig(
                         context = v.context,
-                        imageFirebaseKeyConfig = item.imageAsset,
-                        placeHolder = R.drawable.ic_placeholder_logo_error_small
+                        sourceName = item.imageAsset,
+                        defaultImageRes = R.drawable.ic_placeholder_logo_error_small
                     )
                 )
             }

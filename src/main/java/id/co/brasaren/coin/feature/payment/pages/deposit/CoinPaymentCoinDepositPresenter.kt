@@ -123,14 +123,14 @@ class CoinPaymentCoinDepositPresenter @Inject constructor(
 
                     val dataRDNConfig = CoinDepositRDNConfig(
                         bankNameRDN = rdnData.bankNameRDN,
-                        bankAccRDN = rdnData.bankCustomerAccRDN,
+                        bankCustomerAccRDN = rdnData.bankCustomerAccRDN,
                         bankCustomerNameRDN = rdnData.bankCustomerNameRDN,
                         cashAvailable = rdnData.cashAvailable,
-                        openTime = openTime,
-                        closeTime = closeTime,
-                        fee = it.rdnType?.fee.orZero(),
-                        minAmount = it.rdnType?.minAmount.orZero(),
-                        maxAmount = it.rdnType?.maxAmount.orZero(),
+                        coinRdnOpenTime = openTime,
+                        coinRdnCloseTime = closeTime,
+                        coinRdnDepositFee = it.rdnType?.fee.orZero(),
+                        coinRdnDepositMin = it.rdnType?.minAmount.orZero(),
+                        coinRdnDepositMax = it.rdnType?.maxAmount.orZero(),
                         isOperatingHour = isOperatingHour,
                         transferType = it.transferType
                     )

@@ -401,8 +401,8 @@ class CoinPaymentCoinDepositInstantFragment :
     override fun showFailedDepositTransfer(errorMessage: String) {
         hideFullLoading()
         coinDepositFromRdnFailedBottomSheet(
-            messageTitle = getString(R.string.DEPOSIT_RDN_TO_DANA_CRYPTO_FAILED_TITLE),
-            messageSubtitle = errorMessage
+            title = getString(R.string.DEPOSIT_RDN_TO_DANA_CRYPTO_FAILED_TITLE),
+            description = errorMessage
         )
     }
 

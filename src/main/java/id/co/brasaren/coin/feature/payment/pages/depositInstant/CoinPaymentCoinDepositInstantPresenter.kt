@@ -294,7 +294,7 @@ constructor(
         )
 
         if (!appSettings.isCoinApp()) {
-            coinShareAnalyticsManager.sendViewKriptoInstantDepositResult(isSuccess = false)
+            coinShareAnalyticsManager.sendViewKriptoInstantDepositResult(success = false)
         }
     }
 

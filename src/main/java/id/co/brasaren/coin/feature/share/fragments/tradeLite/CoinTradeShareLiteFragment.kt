@@ -332,13 +332,13 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             isClickable = false
             removeTextChangedListener(textWatcher)
             textWatcher = coinWatchDouble(digit,
-                onTextUpdated = { doubleValue, textValue ->
+                digit = { doubleValue, textValue ->
                     vm.onAmountUpdated(doubleValue.formatDouble(digit))
                     numPadClick.setStringValue(textValue)
                     handleAmountState(text?.toString() == DEFAULT_AMOUNT)
                     amountObservable.value = textValue
                 },
-                onTextEmpty = { _, _ ->
+                onTextChange = { _, _ ->
                     numPadClick.setStringValue(text.toString())
                     handleAmountState(text?.toString() == DEFAULT_AMOUNT)
                     if (text.toString() == DEFAULT_AMOUNT)

@@ -640,9 +640,9 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
 
     fun updateConfirmationState(state: Boolean) {
         val body = CoinUserStateBody(
-            coinUserStates = listOf(
+            state = listOf(
                 CoinUserState(
-                    key = "TRANSACTION_CONFIRMATION_CHECK_BOX",
+                    stateName = "TRANSACTION_CONFIRMATION_CHECK_BOX",
                     value = state.toString()
                 )
             )

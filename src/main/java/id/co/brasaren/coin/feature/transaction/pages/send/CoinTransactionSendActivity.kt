@@ -500,7 +500,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
                     }
                 }
             }.isCancelable(autoCancelable = true)
-            .withAllButtonShown(allButtonShown = false)
+            .withAllButtonShown(showAllButton = false)
             .show()
     }
 
@@ -526,7 +526,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     private fun showPopupFeeInfo() {
-        BrasarenInfoDialog(activity = this)
+        BrasarenInfoDialog(context = this)
             .withTitle(title = R.string.COIN_WITHDRAW_COIN_POPUP_INFO_FEE_TITLE)
             .withDescription(description = getString(R.string.COIN_WITHDRAW_COIN_POPUP_INFO_FEE_DESC))
             .show()

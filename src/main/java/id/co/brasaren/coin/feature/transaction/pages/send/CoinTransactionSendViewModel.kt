@@ -221,7 +221,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
         val body = CoinUserStateBody(
             listOf(
                 CoinUserState(
-                    key = "WITHDRAW_CONFIRMATION_CHECK_BOX",
+                    stateName = "WITHDRAW_CONFIRMATION_CHECK_BOX",
                     value = "true"
                 )
             )

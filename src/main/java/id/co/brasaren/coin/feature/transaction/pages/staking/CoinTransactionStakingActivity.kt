@@ -467,11 +467,11 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         val activatetTier = tierList?.getDataActiveTier()
         StakingConfirmBottomSheet(this).also { sheet ->
             sheet.withStakingData(StakingConfirmData(
-                qty = vm.qty,
-                equivalentQty = vm.qtyEquivalent,
-                estimationIncome = activatetTier?.totalEstimation,
-                equivalentEstimationIncome = activatetTier?.totalEstimationEquivalent,
-                interestLabel = activatetTier?.tiers
+                quantity = vm.qty,
+                total = vm.qtyEquivalent,
+                dailyIncome = activatetTier?.totalEstimation,
+                dailyIncomeEquivalent = activatetTier?.totalEstimationEquivalent,
+                apyEstimation = activatetTier?.tiers
                     ?.joinToString(" - ") { it.valueLabel }
                     ?: "${data.interestLabel}%",
                 coinStakeData = data

@@ -161,18 +161,18 @@ class CoinTransactionEditAdvancedOrderViewModel :
 
     private fun calculateMaxPrice(): Double {
         return CoinCalculationUtils.calculateRoundUpTakeProfitPriceByPercentage(
-            bidPrice = buyingPrice,
-            percentage = maxValue,
-            priceDecimal = priceDecimalPoint
+            price = buyingPrice,
+            takeProfitPercentage = maxValue,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     private fun loadTradeInfoData() {
         subscribe {
             coinTradingManager.getCoinTradeV4(
-                assetId = assetId,
+                code = assetId,
                 quoteCurrency = quoteCurrency,
-                orderId = ""
+                categoryType = ""
             ).mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(

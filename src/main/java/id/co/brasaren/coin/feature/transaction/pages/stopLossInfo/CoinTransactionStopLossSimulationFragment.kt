@@ -90,11 +90,11 @@ class CoinTransactionStopLossSimulationFragment : BaseTransactionFragment() {
                         configs = arrayOf(
                             DynamicSpanConfig(
                                 text = getString(R.string.COIN_STOP_LOSS_INFO_DESC_TNC_LINK),
-                                textLinkColor = ContextCompat.getColor(
+                                textColor = ContextCompat.getColor(
                                     requireContext(),
                                     R.color.v3_interactive_enabled
                                 ),
-                                textLinkAppearance = R.style.V3_Body_Bold_14,
+                                style = R.style.V3_Body_Bold_14,
                                 onClick = {
                                     presenter.trackStopLossInfoTab("click_link_tnc")
                                     openActivity(

@@ -66,12 +66,12 @@ class CoinTransactionTradingTakeProfitStopLossAmendPresenter @Inject constructor
                         if (isStopLossToggled) {
                             arrayList.add(
                                 AdvancedOrderData(
-                                    order_id = initialOrder.advancedOrderId,
-                                    order_type = "STOP_LOSS",
-                                    price = stopLossPrice.format(
+                                    id = initialOrder.advancedOrderId,
+                                    type = "STOP_LOSS",
+                                    triggerPrice = stopLossPrice.format(
                                         priceDecimalPoint
                                     ).formatDouble(),
-                                    percentage = stopLossPercentage.format(
+                                    triggerPercentage = stopLossPercentage.format(
                                         2
                                     ).formatDouble()
                                 )
@@ -82,12 +82,12 @@ class CoinTransactionTradingTakeProfitStopLossAmendPresenter @Inject constructor
                         if (isTakeProfitToggled) {
                             arrayList.add(
                                 AdvancedOrderData(
-                                    order_id = initialOrder.advancedOrderId,
-                                    order_type = "TAKE_PROFIT",
-                                    price = takeProfitPrice.format(
+                                    id = initialOrder.advancedOrderId,
+                                    type = "TAKE_PROFIT",
+                                    triggerPrice = takeProfitPrice.format(
                                         priceDecimalPoint
                                     ).formatDouble(),
-                                    percentage = takeProfitPercentage.format(
+                                    triggerPercentage = takeProfitPercentage.format(
                                         2
                                     ).formatDouble()
                                 )

@@ -99,10 +99,10 @@ open class CoinTransactionTradingTakeProfitStopLossBasePresenter(
         if (isStopLossToggled) {
             arrayTPSLData.add(
                 AdvancedOrderData(
-                    level = "",
+                    id = "",
                     type = "STOP_LOSS",
-                    price = formatDouble(stopLossPrice.format(priceDecimalPoint)),
-                    percentage = formatDouble(stopLossPercentage.format(2))
+                    triggerPrice = formatDouble(stopLossPrice.format(priceDecimalPoint)),
+                    triggerPercentage = formatDouble(stopLossPercentage.format(2))
                 )
             )
         }
@@ -110,10 +110,10 @@ open class CoinTransactionTradingTakeProfitStopLossBasePresenter(
         if (isTakeProfitToggled) {
             arrayTPSLData.add(
                 AdvancedOrderData(
-                    level = "",
+                    id = "",
                     type = "TAKE_PROFIT",
-                    price = formatDouble(takeProfitPrice.format(priceDecimalPoint)),
-                    percentage = formatDouble(takeProfitPercentage.format(2))
+                    triggerPrice = formatDouble(takeProfitPrice.format(priceDecimalPoint)),
+                    triggerPercentage = formatDouble(takeProfitPercentage.format(2))
                 )
             )
         }

@@ -15,15 +15,15 @@ fun CoinTransactionOrder.toCoinAmendOrderInitialData(): CoinAmendOrderInitialDat
     // side has to match a TransactionType name, or the enum lookup fails. Missing strings become
     // empty and missing numbers become zero.
     return CoinAmendOrderInitialData(
-        id = this.id.orEmpty(),
-        assetId = this.asset?.id.orEmpty(),
-        currencyId = this.currency?.id.orEmpty(),
-        price = this.price?.initial.orZero(),
-        total = this.total?.value.orZero(),
-        quantity = this.quantity?.initialValue.orZero(),
+        initialOrderId = this.id.orEmpty(),
+        initialAssetCode = this.asset?.id.orEmpty(),
+        initialQuoteCurrency = this.currency?.id.orEmpty(),
+        initialPrice = this.price?.initial.orZero(),
+        initialTotal = this.total?.value.orZero(),
+        initialQty = this.quantity?.initialValue.orZero(),
         transactionType = TransactionType.valueOf(this.side.orEmpty()),
         categoryType = this.categoryType.orEmpty(),
-        advancedData = relations.toInitialAdvancedData()
+        initialAdvancedOrder = relations.toInitialAdvancedData()
     )
 }
 
@@ -38,10 +38,10 @@ private fun ArrayList<CoinTransactionOrder>.toInitialAdvancedData(): List<CoinAm
         // false.
         result.add(CoinAmendOrderAdvancedData(
             advancedOrderId = it.advancedOrderId.orEmpty(),
-            percentage = it.price?.triggerPercentage.orZero(),
-            price = it.price?.triggerPrice.orZero(),
-            type = it.side.orEmpty(),
-            action = it.action?.isAmendable == true
+            initialPercentage = it.price?.triggerPercentage.orZero(),
+            initialTriggerPrice = it.price?.triggerPrice.orZero(),
+            initialSide = it.side.orEmpty(),
+            isAmendable = it.action?.isAmendable == true
         ))
     }
     return result
@@ -53,15 +53,15 @@ private fun ArrayList<CoinTransactionOrder>.toInitialAdvancedData(): List<CoinAm
  */
 fun CoinOrderDetail.toCoinAmendOrderInitialData(): CoinAmendOrderInitialData {
     return CoinAmendOrderInitialData(
-        id = this.id.orEmpty(),
-        assetId = this.assetId.orEmpty(),
-        currencyId = this.currency.orEmpty(),
-        price = this.price.orZero(),
-        total = this.total.orZero(),
-        quantity = this.quantity.orZero(),
+        initialOrderId = this.id.orEmpty(),
+        initialAssetCode = this.assetId.orEmpty(),
+        initialQuoteCurrency = this.currency.orEmpty(),
+        initialPrice = this.price.orZero(),
+        initialTotal = this.total.orZero(),
+        initialQty = this.quantity.orZero(),
         transactionType = TransactionType.valueOf(this.side.orEmpty()),
         categoryType = this.categoryType.orEmpty(),
-        advancedData = orderRelation.toInitialAdvancedData()
+        initialAdvancedOrder = orderRelation.toInitialAdvancedData()
     )
 }
 
@@ -74,7 +74,7 @@ private fun List<CoinOrderDetailRelation>?.toInitialAdvancedData(): List<CoinAme
         result.add(
             CoinAmendOrderAdvancedData(
                 advancedOrderId = it.advancedOrderId.orEmpty(),
-                percentage = when (it.side) {
+                initialPercentage = when (it.side) {
                     // Only SELL_STOP_LOSS reads lossPercentage; any other side, null included,
                     // reads gainPercentage.
                     TransactionType.SELL_STOP_LOSS.value -> {
@@ -84,9 +84,9 @@ private fun List<CoinOrderDetailRelation>?.toInitialAdvancedData(): List<CoinAme
                         it.gainPercentage.orZero()
                     }
                 },
-                price = it.triggerPrice.orZero(),
-                type = it.side.orEmpty(),
-                action = it.action?.isAmendable == true
+                initialTriggerPrice = it.triggerPrice.orZero(),
+                initialSide = it.side.orEmpty(),
+                isAmendable = it.action?.isAmendable == true
             )
         )
     }

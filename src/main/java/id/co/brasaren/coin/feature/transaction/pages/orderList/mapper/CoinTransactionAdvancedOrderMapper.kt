@@ -10,18 +10,18 @@ import id.co.brasaren.core.coin.model.AdvancedOrderFormData
 fun CoinTransactionListAdvancedData.toAdvancedOrderFormData(): AdvancedOrderFormData {
     // A null advancedOrderId becomes an empty id.
     return AdvancedOrderFormData(
-        id = advancedOrderId.orEmpty(),
+        advancedOrderId = advancedOrderId.orEmpty(),
         marketPrice = marketPrice,
-        initialPrice = initialPrice,
-        qty = initialQuantity,
+        buyingPrice = initialPrice,
+        buyingAmount = initialQuantity,
         triggerPrice = triggerPrice,
         triggerPercentage = triggerPercentage,
         assetId = assetId,
         quoteCurrency = quoteCurrency,
         quoteCurrencyDecimal = quoteCurrencyDecimal,
         priceDecimal = priceDecimal,
-        walletTitle = currencySymbol,
-        maxBookPrice = validationMaxValue,
-        minBookPrice = validationMinValue,
+        currencySymbol = currencySymbol,
+        validationMaxValue = validationMaxValue,
+        validationMinValue = validationMinValue,
     )
 }
