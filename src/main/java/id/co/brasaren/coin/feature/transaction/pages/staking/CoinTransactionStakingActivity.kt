@@ -115,11 +115,11 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             finishAffinity()
             openActivity("main/trade", Bundle().apply {
                 putSerializable("params", CoinTradePayload(
-                    asset = vm.getAssetId(),
-                    currency = "IDR",
+                    assetId = vm.getAssetId(),
+                    quoteCurrency = "IDR",
                     transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
-                    orderType = TransactionOrderType.MARKET.value,
-                    entryPoint = "coin staking"
+                    transactionOrderType = TransactionOrderType.MARKET.value,
+                    source = "coin staking"
                 ))
             })
         }

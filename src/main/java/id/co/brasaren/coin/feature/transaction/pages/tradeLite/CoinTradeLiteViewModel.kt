@@ -450,13 +450,13 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
      */
     fun generateCoinBuyData(): CoinBuyData =
         CoinBuyData(
-            assetId = assetId.orEmpty(),
-            type = TransactionOrderType.MARKET.name,
-            currencyId = quoteCurrency.orEmpty(),
+            code = assetId.orEmpty(),
+            orderType = TransactionOrderType.MARKET.name,
+            currency = quoteCurrency.orEmpty(),
             quantity = qty,
             price = totalWithSpread,
             total = totalWithSpread,
-            alert = ProLiteSwitch.Version.LITE.name
+            tradingType = ProLiteSwitch.Version.LITE.name
         )
 
     /**
@@ -464,13 +464,13 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
      */
     fun generateCoinSellData(): CoinSellBody =
         CoinSellBody(
-            assetId = assetId.orEmpty(),
-            type = TransactionOrderType.MARKET.name,
-            currencyId = quoteCurrency.orEmpty(),
+            code = assetId.orEmpty(),
+            orderType = TransactionOrderType.MARKET.name,
+            currency = quoteCurrency.orEmpty(),
             quantity = qty,
-            availableBalance = total,
-            portfolioGroup = categoryType,
-            alert = ProLiteSwitch.Version.LITE.name
+            total = total,
+            categoryType = categoryType,
+            tradingType = ProLiteSwitch.Version.LITE.name
         )
 
     fun submitOrder() {
@@ -597,7 +597,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
             price = price,
             total = total,
             qty = qty,
-            percentage = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
+            inputPercentage = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
         )
     }
 

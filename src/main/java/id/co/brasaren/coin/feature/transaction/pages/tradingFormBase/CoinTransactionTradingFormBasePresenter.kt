@@ -756,9 +756,9 @@ open class CoinTransactionTradingFormBasePresenter(
             if (transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY) totalPercentage else qtyPercentage
         return CoinTransactionTrackerData(
             price = price,
-            quantity = qty,
+            qty = qty,
             total = total,
-            percentage = percentageValue
+            inputPercentage = percentageValue
         )
     }
 
@@ -775,13 +775,13 @@ open class CoinTransactionTradingFormBasePresenter(
         val formattedPrice = price.format(priceDecimalPoint).formatDouble()
         v.onResultFetchDataForSell(
             CoinSellBody(
-                assetId = assetId.orEmpty(),
+                code = assetId.orEmpty(),
                 orderType = transactionOrderType.name,
-                quoteCurrency = quoteCurrency ?: "IDR",
-                limitPrice = if (transactionOrderType == TransactionOrderType.LIMIT) formattedPrice else null,
+                currency = quoteCurrency ?: "IDR",
+                price = if (transactionOrderType == TransactionOrderType.LIMIT) formattedPrice else null,
                 quantity = qty.format(qtyDecimalPoint).formatDouble(),
                 total = total.format(currencyDecimalPoint).formatDouble(),
-                trailingPrice = if (transactionOrderType == TransactionOrderType.TRAILING_STOP) formattedPrice else null,
+                activationPrice = if (transactionOrderType == TransactionOrderType.TRAILING_STOP) formattedPrice else null,
                 trailingDelta = trailingDelta
             ),
             fetchCoinTransactionTrackerData()
@@ -799,15 +799,15 @@ open class CoinTransactionTradingFormBasePresenter(
         val formattedPrice = price.format(priceDecimalPoint).formatDouble()
         v.onResultFetchDataForBuy(
             CoinBuyData(
-                assetId = assetId.orEmpty(),
+                code = assetId.orEmpty(),
                 orderType = transactionOrderType.name,
-                quoteCurrency = quoteCurrency ?: "IDR",
-                limitPrice = if (transactionOrderType == TransactionOrderType.LIMIT) formattedPrice else null,
+                currency = quoteCurrency ?: "IDR",
+                price = if (transactionOrderType == TransactionOrderType.LIMIT) formattedPrice else null,
                 quantity = qty.format(qtyDecimalPoint).formatDouble(),
                 total = total.format(currencyDecimalPoint).formatDouble(),
                 subtotal = subtotal.format(currencyDecimalPoint).formatDouble(),
                 trailingDelta = trailingDelta,
-                trailingPrice = if (transactionOrderType == TransactionOrderType.TRAILING_STOP) formattedPrice else null,
+                activationPrice = if (transactionOrderType == TransactionOrderType.TRAILING_STOP) formattedPrice else null,
                 advancedOrders = advancedOrders
             ),
             fetchCoinTransactionTrackerData(),

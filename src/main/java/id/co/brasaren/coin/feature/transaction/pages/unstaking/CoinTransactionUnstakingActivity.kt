@@ -449,8 +449,8 @@ class CoinTransactionUnstakingActivity :
         val bs = StakingConfirmBottomSheet(this, isUnstaking = true)
         bs.withUnstakingData(
             UnstakingConfirmData(
-                qtyBuy = vm.qty,
-                qtyEquivalent = vm.qtyEquivalent,
+                quantity = vm.qty,
+                total = vm.qtyEquivalent,
                 coinUnstakeData = data
             )
         )
