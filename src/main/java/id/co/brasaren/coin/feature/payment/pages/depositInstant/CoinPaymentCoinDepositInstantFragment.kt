@@ -190,14 +190,14 @@ class CoinPaymentCoinDepositInstantFragment :
         ivDepositInfo.onClick {
             presenter.trackInfoTooltipSelected()
             coinDepositFromRdnAllInfoBottomSheet(
-                depositBalance = rdnConfigData?.cashAvailable.toRupiahWithoutSpace(),
-                transferFee = if (this.depositFee == 0.0) {
+                balance = rdnConfigData?.cashAvailable.toRupiahWithoutSpace(),
+                fee = if (this.depositFee == 0.0) {
                     getString(R.string.GRATIS)
                 } else {
                     this.depositFee.toRupiahWithoutSpace()
                 },
-                maximumDeposit = maximumBalance,
-                ctaTitle = this.getString(R.string.UNDERSTAND)
+                total = maximumBalance,
+                btnText = this.getString(R.string.UNDERSTAND)
             )
         }
         btnDeposit.onClick {
@@ -207,25 +207,25 @@ class CoinPaymentCoinDepositInstantFragment :
             val depositAmount = etDepositAmount.text.toString().formatDouble()
             presenter.trackDepositButtonClicked(depositAmount)
             coinDepositFromRdnConfirmationBottomSheet(
-                bankCustomerName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
-                bankAccount = "${bank?.run {
+                danaCryptoName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
+                rdnBankAccount = "${bank?.run {
                     getString(bankFullName).orEmpty()
                 }.orEmpty()} - ${rdnConfigData?.bankCustomerAccRDN}",
-                fromAccount = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
-                amount = depositAmount.toRupiahWithoutSpace(),
-                transferFee = if (this.depositFee == 0.0) {
+                rdnName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
+                nominal = depositAmount.toRupiahWithoutSpace(),
+                fee = if (this.depositFee == 0.0) {
                     getString(R.string.GRATIS)
                 } else {
                     this.depositFee.toRupiahWithoutSpace()
                 },
-                totalPay = this
+                total = this
                     .etDepositAmount
                     .text
                     .toString()
                     .formatDouble()
                     .plus(this.depositFee)
                     .toRupiahWithoutSpace(),
-                onConfirmClicked = {
+                onClick = {
                     presenter.trackDepositConfirmationButtonClicked(depositAmount)
                     openActivityWithLauncher(verifyPinLauncher, "verify_pin", BundleAuth.verifyMode)
                 }

@@ -366,7 +366,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 BottomSheetPlain(it)
                     .withTitle(it.getString(R.string.COIN_TRANSACTION_ORDER_DETAIL_ASSET_AVAILABLE_TYPE))
                     .withCloseButton()
-                    .withSingleActionButton(normalActionText = it.getString(R.string.TUTUP), normalAction = {})
+                    .withSingleActionButton(actionText = it.getString(R.string.TUTUP), onActionButtonClicked = {})
                     .withCustomView(
                         R.layout.bottom_sheet_plain_default_layout
                     ) { _, _ -> }.show()
@@ -1570,8 +1570,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 coinTradeOrderTypeEdu = BottomSheetPlain(ctx)
                     .withPeekView()
                     .withSingleActionButton(
-                        normalActionText = ctx.getString(R.string.COIN_TRANSACTION_ORDER_TYPE_BOTTOM_SHEET_TITLE),
-                        normalAction = { orderTypeBottomSheetMenu?.show() }
+                        actionText = ctx.getString(R.string.COIN_TRANSACTION_ORDER_TYPE_BOTTOM_SHEET_TITLE),
+                        onActionButtonClicked = { orderTypeBottomSheetMenu?.show() }
                     )
                     .withCustomView(
                         R.layout.popup_brasaren_coin_coachmark_item
@@ -1587,8 +1587,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         context?.let { ctx ->
             BottomSheetPlain(ctx).withPeekView()
                 .withSingleActionButton(
-                    normalAction = {},
-                    normalActionText = ctx.getString(R.string.OK)
+                    onActionButtonClicked = {},
+                    actionText = ctx.getString(R.string.OK)
                 )
                 .withCustomView(
                     R.layout.popup_brasaren_coin_coachmark_item
