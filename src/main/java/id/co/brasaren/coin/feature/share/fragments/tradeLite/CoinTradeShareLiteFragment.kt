@@ -332,13 +332,13 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             isClickable = false
             removeTextChangedListener(textWatcher)
             textWatcher = coinWatchDouble(digit,
-                digit = { doubleValue, textValue ->
+                onTextChange = { doubleValue, textValue ->
                     vm.onAmountUpdated(doubleValue.formatDouble(digit))
                     numPadClick.setStringValue(textValue)
                     handleAmountState(text?.toString() == DEFAULT_AMOUNT)
                     amountObservable.value = textValue
                 },
-                onTextChange = { _, _ ->
+                onTextInvalidChange = { _, _ ->
                     numPadClick.setStringValue(text.toString())
                     handleAmountState(text?.toString() == DEFAULT_AMOUNT)
                     if (text.toString() == DEFAULT_AMOUNT)

@@ -143,8 +143,8 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
                     it.quoteCurrencyDecimal ?: 0,
                     it.priceDecimal ?: 0,
                     it.currencySymbol ?: "",
-                    advancedOrderId = it.coinOrderValidation?.maxPercentage,
-                    assetId = it.coinOrderValidation?.minPercentage
+                    validationMaxValue = it.coinOrderValidation?.maxPercentage,
+                    validationMinValue = it.coinOrderValidation?.minPercentage
                 )
 
                 // The edit sheet opens only when vm.side is known. The sheet reports back through

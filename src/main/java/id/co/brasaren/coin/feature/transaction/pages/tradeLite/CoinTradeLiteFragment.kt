@@ -481,13 +481,13 @@ class CoinTradeLiteFragment :
             removeTextChangedListener(textWatcher)
             textWatcher = coinWatchDouble(
                 digit = digit,
-                onShowValidInput = { validation, input ->
+                onTextChange = { validation, input ->
                     vm.onAmountUpdated(validation.formatDouble(digit))
                     numPadClick.setStringValue(input)
                     handleAmountState(text.toString() == "0")
                     amountObservable.value = input
                 },
-                onShowInvalidInput = { _, _ ->
+                onTextInvalidChange = { _, _ ->
                     numPadClick.setStringValue(text.toString())
                     handleAmountState(text.toString() == "0")
                     if (text.toString() == "0") {

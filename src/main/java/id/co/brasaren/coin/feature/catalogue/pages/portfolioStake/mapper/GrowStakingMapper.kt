@@ -10,10 +10,10 @@ import id.co.brasaren.core.coin.model.portfolio.AvailableProductsItem
 internal fun AvailableProductsItem.toStakeAvailableProductModel(): StakeAvailableProductModel {
     return StakeAvailableProductModel(
         assetId = this.assetInfo?.id,
-        assetLabel = this.assetInfo?.name,
-        assetIcon = this.assetInfo?.logo,
-        interestLabel = interestLabel,
-        isEmpty = true
+        assetName = this.assetInfo?.name,
+        assetLogo = this.assetInfo?.logo,
+        assetInterestPercentageLabel = interestLabel,
+        isEmptyState = true
     )
 }
 
@@ -25,9 +25,9 @@ internal fun ArrayList<UserCoinPortfolioStakes>.toStakeAvailableProductModelList
     return map {
         StakeAvailableProductModel(
             assetId = it.assetInfo?.id,
-            assetLabel = it.assetInfo?.name,
-            assetIcon = it.assetInfo?.logo,
-            interestLabel = it.maxInterestLabel
+            assetName = it.assetInfo?.name,
+            assetLogo = it.assetInfo?.logo,
+            assetInterestPercentageLabel = it.maxInterestLabel
         )
     }
 }
