@@ -44,18 +44,18 @@ class CoinTransactionCoinOrderFragment: BaseTransactionFragment(), CoinTransacti
         var tabItems: MutableList<MyTabItem2> = mutableListOf(
             MyTabItem2(
                 name = getString(R.string.COIN_TRANSACTION_TAB_OPEN_ORDER),
-                fragment = CoinTransactionOrdersListFragment.newInstance(CoinTransactionOrderListType.OPEN_ORDER.value)
+                f = CoinTransactionOrdersListFragment.newInstance(CoinTransactionOrderListType.OPEN_ORDER.value)
             ),
             MyTabItem2(
                 name = getString(R.string.COIN_TRANSACTION_TAB_MATCHED_ORDER),
-                fragment = CoinTransactionOrdersListFragment.newInstance(CoinTransactionOrderListType.COMPLETE_ORDER.value)
+                f = CoinTransactionOrdersListFragment.newInstance(CoinTransactionOrderListType.COMPLETE_ORDER.value)
             ),
         )
         if(vm.checkProductSendAndReceiveEnabled()){
             tabItems.add(
                 MyTabItem2(
                     name = getString(R.string.COIN_TRANSACTION_TAB_WITHDRAW_DEPOSIT),
-                    fragment = CoinTransactionSendAndReceiveOrderFragment()
+                    f = CoinTransactionSendAndReceiveOrderFragment()
                 ),
             )
         }
