@@ -257,7 +257,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
         openActivity(
             navigation.route,
             startOptions = StartOptions(
-                isFinishedActivity = navigation.isFinishedActivity
+                finishAfterOpen = navigation.isFinishedActivity
             )
         )
     }

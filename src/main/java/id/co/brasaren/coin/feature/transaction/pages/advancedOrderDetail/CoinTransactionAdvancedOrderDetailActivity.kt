@@ -388,11 +388,11 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
     override fun onDeleteOrderClicked(side: CoinUtils.TransactionType) {
         BaseLayoutCoinUtils.showDeleteOrderBottomSheet(
             this@CoinTransactionAdvancedOrderDetailActivity,
-            onConfirmClickListener = {
+            onButtonPositiveClicked = {
                 vm.onTrackClickCancelConfirmation(true)
                 vm.deleteOrder()
             },
-            onBackListener = {
+            onButtonNegativeClicked = {
                 vm.onTrackClickCancelConfirmation(false)
             },
             side = side.value

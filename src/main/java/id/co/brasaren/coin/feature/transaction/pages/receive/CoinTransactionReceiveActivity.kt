@@ -366,7 +366,7 @@ class CoinTransactionReceiveActivity : InjectionCoinTransactionActivity(), CoinT
         // Hides btnHelp unless asked for, overriding any earlier visibility.
         ViewUtils.visibleOrGone(showHelpButton, findViewById<Button>(R.id.btnHelp))
         findViewById<EmptyState>(R.id.llErrorState)?.run {
-            withIllustration(image = imageError)
+            withIllustration(customIllustration = imageError)
             withTitle(title = titleError)
             withDesc(desc = descError)
         }

@@ -230,7 +230,7 @@ class CoinTransactionStakeSimulationActivity :
         }
         textWatcher = findViewById<EditText>(ViewId.etQty).watchDouble(
             data.config?.decimalPoint?.quantity.orZero(),
-            onValueWatched = {
+            onTextChange = {
                 reCalculate(it, data)
                 findViewById<EarnTierCalculationView>(ViewId.tierList)?.setData(EarnTierCalculationView.DataUpdateQty(it))
             }

@@ -11,7 +11,7 @@ import id.co.brasaren.coin.feature.transaction.R
 import id.co.brasaren.core.coin.model.stake.CoinStakeTransactionHistory
 
 class CoinTransactionStakeHistoryAdapter : BaseAdapter2<CoinStakeTransactionHistory>(
-    itemLayout = R.layout.coin_transaction_stake_history_item
+    c = R.layout.coin_transaction_stake_history_item
 ) {
 
     override fun loadingLayout(): Int? {

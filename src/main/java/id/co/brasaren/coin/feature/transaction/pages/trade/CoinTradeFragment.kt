@@ -357,7 +357,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             withTitle(activity?.getString(orderFailedType.title).orEmpty())
             withDesc(activity?.getString(orderFailedType.desc).orEmpty())
             withIllustration(orderFailedType.illustration)
-            withActionButton(buttonText = activity?.getString(orderFailedType.btn).orEmpty())
+            withActionButton(actionText = activity?.getString(orderFailedType.btn).orEmpty())
             onActionButtonClicked {
                 vm.reloadCoinAndData()
                 // Retrying also calls onResume on the loaded child directly so it reloads its own

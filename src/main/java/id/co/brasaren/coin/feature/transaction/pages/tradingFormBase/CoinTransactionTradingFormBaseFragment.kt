@@ -1159,7 +1159,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         ViewUtils.gone(requireView().findViewById<EmptyState>(R.id.vTradingHalt))
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).setErrorState(false)
         requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).setErrorState(false)
-        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setErrorState(false, forceShowTotal = true)
+        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setErrorState(false, isTransparent = true)
 
         // reset percentage
         presenter.handleQtyPercentageReset()
