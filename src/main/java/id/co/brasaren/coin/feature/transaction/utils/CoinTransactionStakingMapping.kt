@@ -9,12 +9,12 @@ import id.co.brasaren.core.coin.model.stake.CoinStakeDataTierInfo
  */
 fun CoinStakeDataTierInfo.toEarnTierModel(): EarnTierModel {
     return EarnTierModel(
-        tierLabel = tierLabel.orEmpty(),
-        title = "Tier $tierLabel APY :",
-        minValue = minimumStakedQuantity.orZero(),
-        maxValue = maximumStakedQuantity,
-        rate = interest.orZero(),
-        subTitle = "$interestLabel %"
+        name = tierLabel.orEmpty(),
+        nameLabel = "Tier $tierLabel APY :",
+        minIndicator = minimumStakedQuantity.orZero(),
+        maxIndicator = maximumStakedQuantity,
+        value = interest.orZero(),
+        valueLabel = "$interestLabel %"
     )
 }
 

@@ -38,8 +38,8 @@ class CoinPaymentCoinDepositoTopUpStepAdapter(
         // Clickable copy icon placed at the copy pattern in the step text
         val styledText = copyBtn?.let {
             text.withImage(
-                subText = COPY_PATTERN,
-                drawable = it,
+                tag = COPY_PATTERN,
+                icon = it,
                 onClick = {
                     onBtnCopyClick?.invoke(accountNumber)
                 }

@@ -119,7 +119,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
             onTextChange = {
                 vm.onAddressChanged(it)
             },
-            onChange = {
+            onTypeFinished = {
                 vm.validateAddress()
             }
         )
@@ -128,7 +128,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
             onTextChange = {
                 vm.onAddressLabelChanged(it)
             },
-            onChange = {
+            onTypeFinished = {
                 vm.validateName()
             }
         )
@@ -137,7 +137,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
             onTextChange = {
                 vm.onNoteChanged(it)
             },
-            onChange = {
+            onTypeFinished = {
                 vm.validateNote()
             }
         )
