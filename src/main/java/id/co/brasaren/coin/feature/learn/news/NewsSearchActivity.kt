@@ -76,8 +76,8 @@ class NewsSearchActivity : BaseLearnActivity() {
 
     private fun setupNewsFragment() {
         val fragment = NewsListFragment.newInstance(
-            page_name = PAGE_NAME,
-            isSearchable = true
+            source = PAGE_NAME,
+            needPagination = true
         )
         // The query source is attached before the fragment is loaded.
         fragment.searchQuery = searchQueryObservable

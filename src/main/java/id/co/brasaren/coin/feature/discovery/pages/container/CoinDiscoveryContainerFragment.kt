@@ -192,10 +192,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     "  " + getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE) + "  ",
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )
@@ -205,10 +205,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )
@@ -218,10 +218,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )

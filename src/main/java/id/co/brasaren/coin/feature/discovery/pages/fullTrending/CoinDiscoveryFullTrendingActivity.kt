@@ -75,8 +75,8 @@ class CoinDiscoveryFullTrendingActivity : BaseDiscoveryActivity(), CoinDiscovery
                     "  ${getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE)}  ",
                     CoinDiscoveryTrendingFragment.newInstance(
                         getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE),
-                        isSeeAll = true,
-                        discoveryTrending = listOfFilter as ArrayList<DiscoveryTabs>
+                        needPagination = true,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     ).apply {
                         // Full view: no "more" link, and each page starts on the filter and
                         // currency passed in the intent.
@@ -95,8 +95,8 @@ class CoinDiscoveryFullTrendingActivity : BaseDiscoveryActivity(), CoinDiscovery
                     getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
                         getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
-                        isSeeAll = true,
-                        discoveryTrending = listOfFilter as ArrayList<DiscoveryTabs>
+                        needPagination = true,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     ).apply {
                         showMore = false
                         selected = selectedTab
@@ -113,8 +113,8 @@ class CoinDiscoveryFullTrendingActivity : BaseDiscoveryActivity(), CoinDiscovery
                     getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
                         getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
-                        isSeeAll = true,
-                        discoveryTrending = listOfFilter as ArrayList<DiscoveryTabs>
+                        needPagination = true,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     ).apply {
                         showMore = false
                         selected = selectedTab

@@ -145,11 +145,11 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
         loadFragment(
             this,
             CoinTradeShareLiteFragment.newInstance(
-                coinDetailsJson = GsonUtils.toJson(coinDetails),
-                coinInfoJson = GsonUtils.toJson(coinInfo),
-                coinTradeSettingJson = GsonUtils.toJson(transactionSetting),
-                isFromPro = false,
-                isFromShare = true
+                coinDetails = GsonUtils.toJson(coinDetails),
+                coinInfo = GsonUtils.toJson(coinInfo),
+                transactionSetting = GsonUtils.toJson(transactionSetting),
+                showTransactionTypeHeader = false,
+                coinFirstTransaction = true
             ),
             R.id.fragmentContainer
         )

@@ -212,16 +212,16 @@ internal class CoinTransactionAmendOrderFragment :
         loadFragment(
             this,
             CoinTransactionTradingFormAmendFragment.newInstance(
-                initialAmendData = initialAmendData,
+                coinAmendOrderInitialData = initialAmendData,
                 coinInfo = coinInfo,
                 balance = balance,
                 transactionType = transactionType,
                 transactionOrderType = transactionOrderType,
                 isPortfolioEmpty = isPortfolioEmpty,
-                isTransactionHalt = isTransactionHalt,
+                isTransactionHalted = isTransactionHalt,
                 categoryType = categoryType,
-                coinTransactionOrderType = coinOrderTypeList,
-                listener = this
+                coinOrderTypeList = coinOrderTypeList,
+                onTransactionFormAmendListener = this
             ),
             R.id.flCoinBuySelForm
         )

@@ -215,39 +215,39 @@ class CoinTransactionEditAdvancedOrderViewModel :
 
     fun calculateStopLossPriceByPercentage(): Double {
         return CoinCalculationUtils.calculateStopLossPriceByPercentage(
-            sliderValue = newAdvancedOrderPercentage,
-            bidPrice = buyingPrice,
-            priceDecimal = priceDecimalPoint
+            stopLossPercentage = newAdvancedOrderPercentage,
+            price = buyingPrice,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     fun calculateStopLossPercentageByPrice(): Double {
         return CoinCalculationUtils.calculateStopLossPercentageByPrice(
             stopLossPrice = newAdvancedOrderPrice,
-            bidPrice = buyingPrice
+            price = buyingPrice
         )
     }
 
     fun getTPSLAmountEstimation(): Double {
         return CoinCalculationUtils.getTPSLAmountEstimation(
-            sliderValue = newAdvancedOrderPercentage,
-            transactionValue = subTotal,
-            quoteDecimal = quoteCurrencyDecimalPoint
+            tpslPercentage = newAdvancedOrderPercentage,
+            subTotal = subTotal,
+            quoteCurrencyDecimalPoint = quoteCurrencyDecimalPoint
         )
     }
 
     fun calculateTakeProfitPriceByPercentage(): Double {
         return CoinCalculationUtils.calculateTakeProfitPriceByPercentage(
-            bidPrice = buyingPrice,
-            sliderValue = newAdvancedOrderPercentage,
-            priceDecimal = priceDecimalPoint
+            price = buyingPrice,
+            takeProfitPercentage = newAdvancedOrderPercentage,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     fun calculateTakeProfitPercentageByPrice(): Double {
         return CoinCalculationUtils.calculateTakeProfitPercentageByPrice(
             takeProfitPrice = newAdvancedOrderPrice,
-            bidPrice = buyingPrice
+            price = buyingPrice
         )
     }
 

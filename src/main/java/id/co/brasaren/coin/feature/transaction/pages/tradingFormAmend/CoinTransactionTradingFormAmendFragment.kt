@@ -131,19 +131,19 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                 presenter.amendOrderInitialData?.let { amendOrderInitialData ->
                     CoinTransactionTradingTakeProfitStopLossAmendFragment.newInstance(
                         coinAmendOrderInitialData = amendOrderInitialData,
-                        assetIdValue = presenter.getAssetIdValue(),
-                        quoteCurrencyValue = presenter.getQuoteCurrencyValue(),
+                        assetId = presenter.getAssetIdValue(),
+                        quoteCurrency = presenter.getQuoteCurrencyValue(),
                         price = presenter.price,
                         subtotal = presenter.subtotal,
                         currencyDecimalPoint = presenter.currencyDecimalPoint,
-                        qtyDecimalPoint = presenter.qtyDecimalPoint,
+                        decimalPoint = presenter.qtyDecimalPoint,
                         priceDecimalPoint = presenter.priceDecimalPoint,
                         transactionType = presenter.transactionType,
                         transactionOrderType = presenter.transactionOrderType,
-                        advancedOrderStopLoss = presenter.advancedOrderStopLoss,
+                        advancedOrderStoploss = presenter.advancedOrderStopLoss,
                         advancedOrderTakeProfit = presenter.advancedOrderTakeProfit,
-                        transactionTradingTakeProfitStopLossListener = this,
-                        total = presenter.validateTotal(),
+                        onTransactionTradingTakeProfitStopLossListener = this,
+                        isSubtotalValid = presenter.validateTotal(),
                     )
                 }, R.id.flCoinTradingStopLoss
             )
