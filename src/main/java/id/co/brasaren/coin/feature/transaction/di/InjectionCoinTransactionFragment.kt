@@ -16,7 +16,7 @@ abstract class InjectionCoinTransactionFragment : BrasarenFragment() {
     /**
      * requireContext throws here if the fragment is detached.
      */
-    override fun openActivity(direction: String, params: Bundle?, startOptions: StartOptions) {
+    override fun openActivity(direction: String, params: Bundle?, startOptions: StartOptions?) {
         navigation.launchInternalRoute(
             requireContext(),
             direction,

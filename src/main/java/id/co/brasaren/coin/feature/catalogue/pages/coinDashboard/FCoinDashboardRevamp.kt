@@ -286,8 +286,8 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
 
     override fun gotoSendCoinPage(assetId: String) {
         openActivity(
-            route = "coin_withdraw_coin/$assetId",
-            bundle = Bundle().apply {
+            direction = "coin_withdraw_coin/$assetId",
+            params = Bundle().apply {
                 putString(SOURCE, "homepage")
             }
         )
@@ -295,21 +295,21 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
 
     override fun gotoDepositPage(assetId: String) {
         openActivity(
-            route = "coin_deposit_address/$assetId",
-            bundle = Bundle().apply {
+            direction = "coin_deposit_address/$assetId",
+            params = Bundle().apply {
                 putString(SOURCE, "homepage")
             }
         )
     }
 
     fun gotoBuyCoinPage() {
-        openActivity(route = "main/discovery/2")
+        openActivity(direction = "main/discovery/2")
     }
 
     fun gotoWithdrawPage() {
         openActivity(
-            route = "crypto_withdraw",
-            bundle = Bundle().apply {
+            direction = "crypto_withdraw",
+            params = Bundle().apply {
                 putString(SOURCE, "homepage")
             }
         )
@@ -317,8 +317,8 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
 
     override fun handleGoToPaymentCoinDepositPage() {
         openActivity(
-            route = "payment_coin",
-            bundle = Bundle().apply {
+            direction = "payment_coin",
+            params = Bundle().apply {
                 putString(SOURCE, "homepage_top_dana_kripto")
             }
         )
@@ -380,7 +380,7 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
             withTitle(getString(R.string.COIN_HOME_DASHBOARD_KYC_ERROR_TITLE))
             withDescription(getString(R.string.COIN_HOME_DASHBOARD_KYC_ERROR_DESC))
             withActionButton(getString(R.string.COIN_HOME_DASHBOARD_KYC_ERROR_BUTTON))
-            onActionButtonClicked { openActivity(route = "cs_chat") }
+            onActionButtonClicked { openActivity(direction = "cs_chat") }
         }
         ViewUtils.visible(notificationCard)
     }

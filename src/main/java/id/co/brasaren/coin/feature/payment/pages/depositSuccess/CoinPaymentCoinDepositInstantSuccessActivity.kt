@@ -120,7 +120,7 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
             SourceType.HOMEPAGE -> {
                 openActivity(
                     "main",
-                    startOption = StartOptions(
+                    startOptions = StartOptions(
                         intentFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 )

@@ -189,7 +189,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
                         ) {
                             this@CoinTradeShareActivity.openActivity(
                                 "transaction_detail/$orderNo",
-                                bundle = Bundle().apply {
+                                params = Bundle().apply {
                                     // This is the source parameter of showTradingAlert, which
                                     // shadows the activity's source property from the intent.
                                     putString("SOURCE", source)

@@ -341,8 +341,8 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
         // removes this detail from the stack, and the success text travels as
         // ACTIVITY_RESULT_POPUP_MESSAGE for that screen to show.
         openActivity(
-            route = "main/portfolio/transaction",
-            param = Bundle().apply {
+            direction = "main/portfolio/transaction",
+            params = Bundle().apply {
                 putString(
                     "ACTIVITY_RESULT_POPUP_MESSAGE",
                     when (side) {

@@ -98,8 +98,8 @@ class CoinTransactionStopLossSimulationFragment : BaseTransactionFragment() {
                                 onClick = {
                                     presenter.trackStopLossInfoTab("click_link_tnc")
                                     openActivity(
-                                        identifier = "web_view",
-                                        extras = Bundler()
+                                        direction = "web_view",
+                                        params = Bundler()
                                             .putString("URL", presenter.tnCUrl)
                                             .putBoolean("ENABLE_WHITE_THEME", true)
                                             .putBoolean("ENABLE_BOTTOM_BACK_BUTTON", true)
