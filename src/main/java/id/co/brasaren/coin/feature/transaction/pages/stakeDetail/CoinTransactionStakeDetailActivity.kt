@@ -38,7 +38,7 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
      */
     override fun initView() {
         presenter.apply {
-            lifecycle = this@CoinTransactionStakeDetailActivity.lifecycle
+            setLifecycle(this@CoinTransactionStakeDetailActivity.lifecycle)
             attachView(this@CoinTransactionStakeDetailActivity)
             assetId = getStringExtra(ASSET_ID)
             source = getStringExtra(SOURCE)

@@ -563,7 +563,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         }
     }
 
-    fun getCoinDetails(): CoinDetails = vm.coinDetails
+    fun getCoinDetails(): CoinDetails? = vm.coinDetails
 
     fun getCoinTransactionSetting(): CoinTransactionSettingResponse? =
         vm.coinTransactionSetting

@@ -14,9 +14,9 @@ import id.co.brasaren.core.coin.model.coinTrade.CoinTransactionSettingResponse
  */
 interface CoinTransactionTradingProView : BaseView {
 
-    fun getCoinInfo() : CoinTradeInfoV4
+    fun getCoinInfo() : CoinTradeInfoV4?
 
-    fun getCoinDetails(): CoinDetails
+    fun getCoinDetails(): CoinDetails?
 
     fun updateDataFromParent()
 
