@@ -78,7 +78,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
         presenter.apply {
             setLifecycle(this@DepositConfirmActivity.lifecycle)
             attachView(this@DepositConfirmActivity)
-            setType(getFirstPathSegment())
+            type = getFirstPathSegment()
             setTransactionID(getSecondPathSegment())
             setFundType(intent.getStringExtra("FUND_TYPE"))
             setFirstTime(intent.getBooleanExtra("FIRST_TIME", false))
@@ -95,7 +95,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
 
         setupRecyclerView(rvList, adapter, true)
         setupRecyclerView(rvHeader, bulletAdapter)
-        bulletAdapter.bullet = false
+        bulletAdapter.setBullet(false)
         // The tooltip resource holds one entry per line. Each line becomes its own unbulleted row.
         bulletAdapter.addItems(getString(R.string.DEPOSIT_CONFIRM_TOOLTIP).split("\n"))
 

@@ -38,7 +38,7 @@ class ContextModule(
     ): BrasarenPreference {
         // A shared instance is used. @Singleton makes Dagger call this, and so init, once per
         // component.
-        return BrasarenPreference.instance.also {
+        return BrasarenPreference.getInstance().also {
             it.init(
                 context.getSharedPreferences(
                     "brasaren_app_configs",
@@ -129,6 +129,6 @@ class ContextModule(
     fun provideContactManager(
         context: Context
     ): ContactManager {
-        return ContactManager.instance.also { it.init(context) }
+        return ContactManager.getInstance().also { it.init(context) }
     }
 }

@@ -39,7 +39,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
         tokenRepo: LocalTokenRepo
     ): AuthManager {
         // The spread operator forwards the vararg databases as separate arguments.
-        return AuthManager(localRepo, authRepo, tokenRepo, *dbs)
+        return AuthManager(localRepo, authRepo, tokenRepo, arrayOf(*dbs))
     }
 
     /**
@@ -55,7 +55,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     ): LocalAuthRepo {
         // Unscoped, so init runs again with the current dependencies each time this repo is
         // provided.
-        return LocalAuthRepoImp.getInstance().apply {
+        return LocalAuthRepoImp.instance.apply {
             this.init(cryptoManager, secretPreference)
         }
     }
@@ -72,15 +72,15 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     ): RemoteAuthRepo {
         // Unscoped, so init runs again with the current tokens and context each time this repo is
         // provided.
-        return RemoteAuthRepoImpl.getInstance().apply {
+        return RemoteAuthRepoImpl.instance.apply {
             this.init(
-                authService = authService,
-                brasarenToken = brasarenToken,
+                service = authService,
+                token = brasarenToken,
                 pinToken = pinToken,
                 pinRefreshToken = pinRefreshToken,
                 otpToken = otpToken,
                 context = context,
-                migrationPreference = migrationReference
+                migrationReference = migrationReference
             )
         }
     }

@@ -55,11 +55,11 @@ interface AuthService {
     @FormUrlEncoded
     @POST("v1/google-signup/")
     fun loginWithGoogle(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
-        @Field("photo") photo: String,
-        @Field("fcm_token") fcmToken: String
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
+        @Field("photo") photo: String?,
+        @Field("fcm_token") fcm_token: String
     ): Single<ResponseLogin>
 
     /**
@@ -73,32 +73,32 @@ interface AuthService {
         @Field("email") email: String,
         @Field("password1") password1: String,
         @Field("password2") password2: String,
-        @Field("phone_number") phone: String,
-        @Field("referred_code") referralCode: String,
-        @Field("appsflyer_id") appsFlyerID: String,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("referred_code") referralCode: String?,
+        @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String? = null,
         @Field("sign_up_from") platform: String = "Android",
-        @Header("x-device-name") deviceName: String
+        @Header("x-device-name") deviceModel: String
     ): Single<ResponseLoginAuth>
 
     @FormUrlEncoded
     @POST("v1/facebook-signup/")
     fun registerWithFacebook(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
         @Field("photo") photo: String,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcmToken: String?
     ): Single<Empty>
 
     @FormUrlEncoded
     @POST("v1/google-signup/")
     fun registerWithGoogle(
-        @Field("access_token") accessToken: String,
-        @Field("email") email: String,
-        @Field("name") name: String,
-        @Field("photo") photo: String,
-        @Field("fcm_token") fcmToken: String
+        @Field("access_token") accessToken: String?,
+        @Field("email") email: String?,
+        @Field("name") name: String?,
+        @Field("photo") photo: String?,
+        @Field("fcm_token") fcm_token: String
     ): Single<ResponseLogin>
 
     /**
@@ -109,13 +109,13 @@ interface AuthService {
     @POST("{version}/google-sso/")
     fun signUpWithGoogleSSO(
         @Path("version") version: String,
-        @Header("Authorization") token: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("referred_code") referredCode: String,
-        @Field("appsflyer_id") appsFlyerID: String,
+        @Header("Authorization") authorization: String,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("referred_code") referralCode: String?,
+        @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String,
         @Field("platform") platform: String = "ANDROID",
-        @Header("x-device-name") deviceName: String
+        @Header("x-device-name") deviceModel: String
     ): Single<ResponseGoogleAuthSSO?>
 
     @FormUrlEncoded
@@ -172,7 +172,7 @@ interface AuthService {
     @POST("v2/users/otp/confirm/")
     fun confirmationOtp(
         @Header("Authorization") token: String,
-        @Field("otp_code") otpCode: String
+        @Field("otp_code") otpCode: String?
     ): Completable
 
     /**
@@ -184,7 +184,7 @@ interface AuthService {
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     fun verifyPin(
         @Header("Authorization") token: String,
-        @Field("pin_code") pinCode: String,
+        @Field("pin_code") pinCode: String?,
         @Field("is_fingerprint") isFingerprint: Boolean?,
         @Field("fcm_token") fcmToken: String,
         @Header("x-device-name") deviceName: String
@@ -201,7 +201,7 @@ interface AuthService {
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     fun createPin(
         @Header("Authorization") token: String,
-        @Field("new_pin") newPin: String
+        @Field("new_pin") newPin: String?
     ): Single<PinValidity>
 
     @FormUrlEncoded
@@ -222,9 +222,9 @@ interface AuthService {
     @FormUrlEncoded
     @POST("v1/flag-social/")
     fun verifySocialMediaLogin(
-        @Field("email") email: String,
+        @Field("email") email: String?,
         @Field("provider") provider: String,
-        @Field("access_token") accessToken: String
+        @Field("access_token") accessToken: String?
     ): Single<ResultVerifySocMed>
 
     /**
@@ -247,22 +247,22 @@ interface AuthService {
 
     @GET("v1/trusted-device/")
     suspend fun isActivateSecurityAccount(
-        @Header("Authorization") token: String
+        @Header("Authorization") authToken: String
     ): BaseResponse<ResponseValid>
 
     //qna
     @GET("v1/trusted-device/question")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun getTrustedDeviceQuestion(
-        @Header("Authorization") pinToken: String,
-        @Header("x-device-name") deviceName: String,
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String,
     ): BaseListResponse<ResponseTrustedDeviceQuestions>
 
     @POST("v1/trusted-device/validate")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun validateTrustedDeviceQuestion(
-        @Header("Authorization") pinToken: String,
-        @Header("x-device-name") deviceName: String,
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String,
         @Body questionValue: List<RequestTrustedDeviceQuestions>
     ):BaseResponse<ResponseValid>
 
@@ -274,7 +274,7 @@ interface AuthService {
     @POST("v1/trusted-device/notify")
     @Tag(RequestTag.AUTO_REFRESH_PIN_TOKEN)
     suspend fun notifyTrustedDevice(
-        @Header("Authorization") pinToken: String,
+        @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceName: String,
         @Field("save_device") saveDevice: Boolean
     ): BaseResponse<ResponseNotifyTrustedDevice>
@@ -282,7 +282,7 @@ interface AuthService {
     //connected device
     @POST("v1/trusted-device/connected")
     suspend fun setConnectedToTrustedDevice(
-        @Header("Authorization") token: String,
+        @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceName: String,
         @Body devices: RequestSetConnectedDevice
     ):BaseResponse<ResponseSetConnectedDevice>
@@ -296,8 +296,8 @@ interface AuthService {
     suspend fun removeTrustedDevice(
         @Header("Authorization") token: String,
         @Header("x-device-signature") deviceSignature: String,
-        @Field("id") id: String,
-        @Field("platform") platform: String
+        @Field("id") id: String?,
+        @Field("platform") platform: String?
     ) : BaseResponse<String>
 
     /**
@@ -306,8 +306,8 @@ interface AuthService {
      */
     @GET("v1/trusted-device/connected")
     suspend fun getConnectedTrustedDevice(
-        @Header("Authorization") token: String,
-        @Header("x-device-name") deviceName: String
+        @Header("Authorization") authToken: String,
+        @Header("x-device-name") deviceModel: String
     ): BaseResponse<ResponseConnectedTrustedDevice>
 
     @GET("v1/trusted-device/device")
@@ -324,7 +324,7 @@ interface AuthService {
     @Tag(RequestTag.NO_REFRESH_TOKEN)
     @POST("v1/trusted-device/")
     suspend fun validateTrustedDevice(
-        @Header("Authorization") pinToken: String,
+        @Header("Authorization") authToken: String,
         @Body param: RequestValidateTrustedDevice
     ): BaseResponse<Boolean>
 }
