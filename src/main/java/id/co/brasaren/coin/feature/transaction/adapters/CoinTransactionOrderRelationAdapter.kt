@@ -67,7 +67,7 @@ class CoinTransactionOrderRelationAdapter : BaseAdapter2<CoinOrderDetailRelation
                         }
 
                         findViewById<TextView>(R.id.tvValue1).apply {
-                            text = coinFormatCurrencySymbol(item.priceLabel, item.currencySymbol ?: "")
+                            text = item.priceLabel.coinFormatCurrencySymbol(item.currencySymbol ?: "")
                         }
 
                         findViewById<TextView>(R.id.tvTitle2).apply {
@@ -90,7 +90,7 @@ class CoinTransactionOrderRelationAdapter : BaseAdapter2<CoinOrderDetailRelation
                         findViewById<TextView>(R.id.tvValue1).apply {
                             // Conditional sells show the trigger price as the activation price,
                             // not priceLabel.
-                            text = coinFormatCurrencySymbol(item.triggerPriceLabel, item.currencySymbol ?: "")
+                            text = item.triggerPriceLabel.coinFormatCurrencySymbol(item.currencySymbol ?: "")
                         }
 
                         findViewById<TextView>(R.id.tvTitle2).apply {
@@ -106,9 +106,9 @@ class CoinTransactionOrderRelationAdapter : BaseAdapter2<CoinOrderDetailRelation
                             // "5" shows as "(-5%)" and a gain label of "5" shows as "(+5%)", each
                             // right after the formatted amount.
                             text = if (it == OrderSide.SELL_STOP_LOSS.value) {
-                                "${coinFormatCurrencySymbol(item.lossAmountLabel, item.currencySymbol ?: "")}(-${item.lossPercentageLabel}%)"
+                                "${item.lossAmountLabel.coinFormatCurrencySymbol(item.currencySymbol ?: "")}(-${item.lossPercentageLabel}%)"
                             } else {
-                                "${coinFormatCurrencySymbol(item.gainAmountLabel, item.currencySymbol ?: "")}(+${item.gainPercentageLabel}%)"
+                                "${item.gainAmountLabel.coinFormatCurrencySymbol(item.currencySymbol ?: "")}(+${item.gainPercentageLabel}%)"
                             }
                         }
                     }

@@ -158,7 +158,7 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
     ) {
         // The result reads as the formatted value, then the percent in brackets with a "%" suffix.
         // The colour comes from the sign of returnPercent.
-        val returnText = coinFormatCurrencySymbolWithPrefix(returnValue, "Rp") +
+        val returnText = returnValue.coinFormatCurrencySymbolWithPrefix("Rp") +
             " (" + returnPercent.coinValueFormatPrefix() + "%)"
 
         tvInvestmentChanges.text = returnText

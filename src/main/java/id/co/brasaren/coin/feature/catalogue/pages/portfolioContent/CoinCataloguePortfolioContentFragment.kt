@@ -63,7 +63,7 @@ class CoinCataloguePortfolioContentFragment :
     override fun initView() {
         presenter.apply {
             // The presenter gets this fragment's lifecycle before attaching the view.
-            lifecycle = this@CoinCataloguePortfolioContentFragment.lifecycle
+            setLifecycle(this@CoinCataloguePortfolioContentFragment.lifecycle)
             attachView(this@CoinCataloguePortfolioContentFragment)
             startTracePortfolioPage()
         }

@@ -104,8 +104,8 @@ class CoinCataloguePortfolioStakeFragment :
             setupListCoinPortfolio(it)
         }
 
-        tvTotalAssetDeposited.text = coinFormatCurrencySymbol(data.investedLabel, data.currencySymbol.orEmpty())
-        tvTotalAccumulation.text = coinFormatCurrencySymbol(data.accumulatedReturnTotalLabel, data.currencySymbol.orEmpty())
+        tvTotalAssetDeposited.text = data.investedLabel.coinFormatCurrencySymbol(data.currencySymbol.orEmpty())
+        tvTotalAccumulation.text = data.accumulatedReturnTotalLabel.coinFormatCurrencySymbol(data.currencySymbol.orEmpty())
 
         // Reported only after the list and both totals are filled.
         onStakeSectionListener?.onStakeSectionDoneLoaded()
@@ -151,7 +151,7 @@ class CoinCataloguePortfolioStakeFragment :
     }
 
     // Hands the data to the view model rather than rendering it here.
-    fun updateStakeData(data: PortfolioStake) {
+    fun updateStakeData(data: PortfolioStake?) {
         vm.onPortfolioStakeUpdated(data)
     }
 

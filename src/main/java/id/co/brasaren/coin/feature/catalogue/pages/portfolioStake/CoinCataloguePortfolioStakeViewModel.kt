@@ -11,7 +11,7 @@ import id.co.brasaren.core.coin.model.portfolio.AssetsItem
 import id.co.brasaren.core.coin.model.portfolio.PortfolioStake
 import javax.inject.Inject
 
-internal class CoinCataloguePortfolioStakeViewModel : BaseViewModel<CoinCataloguePortfolioStakeView>() {
+class CoinCataloguePortfolioStakeViewModel : BaseViewModel<CoinCataloguePortfolioStakeView>() {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 

@@ -116,14 +116,11 @@ class CoinCataloguePortfolioTradeFragment :
         // hidden.
         data.assets?.let { setupListCoinPortfolio(it) }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvPortfolioTotal).text = coinFormatCurrencySymbol(
-            data.totalLabel,
-            data.currencySymbol.orEmpty()
-        )
+        requireView().findViewById<AppCompatTextView>(R.id.tvPortfolioTotal).text = data.totalLabel.coinFormatCurrencySymbol(data.currencySymbol.orEmpty())
         // The return line reads "<amount> (<prefixed percentage>%)". The amount always takes "Rp",
         // while the total above uses the wallet's own symbol.
-        val returnAmount = coinFormatCurrencySymbol(data.returnAmountLabel, "Rp")
-        val returnPercentage = " (${coinValueFormatPrefix(data.returnPercentageLabel)}%)"
+        val returnAmount = data.returnAmountLabel.coinFormatCurrencySymbol("Rp")
+        val returnPercentage = " (${data.returnPercentageLabel.coinValueFormatPrefix()}%)"
         val totalReturn = "$returnAmount$returnPercentage"
         requireView().findViewById<AppCompatTextView>(R.id.tvTotalReturn)?.text = totalReturn
         // The colour is picked from the percentage label, so the amount and percentage share one

@@ -146,7 +146,7 @@ internal class CoinTransactionAmendOrderFragment :
         context?.let { ctx ->
             val currentPrice = "${coinInfo.price?.valueLabel.orEmpty()} "
             val changeRate24hPercentageLabel = coinInfo.price?.changeRate24hPercentageLabel.orEmpty()
-            val changeRatePrice = "(${coinValueFormatPrefix(changeRate24hPercentageLabel)}%) "
+            val changeRatePrice = "(${changeRate24hPercentageLabel.coinValueFormatPrefix()}%) "
 
             val header = currentPrice.plus(changeRatePrice)
             requireView().findViewById<AppCompatTextView>(R.id.tvAmendHeaderTitle).text =
