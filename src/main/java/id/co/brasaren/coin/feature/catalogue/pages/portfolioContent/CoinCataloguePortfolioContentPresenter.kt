@@ -156,9 +156,7 @@ class CoinCataloguePortfolioContentPresenter @Inject constructor(
                         trackLoadPageFailed(
                             KYC_STATUS_ERROR,
                             "${throwable.code()}",
-                            CoinResponseUtils.processErrorResponseErrorMessage(
-                                throwable
-                            )
+                            with(CoinResponseUtils) { throwable.processErrorResponseErrorMessage() }
                         )
                     }
                     v.showErrorConnection()
@@ -243,9 +241,7 @@ class CoinCataloguePortfolioContentPresenter @Inject constructor(
                         trackLoadPageFailed(
                             PORTFOLIO_ERROR,
                             "${throwable.code()}",
-                            CoinResponseUtils.processErrorResponseErrorMessage(
-                                throwable
-                            )
+                            with(CoinResponseUtils) { throwable.processErrorResponseErrorMessage() }
                         )
                     }
                     v.showErrorConnection()

@@ -372,7 +372,7 @@ class CoinCommunityPlayToEarnActivity :
             .withSocialMediaMetaTag(data.metaTitle, data.metaDescription)
             .createReferralDynamicLink(
                 referralCode = data.referralCode,
-                completionHandler = {
+                onSuccess = {
                     vm.saveReferralLink(it)
                     IntentUtils.share(
                         this@CoinCommunityPlayToEarnActivity,

@@ -202,7 +202,7 @@ constructor(
     fun trackInfoTooltipSelected() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_tooltip_instant_deposit",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "toggle_status" to (if (isSwitchChecked) "Active" else "Deactive"),
@@ -216,7 +216,7 @@ constructor(
     private fun trackDepositMaxSwitch() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_toggle",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "toggle_status" to (if (isSwitchChecked) "Active" else "Deactive"),
@@ -230,7 +230,7 @@ constructor(
     fun trackDepositButtonClicked(depositAmount: Double) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_send_deposit",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "toggle_status" to (if (isSwitchChecked) "Active" else "Deactive"),
@@ -245,7 +245,7 @@ constructor(
     fun trackDepositConfirmationButtonClicked(depositAmount: Double) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_confirm_deposit",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "toggle_status" to (if (isSwitchChecked) "Active" else "Deactive"),
@@ -257,7 +257,7 @@ constructor(
         )
 
         analyticsManager.recordCleverTapEvent(
-            event = "click_instant_deposit",
+            eventName = "click_instant_deposit",
             key = "Bank",
             value = rdnConfigData?.bankNameRDN.orEmpty()
         )
@@ -271,7 +271,7 @@ constructor(
     private fun trackPinDeposit() {
         analyticsManager.recordMixpanelEvent(
             eventName = "input_pin",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "have_RDN" to true,
@@ -283,7 +283,7 @@ constructor(
     private fun trackDepositFailed(amount: Double) {
         analyticsManager.recordMixpanelEvent(
             eventName = "view_deposit_result",
-            eventParameters = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Deposit Page",
                 "result" to "failed",

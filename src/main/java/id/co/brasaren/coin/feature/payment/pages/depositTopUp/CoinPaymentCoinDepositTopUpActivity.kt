@@ -74,10 +74,10 @@ class CoinPaymentCoinDepositTopUpActivity : InjectionCoinPaymentActivity(), Coin
     override fun onCopied(vaNumber: String) {
         copyToClipboard(
             vaNumber,
-            onSucceed = {
+            onSuccess = {
                 showSnackBar(getString(R.string.coin_payment_deposit_top_up_coin_deposit_copied))
             },
-            onFailed = {
+            onError = {
                 showSnackBar(getString(R.string.coin_payment_deposit_top_up_coin_deposit_copied_failed))
         })
     }

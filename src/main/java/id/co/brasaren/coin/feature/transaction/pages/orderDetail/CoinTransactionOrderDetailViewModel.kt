@@ -223,7 +223,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
                             // empty string to the view.
                             val errMesage =
                                 if (it.error is HttpException) {
-                                    CoinResponseUtils.processErrorResponseErrorMessage(it.error as HttpException)
+                                    with(CoinResponseUtils) { (it.error as HttpException).processErrorResponseErrorMessage() }
                                 } else ""
                             v.failedToCancelOrder(errMesage)
                         }

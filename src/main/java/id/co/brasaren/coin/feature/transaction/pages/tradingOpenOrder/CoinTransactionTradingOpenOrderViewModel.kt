@@ -154,9 +154,7 @@ class CoinTransactionTradingOpenOrderViewModel :
                         // Only HTTP errors yield a server message. Any other failure reaches the
                         // view with an empty string.
                         val errorMessage =
-                            if (it is HttpException) CoinResponseUtils.processErrorResponseErrorMessage(
-                                it
-                            ) else ""
+                            if (it is HttpException) with(CoinResponseUtils) { it.processErrorResponseErrorMessage() } else ""
                         getV().failedCancelOrder(errorMessage, side, advancedOrderLabel, orderType)
                     }
                 )
