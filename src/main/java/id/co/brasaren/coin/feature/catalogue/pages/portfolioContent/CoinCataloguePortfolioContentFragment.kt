@@ -95,7 +95,7 @@ class CoinCataloguePortfolioContentFragment :
         if (getPortfolioGrowContent() == null) {
             loadFragment(CoinCataloguePortfolioStakeFragment.newInstance(this), R.id.flPortfolioStake)
         }
-        loadFragment(communityAndSocmed.createFragment(source = "Portfolio Page"), R.id.flCommunityAndSocial)
+        loadFragment(communityAndSocmed.createFragment(entryPoint = "Portfolio Page"), R.id.flCommunityAndSocial)
     }
 
     private fun handleActionListener() {

@@ -124,9 +124,9 @@ class CoinUnrealBonusListViewModel @AssistedInject constructor(
                     putSerializable(
                         "params",
                         CoinTradePayload(
-                            baseSymbol = code,
-                            side = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
-                            flow = "coin bonus"
+                            assetId = code,
+                            transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
+                            source = "coin bonus"
                         )
                     )
                 }

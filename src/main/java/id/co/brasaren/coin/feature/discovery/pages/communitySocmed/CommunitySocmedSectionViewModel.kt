@@ -36,7 +36,7 @@ class CommunitySocmedSectionViewModel @AssistedInject constructor() :
     private fun navigateToCommunitySocmedPage(entryPoint: String) {
         // The entry point travels to the community page under the "SOURCE" key.
         _state.value = CommunitySocmedSectionState.NavigationState(
-            navigationPayload = NavigationPayload<Bundle>(
+            navigation = NavigationPayload<Bundle>(
                 "coin_community_and_socmed",
                 payload = bundleOf(Pair("SOURCE", entryPoint))
             )

@@ -70,7 +70,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
             ViewUtils.visible(requireView().findViewById<FragmentContainerView>(R.id.flCommunityAndSocial))
             loadFragment(
                 communityAndSocmed.createFragment(
-                    hint = "Cari Page"
+                    entryPoint = "Cari Page"
                 ),
                 R.id.flCommunityAndSocial
             )
@@ -166,14 +166,14 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
         // load fragment screener
         loadFragment(
             discoveryScreener.createFragment(
-                source = if (appSettings.isCoinApp()) {
+                entryPoint = if (appSettings.isCoinApp()) {
                     "discovery page"
                 } else {
                     "aset kripto tab"
                 },
-                event = "click_crypto_asset",
-                deeplink = BrasarenCoin.buildCoinDetailUrl("{:code}"),
-                type = ProductType.COIN.toString()
+                eventNameAssetDetail = "click_crypto_asset",
+                pathToAssetDetail = BrasarenCoin.buildCoinDetailUrl("{:code}"),
+                product = ProductType.COIN.toString()
             ),
             R.id.flDiscoveryScreener
         )

@@ -131,7 +131,7 @@ class CoinPaymentCoinDepositInstantFragment :
         presenter.onReady()
 
         loadFragment(
-            otcBanner.createFragment(page = PAGE_NAME),
+            otcBanner.createFragment(entryPoint = PAGE_NAME),
             R.id.flOtcBanner
         )
     }

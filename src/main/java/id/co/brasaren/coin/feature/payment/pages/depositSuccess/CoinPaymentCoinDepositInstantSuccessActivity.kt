@@ -121,7 +121,7 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
                 openActivity(
                     "main",
                     startOptions = StartOptions(
-                        intentFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 )
             }

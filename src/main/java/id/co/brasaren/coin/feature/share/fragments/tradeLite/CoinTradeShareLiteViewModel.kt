@@ -257,7 +257,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
                 quoteCurrency = quoteCurrency.orEmpty()
             ).pairWith(
                 coinTradingManager.getCoinTradeLimit(
-                    id = quoteCurrency.orEmpty()
+                    quoteCurrency = quoteCurrency.orEmpty()
                 )
             ).mapDefaultThreading()
                 .mapNetworkErrors().subscribe({ (portfolio, tradeLimit) ->
@@ -522,24 +522,24 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
      * transactions
      */
     fun generateCoinBuyData(): CoinBuyData = CoinBuyData(
-        assetId = assetId.orEmpty(),
-        quoteCurrency = quoteCurrency.orEmpty(),
+        code = assetId.orEmpty(),
+        currency = quoteCurrency.orEmpty(),
         orderType = TransactionOrderType.MARKET.name,
-        amount = totalWithSpread,
-        qty = qty,
+        price = totalWithSpread,
+        quantity = qty,
         total = totalWithSpread,
-        channel = ProLiteSwitch.Version.LITE.name
+        tradingType = ProLiteSwitch.Version.LITE.name
     )
 
     /**
      * price carries the net estimated proceeds, total, not the unit price.
      */
     fun generateCoinSellData(): CoinSellBody = CoinSellBody(
-        assetId = assetId.orEmpty(),
-        quoteCurrency = quoteCurrency.orEmpty(),
+        code = assetId.orEmpty(),
+        currency = quoteCurrency.orEmpty(),
         orderType = TransactionOrderType.MARKET.name,
         quantity = qty,
-        channel = ProLiteSwitch.Version.LITE.name,
+        tradingType = ProLiteSwitch.Version.LITE.name,
         price = total,
         categoryType = categoryType
     )
@@ -663,10 +663,10 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
      * transaction tracker
      */
     fun getTransactionTracker(): CoinTransactionTrackerData = CoinTransactionTrackerData(
-        buyBeforePrice = price,
-        estimation = total,
-        quantity = qty,
-        percentageValue = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
+        price = price,
+        total = total,
+        qty = qty,
+        inputPercentage = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
     )
 
 
