@@ -397,7 +397,7 @@ class CoinCataloguePortfolioContentFragment :
                             tvBody.text = it.getString(R.string.coin_catalogue_coin_portfolio_share_edu_desc)
                         }
                         .withSingleActionButton(
-                            text = getString(R.string.UNDERSTAND)
+                            actionText = getString(R.string.UNDERSTAND)
                         ) { }.show()
                 }
             }
