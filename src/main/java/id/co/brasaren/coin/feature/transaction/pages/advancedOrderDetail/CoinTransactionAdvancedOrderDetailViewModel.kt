@@ -122,7 +122,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
         // gives the asset code "null/null".
         analyticsManager.recordMixpanelEvent(
             eventName = "view_order_detail_page",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to pageName,
                 "asset_code" to "${coinOrder?.assetId}/${coinOrder?.currency}",
@@ -159,7 +159,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
 
         analyticsManager.recordMixpanelEvent(
             eventName = "click_related_transaction",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to pageName,
                 "funnel_destination" to funnelDestination,
@@ -177,7 +177,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
     fun trackChangeClicked() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_amend_order",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to pageName,
                 "asset_code" to "${coinOrder?.assetId}/${coinOrder?.currency}",
@@ -195,7 +195,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
     fun trackDeleteClicked() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_cancel_order",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to pageName,
                 "asset_code" to "${coinOrder?.assetId}/${coinOrder?.currency}",
@@ -215,7 +215,7 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
     fun onTrackClickCancelConfirmation(isConfirm: Boolean) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_cancel_confirmation",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to pageName,
                 "asset_code" to "${coinOrder?.assetId}/${coinOrder?.currency}",

@@ -41,7 +41,7 @@ import id.co.brasaren.core.coin.model.coinTrade.CoinAmendOrderInitialData
 import id.co.brasaren.core.coin.model.coinTrade.CoinTransactionOrderType
 import javax.inject.Inject
 
-internal class CoinTransactionAmendOrderFragment :
+class CoinTransactionAmendOrderFragment :
     BaseTransactionBottomSheetFragment(),
     CoinTransactionAmendOrderView,
     TransactionFormAmendListener {

@@ -209,7 +209,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
         observe {
             // This uses orderId rather than the cached order, so it works even if the load failed.
             coinTradingManager
-                .cancelOrder(id = orderId)
+                .cancelOrder(orderId = orderId)
                 .observe(getLifecycle(), Observer {
                     when (it.status) {
                         Status.SUCCESS -> {

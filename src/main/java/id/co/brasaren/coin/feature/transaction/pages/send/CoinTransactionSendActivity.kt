@@ -163,7 +163,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
 
         loadFragment(
             fragment = otcBanner.createFragment(vm.getAssetId(), "coin_send_page"),
-            frameId = R.id.flOtcBanner
+            containerId = R.id.flOtcBanner
         )
     }
 

@@ -54,7 +54,7 @@ class CoinTransactionStakeSectionViewModel : BaseViewModel<CoinTransactionStakeS
         val finalAssetName = if (isSeeMore) "Selengkapnya" else assetId.orEmpty()
         analyticsManager.recordMixpanelEvent(
             eventName = "grow_click_entry_point",
-            data = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Homepage",
                 "action" to finalAssetName

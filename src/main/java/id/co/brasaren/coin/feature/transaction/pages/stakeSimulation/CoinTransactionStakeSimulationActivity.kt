@@ -255,12 +255,12 @@ class CoinTransactionStakeSimulationActivity :
         // updates. The quantity is parsed the same way as for reCalculate so both views start from
         // the same value.
         findViewById<EarnTierCalculationView>(ViewId.tierList)?.setData(
-            tierData = EarnTierCalculationView.DataModel(
+            data = EarnTierCalculationView.DataModel(
                 assetId = data.assetInfo?.id.orEmpty(),
-                assetPrice = data.assetInfo?.price.orZero(),
+                price = data.assetInfo?.price.orZero(),
                 tiers = data.productTier?.infos.toEarnTierModelList(),
-                qtyDecimals = data.config?.decimalPoint?.quantity.orZero(),
-                amountDecimals = data.config?.decimalPoint?.amount.orZero(),
+                decimalPoint = data.config?.decimalPoint?.quantity.orZero(),
+                decimalPointAmount = data.config?.decimalPoint?.amount.orZero(),
                 currencySymbol = data.assetInfo?.currencySymbol.orEmpty(),
                 qty = findViewById<EditText>(ViewId.etQty).text?.toString()?.replace(".", "")?.toDoubleOrNull() ?: 0.0
             )

@@ -44,7 +44,7 @@ class CoinTransactionStakeSimulationViewModel :
     fun onTrackView() {
         analyticsManager.recordMixpanelEvent(
             eventName = "grow_view_simulation_page",
-            data = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Brasaren Kripto",
                 "page_name" to "Grow Page",
                 "entry_point" to "Grow Page"

@@ -27,7 +27,7 @@ class CoinTransactionStakeTransactionHistoryPresenter @Inject constructor(
             coinStakeManager.getCoinStakeTransactionHistory(
                 assetId = assetId,
                 page = page,
-                page_size = if (needPagination) 20 else 5
+                pageSize = if (needPagination) 20 else 5
             ).mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({

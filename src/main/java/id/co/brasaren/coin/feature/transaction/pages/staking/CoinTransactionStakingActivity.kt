@@ -267,12 +267,12 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         }
         tierList?.setData(EarnTierCalculationView.DataModel(
             assetId = data.assetInfo?.id.orEmpty(),
-            assetPrice = data.assetInfo?.price.orZero(),
+            price = data.assetInfo?.price.orZero(),
             tiers = data.productTier?.infos.toEarnTierModelList(),
-            stakedQty = data.totalStakedQuantity.orZero(),
-            priceDigit = data.config?.decimalPoint?.quantity.orZero(),
-            amountDigit = data.config?.decimalPoint?.amount.orZero(),
-            currencyFormat = data.assetInfo?.currencySymbol.orEmpty(),
+            initialQty = data.totalStakedQuantity.orZero(),
+            decimalPoint = data.config?.decimalPoint?.quantity.orZero(),
+            decimalPointAmount = data.config?.decimalPoint?.amount.orZero(),
+            currencySymbol = data.assetInfo?.currencySymbol.orEmpty(),
             qty = vm.qty
         ))
     }

@@ -192,7 +192,7 @@ class CoinTransactionEditAdvancedOrderViewModel :
         v.onUpdateStart()
         subscribe {
             coinTradingManager.updateAdvancedOrderNonSuspend(
-                orderId = advancedOrderId,
+                advancedOrderId = advancedOrderId,
                 body = buildUpdateAdvancedOrderBody()
             ).mapDefaultThreading()
                 .mapNetworkErrors()
@@ -371,7 +371,7 @@ class CoinTransactionEditAdvancedOrderViewModel :
         editType?.run {
             analyticsManager.recordMixpanelEvent(
                 eventName = "click_amend_confirmation",
-                props = mapOf(
+                eventProperties = mapOf(
                     "source_app" to "Example Coin App",
                     "page_name" to pageName,
                     "asset_code" to "$assetId/$quoteCurrency",
