@@ -326,7 +326,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateNetwork(networkFee: Double) {
-        tvNetworkFee.text = BaseLayoutCoinUtils.withAssetId(networkFee, vm.getAssetId(), vm.decimalPoint)
+        tvNetworkFee.text = with(BaseLayoutCoinUtils) { networkFee.withAssetId(vm.getAssetId(), vm.decimalPoint) }
 
         // Replaces the initial two-item guide with the full list once a network is known. Limit
         // and minimum are formatted with the asset's decimal point.
@@ -346,7 +346,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateTax(tax: Double) {
-        tvTax.text = BaseLayoutCoinUtils.withAssetId(tax, vm.getAssetId(), vm.decimalPoint)
+        tvTax.text = with(BaseLayoutCoinUtils) { tax.withAssetId(vm.getAssetId(), vm.decimalPoint) }
     }
 
     override fun updateEstimationTaxInIdr(taxInIdr: Double) {
@@ -368,7 +368,7 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
     }
 
     override fun updateTotalAmount(totalAmount: Double) {
-        tvTotalWithdraw.text = BaseLayoutCoinUtils.withAssetId(totalAmount, vm.getAssetId(), vm.decimalPoint)
+        tvTotalWithdraw.text = with(BaseLayoutCoinUtils) { totalAmount.withAssetId(vm.getAssetId(), vm.decimalPoint) }
     }
 
     override fun updateSaveAddressState(saveAddress: Boolean) {
@@ -460,15 +460,15 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
                 }
                 view.findTextView(R.id.tvAddress)?.text = data.address
                 view.findTextView(R.id.tvNetworkName)?.text = data.formatNetworkName
-                view.findTextView(R.id.tvTotal)?.text = BaseLayoutCoinUtils.withAssetId(data.total, data.assetId, vm.decimalPoint)
-                view.findTextView(R.id.tvFee)?.text = BaseLayoutCoinUtils.withAssetId(data.fee, data.assetId, vm.decimalPoint)
-                view.findTextView(R.id.tvTax)?.text = BaseLayoutCoinUtils.withAssetId(data.tax, data.assetId, vm.decimalPoint)
+                view.findTextView(R.id.tvTotal)?.text = with(BaseLayoutCoinUtils) { data.total.withAssetId(data.assetId, vm.decimalPoint) }
+                view.findTextView(R.id.tvFee)?.text = with(BaseLayoutCoinUtils) { data.fee.withAssetId(data.assetId, vm.decimalPoint) }
+                view.findTextView(R.id.tvTax)?.text = with(BaseLayoutCoinUtils) { data.tax.withAssetId(data.assetId, vm.decimalPoint) }
                 view.findTextView(R.id.tvTaxIdrEstimation)?.text = getString(
                     R.string.COIN_WITHDRAW_COIN_ESTIMATION,
                     data.taxInIdr.toRupiah()
                 )
                 view.findTextView(R.id.tvGrandTotal)?.text =
-                    BaseLayoutCoinUtils.withAssetId(data.grandTotal, data.assetId, vm.decimalPoint)
+                    with(BaseLayoutCoinUtils) { data.grandTotal.withAssetId(data.assetId, vm.decimalPoint) }
 
                 view.findTextView(R.id.tvNote)?.let { tv ->
                     tv.text = data.note ?: "-"
@@ -499,16 +499,16 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
                         vm.onWithdrawConfirmed(data)
                     }
                 }
-            }.isCancelable(autoCancelable = true)
+            }.isCancelable(cancelable = true)
             .withAllButtonShown(showAllButton = false)
             .show()
     }
 
     private fun showPostWithdrawBottomSheet(status: CoinWithdrawCoinStatus, id: String? = null) {
         BrasarenBottomSheet(this)
-            .withTitle(title = status.msgSrc)
-            .withImage(imgRes = status.imgSrc)
-            .isCancelable(autoCancelable = true)
+            .withTitle(stringRes = status.msgSrc)
+            .withImage(imageRes = status.imgSrc)
+            .isCancelable(cancelable = true)
             .withPositiveButton(
                 txtRes = R.string.COIN_WITHDRAW_COIN_SUCCESS_POSITIVE_BUTTON,
                 clickListener = {

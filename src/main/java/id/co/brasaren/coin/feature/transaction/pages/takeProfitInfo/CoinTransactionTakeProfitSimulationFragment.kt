@@ -150,7 +150,7 @@ class CoinTransactionTakeProfitSimulationFragment : BaseTransactionFragment() {
 
         val simulationLayout = requireView().findViewById<RelativeLayout>(R.id.vSimulation)
         // Every tap records an event, whether it expands or collapses the list.
-        onClick(simulationLayout) {
+        simulationLayout.onClick {
             toggleSimulation()
         }
     }

@@ -48,7 +48,7 @@ class CoinTransactionTakeProfitStopLossInfoActivity : BaseTransactionActivity(),
         presenter.source = intent.getStringExtra("SOURCE") ?: "Info Banner"
         presenter.assetCode = intent.getStringExtra("ASSET_CODE")
         val btnSearchAsset = findViewById<AppCompatButton>(R.id.btnSearchAsset)
-        btnSearchAsset onClick {
+        btnSearchAsset.onClick {
             // Tracks with whichever tab is showing at the time of the tap.
             presenter.trackInfoTab("click_cari_aset", activeTab)
             openActivity("coin_search", Bundle().also {

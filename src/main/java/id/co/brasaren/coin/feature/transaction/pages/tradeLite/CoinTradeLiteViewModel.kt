@@ -239,7 +239,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 // recomputed here. Buy is only re-validated on the next amount update.
                 if (!isTransactionTypeBuy()) v.updateSubmitButton(validateSellData())
                 v.updateParentData()
-                v.stopPerformanceTracer(isError = false)
+                v.stopPerformanceTracer(isFailure = false)
             }, { error ->
                 balanceBuy = 0.0
                 balanceSell = 0.0
@@ -250,7 +250,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 } else {
                     v.failedLoadData(error.localizedMessage.orEmpty())
                 }
-                v.stopPerformanceTracer(isError = true)
+                v.stopPerformanceTracer(isFailure = true)
             })
         }
     }

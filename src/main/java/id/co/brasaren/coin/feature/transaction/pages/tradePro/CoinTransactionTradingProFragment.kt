@@ -109,7 +109,7 @@ class CoinTransactionTradingProFragment(
             // valueOf matches enum constant names exactly and throws IllegalArgumentException for
             // any other string. A null transactionType falls back to BUY.value, which must also be
             // a constant name.
-            presenter.type = BaseLayoutCoinUtils.CoinTransactionType.valueOf(
+            presenter.transactionType = BaseLayoutCoinUtils.CoinTransactionType.valueOf(
                 it.transactionType ?: BaseLayoutCoinUtils.CoinTransactionType.BUY.value
             )
             presenter.setForcedTransactionOrderType(it.transactionOrderType ?: "")
@@ -126,7 +126,7 @@ class CoinTransactionTradingProFragment(
             } else {
                 arguments?.getSerializable(TRANSACTION_TYPE) as? BaseLayoutCoinUtils.CoinTransactionType
             }
-            type?.let { presenter.type = it }
+            type?.let { presenter.transactionType = it }
             presenter.source = arguments?.getString(SOURCE)
             presenter.categoryType = arguments?.getString(CATEGORY_TYPE) ?: DEFAULT_CATEGORY_TYPE
         }
