@@ -63,7 +63,7 @@ class CoinCataloguePortfolioContentFragment :
     override fun initView() {
         presenter.apply {
             // The presenter gets this fragment's lifecycle before attaching the view.
-            lifecycle = this@CoinCataloguePortfolioContentFragment.lifecycle
+            setLifecycle(this@CoinCataloguePortfolioContentFragment.lifecycle)
             attachView(this@CoinCataloguePortfolioContentFragment)
             startTracePortfolioPage()
         }
@@ -95,7 +95,7 @@ class CoinCataloguePortfolioContentFragment :
         if (getPortfolioGrowContent() == null) {
             loadFragment(CoinCataloguePortfolioStakeFragment.newInstance(this), R.id.flPortfolioStake)
         }
-        loadFragment(communityAndSocmed.createFragment(source = "Portfolio Page"), R.id.flCommunityAndSocial)
+        loadFragment(communityAndSocmed.createFragment(entryPoint = "Portfolio Page"), R.id.flCommunityAndSocial)
     }
 
     private fun handleActionListener() {
@@ -397,7 +397,7 @@ class CoinCataloguePortfolioContentFragment :
                             tvBody.text = it.getString(R.string.coin_catalogue_coin_portfolio_share_edu_desc)
                         }
                         .withSingleActionButton(
-                            text = getString(R.string.UNDERSTAND)
+                            actionText = getString(R.string.UNDERSTAND)
                         ) { }.show()
                 }
             }

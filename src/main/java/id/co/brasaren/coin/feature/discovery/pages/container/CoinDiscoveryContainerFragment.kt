@@ -70,7 +70,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
             ViewUtils.visible(requireView().findViewById<FragmentContainerView>(R.id.flCommunityAndSocial))
             loadFragment(
                 communityAndSocmed.createFragment(
-                    hint = "Cari Page"
+                    entryPoint = "Cari Page"
                 ),
                 R.id.flCommunityAndSocial
             )
@@ -166,14 +166,14 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
         // load fragment screener
         loadFragment(
             discoveryScreener.createFragment(
-                source = if (appSettings.isCoinApp()) {
+                entryPoint = if (appSettings.isCoinApp()) {
                     "discovery page"
                 } else {
                     "aset kripto tab"
                 },
-                event = "click_crypto_asset",
-                deeplink = BrasarenCoin.buildCoinDetailUrl("{:code}"),
-                type = ProductType.COIN.toString()
+                eventNameAssetDetail = "click_crypto_asset",
+                pathToAssetDetail = BrasarenCoin.buildCoinDetailUrl("{:code}"),
+                product = ProductType.COIN.toString()
             ),
             R.id.flDiscoveryScreener
         )
@@ -192,10 +192,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     "  " + getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE) + "  ",
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )
@@ -205,10 +205,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )
@@ -218,10 +218,10 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 MyTabItem2(
                     getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
                     CoinDiscoveryTrendingFragment.newInstance(
-                        label = getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
+                        currency = getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE),
                         source = "Discovery Page",
-                        max = 10,
-                        availableTabs = listOfFilter as ArrayList<DiscoveryTabs>
+                        itemPerRequest = 10,
+                        coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>
                     )
                 )
             )
@@ -256,7 +256,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
     }
 
     fun setPageChanged(isChanged: Boolean) {
-        vm.setPageChanged(isChanged)
+        vm.isPageChanged = isChanged
     }
 
     fun getPageChangedState(): Boolean {

@@ -64,7 +64,7 @@ class CoinPaymentCoinDepositInstantFragment :
 
     private val coinDepositInstantAdapter: BulletStringAdapter by lazy {
         BulletStringAdapter().apply {
-            setBullet(true)
+            isBullet = true
             textColor = R.color.v3_text_info
         }
     }
@@ -131,7 +131,7 @@ class CoinPaymentCoinDepositInstantFragment :
         presenter.onReady()
 
         loadFragment(
-            otcBanner.createFragment(page = PAGE_NAME),
+            otcBanner.createFragment(entryPoint = PAGE_NAME),
             R.id.flOtcBanner
         )
     }
@@ -180,7 +180,7 @@ class CoinPaymentCoinDepositInstantFragment :
                 val amount = it.formatDouble()
                 presenter.validateDepositAmount(
                     amount,
-                    isFocused = etDepositAmount.isFocused
+                    isEdittextFocus = etDepositAmount.isFocused
                 )
             }
         }
@@ -190,14 +190,14 @@ class CoinPaymentCoinDepositInstantFragment :
         ivDepositInfo.onClick {
             presenter.trackInfoTooltipSelected()
             coinDepositFromRdnAllInfoBottomSheet(
-                depositBalance = rdnConfigData?.cashAvailable.toRupiahWithoutSpace(),
-                transferFee = if (this.depositFee == 0.0) {
+                balance = rdnConfigData?.cashAvailable.toRupiahWithoutSpace(),
+                fee = if (this.depositFee == 0.0) {
                     getString(R.string.GRATIS)
                 } else {
                     this.depositFee.toRupiahWithoutSpace()
                 },
-                maximumDeposit = maximumBalance,
-                ctaTitle = this.getString(R.string.UNDERSTAND)
+                total = maximumBalance,
+                btnText = this.getString(R.string.UNDERSTAND)
             )
         }
         btnDeposit.onClick {
@@ -207,25 +207,25 @@ class CoinPaymentCoinDepositInstantFragment :
             val depositAmount = etDepositAmount.text.toString().formatDouble()
             presenter.trackDepositButtonClicked(depositAmount)
             coinDepositFromRdnConfirmationBottomSheet(
-                bankCustomerName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
-                bankAccount = "${bank?.run {
+                danaCryptoName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
+                rdnBankAccount = "${bank?.run {
                     getString(bankFullName).orEmpty()
                 }.orEmpty()} - ${rdnConfigData?.bankCustomerAccRDN}",
-                fromAccount = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
-                amount = depositAmount.toRupiahWithoutSpace(),
-                transferFee = if (this.depositFee == 0.0) {
+                rdnName = rdnConfigData?.bankCustomerNameRDN.orEmpty(),
+                nominal = depositAmount.toRupiahWithoutSpace(),
+                fee = if (this.depositFee == 0.0) {
                     getString(R.string.GRATIS)
                 } else {
                     this.depositFee.toRupiahWithoutSpace()
                 },
-                totalPay = this
+                total = this
                     .etDepositAmount
                     .text
                     .toString()
                     .formatDouble()
                     .plus(this.depositFee)
                     .toRupiahWithoutSpace(),
-                onConfirmClicked = {
+                onClick = {
                     presenter.trackDepositConfirmationButtonClicked(depositAmount)
                     openActivityWithLauncher(verifyPinLauncher, "verify_pin", BundleAuth.verifyMode)
                 }
@@ -401,8 +401,8 @@ class CoinPaymentCoinDepositInstantFragment :
     override fun showFailedDepositTransfer(errorMessage: String) {
         hideFullLoading()
         coinDepositFromRdnFailedBottomSheet(
-            messageTitle = getString(R.string.DEPOSIT_RDN_TO_DANA_CRYPTO_FAILED_TITLE),
-            messageSubtitle = errorMessage
+            title = getString(R.string.DEPOSIT_RDN_TO_DANA_CRYPTO_FAILED_TITLE),
+            description = errorMessage
         )
     }
 

@@ -120,8 +120,8 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
             SourceType.HOMEPAGE -> {
                 openActivity(
                     "main",
-                    startOption = StartOptions(
-                        intentFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    startOptions = StartOptions(
+                        flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 )
             }

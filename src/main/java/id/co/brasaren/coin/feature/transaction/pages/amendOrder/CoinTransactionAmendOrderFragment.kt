@@ -41,7 +41,7 @@ import id.co.brasaren.core.coin.model.coinTrade.CoinAmendOrderInitialData
 import id.co.brasaren.core.coin.model.coinTrade.CoinTransactionOrderType
 import javax.inject.Inject
 
-internal class CoinTransactionAmendOrderFragment :
+class CoinTransactionAmendOrderFragment :
     BaseTransactionBottomSheetFragment(),
     CoinTransactionAmendOrderView,
     TransactionFormAmendListener {
@@ -146,7 +146,7 @@ internal class CoinTransactionAmendOrderFragment :
         context?.let { ctx ->
             val currentPrice = "${coinInfo.price?.valueLabel.orEmpty()} "
             val changeRate24hPercentageLabel = coinInfo.price?.changeRate24hPercentageLabel.orEmpty()
-            val changeRatePrice = "(${coinValueFormatPrefix(changeRate24hPercentageLabel)}%) "
+            val changeRatePrice = "(${changeRate24hPercentageLabel.coinValueFormatPrefix()}%) "
 
             val header = currentPrice.plus(changeRatePrice)
             requireView().findViewById<AppCompatTextView>(R.id.tvAmendHeaderTitle).text =
@@ -212,16 +212,16 @@ internal class CoinTransactionAmendOrderFragment :
         loadFragment(
             this,
             CoinTransactionTradingFormAmendFragment.newInstance(
-                initialAmendData = initialAmendData,
+                coinAmendOrderInitialData = initialAmendData,
                 coinInfo = coinInfo,
                 balance = balance,
                 transactionType = transactionType,
                 transactionOrderType = transactionOrderType,
                 isPortfolioEmpty = isPortfolioEmpty,
-                isTransactionHalt = isTransactionHalt,
+                isTransactionHalted = isTransactionHalt,
                 categoryType = categoryType,
-                coinTransactionOrderType = coinOrderTypeList,
-                listener = this
+                coinOrderTypeList = coinOrderTypeList,
+                onTransactionFormAmendListener = this
             ),
             R.id.flCoinBuySelForm
         )

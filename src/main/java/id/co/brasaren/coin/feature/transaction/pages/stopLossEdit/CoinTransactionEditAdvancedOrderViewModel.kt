@@ -161,18 +161,18 @@ class CoinTransactionEditAdvancedOrderViewModel :
 
     private fun calculateMaxPrice(): Double {
         return CoinCalculationUtils.calculateRoundUpTakeProfitPriceByPercentage(
-            bidPrice = buyingPrice,
-            percentage = maxValue,
-            priceDecimal = priceDecimalPoint
+            price = buyingPrice,
+            takeProfitPercentage = maxValue,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     private fun loadTradeInfoData() {
         subscribe {
             coinTradingManager.getCoinTradeV4(
-                assetId = assetId,
+                code = assetId,
                 quoteCurrency = quoteCurrency,
-                orderId = ""
+                categoryType = ""
             ).mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(
@@ -192,7 +192,7 @@ class CoinTransactionEditAdvancedOrderViewModel :
         v.onUpdateStart()
         subscribe {
             coinTradingManager.updateAdvancedOrderNonSuspend(
-                orderId = advancedOrderId,
+                advancedOrderId = advancedOrderId,
                 body = buildUpdateAdvancedOrderBody()
             ).mapDefaultThreading()
                 .mapNetworkErrors()
@@ -215,39 +215,39 @@ class CoinTransactionEditAdvancedOrderViewModel :
 
     fun calculateStopLossPriceByPercentage(): Double {
         return CoinCalculationUtils.calculateStopLossPriceByPercentage(
-            sliderValue = newAdvancedOrderPercentage,
-            bidPrice = buyingPrice,
-            priceDecimal = priceDecimalPoint
+            stopLossPercentage = newAdvancedOrderPercentage,
+            price = buyingPrice,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     fun calculateStopLossPercentageByPrice(): Double {
         return CoinCalculationUtils.calculateStopLossPercentageByPrice(
             stopLossPrice = newAdvancedOrderPrice,
-            bidPrice = buyingPrice
+            price = buyingPrice
         )
     }
 
     fun getTPSLAmountEstimation(): Double {
         return CoinCalculationUtils.getTPSLAmountEstimation(
-            sliderValue = newAdvancedOrderPercentage,
-            transactionValue = subTotal,
-            quoteDecimal = quoteCurrencyDecimalPoint
+            tpslPercentage = newAdvancedOrderPercentage,
+            subTotal = subTotal,
+            quoteCurrencyDecimalPoint = quoteCurrencyDecimalPoint
         )
     }
 
     fun calculateTakeProfitPriceByPercentage(): Double {
         return CoinCalculationUtils.calculateTakeProfitPriceByPercentage(
-            bidPrice = buyingPrice,
-            sliderValue = newAdvancedOrderPercentage,
-            priceDecimal = priceDecimalPoint
+            price = buyingPrice,
+            takeProfitPercentage = newAdvancedOrderPercentage,
+            priceDecimalPoint = priceDecimalPoint
         )
     }
 
     fun calculateTakeProfitPercentageByPrice(): Double {
         return CoinCalculationUtils.calculateTakeProfitPercentageByPrice(
             takeProfitPrice = newAdvancedOrderPrice,
-            bidPrice = buyingPrice
+            price = buyingPrice
         )
     }
 
@@ -371,7 +371,7 @@ class CoinTransactionEditAdvancedOrderViewModel :
         editType?.run {
             analyticsManager.recordMixpanelEvent(
                 eventName = "click_amend_confirmation",
-                props = mapOf(
+                eventProperties = mapOf(
                     "source_app" to "Example Coin App",
                     "page_name" to pageName,
                     "asset_code" to "$assetId/$quoteCurrency",

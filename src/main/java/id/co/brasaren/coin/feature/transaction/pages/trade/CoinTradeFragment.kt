@@ -357,7 +357,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             withTitle(activity?.getString(orderFailedType.title).orEmpty())
             withDesc(activity?.getString(orderFailedType.desc).orEmpty())
             withIllustration(orderFailedType.illustration)
-            withActionButton(buttonText = activity?.getString(orderFailedType.btn).orEmpty())
+            withActionButton(actionText = activity?.getString(orderFailedType.btn).orEmpty())
             onActionButtonClicked {
                 vm.reloadCoinAndData()
                 // Retrying also calls onResume on the loaded child directly so it reloads its own
@@ -508,7 +508,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         KeyboardUtils.hide(this)
         // From here on, showLoadData skips the full-screen loader and setupPage forwards updates
         // to the child.
-        vm.setTradeVersionLoaded(true)
+        vm.isTradeVersionLoaded = true
     }
 
     override fun showModeSelectionBottomSheet(savedVersion: Version?) {
@@ -563,7 +563,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
         }
     }
 
-    fun getCoinDetails(): CoinDetails = vm.coinDetails
+    fun getCoinDetails(): CoinDetails? = vm.coinDetails
 
     fun getCoinTransactionSetting(): CoinTransactionSettingResponse? =
         vm.coinTransactionSetting

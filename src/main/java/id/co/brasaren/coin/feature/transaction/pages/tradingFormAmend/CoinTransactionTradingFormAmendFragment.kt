@@ -92,7 +92,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                 presenter.amendOrderInitialData = initialOrderAmendData
                 // Stays false until the take-profit/stop-loss child reports it has loaded, in
                 // onTakeProfitStopLossLoadedShowCoachmark.
-                presenter.formReady = false
+                presenter.isFormReady = false
             }
         }
     }
@@ -114,36 +114,36 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
         // An existing child gets the fresh values. When none is found, a new amend child is built
         // from the same values plus the initial amend data and loaded into flCoinTradingStopLoss.
         coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
-            assetIdValue = presenter.getAssetIdValue(),
+            assetId = presenter.getAssetIdValue(),
             quoteCurrency = presenter.getQuoteCurrencyValue(),
             price = presenter.price,
-            subTotal = presenter.subtotal,
+            subtotal = presenter.subtotal,
             currencyDecimalPoint = presenter.currencyDecimalPoint,
-            qtyDecimalPoint = presenter.qtyDecimalPoint,
+            decimalPoint = presenter.qtyDecimalPoint,
             priceDecimalPoint = presenter.priceDecimalPoint,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType,
-            advancedOrderStopLoss = presenter.advancedOrderStopLoss,
+            advancedOrderStoploss = presenter.advancedOrderStopLoss,
             advancedOrderTakeProfit = presenter.advancedOrderTakeProfit,
-            total = presenter.validateTotal(),
+            isSubtotalValid = presenter.validateTotal(),
         )
             ?: loadFragment(
                 presenter.amendOrderInitialData?.let { amendOrderInitialData ->
                     CoinTransactionTradingTakeProfitStopLossAmendFragment.newInstance(
                         coinAmendOrderInitialData = amendOrderInitialData,
-                        assetIdValue = presenter.getAssetIdValue(),
-                        quoteCurrencyValue = presenter.getQuoteCurrencyValue(),
+                        assetId = presenter.getAssetIdValue(),
+                        quoteCurrency = presenter.getQuoteCurrencyValue(),
                         price = presenter.price,
                         subtotal = presenter.subtotal,
                         currencyDecimalPoint = presenter.currencyDecimalPoint,
-                        qtyDecimalPoint = presenter.qtyDecimalPoint,
+                        decimalPoint = presenter.qtyDecimalPoint,
                         priceDecimalPoint = presenter.priceDecimalPoint,
                         transactionType = presenter.transactionType,
                         transactionOrderType = presenter.transactionOrderType,
-                        advancedOrderStopLoss = presenter.advancedOrderStopLoss,
+                        advancedOrderStoploss = presenter.advancedOrderStopLoss,
                         advancedOrderTakeProfit = presenter.advancedOrderTakeProfit,
-                        transactionTradingTakeProfitStopLossListener = this,
-                        total = presenter.validateTotal(),
+                        onTransactionTradingTakeProfitStopLossListener = this,
+                        isSubtotalValid = presenter.validateTotal(),
                     )
                 }, R.id.flCoinTradingStopLoss
             )
@@ -194,7 +194,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
         onTransactionFormAmendListener?.onViewLoaded()
         // Pairs with the false set in initSetData. The listener hears onViewLoaded before the form
         // is marked ready.
-        presenter.formReady = true
+        presenter.isFormReady = true
     }
 
     companion object {
