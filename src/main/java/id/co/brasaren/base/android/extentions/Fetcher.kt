@@ -213,7 +213,7 @@ object Fetcher {
         return result
     }
 
-    fun <T : Any> freshAsFlow(remote: suspend () -> T, errorStrategy: ErrorStrategy? = null): Flow<Resource<T>> {
+    fun <T : Any> freshAsFlow(errorStrategy: ErrorStrategy? = null, remote: suspend () -> T): Flow<Resource<T>> {
 
         // A new store is built per call, so nothing is shared between calls. The fetcher ignores
         // its key.
@@ -243,26 +243,26 @@ object Fetcher {
     }
 
     fun <T : Any> fetchAsFlow(
-        remote: suspend () -> T,
-        key: String = "",
-        local: (suspend (key: String) -> T)? = null,
-        save: (suspend (key: String, data: T) -> Unit)? = null,
+        fetch: suspend () -> T,
+        groupKey: String = "",
+        db: (suspend (key: String) -> T)? = null,
+        saveToLocal: (suspend (key: String, data: T) -> Unit)? = null,
         errorStrategy: ErrorStrategy? = null
     ): Flow<Resource<T>> {
         // The reader and writer ignore the key the store passes and use the captured key. With no
         // local, the reader yields null, which the store treats as nothing cached, so the fetcher
         // runs.
         val store: Store<String, T> = StoreBuilder
-            .from(com.dropbox.android.external.store4.Fetcher.of { _: String -> remote() },
+            .from(com.dropbox.android.external.store4.Fetcher.of { _: String -> fetch.invoke() },
                 sourceOfTruth = SourceOfTruth.of<String, T, T>(
                     reader = { _: String ->
-                        if (local != null)
-                            flow { emit(local.invoke(key)) }
+                        if (db != null)
+                            flow { emit(db.invoke(groupKey)) }
                         else
                             flowOf(null)
                     },
                     writer = { _: String, data: T ->
-                        save?.invoke(key, data)
+                        saveToLocal?.invoke(groupKey, data)
                     }
                 )
             )
@@ -275,7 +275,7 @@ object Fetcher {
             try {
                 // A cached request without refresh serves the source of truth and fetches only
                 // when it holds no value.
-                store.stream(StoreRequest.cached(key, false)).collect {
+                store.stream(StoreRequest.cached(groupKey, false)).collect {
                     when(it) {
                         is StoreResponse.Loading -> emit(Resource.loading())
                         is StoreResponse.Error.Exception -> throw it.error

@@ -101,13 +101,13 @@ class CoinTradingManager @Inject constructor(
             // results of a remote response are saved, so the rest of that response is not kept in
             // the cache.
             Fetcher.fetch(
-                fetchRemote = {
+                remote = {
                     getOrderClose(page, pageSize)
                 },
-                localData = {
+                local = {
                     BaseResponsePaginate.create(local.getCoinOrders())
                 },
-                onSaveRemote = {
+                save = {
                     local.saveCoinOrders(it.results)
                 })
         } else {

@@ -28,7 +28,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "crypto_buy_not_kyc",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -41,7 +41,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "view_buy_sell_order_page",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -53,13 +53,13 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
 
         analyticsManager.recordMixpanelEvent(
             eventName = "click_beli",
-            params = params
+            eventProperties = params
         )
         // Both Mixpanel and CleverTap get the same merged map under the same event name, so a key
         // added above shows up in both.
         analyticsManager.recordCleverTapEvent(
             eventName = "click_beli",
-            params = params
+            payload = params
         )
     }
 
@@ -69,11 +69,11 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         val params = commonAnalyticData + mapOf("page_name" to "Sell Order Page",)
         analyticsManager.recordMixpanelEvent(
             eventName = "click_jual",
-            params = params
+            eventProperties = params
         )
         analyticsManager.recordCleverTapEvent(
             eventName = "click_jual",
-            params = params
+            payload = params
         )
     }
 
@@ -85,7 +85,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "view_confirmation_page",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -98,7 +98,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_skip_confirmation",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -112,7 +112,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_tooltip",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -129,7 +129,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "view_success_msg",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -142,7 +142,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_transaction_details",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -155,7 +155,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_switch_button",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -174,7 +174,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "add_crypto_asset_to_watchlist",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -193,7 +193,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "remove_crypto_asset_to_watchlist",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -207,7 +207,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_trade_mode",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -220,7 +220,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "view_buy_sell_lite_page",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -233,7 +233,7 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_lite_pro_toggle",
-            params = params
+            eventProperties = params
         )
     }
 
@@ -249,11 +249,11 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_beli",
-            params = params
+            eventProperties = params
         )
         analyticsManager.recordCleverTapEvent(
             eventName = "click_beli",
-            params = params
+            payload = params
         )
     }
 
@@ -269,11 +269,11 @@ class CoinTransactionAnalyticsManager @Inject constructor(private val analyticsM
         )
         analyticsManager.recordMixpanelEvent(
             eventName = "click_jual",
-            params = params
+            eventProperties = params
         )
         analyticsManager.recordCleverTapEvent(
             eventName = "click_jual",
-            params = params
+            payload = params
         )
     }
 }

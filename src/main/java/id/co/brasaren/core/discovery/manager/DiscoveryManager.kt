@@ -62,8 +62,8 @@ class DiscoveryManager private constructor() {
     fun getGlobalMarketIndexes(page: Int, pageSize: Int)
             : LiveData<Resource<BaseResponsePaginate<GlobalMarketIndex>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getGlobalMarketIndexes(page, pageSize) },
-            retrieve= { BaseResponsePaginate.create(repoLocal.getGlobalMarketIndexes(pageSize)) },
+            remote  = { repo.getGlobalMarketIndexes(page, pageSize) },
+            local   = { BaseResponsePaginate.create(repoLocal.getGlobalMarketIndexes(pageSize)) },
             save    = { repoLocal.saveGlobalMarketIndexes(it.results) }
         )
     }
@@ -108,8 +108,8 @@ class DiscoveryManager private constructor() {
     fun getDiscoveryGroup(type: String, collectGraph: Boolean? = null, page: Int? = null, pageSize: Int? = null)
             : LiveData<Resource<BaseResponsePaginate<StockGroup>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getDiscoveryGroup(type, collectGraph, page, pageSize) },
-            retrieve= { BaseResponsePaginate.create(repoLocal.getStockGroup(type)) },
+            remote  = { repo.getDiscoveryGroup(type, collectGraph, page, pageSize) },
+            local   = { BaseResponsePaginate.create(repoLocal.getStockGroup(type)) },
             save    = { repoLocal.saveStockGroup(type, it.results) }
         )
     }
@@ -139,8 +139,8 @@ class DiscoveryManager private constructor() {
     fun getDiscoveryGroupMember(code: String, page: Int? = null, pageSize: Int? = null, keyword: String? = null, sort: String? = null)
             : LiveData<Resource<BaseResponsePaginate<StockGroupMember>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getDiscoveryGroupMember(code, page, pageSize, keyword, sort).await() },
-            retrieve= { BaseResponsePaginate.create(repoLocal.getGroupMember(code, pageSize)) },
+            remote  = { repo.getDiscoveryGroupMember(code, page, pageSize, keyword, sort).await() },
+            local   = { BaseResponsePaginate.create(repoLocal.getGroupMember(code, pageSize)) },
             save    = { repoLocal.saveGroupMember(code, it.results) }
         )
     }
@@ -152,8 +152,8 @@ class DiscoveryManager private constructor() {
     fun getTrendingGroupMember(code: String = "TRENDING", pageSize: Int = 5)
             : LiveData<Resource<List<StockGroupMember>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getDiscoveryGroupMember(code, 1, pageSize, null, null).await().results },
-            retrieve= { repoLocal.getGroupMember(code, pageSize) },
+            remote  = { repo.getDiscoveryGroupMember(code, 1, pageSize, null, null).await().results },
+            local   = { repoLocal.getGroupMember(code, pageSize) },
             save    = { repoLocal.saveGroupMember(code, it) }
         )
     }
@@ -161,8 +161,8 @@ class DiscoveryManager private constructor() {
     fun getDiscoveryCalendar(startDate: String, endDate: String, type: CalType? = null)
             : LiveData<Resource<List<StockCalendar>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getDiscoveryCalendar(startDate, endDate, type?.value) },
-            retrieve= { repoLocal.getDiscoveryCalendar(startDate, endDate, type) },
+            remote  = { repo.getDiscoveryCalendar(startDate, endDate, type?.value) },
+            local   = { repoLocal.getDiscoveryCalendar(startDate, endDate, type) },
             save    = { repoLocal.saveStockCalendar(it) }
         )
     }
@@ -180,16 +180,16 @@ class DiscoveryManager private constructor() {
      */
     fun getCalendarEvent(date: String): LiveData<Resource<CalendarEvent>> {
         return Fetcher.fetch(
-            fetch   = { repo.getCalendarEvent(date) },
-            retrieve= { repoLocal.getCalendarEvent(date) },
+            remote  = { repo.getCalendarEvent(date) },
+            local   = { repoLocal.getCalendarEvent(date) },
             save    = { it.date = date; repoLocal.saveCalendarEvent(it) }
         )
     }
 
     fun getStockETF(page: Int?, pageSize: Int?): LiveData<Resource<BaseResponsePaginate<StockETF>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getStockETF(page, pageSize) },
-            retrieve= { BaseResponsePaginate.create(repoLocal.getStockETF(pageSize)) },
+            remote  = { repo.getStockETF(page, pageSize) },
+            local   = { BaseResponsePaginate.create(repoLocal.getStockETF(pageSize)) },
             save    = { repoLocal.saveStockETF(it.results) }
         )
     }
@@ -227,8 +227,8 @@ class DiscoveryManager private constructor() {
     fun getODTStockTradeable(code: String, page: Int? = null, pageSize: Int? = null)
             : LiveData<Resource<BasePagingResponse<StockGroupMember>>> {
         return Fetcher.fetch(
-            fetch   = { repo.getODTStockTradeable(page, pageSize).await() },
-            retrieve= { BasePagingResponse.create(repoLocal.getGroupMember(code, pageSize)) },
+            remote  = { repo.getODTStockTradeable(page, pageSize).await() },
+            local   = { BasePagingResponse.create(repoLocal.getGroupMember(code, pageSize)) },
             save    = { repoLocal.saveGroupMember(code, it.results) }
         )
     }

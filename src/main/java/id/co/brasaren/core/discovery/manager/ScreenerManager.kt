@@ -52,13 +52,13 @@ class ScreenerManager @Inject constructor(
      * the remote Single directly.
      */
     override fun getScreenerFilterCategory(): Flow<Resource<BaseListResponse<FilterCategory>>> {
-        return Fetcher.freshAsFlow({
+        return Fetcher.freshAsFlow(remote = {
             remoteScreenerRepo.getScreenerFilterCategory()
         })
     }
 
     override fun getScreenerFilterCategoryById(id: Int): Flow<Resource<BaseListResponse<FilterCategory>>> {
-        return Fetcher.freshAsFlow({
+        return Fetcher.freshAsFlow(remote = {
             remoteScreenerRepo.getScreenerFilterCategoryById(id)
         })
     }

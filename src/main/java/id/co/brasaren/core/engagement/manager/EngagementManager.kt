@@ -220,7 +220,7 @@ class EngagementManager private constructor() {
         // Returns LiveData from a suspend call and writes nothing to the local repo, unlike the
         // cached getters above.
         return Fetcher.fresh(
-            fetch = {
+            remote = {
                 remote.getUserReferredCoin()
             }
         )

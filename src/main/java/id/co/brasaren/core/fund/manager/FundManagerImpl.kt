@@ -248,7 +248,7 @@ class FundManagerImpl @Inject constructor(
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {
         // Network first. An ERROR status or a thrown exception switches to the cache-first flow
         // with the same arguments, which for pages after the first has no cache reader or writer.
-        return Fetcher.freshAsFlow({
+        return Fetcher.freshAsFlow(remote = {
             repo.getThemeFundByCustomParam(params, page, pageSize)
         }).flatMapLatest { freshData ->
             if (freshData.status == Status.ERROR) {

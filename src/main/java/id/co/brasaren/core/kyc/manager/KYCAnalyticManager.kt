@@ -19,36 +19,36 @@ class KYCAnalyticManager @Inject constructor(
      * Built again on every call and reads KYCConfig at that moment, so it reflects the config
      * state at send time. Methods that call it once per service build three separate maps.
      */
-    private fun getKYCProperties(): Map<String, Any?> {
+    private fun getKYCProperties(): Map<String, Any> {
         return mapOf(
             "platform version" to manager.appPlatformVersion,
-            "source app" to KYCConfig.config.getKYCModuleId().lowercase(),
-            "app version" to manager.appVersion,
+            "source app" to KYCConfig.config.KYCModuleId.lowercase(),
+            "app version" to manager.getAppVersion(),
             "timestamp" to manager.appTimestamp,
             "device id" to manager.securedDeviceId,
             "user stage" to KYCConfig.kycFormType
         )
     }
 
-    private fun getKYCVideoProperties(): Map<String, Any?> {
+    private fun getKYCVideoProperties(): Map<String, Any> {
         // Added only to video recording events and general errors, so other events carry no engine
         // flag.
         return mapOf("is use new engine" to KYCConfig.isUseNewVideoEngine)
     }
 
-    private fun getKYCWithdrawalBankProperties(bankCode: String): Map<String, Any?> {
+    private fun getKYCWithdrawalBankProperties(bankCode: String): Map<String, Any> {
         // The bank code is passed through as given; an empty code is sent as an empty value.
         return mapOf("withdrawal bank" to bankCode)
     }
 
-    private fun getKYCEntryPointProperties(): Map<String, Any?> {
+    private fun getKYCEntryPointProperties(): Map<String, Any> {
         val kycBundle = KYCConfig.kycBundle
         // The template turns a null bundle or a null pageSource into the four-letter text "null",
         // so this property is never a null value.
         return mapOf("entry point" to "${kycBundle?.pageSource}")
     }
 
-    private fun getKYCAPIProperties(throwable: Throwable?): Map<String, Any?> {
+    private fun getKYCAPIProperties(throwable: Throwable?): Map<String, Any> {
         return mapOf(
             "is_api_successful" to (throwable == null),
             "api_error_response" to (throwable?.message ?: "")

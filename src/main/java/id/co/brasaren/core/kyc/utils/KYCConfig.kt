@@ -71,7 +71,7 @@ object KYCConfig {
 
     fun handleKYCActionByModule(stockAction: () -> Unit, coinAction: () -> Unit) {
         // Any module id other than COIN, including an unknown one, runs the stock action.
-        when (kycFeatureConfig.kycModuleId) {
+        when (kycFeatureConfig.KYCModuleId) {
             KYCConstant.STOCK_ID -> stockAction()
             KYCConstant.COIN_ID -> coinAction()
             else -> stockAction()
@@ -79,7 +79,7 @@ object KYCConfig {
     }
 
     fun getKYCStatusTypeByModule(kycSummary: KYCSummary): KYCStatusType? {
-        return when (kycFeatureConfig.kycModuleId) {
+        return when (kycFeatureConfig.KYCModuleId) {
             KYCConstant.STOCK_ID -> kycSummary.stockKYCStatusType
             KYCConstant.COIN_ID -> kycSummary.coinKYCStatusType
             else -> kycSummary.stockKYCStatusType

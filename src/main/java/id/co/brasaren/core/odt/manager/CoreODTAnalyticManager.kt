@@ -133,7 +133,7 @@ class CoreODTAnalyticManager @Inject constructor(
             KEY_PROP_SUB_TAB to subTab
         )
         analyticsManager.recordMixpanelEvent(
-            keyEventName = KEY_EVENT_CLICK_TRANSACTION,
+            eventName = KEY_EVENT_CLICK_TRANSACTION,
             eventProperties = propMap
         )
     }
@@ -218,7 +218,7 @@ class CoreODTAnalyticManager @Inject constructor(
      */
     fun trackVisitBuyStockPage() {
         analyticsManager.recordMixpanelEvent(
-            keyEventName = KEY_EVENT_VISIT_BUY_STOCK_PAGE
+            eventName = KEY_EVENT_VISIT_BUY_STOCK_PAGE
         )
     }
 
@@ -245,7 +245,7 @@ class CoreODTAnalyticManager @Inject constructor(
 
     fun trackVisitSellStockPage() {
         analyticsManager.recordMixpanelEvent(
-            keyEventName = KEY_EVENT_VISIT_SELL_STOCK_PAGE
+            eventName = KEY_EVENT_VISIT_SELL_STOCK_PAGE
         )
     }
 
@@ -333,13 +333,13 @@ class CoreODTAnalyticManager @Inject constructor(
      */
     fun trackVisitDTDashboardPage() {
         analyticsManager.recordMixpanelEvent(
-            keyEventName = KEY_EVENT_VISIT_DT_DASHBOARD_PAGE
+            eventName = KEY_EVENT_VISIT_DT_DASHBOARD_PAGE
         )
     }
 
     fun trackClickFaqDTDashboard() {
         analyticsManager.recordMixpanelEvent(
-            keyEventName = KEY_EVENT_CLICK_FAQ_ON_DT_DASHBOARD_PAGE
+            eventName = KEY_EVENT_CLICK_FAQ_ON_DT_DASHBOARD_PAGE
         )
     }
 

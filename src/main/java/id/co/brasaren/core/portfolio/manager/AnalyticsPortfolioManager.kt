@@ -246,7 +246,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendPortfolioHomepageTab(tabName: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "portfolio_click_tab",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "page_name" to "portfolio",
                 "tab_name" to tabName,
                 "app_source" to "Brasaren Stock"
@@ -257,7 +257,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendBuyClicked(code: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_buy_button",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to "portfolio",
                 "code" to code,
                 "app_source" to "Brasaren Stock"
@@ -268,7 +268,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendSellClicked(code: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_sell_button",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to "portfolio",
                 "code" to code,
                 "app_source" to "Brasaren Stock"
@@ -283,7 +283,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     private fun sendSharePortfolio(portfolioType: String, appSource: String = "Brasaren Stock") {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_shareportfolio",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "portfolio_type" to portfolioType,
                 "app_source" to appSource
             )
@@ -298,14 +298,14 @@ class AnalyticsPortfolioManager @Inject constructor(
         sendSharePortfolio("stock_swipe")
         analyticsManager.recordCleverTapEvent(
             eventName = "tap_portfoliosharing",
-            attributes = mapOf("source" to "portfolio_slide")
+            payload = mapOf("source" to "portfolio_slide")
         )
     }
 
     fun sendStockDailyTopValueActionClicked(product: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "portfolio_click_topvalue",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to "portfolio",
                 "app_source" to "Brasaren Stock",
                 "product" to product
@@ -316,7 +316,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendStockDailyTopValueItemClicked(code: String, product: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_stock_detail_page",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to "portfolio",
                 "app_source" to "Brasaren Stock",
                 "product" to product,
@@ -328,7 +328,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickEyeIcon() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_eyeicon",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "entry_point" to "portfolio",
                 "app_source" to "Brasaren Stock"
             )
@@ -342,7 +342,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickSharePortfolio() {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_shareportfolio",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "page_name" to "portfolio",
                 "app_source" to "Brasaren Stock",
                 "portfolio_type" to "overall"
@@ -357,7 +357,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickTabProduct(tab: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "portfolio_click_tabproduct",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "tab" to tab,
                 "app_source" to "Brasaren Stock"
             )
@@ -367,7 +367,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickStockUSP(subProduct: String, productStatus: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "portfolio_click_uniquesellingpoint",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "product" to "stock",
                 "sub_product" to subProduct,
                 "product_status" to productStatus,
@@ -383,7 +383,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickCoinUSP() {
         analyticsManager.recordMixpanelEvent(
             eventName = "portfolio_click_uniquesellingpoint",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "product" to "coin",
                 "app_source" to "Brasaren Stock"
             )
@@ -393,7 +393,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickAutoOrder(type: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_ato",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "type" to type
             )
         )
@@ -402,7 +402,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendClickBondPortfolio(bondCode: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_obligasi_portofolio_item",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "app_source" to "Brasaren Stock",
                 "bond_code" to bondCode
             )
@@ -412,7 +412,7 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendFailedLoadPortfolio(message: String? = null) {
         analyticsManager.recordMixpanelEvent(
             eventName = "load_page_failed",
-            attributes = mapOf(
+            eventProperties = mapOf(
                 "page_name" to "portfolio"
             )
         )
@@ -424,8 +424,8 @@ class AnalyticsPortfolioManager @Inject constructor(
      */
     fun getPerformanceTracePortfolio(): FirebasePerformanceConfig {
         return analyticsManager.getPerformanceTracing(
-            eventName = "view_portfolio_page",
-            attributes = mutableMapOf("app_source" to "Brasaren Stock")
+            traceName = "view_portfolio_page",
+            metricsName = mutableMapOf("app_source" to "Brasaren Stock")
         )
     }
 

@@ -200,7 +200,7 @@ class StockManager private constructor() {
         return Fetcher.fetch(
             remote = { repo.getStockAbout(code).await() },
             local = { local.getStockAbout(code) },
-            saveLocal = { local.saveStockAbout(it) }
+            save = { local.saveStockAbout(it) }
         )
     }
 
@@ -208,7 +208,7 @@ class StockManager private constructor() {
         return Fetcher.fetchFlow(
             remote = { repo.getStockAbout(code).await() },
             local = { local.getStockAbout(code) },
-            saveLocal = { local.saveStockAbout(it) }
+            save = { local.saveStockAbout(it) }
         )
     }
 
@@ -219,7 +219,7 @@ class StockManager private constructor() {
         return Fetcher.fetch(
             remote = { repo.getStockTradingStatistics(code) },
             local = { local.getStockTradingStatistics(code) },
-            saveLocal = { data -> local.saveStockTradingStatistics(code, data) }
+            save = { data -> local.saveStockTradingStatistics(code, data) }
         )
     }
 
@@ -227,7 +227,7 @@ class StockManager private constructor() {
         return Fetcher.fetchFlow(
             remote = { repo.getStockTradingStatistics(code) },
             local = { local.getStockTradingStatistics(code) },
-            saveLocal = { data -> local.saveStockTradingStatistics(code, data) }
+            save = { data -> local.saveStockTradingStatistics(code, data) }
         )
     }
 
@@ -289,7 +289,7 @@ class StockManager private constructor() {
         return Fetcher.fetch(
             remote = { repo.getStockCategories(code, page, pageSize).results },
             local = { local.getStockCategories(code, page, pageSize) },
-            saveLocal = { local.saveStockCategories(code, it) }
+            save = { local.saveStockCategories(code, it) }
         )
     }
 
@@ -499,7 +499,7 @@ class StockManager private constructor() {
             Fetcher.fetch(
                 remote = { getOrderList(transactionType, statusType, null, page, pageSize) },
                 local = { BaseResponsePaginate.create(local.getStockOrders(transactionType, statusType)) },
-                saveLocal = { local.saveStockOrders(it.results) }
+                save = { local.saveStockOrders(it.results) }
             )
         } else {
             // No local read or write happens here, so pages after the first never touch or

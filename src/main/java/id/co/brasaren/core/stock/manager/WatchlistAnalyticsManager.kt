@@ -35,7 +35,7 @@ class WatchlistAnalyticsManager @Inject constructor(
         // present.
         analyticsManager.recordMixpanelEvent(
             eventName = KEY_EVENT_CLICK_REARRANGE_WATCHLIST,
-            properties = properties
+            eventProperties = properties
         )
     }
 

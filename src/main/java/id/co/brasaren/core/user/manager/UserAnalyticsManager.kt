@@ -88,7 +88,7 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
         // no keys left by earlier events.
         analyticsManager.recordMixpanelEvent(
             eventName = "click_referral_landing_page",
-            properties = mapOf(
+            eventProperties = mapOf(
                 Pair("source_app", sourceApp),
                 Pair("page_name", "Referral Page"),
                 Pair("funnel_source", funnelSource)
@@ -99,7 +99,7 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
     fun trackClickCopyReferralCode(sourceApp: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_copy_referral_code",
-            properties = mapOf(
+            eventProperties = mapOf(
                 Pair("source_app", sourceApp),
                 Pair("page_name", "Referral Page")
             )
@@ -109,7 +109,7 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
     fun trackClickShareReferralCode(sourceApp: String) {
         analyticsManager.recordMixpanelEvent(
             eventName = "click_referral_share_link",
-            properties = mapOf(
+            eventProperties = mapOf(
                 Pair("source_app", sourceApp),
                 Pair("page_name", "Referral Page")
             )

@@ -57,8 +57,8 @@ class UserManager @Inject constructor(
     }
 
     fun getHomeDashboard() = Fetcher.localFirst(
-        fetchFromNetwork = { repo.getHomeDashboard() },
-        fetchFromLocal = { local.getHomeDashboard() }
+        remote = { repo.getHomeDashboard() },
+        local = { local.getHomeDashboard() }
     ) { local.saveHomeDashboard(it) }
 
     fun isTokenAvailable() = repo.isTokenAvailable()
@@ -132,8 +132,8 @@ class UserManager @Inject constructor(
 
     fun getUserRDN() = Fetcher.localFirst(
         errorStrategy = AndrewErrorStrategy(),
-        fetchFromNetwork = { repo.getUserCashRDN() },
-        fetchFromLocal = { local.getUserRDN() }
+        remote = { repo.getUserCashRDN() },
+        local = { local.getUserRDN() }
     ) { local.saveUserRDN(it) }
 
 
