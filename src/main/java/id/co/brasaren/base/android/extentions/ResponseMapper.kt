@@ -402,3 +402,9 @@ suspend fun <T: Any> Single<T>.mapSuspend(): T {
         await()
     }
 }
+
+// The same mappings called as plain functions on the response.
+fun <T> mapBaseResponse(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse()
+fun <T> mapBaseResponse3(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse3()
+fun <T> mapBaseResponseObject(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponseObject()
+fun <T> mapNonFieldError(single: Single<T>): Single<T> = single.mapNonFieldError()

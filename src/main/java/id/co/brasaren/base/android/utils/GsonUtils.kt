@@ -15,10 +15,13 @@ object GsonUtils {
      * This uses [LazyThreadSafetyMode.SYNCHRONIZED] by default.
      * @return A lazily initialized [Gson] instance.
      */
+    @get:JvmName("gsonInstance")
     val gson by lazy() {
         // One shared instance with Gson's default configuration is used for every call.
         Gson()
     }
+
+    fun getGson(): Gson = gson
 
     /**
      * Converts [Any] to its JSON representation.

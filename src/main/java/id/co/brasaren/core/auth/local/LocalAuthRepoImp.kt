@@ -32,8 +32,8 @@ class LocalAuthRepoImp private constructor() : LocalAuthRepo {
         return Completable.create { emitter ->
             try {
                 val result = cryptoManager.encryptData(pin, cipher)
-                secretPreference.bioMetricsCipher = result.ciphertext
-                secretPreference.bioMetricsInitializationVector = result.initializationVector
+                secretPreference.setBioMetricsCipher(result.ciphertext)
+                secretPreference.setBioMetricsInitializationVector(result.initializationVector)
                 emitter.onComplete()
             } catch (t: Exception) {
                 t.printStackTrace()
@@ -48,7 +48,7 @@ class LocalAuthRepoImp private constructor() : LocalAuthRepo {
             try {
                 // Only the ciphertext is read. The initialization vector stored by encryptPin is
                 // not used here.
-                val cipherText = secretPreference.bioMetricsCipher
+                val cipherText = secretPreference.getBioMetricsCipher()
                 val plainText = cryptoManager.decryptData(
                     cipherText,
                     cipher

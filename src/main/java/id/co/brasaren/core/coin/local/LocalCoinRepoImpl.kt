@@ -178,7 +178,7 @@ class LocalCoinRepoImpl @Inject constructor(
         return Completable.create { emitter ->
             val coinSearchHistoryList = getCoinSearchHistoryList()
             val existingItem = coinSearchHistoryList.firstOrNull {
-                it.idWithCurrencyFormat == coinSearchHistory.idWithCurrencyFormat
+                it.getIdWithCurrencyFormat() == coinSearchHistory.getIdWithCurrencyFormat()
             }
             existingItem?.let { item ->
                 coinSearchHistoryList.remove(item)

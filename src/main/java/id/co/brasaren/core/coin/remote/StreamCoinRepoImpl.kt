@@ -7,7 +7,7 @@ import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.ExponentialBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import id.co.brasaren.base.core.model.BrasarenToken
 import id.co.brasaren.base.network.anotation.Url
 import id.co.brasaren.base.network.lifecycle.AndroidLifecycle
@@ -49,7 +49,7 @@ class StreamCoinRepoImpl @Inject constructor(
         // Reconnect backoff starts at 1000 ms and doubles up to a 6000 ms cap: 1 s, 2 s, 4 s, then
         // 6 s.
         priceService = Scarlet.Builder()
-                .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(socketHttpClient(token, null), BaseUrl.getStreamBaseUrl() + streamPath))
+                .webSocketFactory(socketHttpClient(token, null).newWebSocketFactory(BaseUrl.getStreamBaseUrl() + streamPath))
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
                 .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
                 .backoffStrategy(ExponentialBackoffStrategy(1000, 6000))
@@ -89,7 +89,7 @@ class StreamCoinRepoImpl @Inject constructor(
         val streamPath: String = if (CoinOrderBookStreamService::class.java.getAnnotation(Url::class.java) != null) CoinOrderBookStreamService::class.java.getAnnotation(Url::class.java)!!.value else ""
         if (!CoinOrderBookStreamService::class.java.isAnnotationPresent(Url::class.java)) throw Throwable("URL Not Valid")
         orderBookService = Scarlet.Builder()
-                .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(socketHttpClient(token, null), BaseUrl.getStreamBaseUrl() + streamPath))
+                .webSocketFactory(socketHttpClient(token, null).newWebSocketFactory(BaseUrl.getStreamBaseUrl() + streamPath))
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
                 .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
                 .backoffStrategy(ExponentialBackoffStrategy(1000, 6000))

@@ -157,7 +157,7 @@ class RemoteKYCRepoImpl @Inject constructor(
         // receives the parameter either way.
         return service.getKYCFormType(
             token.get(),
-            devicePreference.getSecuredDeviceId().orEmpty(),
+            devicePreference.securedDeviceId.orEmpty(),
             product
         )
     }
@@ -165,7 +165,7 @@ class RemoteKYCRepoImpl @Inject constructor(
     override fun submitKYCForm(data: RequestKYCSubmit): Single<Any> {
         return service.submitKYCForm(
             token.get(),
-            devicePreference.getSecuredDeviceId().orEmpty(),
+            devicePreference.securedDeviceId.orEmpty(),
             data
         ).mapBaseResponse()
     }
@@ -176,7 +176,7 @@ class RemoteKYCRepoImpl @Inject constructor(
     override suspend fun submitCoinCrossSellKYCForm(): Boolean {
         return service.submitCoinCrossSellKYCForm(
             token.get(),
-            devicePreference.getSecuredDeviceId().orEmpty()
+            devicePreference.securedDeviceId.orEmpty()
         ).mapBaseResponse()
     }
 

@@ -6,7 +6,7 @@ import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.ExponentialBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import id.co.brasaren.base.core.model.BrasarenToken
 import id.co.brasaren.base.network.anotation.Url
 import id.co.brasaren.base.network.lifecycle.AndroidLifecycle
@@ -69,9 +69,8 @@ class StreamStockRepoImpl private constructor() : StreamStockRepo {
         val builder = if (OrderBookService::class.java.isAnnotationPresent(Url::class.java)) {
             Scarlet.Builder()
                 .webSocketFactory(
-                    OkHttpClientUtils.newWebSocketFactory(
-                        socketHttpClient(bearer, null),
-                        BaseUrl.streamBaseUrl + baseUrl
+                    socketHttpClient(bearer, null).newWebSocketFactory(
+                                                BaseUrl.streamBaseUrl + baseUrl
                     )
                 )
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
@@ -136,9 +135,8 @@ class StreamStockRepoImpl private constructor() : StreamStockRepo {
         val builder = if (PriceService::class.java.isAnnotationPresent(Url::class.java)) {
             Scarlet.Builder()
                 .webSocketFactory(
-                    OkHttpClientUtils.newWebSocketFactory(
-                        socketHttpClient(bearer, null),
-                        BaseUrl.streamBaseUrl + baseUrl
+                    socketHttpClient(bearer, null).newWebSocketFactory(
+                                                BaseUrl.streamBaseUrl + baseUrl
                     )
                 )
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
@@ -187,9 +185,8 @@ class StreamStockRepoImpl private constructor() : StreamStockRepo {
         val builder = if (PriceService::class.java.isAnnotationPresent(Url::class.java)) {
             Scarlet.Builder()
                 .webSocketFactory(
-                    OkHttpClientUtils.newWebSocketFactory(
-                        socketHttpClient(bearer, null),
-                        BaseUrl.streamBaseUrl + baseUrl
+                    socketHttpClient(bearer, null).newWebSocketFactory(
+                                                BaseUrl.streamBaseUrl + baseUrl
                     )
                 )
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
@@ -243,9 +240,8 @@ class StreamStockRepoImpl private constructor() : StreamStockRepo {
         val builder = if (TradeService::class.java.isAnnotationPresent(Url::class.java)) {
             Scarlet.Builder()
                 .webSocketFactory(
-                    OkHttpClientUtils.newWebSocketFactory(
-                        socketHttpClient(bearer, null),
-                        BaseUrl.streamBaseUrl + baseUrl
+                    socketHttpClient(bearer, null).newWebSocketFactory(
+                                                BaseUrl.streamBaseUrl + baseUrl
                     )
                 )
                 .addMessageAdapterFactory(WSLogMessageAdapter.Factory(GsonMessageAdapter.Factory()))
