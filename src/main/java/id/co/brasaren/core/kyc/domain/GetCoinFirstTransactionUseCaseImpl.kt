@@ -21,7 +21,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
         // A null argument fetches the summary with type ALL. A given summary is used as is, with
         // no call.
         val observableKYCSummary = if (kycSummary == null) {
-            kycManager.getKYCSummary(summaryType = KYCSummaryType.ALL)
+            kycManager.getKYCSummary(kycSummaryType = KYCSummaryType.ALL)
         } else {
             Single.just(kycSummary)
         }
@@ -54,7 +54,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
                     !KYCConfig.coinFirstTransactionFlag -> Single.just(
                         Resource.success(
                             NavigationPayload(
-                                type = "COIN_APP_DEEP_LINK"
+                                route = "COIN_APP_DEEP_LINK"
                             )
                         )
                     )
@@ -67,11 +67,11 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
                                     Resource.success(
                                         if (it.isFirstTransactionExist) {
                                             NavigationPayload(
-                                                type = "COIN_APP_DEEP_LINK"
+                                                route = "COIN_APP_DEEP_LINK"
                                             )
                                         } else {
                                             NavigationPayload(
-                                                type = "COIN_BUY_PAGE"
+                                                route = "COIN_BUY_PAGE"
                                             )
                                         }
                                     )
@@ -98,7 +98,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
     private fun getDefaultErrorResource(throwable: Throwable): Resource<NavigationPayload<Any>> {
         return Resource.error(
             NavigationPayload<Any>(
-                type = "COIN_APP_DEEP_LINK",
+                route = "COIN_APP_DEEP_LINK",
             ),
             throwable
         )
@@ -111,7 +111,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
         return if (stockKYCStatus == KYCStatusType.VERIFIED || stockKYCStatus == KYCStatusType.VERIFYING) {
             null
         } else {
-            NavigationPayload(type = "COIN_APP_DEEP_LINK")
+            NavigationPayload(route = "COIN_APP_DEEP_LINK")
         }
     }
 
@@ -120,7 +120,7 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
      */
     private fun validateCoinKYCStatusType(coinKYCStatus: KYCStatusType?): NavigationPayload<Any>? {
         return if (coinKYCStatus == KYCStatusType.IN_ACTIVE) {
-            NavigationPayload(type = "SUBMIT_COIN_CROSS_SELL_KYC")
+            NavigationPayload(route = "SUBMIT_COIN_CROSS_SELL_KYC")
         } else {
             null
         }
