@@ -19,4 +19,9 @@ public class AppsFlyerLib {
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         events.add(new Pair<>(eventName, eventValues));
     }
+
+    // Nothing is sent, so there is no attribution id.
+    public String getAppsFlyerUID(Context context) {
+        return "";
+    }
 }

@@ -16,6 +16,12 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    private final String appInstanceId = java.util.UUID.randomUUID().toString();
+
+    public com.google.android.gms.tasks.Task<String> getAppInstanceId() {
+        return com.google.android.gms.tasks.Tasks.forResult(appInstanceId);
+    }
+
     public void logEvent(String name, Bundle params) {
         events.add(new Pair<>(name, params));
     }

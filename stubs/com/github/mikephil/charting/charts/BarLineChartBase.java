@@ -38,4 +38,5 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public void setGridBackgroundColor(int color) { mGridBackgroundColor = color; }
+    public void resetZoom() { }
 }

@@ -62,7 +62,7 @@ object Fetcher {
     fun <T> fetch(
         errorStrategy: ErrorStrategy? = null,
         remote: suspend () -> T,
-        local: (suspend () -> T)?,
+        local: (suspend () -> T?)?,
         save: (suspend (T) -> Unit)? = null,
         offlineFirst: Boolean = false
     ): LiveData<Resource<T>> {
@@ -102,7 +102,7 @@ object Fetcher {
     fun <T> fetchFlow(
         errorStrategy: ErrorStrategy? = null,
         remote: suspend () -> T,
-        local: (suspend () -> T)?,
+        local: (suspend () -> T?)?,
         save: (suspend (T) -> Unit)? = null,
         offlineFirst: Boolean = false
     ): Flow<Resource<T>> {
@@ -134,7 +134,7 @@ object Fetcher {
 
     fun <T> fetch(
         remote: suspend () -> T,
-        local: (suspend () -> T)?,
+        local: (suspend () -> T?)?,
         save: (suspend (T) -> Unit)? = null,
         offlineFirst: Boolean = false
     ) = fetch(null, remote, local, save, offlineFirst)
@@ -145,13 +145,13 @@ object Fetcher {
     fun <T> localFirst(
         errorStrategy: ErrorStrategy? = null,
         remote: suspend () -> T,
-        local: (suspend () -> T)?,
+        local: (suspend () -> T?)?,
         save: (suspend (T) -> Unit)? = null
     ) = fetch(errorStrategy, remote, local, save, true)
 
     fun <T> localFirst(
         remote: suspend () -> T,
-        local: (suspend () -> T)?,
+        local: (suspend () -> T?)?,
         save: (suspend (T) -> Unit)? = null
     ) = fetch(null, remote, local, save, true)
 

@@ -405,6 +405,7 @@ suspend fun <T: Any> Single<T>.mapSuspend(): T {
 
 // The same mappings called as plain functions on the response.
 fun <T> mapBaseResponse(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse()
+fun <T> mapBaseResponse(response: BaseResponse<T>): T = response.mapBaseResponse()
 fun <T> mapBaseResponse3(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse3()
 fun <T> mapBaseResponseObject(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponseObject()
 fun <T> mapNonFieldError(single: Single<T>): Single<T> = single.mapNonFieldError()

@@ -468,9 +468,9 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
                 val result = response.result
                 Single.just(
                     CheckedEmail(
-                        isExistEmail = result?.valid.orDefault(false) && result?.isExistUser.orDefault(false),
-                        isExistDevice = (response.errCode ?: "") == "EC5000006",
-                        errMessage = response.errMessage ?: ""
+                        isRegistered = result?.valid.orDefault(false) && result?.isExistUser.orDefault(false),
+                        isLocked = (response.errCode ?: "") == "EC5000006",
+                        errorMessage = response.errMessage ?: ""
                     )
                 )
             }
@@ -488,8 +488,8 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
     override suspend fun getListTrustedDevice(): BaseListResponse<ResponseTrustedDevice> {
         return authService.getListTrustedDevice(
             token = token.get(),
-            deviceId = GenerateUniqueIdUtils.getSecuredUniqueId(),
-            deviceModel = DeviceUtils.getModel()
+            deviceSignature = GenerateUniqueIdUtils.getSecuredUniqueId(),
+            deviceName = DeviceUtils.getModel()
         )
     }
 
@@ -515,9 +515,9 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
     override suspend fun setConnectedToTrustedDevice(devices: List<String>?): Boolean {
         return authService.setConnectedToTrustedDevice(
             authToken = token.get(),
-            deviceModel = DeviceUtils.getModel(),
-            RequestSetConnectedDevice(
-                connectedDevices = devices
+            deviceName = DeviceUtils.getModel(),
+            devices = RequestSetConnectedDevice(
+                devices = devices
             )
         ).result?.isSuccess ?: false
     }
@@ -540,15 +540,15 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
         return authService.validateTrustedDeviceQuestion(
             authToken = pinToken.get(),
             deviceModel = DeviceUtils.getModel(),
-            trustedDevice = params
+            questionValue = params
         )
     }
 
     override suspend fun notifyTrustedDevice(): ResponseNotifyTrustedDevice {
         return authService.notifyTrustedDevice(
             authToken = pinToken.get(),
-            deviceModel = DeviceUtils.getModel(),
-            isNewDevice = true
+            deviceName = DeviceUtils.getModel(),
+            saveDevice = true
         ).mapBaseResponse()
     }
 
@@ -558,7 +558,7 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
     ): Boolean {
         return authService.validateTrustedDevice(
             authToken = getFormattedToken(temporaryToken),
-            trustedDevice = param
+            param = param
         ).result ?: false
     }
 }

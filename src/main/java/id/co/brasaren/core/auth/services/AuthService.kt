@@ -59,7 +59,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcm_token: String
+        @Field("fcm_token") fcm_token: String?
     ): Single<ResponseLogin>
 
     /**
@@ -98,7 +98,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcm_token: String
+        @Field("fcm_token") fcm_token: String?
     ): Single<ResponseLogin>
 
     /**
@@ -263,7 +263,7 @@ interface AuthService {
     suspend fun validateTrustedDeviceQuestion(
         @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceModel: String,
-        @Body questionValue: List<RequestTrustedDeviceQuestions>
+        @Body questionValue: List<RequestTrustedDeviceQuestions>?
     ):BaseResponse<ResponseValid>
 
     /**
@@ -325,6 +325,6 @@ interface AuthService {
     @POST("v1/trusted-device/")
     suspend fun validateTrustedDevice(
         @Header("Authorization") authToken: String,
-        @Body param: RequestValidateTrustedDevice
+        @Body param: RequestValidateTrustedDevice?
     ): BaseResponse<Boolean>
 }

@@ -37,7 +37,7 @@ interface LocalDiscoveryRepo {
      * date.
      */
     suspend fun getCalendarEvent(date: String): CalendarEvent?
-    suspend fun getGlobalMarketIndexes(pageSize: Int): List<GlobalMarketIndex>?
+    suspend fun getGlobalMarketIndexes(pageSize: Int): List<GlobalMarketIndex>
     suspend fun saveGlobalMarketIndexes(data: List<GlobalMarketIndex>)
     fun getRunningTradeFilterCache(): Single<RunningTradeFilterCacheModel>
     fun saveRunningTradeFilterCache(data: RunningTradeFilterCacheModel): Completable
@@ -48,7 +48,7 @@ interface LocalDiscoveryRepo {
     suspend fun getDiscoveryCalendar(
         startDate: String,
         endDate: String,
-        type: CalType
+        type: CalType?
     ): List<StockCalendar>
 
     fun getDiscoveryCalendar(id: Long, type: String)

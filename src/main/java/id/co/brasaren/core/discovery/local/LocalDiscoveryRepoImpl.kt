@@ -55,7 +55,7 @@ class LocalDiscoveryRepoImpl : LocalDiscoveryRepo {
     override suspend fun getDiscoveryCalendar(
         startDate: String,
         endDate: String,
-        type: CalType
+        type: CalType?
     ): List<StockCalendar> = calendarDAO.getCalendarByRange(startDate, endDate, type)
 
     override suspend fun saveStockCalendar(data: List<StockCalendar>) = calendarDAO.insertFresh(data)

@@ -605,18 +605,18 @@ class DiscoveryAnalyticManager @Inject constructor(
         val configFacade = ConfigFacade
         // This is typed as Any so it can take the result of getConfig, which is then narrowed by
         // the cast below.
-        var responseExperiment: Any = BaseResponseExperiment.default()
+        var responseExperiment: Any = BaseResponseExperiment.default<T>()
         if (key.isNotBlank()) {
             // The anonymous TypeToken subclass keeps the full generic type at runtime, so Gson can
             // parse the stored config into BaseResponseExperiment.
-            val type: Type = object : TypeToken<BaseResponseExperiment>() {}.type
+            val type: Type = object : TypeToken<BaseResponseExperiment<T>>() {}.type
             val configWrapper: ConfigWrapper = configFacade.configWrapper
             responseExperiment = configWrapper.getConfig(key, type, responseExperiment)
         }
         // Both branches leave a BaseResponseExperiment in responseExperiment, since the default is
         // also passed to getConfig as its fallback. The cast then assumes getConfig returns a
         // value of the type described by the token.
-        return (responseExperiment as BaseResponseExperiment).variant
+        return (responseExperiment as BaseResponseExperiment<*>).variant
     }
 
 

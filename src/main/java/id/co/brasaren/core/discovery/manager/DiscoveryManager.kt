@@ -263,7 +263,7 @@ class DiscoveryManager private constructor() {
 
         // The config is read on each subscription, not when this method is called.
         return Single.fromCallable {
-            var config = BaseResponseExperiment.default(defaultValue = defaultList)
+            var config = BaseResponseExperiment.default(data = defaultList)
             // MARKET_TAB_CONFIG is a non-blank constant, so the config is always looked up.
             if (MARKET_TAB_CONFIG.isNotBlank()) {
                 val typeOfT = object : TypeToken<BaseResponseExperiment<List<String>>>() {}.type

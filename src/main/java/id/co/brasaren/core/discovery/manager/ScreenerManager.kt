@@ -92,7 +92,7 @@ class ScreenerManager @Inject constructor(
     ): Single<BaseResponsePaginateResult<ScreenerDetails>> {
         return remoteScreenerRepo.getScreenerByReferenceId(
             id = id,
-            params = params,
+            param = params,
             sort = sort,
             page = page,
             pageSize = pageSize

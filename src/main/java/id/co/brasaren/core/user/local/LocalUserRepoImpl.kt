@@ -97,7 +97,7 @@ class LocalUserRepoImpl @Inject constructor(
                     setting.settings.map { item ->
                         item.settingModuleName = context.getString(setting.moduleName)
                         item.settingName = context.getString(item.settingNameRes)
-                        item.enabled = getUserSettingItemValue(item.settingKey, item.default)
+                        item.isEnabled = getUserSettingItemValue(item.settingKey, item.default)
                         userSettings.add(item)
                     }
                 }

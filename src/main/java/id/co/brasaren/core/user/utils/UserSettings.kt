@@ -7,12 +7,12 @@ import id.co.brasaren.core.user.model.UserSettingModule
 object UserSettings {
     private fun getConfirmationOrderModule(): UserSettingModule =
         UserSettingModule(
-            titleResource = R.string.USER_SETTING_MODULE_CONFIRMATION_ORDER,
-            settingItems = listOf(
+            moduleName = R.string.USER_SETTING_MODULE_CONFIRMATION_ORDER,
+            settings = listOf(
                 UserSettingItem(
-                    titleResource = R.string.USER_SETTING_CONFIRMATION_ORDER,
-                    isSystem = true,
-                    systemSettingKey = "SHOW_STOCK_ORDER_CONFIRMATION",
+                    settingNameRes = R.string.USER_SETTING_CONFIRMATION_ORDER,
+                    settingKey = "SHOW_STOCK_ORDER_CONFIRMATION",
+                    default = true,
                 )
             )
         )

@@ -56,7 +56,7 @@ interface RemoteCoinCustodyRepo {
         quantity: Double,
         assetId: String?,
         networkId: Int
-    ): CoinWithdrawTax?
+    ): CoinWithdrawTax
 
     suspend fun getCoinAddressByNetworkIdAndSearch(
         networkId: Int,

@@ -77,7 +77,7 @@ class RemoteCoinCustodyRepoImpl @Inject constructor(
         quantity: Double,
         assetId: String?,
         networkId: Int
-    ): CoinWithdrawTax? {
+    ): CoinWithdrawTax {
         return service.coinWithdrawTaxCalculation(token.get(), quantity, assetId, networkId)
             .mapBaseResponse()
     }
