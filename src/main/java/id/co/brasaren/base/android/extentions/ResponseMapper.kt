@@ -408,4 +408,6 @@ fun <T> mapBaseResponse(single: Single<BaseResponse<T>>): Single<T> = single.map
 fun <T> mapBaseResponse(response: BaseResponse<T>): T = response.mapBaseResponse()
 fun <T> mapBaseResponse3(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse3()
 fun <T> mapBaseResponseObject(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponseObject()
+fun <T> mapBaseListResponse(single: Single<BaseListResponse<T>>): Single<List<T>> = single.mapBaseListResponse()
+fun <T> mapBaseListResponse(response: BaseListResponse<T>): List<T> = response.mapBaseListResponse()
 fun <T> mapNonFieldError(single: Single<T>): Single<T> = single.mapNonFieldError()

@@ -48,7 +48,7 @@ class AuthManager @Inject constructor(
     private val tokenRepo: LocalTokenRepo,
     private val databases: Array<@JvmSuppressWildcards RoomDatabase>
 ) {
-    private val authConfig: AuthFeatureConfig = AuthConfig.getConfig()
+    private val authConfig: AuthFeatureConfig = AuthConfig.config
 
     fun checkEncryptMigrationStatus(): Single<Boolean> {
         return authRepo.isEncryptPreferencesMigrated()

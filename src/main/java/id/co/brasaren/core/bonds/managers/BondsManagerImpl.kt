@@ -139,7 +139,7 @@ class BondsManagerImpl @Inject constructor(
         isinCode: String,
         interval: String
     ): Flow<Resource<ResponsePriceGraph>> {
-        return Fetcher.freshAsFlow { remote.getPriceGraph(isinCode = isinCode, timeInterval = interval) }
+        return Fetcher.freshAsFlow { remote.getPriceGraph(isinCode = isinCode, interval = interval) }
     }
 
     override suspend fun getPortfolioBondLite(isinCode: String): Flow<Resource<ResponsePortfolioBondLite>> {

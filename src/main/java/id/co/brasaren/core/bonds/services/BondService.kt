@@ -128,7 +128,7 @@ interface BondService {
   @POST("v1/bond-trading/order/buy")
   suspend fun buyBonds(
     @Header("Authorization") token: String,
-    @Body request: RequestBondOrderBuySell
+    @Body request: RequestBondOrderBuySell?
     ): BaseResponse<ResponseBondOrderBuySell>
 
   @GET("v1/bond-trading/trade-info/buy")
@@ -150,7 +150,7 @@ interface BondService {
   @POST("v1/bond-trading/order/sell")
   suspend fun sellBonds(
     @Header("Authorization") token: String,
-    @Body request: RequestBondOrderBuySell
+    @Body request: RequestBondOrderBuySell?
   ): BaseResponse<ResponseBondOrderBuySell>
 
   /**
@@ -173,7 +173,7 @@ interface BondService {
   @POST(API_BOND_WATCHLIST_ITEM)
   suspend fun addBondToWatchlist(
     @Header("Authorization") token: String,
-    @Body request:RequestByIsinCode
+    @Body request:RequestByIsinCode?
   ): BaseResponse<Any>
 
   /**

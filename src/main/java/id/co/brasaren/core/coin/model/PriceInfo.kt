@@ -23,6 +23,6 @@ data class PriceInfo(
          * Computed on each read with no backing field, so neither Gson nor Java serialization
          * stores it.
          */
-        val priceChange_2: CoinPriceChange
+        val priceChange_2: CoinPriceChange?
                 get() = priceChange.oneDay
 }

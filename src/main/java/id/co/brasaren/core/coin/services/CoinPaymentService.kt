@@ -17,7 +17,7 @@ interface CoinPaymentService {
     @GET("v1/coin-payment/service/methods/")
     fun getCoinPaymentMethod(
         @Header("Authorization") token: String
-    ): Single<BaseListResponse<CoinPaymentMethod?>>
+    ): Single<BaseListResponse<CoinPaymentMethod>>
 
     /**
      * paymentRef must not be null, because Retrofit rejects a null path value before the request
@@ -27,7 +27,7 @@ interface CoinPaymentService {
     fun getCoinPaymentMethodDetails(
         @Header("Authorization") token: String,
         @Path("payment_ref") paymentRef: String?
-    ): Single<BaseResponse<CoinPaymentMethodDetails?>>
+    ): Single<BaseResponse<CoinPaymentMethodDetails>>
 
     /**
      * The result is not wrapped in BaseResponse. A null ref leaves the query key out.
@@ -56,5 +56,5 @@ interface CoinPaymentService {
         @Header("Authorization") token: String,
         @Query("type") type: String?,
         @Query("amount") amount: Double
-    ): Single<BaseResponse<FeeAmount?>>
+    ): Single<BaseResponse<FeeAmount>>
 }

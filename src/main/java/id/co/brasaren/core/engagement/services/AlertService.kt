@@ -33,8 +33,8 @@ interface AlertService {
     @GET(PRICE_ALERT_LIST)
     suspend fun getAlertsByTicker(
         @Header("Authorization") token: String,
-        @Query("code") ticker: String,
-        @Query("type") behavior: String,
+        @Query("code") ticker: String?,
+        @Query("type") behavior: String?,
         @Query("status") status: String,
         @Query("page_size") pageSize: Int,
         @Query("page") page: Int
@@ -44,8 +44,8 @@ interface AlertService {
     @GET(PRICE_ALERT_HISTORY)
     suspend fun getAlertList(
         @Header("Authorization") token: String,
-        @Query("code") ticker: String,
-        @Query("type") behavior: String,
+        @Query("code") ticker: String?,
+        @Query("type") behavior: String?,
         @Query("page_size") pageSize: Int,
         @Query("page") page: Int
     ): BaseResponsePaginate<Alert>

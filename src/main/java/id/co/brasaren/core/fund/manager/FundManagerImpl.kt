@@ -224,7 +224,7 @@ class FundManagerImpl @Inject constructor(
         pageSize: Int
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {
         // Only the first page is read from and written to the local cache
-        return Fetcher.fetchAsFlow(
+        return Fetcher.fetchAsFlow<BaseResponsePaginate<ThemeFund>>(
             fetch = {
                 repo.getThemeFundByCustomParam(params, page, pageSize)
             },
@@ -497,7 +497,7 @@ class FundManagerImpl @Inject constructor(
     override fun getDefaultUserAllocation(): Single<Risk> {
         // Keeps only the riskModerat entry of the full allocation response.
         val remote = repo.getUserAllocation().map {
-            it.riskModerat
+            it.riskModerat!!
         }
         return remote
     }

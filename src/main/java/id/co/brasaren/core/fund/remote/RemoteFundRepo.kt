@@ -129,7 +129,7 @@ interface RemoteFundRepo {
     ):
             Single<BaseResponsePaginate<ThemeFund>>
 
-    fun getThemeFundTopPerformerFilterSort(page: Int, pageSize: Int, filterSort: Map<String, String>):
+    fun getThemeFundTopPerformerFilterSort(page: Int, pageSize: Int, filterSort: Map<String, String>?):
             Single<BaseResponsePaginate<ThemeFund>>
 
     fun getThemeFundSameDayRedemption(page: Int, pageSize: Int):

@@ -119,7 +119,7 @@ class RemoteFundRepoImpl @Inject constructor(
     override fun getThemeFundTopPerformerFilterSort(
         page: Int,
         pageSize: Int,
-        filterSort: Map<String, String>
+        filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>> {
         return fundService.getThemeFundTopPerformerFilterSort(if (token.exist()) token.get() else null, page, pageSize, filterSort)
     }
@@ -144,7 +144,7 @@ class RemoteFundRepoImpl @Inject constructor(
         managerShortName: String,
         page: Int,
         pageSize: Int,
-        filterSort: Map<String, String>
+        filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>> {
         return fundService.getThemeFundByManagerFilterSort(token.get(), managerShortName, page, pageSize, filterSort)
     }

@@ -135,7 +135,7 @@ interface FundService {
         @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @QueryMap filterSort: Map<String, String>
+        @QueryMap filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     @GET("v1/mutualfund/fund-bundle/search/")
@@ -144,7 +144,7 @@ interface FundService {
         @Query("manager_shortname") managerShortName: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @QueryMap filterSort: Map<String, String>,
+        @QueryMap filterSort: Map<String, String>?,
     ) : Single<BaseResponsePaginate<ThemeFund>>
 
     /**

@@ -88,7 +88,7 @@ class CoreMTManager(
 
         val baseConfigModel: BaseResponseConfig<String> = ConfigFacade.getFeatureConfig(
             key = PLATFORM_SHOW_MT_ENTRYPOINT,
-            useLocalDefaultConfig = true
+            defaultEnable = true
         )
 
         // If the config has no isEnable value, the entry point is shown. useLocalDefaultConfig

@@ -181,7 +181,7 @@ interface CoreMTService {
         @Header("Authorization") token: String,
         @Query("transaction_type") transactionType: String?,
         @Query("status_type") statusType: String?,
-        @Query("order_no") orderNo: String,
+        @Query("order_no") orderNo: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): BaseResponse<BaseResponsePaginate<CoreMTStockOrder>>

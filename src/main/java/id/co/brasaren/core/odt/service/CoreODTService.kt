@@ -249,7 +249,7 @@ interface CoreODTService {
     @GET("v1/stock/odt/stock-tradable/multiplier")
     fun getStockMultiplierList(
         @Header("Authorization") token: String,
-    ): Single<BaseResponse<Map<String?, Double?>?>>
+    ): Single<BaseResponse<Map<String, Double>>>
 
     @GET("v1/stock/odt/stock-tradable/multiplier/{stock_code}")
     fun getStockODTMultiplier(

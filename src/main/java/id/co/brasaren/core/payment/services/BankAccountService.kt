@@ -43,7 +43,7 @@ interface BankAccountService {
     @GET("v1/bank-account/user-bank-accounts-rdn/")
     fun getUserWithdrawalBankAccount(
         @Header("Authorization") accessToken: String
-    ): Single<BaseResponse<ResponseWithdrawalBankAccounts?>>
+    ): Single<BaseResponse<ResponseWithdrawalBankAccounts>>
 
     @GET("v1/bank-account/banks")
     fun getActiveBanks(
@@ -68,5 +68,5 @@ interface BankAccountService {
     fun submitUpdateBankAccount(
         @Header("Authorization") accessToken: String,
         @Body updateBankRequest: UpdateBankAccountSubmit
-    ): Single<BaseResponse<UpdateBankAccountSubmit?>>
+    ): Single<BaseResponse<UpdateBankAccountSubmit>>
 }

@@ -218,7 +218,7 @@ internal class LocalPortfolioRepoImpl(
                 // Only a failure to parse falls back to the built-in list below. A failure to read
                 // the asset itself lands in the outer catch and reaches the subscriber as an
                 // error.
-                val json = getJsonFromAssets(context, "auto_refresh_config.json")
+                val json = context.getJsonFromAssets("auto_refresh_config.json")
                 val config: List<AutoRefreshConfig>? = try {
                     GsonUtils.gson.fromJson<List<AutoRefreshConfig>>(json, object : TypeToken<List<AutoRefreshConfig>>() {}.type)
                 } catch (e: Exception) {

@@ -210,7 +210,7 @@ interface LocalStockRepo {
     /**
      * this method used to fetch cache stock order
      */
-    suspend fun getStockOrders(filterTransaction: String, filterStatus: String): List<StockOrder2>
+    suspend fun getStockOrders(filterTransaction: String?, filterStatus: String?): List<StockOrder2>
 
     /**
      * this method used to save stock trading statistics

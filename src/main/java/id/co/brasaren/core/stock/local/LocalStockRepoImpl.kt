@@ -358,8 +358,8 @@ class LocalStockRepoImpl : LocalStockRepo {
     }
 
     override suspend fun getStockOrders(
-        filterTransaction: String,
-        filterStatus: String
+        filterTransaction: String?,
+        filterStatus: String?
     ): List<StockOrder2> {
         return stockOrderDAO.getStockOrder(filterTransaction, filterStatus)
     }

@@ -121,7 +121,7 @@ import retrofit2.HttpException
  * repo and local are lateinit and reading them earlier throws
  * UninitializedPropertyAccessException.
  */
-class StockManager private constructor() {
+class StockManager internal constructor() {
 
     companion object {
         /**

@@ -20,5 +20,5 @@ data class RequestStockBuy(
     @SerializedName("ticker_code")
     val tickerCode: String,
     @SerializedName("automation_orders")
-    val automationOrders: MutableList<StockAutomationOrder>? = null
+    val automationOrders: List<StockAutomationOrder>? = null
 )

@@ -42,7 +42,7 @@ object AutoTradeEnum {
             /**
              * Matches the constant name, not title, so "Harga" yields null.
              */
-            fun valueOf(name: String): AutoTradeCriterion? =
+            fun valueOf(name: String?): AutoTradeCriterion? =
                 AutoTradeCriterion.values().find { it.name == name }
         }
     }
@@ -56,7 +56,7 @@ object AutoTradeEnum {
         ERROR("-");
 
         companion object {
-            fun valueOf(name: String): AutoTradeComparator? =
+            fun valueOf(name: String?): AutoTradeComparator? =
                 AutoTradeComparator.values().find { it.name == name }
 
         }

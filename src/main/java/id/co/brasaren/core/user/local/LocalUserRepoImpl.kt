@@ -48,7 +48,7 @@ class LocalUserRepoImpl @Inject constructor(
         preference.getString(KEY_HOME_DASHBOARD)
             .runCatching raw@{
                 GsonUtils.getGson().runCatching {
-                    fromJson(this@raw, object : TypeToken<HomeDashboard>() {}.type)
+                    fromJson<HomeDashboard>(this@raw, object : TypeToken<HomeDashboard>() {}.type)
                 }.getOrNull() as? HomeDashboard ?: throw IOException("Empty")
             }.getOrElse {
                 // Rethrows whatever the block threw, so callers get the IOException rather than
@@ -65,7 +65,7 @@ class LocalUserRepoImpl @Inject constructor(
         preference.getString(KEY_USER_RDN)
             .runCatching raw@{
                 GsonUtils.getGson().runCatching {
-                    fromJson(this@raw, object : TypeToken<UserRDN>() {}.type)
+                    fromJson<UserRDN>(this@raw, object : TypeToken<UserRDN>() {}.type)
                 }.getOrNull() as? UserRDN ?: throw IOException("Empty")
             }.getOrElse {
                 throw it
@@ -136,7 +136,7 @@ class LocalUserRepoImpl @Inject constructor(
         return Single.create {
             val userInfo = preference.getString("KEY_USER_INFO").run {
                 GsonUtils.getGson().runCatching {
-                    fromJson(this@run, object : TypeToken<UserInfo>() {}.type)
+                    fromJson<UserInfo>(this@run, object : TypeToken<UserInfo>() {}.type)
                 }.getOrNull() as? UserInfo
             }
 
@@ -154,7 +154,7 @@ class LocalUserRepoImpl @Inject constructor(
             withContext(Dispatchers.IO) {
                 val userDetailsRaw = authPreference.userDetails
                 GsonUtils.getGson().runCatching {
-                    fromJson(userDetailsRaw, object : TypeToken<UserDetails>() {}.type)
+                    fromJson<UserDetails>(userDetailsRaw, object : TypeToken<UserDetails>() {}.type)
                 }.getOrNull() as? UserDetails
             }
         }

@@ -62,15 +62,15 @@ data class AutoTradeTransaction(
     }
 
     // GETTER
-    fun getOrderStatus(): OrderStatus {
+    fun getOrderStatus(): OrderStatus? {
         return OrderStatus.Companion.valueOf(status)
     }
 
-    fun getCriterionEnum(): AutoTradeEnum.AutoTradeCriterion {
+    fun getCriterionEnum(): AutoTradeEnum.AutoTradeCriterion? {
         return AutoTradeEnum.AutoTradeCriterion.Companion.valueOf(criterion)
     }
 
-    fun getComparatorEnum(): AutoTradeEnum.AutoTradeComparator {
+    fun getComparatorEnum(): AutoTradeEnum.AutoTradeComparator? {
         return AutoTradeEnum.AutoTradeComparator.Companion.valueOf(comparator)
     }
 

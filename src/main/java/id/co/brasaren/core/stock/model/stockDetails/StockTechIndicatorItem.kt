@@ -13,11 +13,11 @@ class StockTechIndicatorItem(
      * While eAction is null, this is rebuilt from typeAction on every read, passing null through
      * unchanged.
      */
-    val action: StockUtils.IndicatorAction
+    val action: StockUtils.IndicatorAction?
         get() {
             return if (eAction != null) eAction!!
             else {
-                StockUtils.IndicatorAction.get(typeAction)
+                typeAction?.let { StockUtils.IndicatorAction.get(it) }
             }
         }
 }

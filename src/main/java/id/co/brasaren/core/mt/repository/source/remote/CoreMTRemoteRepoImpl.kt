@@ -50,7 +50,7 @@ import io.reactivex.Single
  * token. Methods typed Single<T> or Single<List<T>> unwrap the envelope through mapBaseResponse or
  * mapBaseListResponse; those typed with BaseResponse leave it to the caller.
  */
-internal class CoreMTRemoteRepoImpl(
+class CoreMTRemoteRepoImpl(
     private var service: CoreMTService,
     private var token: BrasarenToken
 ) : CoreMTRepo {
@@ -214,7 +214,7 @@ internal class CoreMTRemoteRepoImpl(
     ): BaseResponse<BaseResponsePaginate<CoreMTStockOrder>> {
         return service.getFilterOrderListMT(
             token = token.get(),
-            periodType = null,
+            orderNo = null,
             transactionType = transactionType,
             statusType = statusType,
             page = page,
