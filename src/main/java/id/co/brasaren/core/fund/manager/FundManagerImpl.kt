@@ -230,12 +230,16 @@ class FundManagerImpl @Inject constructor(
             },
             groupKey = groupKey,
             db = if (page == 1) {
-                { _: String -> local.getThemeFundListByGroupKey(groupKey, pageSize) }
+                val read: suspend (String) -> BaseResponsePaginate<ThemeFund> =
+                    { _: String -> local.getThemeFundListByGroupKey(groupKey, pageSize) }
+                read
             } else null,
             saveToLocal = if (page == 1) {
-                { key: String, paginate: BaseResponsePaginate<ThemeFund> ->
-                    local.saveThemeFundListByGroupKey(key, paginate.results)
-                }
+                val write: suspend (String, BaseResponsePaginate<ThemeFund>) -> Unit =
+                    { key: String, paginate: BaseResponsePaginate<ThemeFund> ->
+                        local.saveThemeFundListByGroupKey(key, paginate.results)
+                    }
+                write
             } else null
         )
     }

@@ -66,11 +66,11 @@ class GetCoinFirstTransactionUseCaseImpl @Inject constructor(
                                 Single.just(
                                     Resource.success(
                                         if (it.isFirstTransactionExist) {
-                                            NavigationPayload(
+                                            NavigationPayload<Any>(
                                                 route = "COIN_APP_DEEP_LINK"
                                             )
                                         } else {
-                                            NavigationPayload(
+                                            NavigationPayload<Any>(
                                                 route = "COIN_BUY_PAGE"
                                             )
                                         }

@@ -8,5 +8,5 @@ class MultipleFollowRequest {
      * Sent under the JSON key "usernames"; stays null until a caller assigns a list.
      */
     @SerializedName("usernames")
-    var userNames: MutableList<String>? = null
+    var userNames: List<String>? = null
 }
