@@ -404,10 +404,17 @@ suspend fun <T: Any> Single<T>.mapSuspend(): T {
 }
 
 // The same mappings called as plain functions on the response.
+@JvmName("mapBaseResponseOfSingle")
 fun <T> mapBaseResponse(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse()
+@JvmName("mapBaseResponseOf")
 fun <T> mapBaseResponse(response: BaseResponse<T>): T = response.mapBaseResponse()
+@JvmName("mapBaseResponse3OfSingle")
 fun <T> mapBaseResponse3(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponse3()
+@JvmName("mapBaseResponseObjectOfSingle")
 fun <T> mapBaseResponseObject(single: Single<BaseResponse<T>>): Single<T> = single.mapBaseResponseObject()
+@JvmName("mapBaseListResponseOfSingle")
 fun <T> mapBaseListResponse(single: Single<BaseListResponse<T>>): Single<List<T>> = single.mapBaseListResponse()
+@JvmName("mapBaseListResponseOf")
 fun <T> mapBaseListResponse(response: BaseListResponse<T>): List<T> = response.mapBaseListResponse()
+@JvmName("mapNonFieldErrorOfSingle")
 fun <T> mapNonFieldError(single: Single<T>): Single<T> = single.mapNonFieldError()
