@@ -44,8 +44,8 @@ class DiscoveryManager private constructor() {
         const val CONFIG_NAME_MENU_MARKET_STOCK     = "PLATFORM_QUICK_ACTION_MENU_MARKET_STOCK"
         private const val MARKET_TAB_CONFIG         = "MARKET_TAB_STOCK_APP"
 
-        private val instance: DiscoveryManager by lazy { DiscoveryManager() }
-        fun getInstance(): DiscoveryManager = instance
+        private val sharedInstance: DiscoveryManager by lazy { DiscoveryManager() }
+        fun getInstance(): DiscoveryManager = sharedInstance
     }
 
     private lateinit var repo: RemoteDiscoveryRepo
