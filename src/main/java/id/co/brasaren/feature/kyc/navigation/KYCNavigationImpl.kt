@@ -30,7 +30,7 @@ class KYCNavigationImpl(
     private val context: Any,
     private val navigationMapper: NavigationMapper,
 ) : KYCNavigationMapper {
-    override fun openKYCCentralizedSubmitPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCCentralizedSubmitPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             true,
             KYCBundle(
@@ -41,7 +41,7 @@ class KYCNavigationImpl(
         )
     }
 
-    override fun openKYCSubmitPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCSubmitPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             true,
             KYCBundle(
@@ -64,7 +64,7 @@ class KYCNavigationImpl(
      * This flow is allowed only when coin KYC is off. openKYCCoinOnBoardPage uses the opposite
      * check.
      */
-    override fun openMTSubmitPage(onSuccessRoute: String, onResult: ((Int) -> Unit)?) {
+    override fun openMTSubmitPage(onSuccessRoute: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             !KYCConfig.config.isKYCCoin,
             KYCBundle(
@@ -87,7 +87,7 @@ class KYCNavigationImpl(
     }
 
     override fun openKYCCoinCrossSellSubmitPage(
-        pageSource: String,
+        pageSource: String?,
         onResult: ((Int) -> Unit)?
     ) {
         launchKYCModule(
@@ -100,7 +100,7 @@ class KYCNavigationImpl(
         )
     }
 
-    override fun openKYCCoinOnBoardPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCCoinOnBoardPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             KYCConfig.config.isKYCCoin,
             KYCBundle(
