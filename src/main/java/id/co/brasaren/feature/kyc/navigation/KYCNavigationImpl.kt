@@ -163,7 +163,7 @@ class KYCNavigationImpl(
         try {
             // The default handler sends the user to main on RESULT_OK and clears the task with
             // finishAffinity.
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context, "main")
                     context.finishAffinity()
@@ -172,7 +172,7 @@ class KYCNavigationImpl(
 
             // A caller's handler is registered after the default, so it is the one set last.
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(
@@ -195,7 +195,7 @@ class KYCNavigationImpl(
         onResult: ((Int) -> Unit)?,
     ) {
         try {
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context.requireContext(), "main")
                     // If the fragment is detached, activity is null and the task is not cleared.
@@ -204,7 +204,7 @@ class KYCNavigationImpl(
             }
 
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(
@@ -226,7 +226,7 @@ class KYCNavigationImpl(
         onResult: ((Int) -> Unit)?,
     ) {
         try {
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context.requireContext(), "main")
                     context.activity?.finishAffinity()
@@ -234,7 +234,7 @@ class KYCNavigationImpl(
             }
 
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(

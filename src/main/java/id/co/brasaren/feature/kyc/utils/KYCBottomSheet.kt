@@ -329,7 +329,7 @@ object KYCBottomSheet {
                 // when it is non-null and isSkipConfig is false. Otherwise every view falls back
                 // to the local resources passed in.
                 view.findImageView(R.id.ivImage)?.run {
-                    val config = KYCFormUtils.getKtpCoachMarkConfig()
+                    val config = KYCFormUtils.ktpCoachMarkConfig
                     load(
                         if (config != null && !isSkipConfig) {
                             // The local img is passed along to the config image lookup. When the
@@ -345,14 +345,14 @@ object KYCBottomSheet {
                     // Hidden first and made visible only when the config applies, so without a
                     // config this view stays gone.
                     ViewUtils.gone(this)
-                    KYCFormUtils.getKtpCoachMarkConfig()?.takeIf { !isSkipConfig }?.let {
+                    KYCFormUtils.ktpCoachMarkConfig?.takeIf { !isSkipConfig }?.let {
                         text = it.title
                         ViewUtils.visible(this)
                     }
                 }
                 view.findTextView(R.id.tvConfigDescription)?.run {
                     ViewUtils.gone(this)
-                    KYCFormUtils.getKtpCoachMarkConfig()?.takeIf { !isSkipConfig }?.let {
+                    KYCFormUtils.ktpCoachMarkConfig?.takeIf { !isSkipConfig }?.let {
                         text = it.subtitle
                         ViewUtils.visible(this)
                     }
@@ -363,21 +363,21 @@ object KYCBottomSheet {
                     ViewUtils.visible(this)
                     // Shown with the local description by default, then hidden when the config's
                     // title and subtitle take its place.
-                    if (KYCFormUtils.getKtpCoachMarkConfig() != null && !isSkipConfig) {
+                    if (KYCFormUtils.ktpCoachMarkConfig != null && !isSkipConfig) {
                         ViewUtils.gone(this)
                     }
                 }
                 view.findRecyclerView(R.id.rvInfoList)?.run {
                     var listItem: List<CharSequence> = resources.getTextArray(arrayResource).toList()
-                    val config = KYCFormUtils.getKtpCoachMarkConfig()
+                    val config = KYCFormUtils.ktpCoachMarkConfig
                     // A config whose descriptions are null yields an empty list, not the local
                     // array.
                     if (config != null && !isSkipConfig) {
                         listItem = config.descriptions?.toList() ?: emptyList()
                     }
                     ViewUtils.setupRecyclerView(this, adapter, false)
-                    adapter.setContext(context)
-                    adapter.setImgeSrc(R.drawable.ic_referral_checked_list_item)
+                    adapter.context = context
+                    adapter.imgeSrc = R.drawable.ic_referral_checked_list_item
                     adapter.addItems(listItem)
                 }
 
@@ -385,7 +385,7 @@ object KYCBottomSheet {
                     // The local label is set first so it stays when no config applies. The
                     // config's ctaTitle overrides it otherwise.
                     setText(btn)
-                    KYCFormUtils.getKtpCoachMarkConfig()?.takeIf { !isSkipConfig }?.let { text = it.ctaTitle }
+                    KYCFormUtils.ktpCoachMarkConfig?.takeIf { !isSkipConfig }?.let { text = it.ctaTitle }
                 }?.onClick {
                     // The sheet is dismissed before the callback runs, so the callback starts
                     // after the dismiss request.
@@ -394,7 +394,7 @@ object KYCBottomSheet {
                 }
             }.apply {
                 // the title is shown only when the remote coach mark config is not used
-                if (KYCFormUtils.getKtpCoachMarkConfig() == null || isSkipConfig) {
+                if (KYCFormUtils.ktpCoachMarkConfig == null || isSkipConfig) {
                     withTitle(title, 2)
                 }
             }

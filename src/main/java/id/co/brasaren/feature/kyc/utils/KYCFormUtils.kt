@@ -56,7 +56,7 @@ object KYCFormUtils {
     val enableReviewPhoto: Boolean by lazy {
         // Lazy, so the coin flag is read once on first access; later changes to KYCConfig do not
         // switch the config key.
-        if (KYCConfig.getConfig().isKYCCoin) {
+        if (KYCConfig.config.isKYCCoin) {
             ConfigFacade.getFeatureConfig<Any>(
                 "KYC_ENABLE_COIN_REVIEW_PHOTO"
             ).isEnable ?: false

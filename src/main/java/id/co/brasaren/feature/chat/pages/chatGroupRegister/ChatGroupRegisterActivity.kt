@@ -86,8 +86,8 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
             getString(R.string.ADD_NEW_MEMBER_TITLE)
         }
         maxNumberUser = presenter.getMaxGroupUser()
-        presenter.setGroupUrl(intent.getStringExtra(GROUP_CHANNEL_URL))
-        presenter.setUserId(intent.getStringExtra(CHAT_USER_ID))
+        presenter.groupUrl = intent.getStringExtra(GROUP_CHANNEL_URL)
+        presenter.userId = intent.getStringExtra(CHAT_USER_ID)
     }
 
     private fun bindCallback() {
@@ -164,7 +164,7 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
     }
 
     private fun bindAdapter() {
-        adapter.setOnItemSelected { item, status ->
+        adapter.onItemSelected = { item, status ->
             presenter.onItemClicked(item, status)
         }
         adapter.maxNumberUser = maxNumberUser
@@ -219,13 +219,13 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
         adapter.showLoader()
         // Item taps are blocked while a page loads, and successGetAllUserList restores the
         // listener.
-        adapter.setOnItemSelected(null)
+        adapter.onItemSelected = null
     }
 
     override fun successGetAllUserList(users: List<ChatUser>) {
         adapter.hideLoader()
         adapter.addItems(users)
-        adapter.setOnItemSelected { item, status ->
+        adapter.onItemSelected = { item, status ->
             presenter.onItemClicked(item, status)
         }
     }

@@ -87,7 +87,7 @@ class ChatGroupSearchActivity : ChatActivity(), ChatGroupSearchView {
         adapter.setOnItemClick { item, pos ->
             presenter.onSelectedItem(item, pos)
         }
-        adapter.setMaxGroupMember(presenter.maxGroupUser)
+        adapter.maxGroupMember = presenter.maxGroupUser
         findViewById<RecyclerView>(R.id.rvList).setupLoadMore {
             presenter.loadMore()
         }
@@ -100,7 +100,7 @@ class ChatGroupSearchActivity : ChatActivity(), ChatGroupSearchView {
      */
     private fun onQueryUpdated(it: String) {
         adapter.clear()
-        adapter.setKeySearch(it)
+        adapter.keySearch = it
         presenter.query(it)
     }
 

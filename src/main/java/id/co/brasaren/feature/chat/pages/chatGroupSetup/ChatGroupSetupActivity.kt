@@ -207,7 +207,7 @@ class ChatGroupSetupActivity : ChatActivity(), ChatGroupSetupView {
 
         // The adapter reports its own count changes, so the label stays in step when the list
         // changes inside it.
-        adapter.setOnUpdateNumberUser { presenter.onUpdateNumberUser(it) }
+        adapter.onUpdateNumberUser = { presenter.onUpdateNumberUser(it) }
 
         setupRecyclerView(rvListFriend, adapter, true)
         // The text watchers fire only on change, so the button state is set once for the initial

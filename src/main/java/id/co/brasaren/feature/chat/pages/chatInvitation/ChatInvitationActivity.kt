@@ -58,11 +58,11 @@ class ChatInvitationActivity : ChatActivity(), ChatInvitationView {
     }
 
     override fun setupRecyclerView(count: Int) {
-        adapter.setOnAccept { i, item ->
+        adapter.onAccept = { i, item ->
             presenter.showDialogConfirmationAccept(i, item)
         }
 
-        adapter.setOnReject { i, channelUrl ->
+        adapter.onReject = { i, channelUrl ->
             presenter.onReject(i, channelUrl)
         }
 

@@ -92,7 +92,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
             presenter.onUserClicked(item.toComUser(), pos)
         }
 
-        adapterFollow.setOnFollowClicked { item, pos ->
+        adapterFollow.onFollowClicked = { item, pos ->
             presenter.onFollowClicked(item.toComUser(), pos, TAG_FOLLOW)
         }
 
@@ -100,7 +100,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
         adapterContact.setOnItemClick { item, pos ->
             presenter.onUserClicked(item.toComUser(), pos)
         }
-        adapterContact.setOnFollowClicked { item, pos ->
+        adapterContact.onFollowClicked = { item, pos ->
             presenter.onFollowClicked(item.toComUser(), pos, TAG_CONTACT)
         }
 
@@ -128,7 +128,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
             }
         }
 
-        setOnResultLauncher { resultCode, data ->
+        onResultLauncher = { resultCode, data ->
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // A missing POS reads as -1, which the pos > 0 check below rejects.
@@ -268,7 +268,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
     override fun toUserProfilePage(username: String, pos: Int) {
         openActivityWithLauncher(
             "community_user",
-            getResultLauncher(),
+            resultLauncher,
             Bundle().apply {
                 // The profile page is expected to return this POS together with a USER extra,
                 // which the result handlers use to update the row.

@@ -76,8 +76,8 @@ class CommunityFollowerPresenter @Inject constructor(
     private fun getData(type: Type): Single<BaseResponsePaginate<ComUser>> {
         return when (type) {
             // username!! relies on onReady having already rejected a null or empty username.
-            Type.FOLLOWER -> manager.getFollowers(username!!, getPage(), 20)
-            Type.FOLLOWING -> manager.getFollowingUsers(username!!, getPage(), 20)
+            Type.FOLLOWER -> manager.getFollowers(username!!, page, 20)
+            Type.FOLLOWING -> manager.getFollowingUsers(username!!, page, 20)
         }
     }
 

@@ -197,7 +197,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
         // Registered on every updateButton call, so only the latest callback is kept. On RESULT_OK
         // the title takes the returned USERNAME if present, then the tab flag is reset and the
         // profile is reloaded.
-        setOnResultLauncher { result, data ->
+        onResultLauncher = { result, data ->
             if (result == Activity.RESULT_OK) {
                 data?.run {
                     val newName = getStringExtra(USERNAME)

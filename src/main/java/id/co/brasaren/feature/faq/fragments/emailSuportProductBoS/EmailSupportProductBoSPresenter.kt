@@ -22,12 +22,12 @@ class EmailSupportProductBoSPresenter @Inject constructor(
             )
         }
 
-        getV().setupList(productList)
+        v.setupList(productList)
     }
 
     fun onProductClicked(item: ProductModel) {
         val emailSupport = getSupportEmailByProduct(item.id)
-        getV().mailTo(emailSupport)
+        v.mailTo(emailSupport)
     }
 
     /**

@@ -61,7 +61,7 @@ class KYCOnBoardingPresenter @Inject constructor(
                         KYCConfig.autoNavigateKYC = false
                         v.toSubmitKYCPage("homepage")
                     }
-                    v.showSubmitKYC("homepage", it.isKYCStockSubmitted)
+                    v.showSubmitKYC("homepage", it.isKYCStockSubmitted())
                 }
                 "KYC_REJECTED" -> {
                     v.showRejectedKYC()

@@ -47,8 +47,8 @@ class ABusinessSectorPicker : KYCActivity(), VBusinessSectorPicker {
         presenter.apply {
             setLifecycle(this@ABusinessSectorPicker.lifecycle)
             attachView(this@ABusinessSectorPicker)
-            setEnableOther(intent.getBooleanExtra("ENABLE_OTHER", false))
-            setEnableSuggestData(intent.getBooleanExtra(ENABLE_SUGGEST_DATA, false))
+            enableOther = intent.getBooleanExtra("ENABLE_OTHER", false)
+            enableSuggestData = intent.getBooleanExtra(ENABLE_SUGGEST_DATA, false)
         }
         // Must be read before setTitleToolbar and before any text change, because both the title
         // and the end icon depend on it.

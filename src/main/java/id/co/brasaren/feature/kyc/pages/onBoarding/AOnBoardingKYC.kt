@@ -145,7 +145,7 @@ class AOnBoardingKYC : KYCActivity(), VOnBoardingKYC {
             "STOCK_THEN_COIN_VIDEO" -> {
                 // The coin page is told to require video only for STOCK_THEN_COIN_VIDEO.
                 bundle.putBoolean("REQUIRED_VIDEO", true)
-                askPermissions(getKycPermissionsList()) { toCoinKYCPage(bundle) }
+                askPermissions(kycPermissionsList) { toCoinKYCPage(bundle) }
             }
             else -> toCoinKYCPage(bundle)
         }
@@ -162,7 +162,7 @@ class AOnBoardingKYC : KYCActivity(), VOnBoardingKYC {
 
     private fun toKYCPage() {
         // The event and navigation both run inside the callback passed to askPermissions.
-        askPermissions(getKycPermissionsList()) {
+        askPermissions(kycPermissionsList) {
             presenter.sendKYCEvent()
             val bundle = Bundle()
             bundle.putSerializable("KYC_FORM_TYPE", kycFormType)

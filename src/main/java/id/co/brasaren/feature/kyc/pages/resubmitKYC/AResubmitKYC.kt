@@ -88,7 +88,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnEventCityPick() {
-        adapter.setOnCityPick { _, position ->
+        adapter.onCityPick = { _, position ->
             openActivityWithLauncher(
                 "city_picker", pickCityResult,
                 Bundle().apply {
@@ -101,7 +101,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnBankPick() {
-        adapter.setOnBankPick { _, position ->
+        adapter.onBankPick = { _, position ->
             openActivityWithLauncher(
                 "bank_picker", pickBankResult,
                 Bundle().apply { putInt("POSITION", position) }
@@ -110,11 +110,11 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnImagePick() {
-        adapter.setOnImagePick { _, position, cameraMode ->
+        adapter.onImagePick = { _, position, cameraMode ->
             askPermissions(PermissionUtils.CAMERA_PERMISSION) {
                 pickCameraResult.launch(
                     generateIntent(
-                        getCameraClass(),
+                        cameraClass,
                         Bundle().apply {
                             // MODE is null when no camera mode is given. TYPE is always ID_CARD,
                             // even for other modes.
@@ -129,7 +129,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnSignaturePick() {
-        adapter.setOnSignaturePick { _, pos ->
+        adapter.onSignaturePick = { _, pos ->
             pickSignatureResult.launch(
                 generateIntent(
                     "signature", Bundle().apply {
@@ -141,7 +141,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnVideoPick() {
-        adapter.setOnVideoPick { _, pos ->
+        adapter.onVideoPick = { _, pos ->
             askPermissions(PermissionUtils.VIDEO_PERMISSION) {
                 // The overlay is shown before the picker opens. Nothing here hides it after the
                 // result; only a later callback from the view model does.
@@ -152,7 +152,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     }
 
     private fun actionOnDropdownItemPick() {
-        adapter.setOnDropDownPick { item, pos ->
+        adapter.onDropDownPick = { item, pos ->
             vm.checkAdditionalField(item, pos)
             // The whole list is refreshed, not just pos, so any row changed by
             // checkAdditionalField is redrawn.

@@ -6,7 +6,7 @@ import id.co.brasaren.core.kyc.model.response.ResponseKYCForm
 /**
  * The failure callbacks may receive a null Throwable.
  */
-internal interface VResubmitKYC:BaseView {
+interface VResubmitKYC:BaseView {
 
     fun setupPage(result: ResponseKYCForm)
     fun notifyDataChange(pos:Int)

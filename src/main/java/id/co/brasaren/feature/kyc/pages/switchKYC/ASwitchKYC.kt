@@ -311,7 +311,7 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
 
     override fun toKYCPage(kycFormType: ResponseKYCFormType, pageGroup: PageGroup) {
         disable(findViewById<Button>(R.id.btnAction))
-        askPermissions(getKycPermissionsList()) {
+        askPermissions(kycPermissionsList) {
             val bundle = Bundle().apply {
                 putSerializable("KYC_FORM_TYPE", kycFormType)
                 putSerializable("GROUP", pageGroup)
@@ -325,7 +325,7 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
         // Permissions are requested only when video is required. Otherwise the coin page opens
         // directly.
         if (requiredVideo) {
-            askPermissions(getKycPermissionsList()) {
+            askPermissions(kycPermissionsList) {
                 toCoinKYC(bundle)
             }
         } else {
@@ -369,7 +369,7 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
 
         // When a coach mark config exists, it replaces the default image, texts and button label.
         // A null descriptions list gives an empty bullet list, not the default KTP guide.
-        KYCFormUtils.getKtpCoachMarkConfig()?.let {
+        KYCFormUtils.ktpCoachMarkConfig?.let {
             imageResId = ImageUtils.getImageFromConfig(
                 this,
                 it.imageSource,
@@ -394,8 +394,8 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
             false
         )
         adapter.apply {
-            setContext(this@ASwitchKYC)
-            setImgeSrc(R.drawable.ic_referral_checked_list_item)
+            context = this@ASwitchKYC
+            imgeSrc = R.drawable.ic_referral_checked_list_item
             addItems(arrayOfString)
         }
         // The button may have been disabled by showLoading or by a navigation method, so it is
@@ -417,14 +417,14 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
     }
 
     override fun launchPickCamera(mode: CameraKYC) {
-        askPermissions(getKycPermissionsList()) {
+        askPermissions(kycPermissionsList) {
             val bundle = Bundle().apply {
                 putString("MODE", mode.name)
                 putString("TYPE", ImagePickerType.ID_CARD.name)
             }
             pickCameraResult.launch(
                 generateIntent(
-                    getCameraClass(),
+                    cameraClass,
                     bundle
                 )
             )

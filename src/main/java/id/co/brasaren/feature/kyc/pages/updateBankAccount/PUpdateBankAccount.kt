@@ -87,7 +87,7 @@ class PUpdateBankAccount @Inject constructor(
     fun setBankData(userUpdateBankAccount: UserUpdateBankAccount) {
         // -1 marks a missing bank id; data is left unchanged and the view gets a fatal error.
         if (userUpdateBankAccount.bankId == -1) {
-            v.fatalError(v.getCurrentContext()?.getString(R.string.UPDATE_BANK_ACCOUNT_ID_REQUIRED).orEmpty())
+            v.fatalError(v.currentContext?.getString(R.string.UPDATE_BANK_ACCOUNT_ID_REQUIRED).orEmpty())
             return
         }
         data = userUpdateBankAccount
@@ -155,7 +155,7 @@ class PUpdateBankAccount @Inject constructor(
             subscribe {
                 bankAccountManager.validateBankAccount(
                     RequestBankAccountValidation(
-                        userId = autPreference.getUserId(),
+                        userId = autPreference.userId,
                         ownerName = data.customerName,
                         accountNumber = data.accountNumber,
                         bankCode = data.swiftCode
@@ -175,7 +175,7 @@ class PUpdateBankAccount @Inject constructor(
                     })
             }
         } else {
-            v.fatalError(v.getCurrentContext()?.getString(R.string.required).orEmpty())
+            v.fatalError(v.currentContext?.getString(R.string.required).orEmpty())
         }
     }
 
@@ -187,7 +187,7 @@ class PUpdateBankAccount @Inject constructor(
         } else if (throwable is UnknownHostException || throwable is IOException) {
             v.onNetworkError(
                 message = throwable.message
-                    ?: v.getCurrentContext()?.getString(R.string.ERROR_COMMON).orEmpty()
+                    ?: v.currentContext?.getString(R.string.ERROR_COMMON).orEmpty()
             )
         } else {
             handleApiDown()

@@ -30,12 +30,12 @@ class KYCVideoActivity : AVideo(), KYCVideoView {
 
 	override fun initView() {
 		// Listener errors are reported under the same code 4 as camera errors.
-		setErrorListener {
+		errorListener = {
 			presenter.sendVideoEvent(4, it)
 		}
 		// The delay is applied only when the snackbar will be shown.
 		if (isShowSnackBar) {
-			setDelayTime(DELAY)
+			delayTime = DELAY
 		}
 		setCameraTrackerListener(object : CameraListener() {
 			override fun onVideoTaken(result: VideoResult) {

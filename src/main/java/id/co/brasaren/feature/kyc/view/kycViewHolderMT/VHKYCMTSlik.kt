@@ -63,19 +63,19 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
     private fun initialExistingValue() {
         // With no stored data or no dataValidateNik, status stays NOT_MARRIED and the fields stay
         // empty.
-        val data = getDataMT() ?: return
+        val data = dataMT ?: return
         val dataValidateNik = data.dataValidateNik ?: return
         status = dataValidateNik.maritalStatus
 
         itemView.apply {
             // A spouse NIK error goes inline on the NIK field. The banner is shown only for a name
             // error, and only when there is no NIK error.
-            if (getDataMT()?.spouseError.isNullOrEmpty().not()) {
-                if (getDataMT()?.spouseError?.get("nik").isNullOrEmpty().not()) {
+            if (dataMT?.spouseError.isNullOrEmpty().not()) {
+                if (dataMT?.spouseError?.get("nik").isNullOrEmpty().not()) {
                     findViewById<MajestyEditText>(R.id.etNik).setError(
-                        getDataMT()?.spouseError?.get("nik").orEmpty()
+                        dataMT?.spouseError?.get("nik").orEmpty()
                     )
-                } else if (getDataMT()?.spouseError?.get("name").isNullOrEmpty().not()) {
+                } else if (dataMT?.spouseError?.get("name").isNullOrEmpty().not()) {
                     ViewUtils.visible(findViewById<RelativeLayout>(R.id.rl_error_spouse_message))
                 }
             }
@@ -122,7 +122,7 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
     private fun setupDropdownForm() {
         itemView.findViewById<MajestyEditText>(R.id.et_dropdown).apply {
             setTitle(getString(R.string.KYC_MT_SLIK_MARITAL_STATUS_FIELD))
-            val listServer = helper.getChoices().map {
+            val listServer = helper.choices.map {
                 PopUpMenu(it.id, it.text)
             }
             // The shown text and the preselected choice both come from status, so both must be set
@@ -143,7 +143,7 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
                     }
                 }
             }
-            if (getDataMT()?.spouseError.isNullOrEmpty().not()) {
+            if (dataMT?.spouseError.isNullOrEmpty().not()) {
                 removeFocusChanged()
             }
         }
@@ -195,7 +195,7 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
             choiceList.add(DynamicFormChoiceModel(id = 1, text = getString(R.string.KYC_MT_SLIK_CHOICE_NO)))
             // -1 leaves both options unselected until a stored answer is applied below.
             setOptionsText(choiceList, -1)
-            getDataMT()?.dataValidateNik?.isSplitAsset?.let { findViewById<QuestionnaireView>(R.id.qvForm).setOption(it) }
+            dataMT?.dataValidateNik?.isSplitAsset?.let { findViewById<QuestionnaireView>(R.id.qvForm).setOption(it) }
             setOnClickListener {
                 findViewById<QuestionnaireView>(R.id.qvForm).setError("")
             }
@@ -210,7 +210,7 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
         // nothing is submitted.
         if (validateForm()) {
             // When isPossibleToContinue is true, NIK validation is skipped even for MARRIED.
-            if (getDataMT()?.isPossibleToContinue == true) {
+            if (dataMT?.isPossibleToContinue == true) {
                 actionSubmitForm(pos)
             } else {
                 when (status) {
@@ -228,8 +228,8 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
     private fun actionValidateNiK(pos: Int) {
         // The request is stored on the shared data before the callback runs, so the callback reads
         // the current form values.
-        getDataMT()?.dataValidateNik = getRequestValidateNik()
-        getOnValidateNik()?.invoke(pos)
+        dataMT?.dataValidateNik = getRequestValidateNik()
+        onValidateNik?.invoke(pos)
     }
 
     private fun getRequestValidateNik(): RequestValidateMTData {
@@ -250,8 +250,8 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
     }
 
     private fun actionSubmitForm(pos: Int) {
-        getDataMT()?.dataValidateNik = getRequestValidateNik()
-        getOnActionClick()?.invoke(pos, getPage())
+        dataMT?.dataValidateNik = getRequestValidateNik()
+        onActionClick?.invoke(pos, page)
     }
 
     private fun validateFormMarried(): Boolean {
@@ -276,15 +276,15 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
 
             // The snackbar appears only when all five fields are in error. Otherwise only the
             // inline errors show.
-            if (etTotalDependent.isErrorField && etNik.isErrorField &&
-                etDatePicker.isErrorField && etName.isErrorField && qvForm.isErrorField
+            if (etTotalDependent.isErrorField() && etNik.isErrorField() &&
+                etDatePicker.isErrorField() && etName.isErrorField() && qvForm.isErrorField()
             ) {
                 showAlertEmpty()
             }
 
             isValid =
-                !etTotalDependent.isErrorField && !etNik.isErrorField &&
-                !etDatePicker.isErrorField && !etName.isErrorField && !qvForm.isErrorField
+                !etTotalDependent.isErrorField() && !etNik.isErrorField() &&
+                !etDatePicker.isErrorField() && !etName.isErrorField() && !qvForm.isErrorField()
         }
         return isValid
     }

@@ -61,7 +61,7 @@ class CommunityOnBoardContactActivity : ChatActivity(), CommunityOnBoardContactV
 
         setupRecyclerView(rvList, adapter)
 
-        adapter.setShowFollow(true)
+        adapter.showFollow = true
 
         adapter.onFollowClicked = { user, pos ->
             presenter.onFollowClicked(user.toComUser(), pos)

@@ -89,7 +89,7 @@ class ScreenerDetailsActivity : ScreenerTableViewActivity(), ScreenerDetailsView
         vm.setScreenerByUser(isScreenerByUser)
         vm.setEventNameTracker(eventNameAssetDetail)
         vm.setProduct(productType)
-        vm.setSize(SCREENER_EXPANDED_SIZE)
+        vm.size = SCREENER_EXPANDED_SIZE
 
         setupViews()
         super.initView()

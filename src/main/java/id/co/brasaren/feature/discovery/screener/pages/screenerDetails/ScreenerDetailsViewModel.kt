@@ -111,8 +111,8 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                 manager.getScreenerById(
                     id = screenerId.orZero(),
                     sort = sortColumn,
-                    page = getPage(),
-                    size = getSize(),
+                    page = page,
+                    size = size,
                     product = getInstrument()
                 )
             } else {
@@ -120,8 +120,8 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                     referenceId = referenceId,
                     filterValues = filter,
                     sort = sortColumn,
-                    page = getPage(),
-                    size = getSize()
+                    page = page,
+                    size = size
                 )
             }
 
@@ -211,7 +211,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
      * Decimal places follow the app's product name, not productType: 10 when it contains "coin",
      * otherwise 2.
      */
-    private fun decimalFraction(): Int = if (appSettings.getProductName().contains("coin")) 10 else 2
+    private fun decimalFraction(): Int = if (appSettings.productName.contains("coin")) 10 else 2
 
     fun onItemClicked(rowItem: ScreenerRowHeader) {
         recordClickStock(rowItem)

@@ -289,7 +289,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                                     val categoryItem = categories.toMutableList()
                                     // The first category starts selected, matching the list
                                     // scrolled to the top.
-                                    categoryItem.firstOrNull()?.setSelected(true)
+                                    categoryItem.firstOrNull()?.selected = true
                                     categoryAdapter.run {
                                         clear()
                                         addItems(categoryItem)

@@ -102,7 +102,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                             // sync.
                             updateIndicator(
                                 it.resource.data?.flatMap { sections ->
-                                    sections.sections.filter { indicator -> indicator.isValid }
+                                    sections.sections.filter { indicator -> indicator.isValid() }
                                 }.orEmpty(),
                             )
                         }
@@ -254,7 +254,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
         // Invalid sections are excluded here, so both the preview bundle and the upsert request
         // carry only valid indicators.
         return indicators.value.list
-            .filter { it.isValid }
+            .filter { it.isValid() }
             .toListOfPresetFilter()
     }
 

@@ -81,7 +81,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
     override fun initView() {
         vm.setLifecycle(this)
         vm.attachView(this)
-        vm.setSize(30)
+        vm.size = 30
         vm.setPreviewFilter(filters = userFilter)
         vm.setPayload(payload)
         setupViews()

@@ -61,7 +61,7 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
     private fun getScreenerConfig() {
         manager.getPresetScreenerConfig().data?.apply {
             this.sectionTitle?.let {
-                V.setScreenerCollectionTitle(it)
+                v.setScreenerCollectionTitle(it)
             }
         }
     }
@@ -71,11 +71,11 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
         if (filters != null) {
             // Passes true only until a page has loaded, so later pages skip the full loading
             // state.
-            V.onLoadingScreenerData(isDataLoaded.not())
+            v.onLoadingScreenerData(isDataLoaded.not())
             // The same request object is reused, so each call overwrites its page, size and sort.
             filters.apply {
-                this.page = getPage()
-                this.pageSize = getSize()
+                this.page = this@ScreenerPreviewViewModel.page
+                this.pageSize = this@ScreenerPreviewViewModel.size
                 this.sort = sortColumn
             }
             subscribePagination {
@@ -85,30 +85,30 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
                     .subscribe({
                         val result = it.result
                         if (result != null) {
-                            V.showScreenerInfo(result, it.count)
+                            v.showScreenerInfo(result, it.count)
                             // More pages exist only while the response carries a non-empty next
                             // link.
                             setHasMore(it.next.isNullOrEmpty().not())
                             if (it.count > 0) {
-                                V.showScreenerData(result.toScreenerTableModel(), result.currentSort)
+                                v.showScreenerData(result.toScreenerTableModel(), result.currentSort)
                             } else {
-                                V.showEmptyScreenerData()
+                                v.showEmptyScreenerData()
                             }
                             // Set only when a result arrives. A null result or an error leaves the
                             // full loading state for the next call.
                             isDataLoaded = true
                         }
                     }, {
-                        V.failedLoadScreenerData(it.localizedMessage.orEmpty())
+                        v.failedLoadScreenerData(it.localizedMessage.orEmpty())
                     })
             }
         } else {
-            V.fatalError("Screener Filter cannot be null")
+            v.fatalError("Screener Filter cannot be null")
         }
     }
 
     fun onItemClicked(rowItem: ScreenerRowHeader) {
-        V.toStockDetailsPage(rowItem)
+        v.toStockDetailsPage(rowItem)
     }
 
     fun onHeaderClicked(attribute: String) {
@@ -116,7 +116,7 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
         // only then is the new sort computed.
         isDataLoaded = false
         this.refreshRoutine()
-        V.clearScreenerData(this.sortColumn)
+        v.clearScreenerData(this.sortColumn)
         // Only the previous direction is kept. The attribute is replaced by the tapped one.
         val oldSortState = sortColumn?.let { parseSortType(it) }
         this.sortColumn = buildSortState(
@@ -140,10 +140,10 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
             .subscribe({
                 val data = mapBaseResponse<Screener>(it)
                 // A missing id in the response is passed on as 0.
-                V.successUpsertScreener(data.id.orZero(), payload?.screenerName.orEmpty())
+                v.successUpsertScreener(data.id.orZero(), payload?.screenerName.orEmpty())
             },
                 {
-                    V.failedUpsertScreener(it.localizedMessage.orEmpty())
+                    v.failedUpsertScreener(it.localizedMessage.orEmpty())
                 })
     }
 

@@ -66,8 +66,8 @@ abstract class ScreenerTableViewActivity : ScreenerActivity(), ScreenerTableView
      */
     private val screenerTableViewListener: ScreenerTableViewListener by lazy {
         ScreenerTableViewListener(findViewById<TableView>(R.id.tableView)).apply {
-            setOnCellClickedListener(onCellClicked)
-            setOnHeaderClickedListener(onHeaderClicked)
+            onCellClickedListener = onCellClicked
+            onHeaderClickedListener = onHeaderClicked
         }
     }
     override fun showToolbar(): Boolean {

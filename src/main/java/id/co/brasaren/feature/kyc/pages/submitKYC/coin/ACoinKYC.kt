@@ -101,12 +101,12 @@ class ACoinKYC: KYCActivity(), VCoinKYC {
         // Swiping is off, so only updatePage moves between pages, under the presenter's control.
         findViewById<ViewPager2>(R.id.vp).isUserInputEnabled = false
 
-        adapter.setOnHideLoading {
+        adapter.onHideLoading = {
             hideFullLoading()
         }
 
         // Only the visible page's action counts. Clicks reported for other positions are ignored.
-        adapter.setOnActionClick { position, _ ->
+        adapter.onActionClick = { position, _ ->
             if (findViewById<ViewPager2>(R.id.vp).currentItem == position) {
                 hideKeyboard()
                 if (!isNetworkConnect()) {
@@ -117,11 +117,11 @@ class ACoinKYC: KYCActivity(), VCoinKYC {
             }
         }
 
-        adapter.setOnSendEventTracker { name, data, source ->
+        adapter.onSendEventTracker = { name, data, source ->
             presenter.sendKYCEvent(name, data, source)
         }
 
-        adapter.setOnVideoPick { _, mode ->
+        adapter.onVideoPick = { _, mode ->
             askPermissions(PermissionUtils.VIDEO_PERMISSION) {
                 // Loading stays on while the picker is open. A cancelled pick hides it in the
                 // result callback.

@@ -143,7 +143,7 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
     override fun titleSize(): Int = 20
 
     override fun setupMode(mode: ModeKYC) {
-        adapter.setMode(mode)
+        adapter.mode = mode
     }
 
     override fun hideLoading() {
@@ -153,8 +153,8 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
     override fun setupPage(kyc: KYCData, group: PageGroup, isBankAccountPageEnable: Boolean) {
         setTitle(R.string.SUBMIT_KYC_TITLE_GENERAL)
         adapter.apply {
-            setKyc(kyc)
-            setEddData(RequestSubmitEDD())
+            kyc = kyc
+            eddData = RequestSubmitEDD()
             val pages = KYCFormUtils.getForms(
                 group,
                 kyc.kycOcrResult?.isOcrModeValid() ?: false,
@@ -447,7 +447,7 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
         if (!KYCConfig.config.isKYCCoin) {
             adapter.apply {
                 if (isHideWorkingDetail) {
-                    removeItem(KYCFormUtils.getWorkingDetailForm())
+                    removeItem(KYCFormUtils.workingDetailForm)
                 } else {
                     addWorkingDetailItem()
                 }
@@ -460,22 +460,22 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
 
     private fun setupAdapterActions() {
         adapter.apply {
-            setOnHideLoading {
+            onHideLoading = {
                 hideLoading()
             }
-            setOnKYCDataFilled {
+            onKYCDataFilled = {
                 presenter.onKYCDataFilled(it)
             }
-            setOnSendEventTracker { name, eventName, payload ->
+            onSendEventTracker = { name, eventName, payload ->
                 presenter.sendKYCEvent(name, eventName, payload)
             }
-            setOnAdditionalInfoUpdated {
+            onAdditionalInfoUpdated = {
                 presenter.onAdditionalInfoUpdated(it)
             }
             // Only the visible page can trigger its action, so clicks from neighbouring pages that
             // the pager keeps bound are ignored. currentPage is stored before the network check so
             // a later beneficial-owner return can replay it.
-            setOnActionClick { position, page ->
+            onActionClick = { position, page ->
                 if (findViewById<ViewPager2>(R.id.vp).currentItem == position) {
                     currentPage = page
                     hideKeyboard()
@@ -486,16 +486,16 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
                     }
                 }
             }
-            setOnCityPick { _, mode ->
+            onCityPick = { _, mode ->
                 onCityPick(mode)
             }
-            setOnCameraPick { _, mode ->
+            onCameraPick = { _, mode ->
                 onCameraPick(mode)
             }
-            setOnBankPick {
+            onBankPick = {
                 openActivityWithLauncher("bank_picker", pickBankResult)
             }
-            setOnVideoPick { _, mode ->
+            onVideoPick = { _, mode ->
                 askPermissions(PermissionUtils.VIDEO_PERMISSION) {
                     showLoading()
                     pickVideoResult.launch(
@@ -506,10 +506,10 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
                     )
                 }
             }
-            setOnSignaturePick { _, mode ->
+            onSignaturePick = { _, mode ->
                 onSignaturePick(mode)
             }
-            setOnBusinessSectorPick {
+            onBusinessSectorPick = {
                onBusinessSectorPick()
             }
             notifyDataChanged()
@@ -600,11 +600,11 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
     }
 
     private fun launchPickCamera(mode: CameraKYC) {
-        askPermissions(getKycPermissionsList()) {
+        askPermissions(kycPermissionsList) {
             pickCameraResult.launch(
                 generateIntent(
                     this,
-                    getCameraClass(),
+                    cameraClass,
                     Bundle().apply {
                         putString("MODE", mode.name)
                         putString("TYPE", ImagePickerType.ID_CARD.name)

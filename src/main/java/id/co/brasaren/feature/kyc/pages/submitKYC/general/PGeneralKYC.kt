@@ -94,8 +94,8 @@ class PGeneralKYC @Inject constructor(
     internal lateinit var kyc: KYCData
     internal var currentPage = 0
     private var maxPage = 0
-    internal val showVideoResult: Boolean by lazy { showVideoResultDefault() }
-    internal val isEnableStockOCR: Boolean by lazy { isEnableStockOCRDefault() }
+    internal val showVideoResult: Boolean by lazy { ShowVideoResultCheck() }
+    internal val isEnableStockOCR: Boolean by lazy { IsEnableStockOcrCheck() }
 
     /**
      * The stored draft is only loaded when no data was injected through setKYC. The identity photo
@@ -240,7 +240,7 @@ class PGeneralKYC @Inject constructor(
                 .mapDefaultThreading()
                 .subscribe({
                     if (it != null) {
-                        isBCARDNEnabled = it.isBCARDNEnabled
+                        isBCARDNEnabled = it.isBCARDNEnabled()
                     }
                 }) {
 
@@ -273,7 +273,7 @@ class PGeneralKYC @Inject constructor(
     private fun checkDukcapil() {
         kyc.let {
             if (it.ktpNumber.isNullOrEmpty()) {
-                v.onAlert(v.getCurrentContext()?.getString(R.string.KYC_IDENTITY_DATA_EMPTY).orEmpty())
+                v.onAlert(v.currentContext?.getString(R.string.KYC_IDENTITY_DATA_EMPTY).orEmpty())
                 return
             }
 
@@ -298,7 +298,7 @@ class PGeneralKYC @Inject constructor(
                         // result action. Code "EC0009009" is handled as the service being down,
                         // and the other listed codes stop on an alert.
                         validateDukcapilResult(response.errCode) {
-                            checkDukcapilResultAction(response, this)
+                            CheckDukcapilResultAction(response, this)()
                         }
                     }, { _ ->
                         it.dukcapilChecked = true
@@ -323,7 +323,7 @@ class PGeneralKYC @Inject constructor(
             }
 
             if (it.beneficialKTPNumber.isNullOrEmpty()) {
-                v.onAlert(v.getCurrentContext()?.getString(R.string.KYC_IDENTITY_DATA_EMPTY).orEmpty())
+                v.onAlert(v.currentContext?.getString(R.string.KYC_IDENTITY_DATA_EMPTY).orEmpty())
                 return
             }
 
@@ -353,7 +353,7 @@ class PGeneralKYC @Inject constructor(
                             }
                             BENEFICIAL_DUKCAPIL_STATUS_LIMIT_EXCEED -> {
                                 it.beneficialDukcapilStatus = DukcapilStatusKYC.LIMIT_EXCEED
-                                v.onVerifyDukcapilLimit(isOCR = false)
+                                v.onVerifyDukcapilLimit(isRecordEvent = false)
                             }
                             BENEFICIAL_DUKCAPIL_STATUS_NOT_FOUND -> {
                                 it.beneficialDukcapilStatus = DukcapilStatusKYC.NOT_FOUND
@@ -384,17 +384,17 @@ class PGeneralKYC @Inject constructor(
     private fun verifyBankAccount() {
         kyc.let {
             if (it.accountNumber.isNullOrEmpty() && it.accountHolder.isNullOrEmpty()) {
-                v.onAlert(v.getCurrentContext()?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_NUMBER_AND_HOLDER).orEmpty())
+                v.onAlert(v.currentContext?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_NUMBER_AND_HOLDER).orEmpty())
                 return
             }
 
             if (it.accountNumber.isNullOrEmpty()) {
-                v.onAlert(v.getCurrentContext()?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_NUMBER).orEmpty())
+                v.onAlert(v.currentContext?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_NUMBER).orEmpty())
                 return
             }
 
             if (it.accountHolder.isNullOrEmpty()) {
-                v.onAlert(v.getCurrentContext()?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_HOLDER).orEmpty())
+                v.onAlert(v.currentContext?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_HOLDER).orEmpty())
                 return
             }
 
@@ -551,7 +551,7 @@ class PGeneralKYC @Inject constructor(
             if (throwable is UnknownHostException || throwable is IOException) {
                 v.onNetworkError(
                         errMessage = throwable.message
-                                ?: v.getCurrentContext()?.getString(R.string.ERROR_COMMON).orEmpty()
+                                ?: v.currentContext?.getString(R.string.ERROR_COMMON).orEmpty()
                 )
             } else {
                 handleApiDown()
@@ -714,7 +714,7 @@ class PGeneralKYC @Inject constructor(
                         }, {
                             isBeneficialVerified = true
                             kycAnalyticManager.sendKYCWithdrawBankConfirm(kyc.bankCode ?: "", it)
-                            v.successVerifyBeneficialOwner(needBO = false, kyc = kyc)
+                            v.successVerifyBeneficialOwner(required = false, kyc = kyc)
                         })
             }
         }
@@ -776,8 +776,8 @@ class PGeneralKYC @Inject constructor(
      * unchanged.
      */
     private fun toBase64(uri: Uri, onSuccess: (String) -> Unit) {
-        uri.toBitmap(v.getCurrentContext())?.let { bitmap ->
-            subscribe(toBase64Action(bitmap, onSuccess))
+        uri.toBitmap(v.currentContext)?.let { bitmap ->
+            subscribe(ToBase64Action(bitmap, onSuccess))
         }
     }
 
@@ -809,7 +809,7 @@ class PGeneralKYC @Inject constructor(
                         val ocrData = baseResponse.result
                         // The OCR result counts only when it exists, OCR is active and the status
                         // is verified. Every other success response is handled as invalid.
-                        if (ocrData != null && ocrData.isOcrActive == true && ocrData.isOCRStatusVerified) {
+                        if (ocrData != null && ocrData.isOcrActive == true && ocrData.isOCRStatusVerified()) {
                             toGeneralPage()
                         } else {
                             onOcrInvalid()
@@ -865,7 +865,7 @@ class PGeneralKYC @Inject constructor(
         kyc.run {
             if (this.kycOcrResult == null
                     || this.kycOcrResult?.isOcrActive != true
-                    || !this.kycOcrResult!!.isOCRStatusVerified
+                    || !this.kycOcrResult!!.isOCRStatusVerified()
             ) {
                 return
             }
@@ -873,7 +873,7 @@ class PGeneralKYC @Inject constructor(
             this.dukcapilChecked = true
             val errorCode = this.kycOcrErrorCode.orEmpty()
             validateDukcapilResult(errorCode) {
-                validateOCRResultAction(this.kycOcrResult, this@PGeneralKYC)
+                ValidateOcrResultAction(this.kycOcrResult!!, this@PGeneralKYC)()
             }
         }
     }
@@ -891,11 +891,11 @@ class PGeneralKYC @Inject constructor(
         when (errorCode) {
             "EC0009007" -> {
                 kyc.dukcapilStatus = DukcapilStatusKYC.NOT_FOUND
-                v.onVerifyDukcapilNotFound(isOCR = true)
+                v.onVerifyDukcapilNotFound(isRecordEvent = true)
             }
             "EC0009008" -> {
                 kyc.dukcapilStatus = DukcapilStatusKYC.LIMIT_EXCEED
-                v.onVerifyDukcapilLimit(isOCR = true)
+                v.onVerifyDukcapilLimit(isRecordEvent = true)
             }
             "EC0009009" -> {
                 onDukcapilDown()
@@ -1033,7 +1033,7 @@ class PGeneralKYC @Inject constructor(
                     v.notifyDataUpdate()
                 }, {
                     kycAnalyticManager.sendKYCBOStartEvent(it)
-                    v.failedLoadRelationshipData(errorMessage = it.localizedMessage ?: "")
+                    v.failedLoadRelationshipData(message = it.localizedMessage ?: "")
                 })
         }
     }
@@ -1355,7 +1355,7 @@ class PGeneralKYC @Inject constructor(
         kyc.os = "Android ${Build.VERSION.RELEASE.substringBefore(".")}"
         kyc.model = Build.MODEL
 
-        subscribe(setDigitalSignatureAction(context, this))
+        subscribe(SetDigitalSignatureAction(context, this))
     }
 
     /**
@@ -1376,7 +1376,7 @@ class PGeneralKYC @Inject constructor(
                     v.hideLoading()
                     v.notifyDataUpdate()
                 }, {
-                    v.failedLoadOccupationData(errorMessage = it.localizedMessage ?: "")
+                    v.failedLoadOccupationData(message = it.localizedMessage ?: "")
                 })
         }
     }

@@ -10,7 +10,7 @@ internal class ValidateOcrResultAction(
     override fun invoke() {
         // A null ocrResult or null isValid counts as invalid. A valid result only refreshes the
         // view and does not advance the page.
-        if (result.ocrResult?.isValid == true) {
+        if (result.ocrResult?.isValid() == true) {
             presenter.kyc.dukcapilStatus = DukcapilStatusKYC.VALID
             presenter.v.notifyDataUpdate()
         } else {

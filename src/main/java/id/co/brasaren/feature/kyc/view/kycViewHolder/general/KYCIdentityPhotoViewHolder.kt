@@ -57,7 +57,7 @@ class KYCIdentityPhotoViewHolder(private val v: View) : BaseKYCViewHolder(v) {
         // endregion
 
         // region ReviewPhoto
-        KYCFormUtils.getKtpReviewTextConfig()?.let {
+        KYCFormUtils.ktpReviewTextConfig?.let {
             tvTitle?.text = it.title
             tvSubTitle?.text = it.subtitle
             btnAction?.text = it.ctaTitle
@@ -70,7 +70,7 @@ class KYCIdentityPhotoViewHolder(private val v: View) : BaseKYCViewHolder(v) {
 
             // the remote config replaces the bundled guide text whenever it is present
             val reviewTextConfigDescription =
-                KYCFormUtils.getKtpReviewTextConfig()?.let { it.descriptions?.toList() ?: emptyList() }
+                KYCFormUtils.ktpReviewTextConfig?.let { it.descriptions?.toList() ?: emptyList() }
                     ?: defaultSkipGuideText
 
             // A new adapter is created on each bind, so items from an earlier bind are not added

@@ -61,8 +61,8 @@ class VHKYCBankAccount(v: View) : BaseKYCViewHolder(v) {
         infoListAdapter.clear()
         rvInfoList?.let {
             ViewUtils.setupRecyclerView(it, infoListAdapter, false)
-            infoListAdapter.setContext(context)
-            infoListAdapter.setImgeSrc(R.drawable.ic_referral_checked_list_item)
+            infoListAdapter.context = context
+            infoListAdapter.imgeSrc = R.drawable.ic_referral_checked_list_item
             infoListAdapter.addItems(
                 it.context.resources.getTextArray(R.array.KYC_BANK_INFO_LIST).toList()
             )

@@ -218,7 +218,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
         var valid = true
         // A valid OCR result with OCR active and verified skips all manual identity checks,
         // matching the fields hidden in validateGeneralForm.
-        if (data?.kycOcrResult?.ocrResult?.isValid == true && isOCR()) return valid
+        if (data?.kycOcrResult?.ocrResult?.isValid() == true && isOCR()) return valid
         // Validators sit on the left of "&&" so all five run and mark their fields, even after an
         // earlier one has failed.
         valid = validateNIK() && valid
@@ -279,7 +279,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
         // Runs only when an OCR result exists. Otherwise the visibility of these views is left as
         // the layout set it.
         data?.kycOcrResult?.let { ocrData ->
-            if (ocrData.ocrResult?.isValid == true && isOCR()) {
+            if (ocrData.ocrResult?.isValid() == true && isOCR()) {
                 ViewUtils.gone(
                     tvKTPTitle, vKTP, etNIK, etFullName,
                     vDatePicker, etAddress
@@ -290,7 +290,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
                     vDatePicker, etAddress
                 )
             }
-            validateBirthPlaceField(ocrData.ocrResult?.isValid == true)
+            validateBirthPlaceField(ocrData.ocrResult?.isValid() == true)
         }
     }
 
@@ -603,7 +603,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
 
     private fun isOCR(): Boolean {
         // OCR counts as active only when both flags are true. A null result means manual mode.
-        return (data?.kycOcrResult?.isOcrActive == true && data?.kycOcrResult?.isOCRStatusVerified == true)
+        return (data?.kycOcrResult?.isOcrActive == true && data?.kycOcrResult?.isOCRStatusVerified() == true)
     }
 
     /**

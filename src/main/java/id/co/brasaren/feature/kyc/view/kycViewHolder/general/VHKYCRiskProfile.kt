@@ -35,8 +35,8 @@ class VHKYCRiskProfile(v: View) : BaseKYCViewHolder(v) {
         btnAction?.onClick {
             clearFocus()
             if (validate(mode)) {
-                onSendEventTracker?.invoke(getPage(), 0, null)
-                onActionClick?.invoke(pos, getPage())
+                onSendEventTracker?.invoke(page, 0, null)
+                onActionClick?.invoke(pos, page)
             }
         }
 

@@ -78,8 +78,8 @@ class VHKYCPermataTNC(v: View) : BaseKYCViewHolder(v) {
     private fun onSignatureTaken(mode: ModeKYC, pos: Int) {
         clearFocus()
         if (validate(mode)) {
-            onSendEventTracker?.invoke(getPage(), 1, null)
-            onActionClick?.invoke(pos, getPage())
+            onSendEventTracker?.invoke(page, 1, null)
+            onActionClick?.invoke(pos, page)
         }
     }
 

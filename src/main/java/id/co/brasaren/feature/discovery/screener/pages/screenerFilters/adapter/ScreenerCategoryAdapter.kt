@@ -42,11 +42,11 @@ class ScreenerCategoryAdapter : BaseAdapter2<CategorySections>(
      * Tapping the current item deselects it and then reselects it.
      */
     private fun handleSelectedByPosition(position: Int) {
-        getItems().firstOrNull { it?.isSelected == true }?.also {
+        items.firstOrNull { it?.isSelected == true }?.also {
             it.isSelected = false
-            notifyItemChanged(getItems().indexOf(it))
+            notifyItemChanged(items.indexOf(it))
         }
-        getItems().get(position)?.also {
+        items.get(position)?.also {
             it.isSelected = true
         }
         notifyItemChanged(position)
@@ -57,14 +57,14 @@ class ScreenerCategoryAdapter : BaseAdapter2<CategorySections>(
      * With duplicate names, only the first is marked.
      */
     private fun handleSelectedByName(name: String) {
-        getItems().firstOrNull { it?.isSelected == true }?.also {
+        items.firstOrNull { it?.isSelected == true }?.also {
             it.isSelected = false
-            notifyItemChanged(getItems().indexOf(it))
+            notifyItemChanged(items.indexOf(it))
         }
 
-        getItems().firstOrNull { item -> item?.categoryName == name }?.also {
+        items.firstOrNull { item -> item?.categoryName == name }?.also {
             it.isSelected = true
-            notifyItemChanged(getItems().indexOf(it))
+            notifyItemChanged(items.indexOf(it))
         }
     }
 }

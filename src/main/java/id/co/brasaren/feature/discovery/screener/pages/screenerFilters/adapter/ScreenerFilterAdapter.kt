@@ -65,7 +65,7 @@ class ScreenerFilterAdapter(
      */
     override fun getItemId(position: Int): Long {
         // Derive the id from the section code
-        return (getItems().get(position)?.code?.hashCode() ?: 0).toLong()
+        return (items.get(position)?.code?.hashCode() ?: 0).toLong()
     }
 
 

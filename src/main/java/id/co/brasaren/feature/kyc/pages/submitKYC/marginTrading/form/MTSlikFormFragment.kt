@@ -273,21 +273,21 @@ class MTSlikFormFragment : KYCFragment(), MTSlikFormView {
 
         // check is show alert
         if (
-            requireView().etDependents.isErrorField &&
-            requireView().etNik.isErrorField &&
-            requireView().etDatePickerForm.isErrorField &&
-            requireView().etName.isErrorField &&
-            requireView().qvForm.isErrorField
+            requireView().etDependents.isErrorField() &&
+            requireView().etNik.isErrorField() &&
+            requireView().etDatePickerForm.isErrorField() &&
+            requireView().etName.isErrorField() &&
+            requireView().qvForm.isErrorField()
         ) {
             showAlertEmpty()
         }
 
         // The form is valid only when no field is flagged.
-        return !requireView().etDependents.isErrorField &&
-            !requireView().etNik.isErrorField &&
-            !requireView().etDatePickerForm.isErrorField &&
-            !requireView().etName.isErrorField &&
-            !requireView().qvForm.isErrorField
+        return !requireView().etDependents.isErrorField() &&
+            !requireView().etNik.isErrorField() &&
+            !requireView().etDatePickerForm.isErrorField() &&
+            !requireView().etName.isErrorField() &&
+            !requireView().qvForm.isErrorField()
     }
 
     private fun showAlertEmpty() {
