@@ -44,7 +44,7 @@ class ChatTncFragment : ChatFragmentBottomSheet(), ChatTncView {
   }
 
   override fun initView() {
-    presenter.lifecycle = lifecycle
+    presenter.setLifecycle(lifecycle)
     presenter.attachView(this)
 
     // Tapping the text toggles the checkbox, which runs its change listener, so the join button

@@ -49,9 +49,9 @@ class ChatGroupMembersActivity : ChatActivity(), ChatGroupMembersView {
         // of null for a missing or rejected extra.
         loadFragment(
             ChatGroupMemberListFragment.newInstance(
-                groupUrl = presenter.groupChannelUrl,
-                groupName = presenter.groupChannelName,
-                chatUserId = presenter.chatUserId,
+                groupUrl = presenter.groupChannelUrl.orEmpty(),
+                groupName = presenter.groupChannelName.orEmpty(),
+                chatUserId = presenter.chatUserId.orEmpty(),
                 showSearch = true,
                 isOwner = intent.getBooleanExtra(IS_OWNER, false),
                 isGroupFull = intent.getBooleanExtra(IS_GROUP_FULL, false),

@@ -102,7 +102,7 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
                             ?.getStringExtra(MEMBER_LIST)
                             ?.let {
                                 val userList = GsonUtils.fromJson(it, Array<ChatUser>::class.java).toList()
-                                adapter.selectedList = userList
+                                adapter.setSelectedList(userList)
                                 groupChip.removeAllViews()
                                 userList.forEach { user -> addSelected(user) }
                                 updateCountMember()
@@ -167,7 +167,7 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
         adapter.onItemSelected = { item, status ->
             presenter.onItemClicked(item, status)
         }
-        adapter.maxNumberUser = maxNumberUser
+        adapter.setMaxNumberUser(maxNumberUser)
     }
 
     private fun bindRecyclerView() {

@@ -81,7 +81,7 @@ class ChatGroupSetupActivity : ChatActivity(), ChatGroupSetupView {
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.userId = intent.getStringExtra(CHAT_USER_ID)
         maxNumberUser = presenter.getMaxGroupUser()
 

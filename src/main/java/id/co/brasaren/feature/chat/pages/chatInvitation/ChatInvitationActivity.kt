@@ -74,7 +74,7 @@ class ChatInvitationActivity : ChatActivity(), ChatInvitationView {
                 // presenter flags are checked when the post runs, so a load already in flight or a
                 // finished list starts nothing.
                 findViewById<RecyclerView>(R.id.rvInvite).post {
-                    if (!presenter.isLoadData() && !presenter.isEndOfData()) {
+                    if (!presenter.isLoadData && !presenter.isEndOfData) {
                         presenter.loadMore()
                     }
                 }

@@ -48,7 +48,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
     override fun initView() {
         // The lifecycle and view must be attached before onReady, which may call back into this
         // view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         intent.run {

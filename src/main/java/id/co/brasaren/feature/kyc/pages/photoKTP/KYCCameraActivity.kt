@@ -39,7 +39,7 @@ class KYCCameraActivity : KYCActivity(), KYCCameraView {
     }
 
     override fun initView() {
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // The mode must be set before onReady, because onReady chooses the guideline or the camera
         // from it.

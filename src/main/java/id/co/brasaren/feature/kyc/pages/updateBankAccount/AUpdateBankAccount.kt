@@ -58,7 +58,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
         // Launchers must be registered before the activity is started, and before setupForm reads
         // the lateinit pickBankNameResult; otherwise registration or the lateinit access throws.
         registerActivityResult()
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // API 33+ uses the typed lookup. Older versions cast with as?, so a missing or wrong-typed
         // extra gives null. setupData is then skipped, but onReady still runs.
