@@ -90,3 +90,15 @@ fun MajestyEditText?.validateNotEmpty(control: String?, error: Int? = null): Boo
     if(control.isNullOrEmpty()) this?.setError(error) else this?.clearError()
     return !control.isNullOrEmpty()
 }
+
+/**
+ * The same pickers and check called with the field as their first argument.
+ */
+fun setupChoices(editText: MajestyEditText?, arrayRes: Int, selected: Int?, onItemClick: ((PopUpMenu) -> Unit)?) =
+    editText.setupChoices(arrayRes, selected, onItemClick)
+
+fun setupChoices(editText: MajestyEditText?, listChoices: List<PopUpMenu>, selected: Int?, onItemClick: ((PopUpMenu) -> Unit)?) =
+    editText.setupChoices(listChoices, selected, onItemClick)
+
+fun validateChoice(editText: MajestyEditText?, control: Int?, error: Int? = null): Boolean =
+    editText.validateChoice(control, error)

@@ -111,9 +111,9 @@ class DiscoveryScreenerFragment : ScreenerSubFragment(),
         view!!.findViewById<ScreenerCategoriesSectionView>(R.id.vScreenerCategories)?.apply {
             setupSection(
                 title = title,
-                isRequireToShowSeeAllButton = isRequireToShowSeeAllButton(),
+                showSeeAll = isRequireToShowSeeAllButton(),
                 presenter = screenerCategoriesPresenter,
-                productType = product
+                product = product
             )
         }
     }

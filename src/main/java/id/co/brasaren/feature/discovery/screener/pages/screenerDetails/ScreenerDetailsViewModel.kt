@@ -92,7 +92,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     private fun getScreenerConfig(){
         val sectionConfig = manager.getPresetScreenerConfig().data as SectionConfig?
         sectionConfig?.sectionTitle?.let {
-            view.setScreenerCollectionTitle(it)
+            v.setScreenerCollectionTitle(it)
         }
     }
 
@@ -104,7 +104,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     override fun loadPaginationData() {
         // The full loader shows only until the first successful page. onReady and onHeaderClicked
         // reset the flag so it shows again.
-        view.onLoadingScreenerData(!isDataLoaded)
+        v.onLoadingScreenerData(!isDataLoaded)
 
         subscribePagination {
             val observable = if (screenerId != null) {
@@ -129,7 +129,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                 .mapNetworkErrors()
                 .subscribe({ response ->
                     response.result?.let { result ->
-                        view.showScreenerInfo(
+                        v.showScreenerInfo(
                             result,
                             response.count
                         )
@@ -144,12 +144,12 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         // The header info is shown even when count is zero, so the empty state
                         // still has a title and count.
                         if (response.count > 0) {
-                            view.showScreenerData(
+                            v.showScreenerData(
                                 data = result.toScreenerTableModel(decimalFraction()),
                                 sort = result.currentSort
                             )
                         } else {
-                            view.showEmptyScreenerData()
+                            v.showEmptyScreenerData()
                         }
 
                         // Sent once per ViewModel, after screenerName is set from this response.
@@ -161,7 +161,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         isDataLoaded = true
                     }
                 }, {
-                    view.failedLoadScreenerData(it.localizedMessage.orEmpty())
+                    v.failedLoadScreenerData(it.localizedMessage.orEmpty())
                 })
         }
     }
@@ -173,7 +173,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
             return
         }
         if (screenerId == null) {
-            view.fatalError("Screener Id cannot be null")
+            v.fatalError("Screener Id cannot be null")
             return
         }
         subscribe {
@@ -194,13 +194,13 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         recordViewDescription()
                     }
                 }, {
-                    view.failedLoadScreenerInfo(it.localizedMessage.orEmpty())
+                    v.failedLoadScreenerInfo(it.localizedMessage.orEmpty())
                 })
         }
     }
 
     private fun showScreenerDescription() {
-        view.showScreenerInfoBottomSheet(
+        v.showScreenerInfoBottomSheet(
             screenerName.orEmpty(),
             screenerEmoji.orEmpty(),
             screenerDesc.orEmpty()
@@ -215,7 +215,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
 
     fun onItemClicked(rowItem: ScreenerRowHeader) {
         recordClickStock(rowItem)
-        view.toAssetDetailsPage(
+        v.toAssetDetailsPage(
             item = rowItem,
             screenerName = screenerName.orEmpty()
         )
@@ -225,7 +225,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
         isDataLoaded = false
         refreshRoutine()
         // The view is cleared with the old sort before sortColumn is replaced.
-        view.clearScreenerData(sortColumn)
+        v.clearScreenerData(sortColumn)
         // prepare sort state
         val currentSortState = sortColumn?.parseSortType()?.name
         this.sortColumn = buildSortState(
