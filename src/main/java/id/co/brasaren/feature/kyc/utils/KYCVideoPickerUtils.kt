@@ -18,7 +18,7 @@ fun AppCompatActivity.openVideoPicker(
 ): Intent {
     // The keys must match those KYCVideoActivity reads from its extras.
     val bundle = Bundle().apply {
-        putParcelable("VIDEO_CONFIGURATION", VideoConfiguration(KYCConfig.isUseNewVideoEngine()))
+        putParcelable("VIDEO_CONFIGURATION", VideoConfiguration(KYCConfig.isUseNewVideoEngine))
         putString("MODE", modeName)
         putBoolean("IS_SHOW_VIDEO_SNACK_BAR", isShowSnackBar)
         putInt("POSITION", pos)

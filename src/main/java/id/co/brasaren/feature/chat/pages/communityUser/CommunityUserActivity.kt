@@ -58,7 +58,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
             presenter.setIsMe(getBooleanExtra(IS_ME, false))
 
             // Report and block are offered only when viewing someone else.
-            if (!presenter.isMe()) {
+            if (!presenter.isMe) {
                 setToolbarIcons()
             }
         }

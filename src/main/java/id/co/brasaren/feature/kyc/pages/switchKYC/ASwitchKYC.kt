@@ -111,7 +111,7 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
         super.onResume()
         // The navigation methods disable the action button before leaving. Coming back re-enables
         // it, unless a full-screen load is still running.
-        if (!isFullLoadingVisible()) {
+        if (!isFullLoadingVisible) {
             enable(findViewById<Button>(R.id.btnAction))
         }
     }

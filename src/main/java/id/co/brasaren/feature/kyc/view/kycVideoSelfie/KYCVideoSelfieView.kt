@@ -147,7 +147,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
                 viewModel.state.collectLatest { state ->
                     when (state) {
                         KYCVideoSelfieState.EmptyVideo -> showErrorVideoEmpty()
-                        KYCVideoSelfieState.OpenVideo -> openVideo(KYCConfig.isShowVideoResult())
+                        KYCVideoSelfieState.OpenVideo -> openVideo(KYCConfig.isShowVideoResult)
                         is KYCVideoSelfieState.ToNextForm -> activityViewModel.closeModule(0)
                         is KYCVideoSelfieState.HideVideoResult -> hideVideoResultView(state.isAutoDirect, state.stringRes)
                         is KYCVideoSelfieState.ResourceState -> onHandleResource(state.resource)
@@ -292,7 +292,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
         if (isKYCCoin) {
             actionChannel.trySend(KYCVideoSelfieAction.OnTakeVideo)
         } else if (!isKYCCoin) {
-            val isShowVideoResult = KYCConfig.isShowVideoResult()
+            val isShowVideoResult = KYCConfig.isShowVideoResult
             if (isShowVideoResult) {
                 actionChannel.trySend(KYCVideoSelfieAction.ValidateVideo)
             } else {

@@ -93,14 +93,14 @@ class KYCVideoSelfieViewModel @AssistedInject constructor(
                 && !videoSelfieData.isVideoTaken
         // The coin check comes first, so coin builds hide the result even when isShowVideoResult()
         // is true.
-        if (KYCConfig.config.isKYCCoin()) {
+        if (KYCConfig.config.isKYCCoin) {
             setState(
                 KYCVideoSelfieState.HideVideoResult(
                     isShowButtonReTakeVideo,
                     getButtonStringRes()
                 )
             )
-        } else if (KYCConfig.isShowVideoResult()) {
+        } else if (KYCConfig.isShowVideoResult) {
             setState(
                 KYCVideoSelfieState.ShowVideoResult(
                     videoSelfieData.videoFile,

@@ -52,7 +52,7 @@ abstract class BaseKYCViewHolder(private val view: View) : RecyclerView.ViewHold
     protected var onDynamicFormsUpdated: ((ArrayList<KYCDynamicFormData>) -> Unit)? = null
     protected var onHideLoading: (() -> Unit)? = null
     protected var onValidateNik: ((Int) -> Unit)? = null
-    protected var onSendEventTracker: ((Page, Int, String) -> Unit)? = null
+    protected var onSendEventTracker: ((Page, Int, String?) -> Unit)? = null
     protected var onActionClick: ((Int, Page) -> Unit)? = null
     abstract val page: Page
 
@@ -90,7 +90,7 @@ abstract class BaseKYCViewHolder(private val view: View) : RecyclerView.ViewHold
         this.data = data
     }
 
-    fun withSendEventTracker(onSendEventTracker: ((Page, Int, String) -> Unit)? = null) = apply {
+    fun withSendEventTracker(onSendEventTracker: ((Page, Int, String?) -> Unit)? = null) = apply {
         if (onSendEventTracker != null) this.onSendEventTracker = onSendEventTracker
     }
 

@@ -79,7 +79,7 @@ class ScreenerCategoriesPresenter @Inject constructor(
                         listView?.onFailFetchScreenerCategories(Throwable())
                     } else {
                         listView?.onSuccessFetchScreenerCategories(
-                            toListStaggeredButtonViewModel(it.results)
+                            it.results.toListStaggeredButtonViewModel()
                         )
                     }
                 }) {

@@ -154,7 +154,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                 is ScreenerFilterAction.ChangeSectionDataScreenerFilterAction -> {
                     // Sticky flag: once any change reports itself as changed, the flag stays false
                     // for the rest of this ViewModel's life.
-                    filterIsNotModified = if (filterIsNotModified.not()) filterIsNotModified else it.isNotChanged()
+                    filterIsNotModified = if (filterIsNotModified.not()) filterIsNotModified else it.isNotChanged
                     onIndicatorChanged(it)
                 }
 

@@ -118,7 +118,7 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
         this.refreshRoutine()
         v.clearScreenerData(this.sortColumn)
         // Only the previous direction is kept. The attribute is replaced by the tapped one.
-        val oldSortState = sortColumn?.let { parseSortType(it) }
+        val oldSortState = sortColumn?.let { it.parseSortType() }
         this.sortColumn = buildSortState(
             sortState = oldSortState?.name,
             attribute = attribute

@@ -31,7 +31,7 @@ class VHKYCPermataVideo(v: View) : BaseKYCViewHolder(v) {
         // In coin mode the button only opens the picker. Otherwise it advances when the result
         // view is showing and a file exists.
         btnAction?.onClick {
-            when (KYCConfig.config.isKYCCoin()) {
+            when (KYCConfig.config.isKYCCoin) {
                 true -> {
                     openVideo(pos)
                 }
@@ -47,7 +47,7 @@ class VHKYCPermataVideo(v: View) : BaseKYCViewHolder(v) {
 
         // The coin config never shows the result view. Its recording is handled by
         // removeVideoResultView's auto-advance instead.
-        when (KYCConfig.config.isKYCCoin()) {
+        when (KYCConfig.config.isKYCCoin) {
             true -> {
                 removeVideoResultView(mode, pos)
             }
@@ -75,7 +75,7 @@ class VHKYCPermataVideo(v: View) : BaseKYCViewHolder(v) {
      * the user to take a video.
      */
     private fun setButtonText() {
-        when (KYCConfig.config.isKYCCoin()) {
+        when (KYCConfig.config.isKYCCoin) {
             true -> {
                 btnAction?.setText(R.string.KYC_STOCK_VIDEO_BUTTON_TAKE_VIDEO)
             }
