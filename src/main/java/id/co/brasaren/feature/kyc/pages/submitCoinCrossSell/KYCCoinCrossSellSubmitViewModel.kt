@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
-internal class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
+class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
     private val kycManager: KYCManager,
     private val analyticManager: KYCAnalyticManager,
 ) : KYCViewModel<KYCCoinCrossSellSubmitAction, KYCCoinCrossSellSubmitState>(
