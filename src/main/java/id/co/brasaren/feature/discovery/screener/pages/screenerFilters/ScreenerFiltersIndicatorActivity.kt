@@ -137,7 +137,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                 } else {
                     ScreenerFiltersIndicatorViewModel.Mode.EDIT
                 },
-                preset = payload
+                payload = payload
             )
         )
     }
@@ -245,7 +245,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             // The valid-indicator count is formatted into the text and passed again as the
             // substring to color, e.g. "3" in the red market color.
-            screenerFiltersViewModel.registeredIndicators.onEach { data ->
+            screenerFiltersViewModel.getRegisteredIndicators().onEach { data ->
                 findViewById<TextView>(R.id.tvIndicators).text = colorTextAndFont(
                     getString(
                         R.string.CUSTOM_SCREENER_INDICATORS_NUMBER,
@@ -289,7 +289,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                                     val categoryItem = categories.toMutableList()
                                     // The first category starts selected, matching the list
                                     // scrolled to the top.
-                                    categoryItem.firstOrNull()?.selected = true
+                                    categoryItem.firstOrNull()?.isSelected = true
                                     categoryAdapter.run {
                                         clear()
                                         addItems(categoryItem)

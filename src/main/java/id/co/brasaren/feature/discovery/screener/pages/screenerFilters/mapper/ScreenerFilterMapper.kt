@@ -33,8 +33,8 @@ fun List<FilterCategory>.toListOfCategorySection() = map { it.toCategorySection(
  */
 private fun FilterCategory.toCategorySection() = CategorySections(
     "",
-    categoryTitle = categoryName.orEmpty(),
-    listOfSection = filters?.mapSection().orEmpty()
+    categoryName = categoryName.orEmpty(),
+    sections = filters?.mapSection().orEmpty()
 )
 
 /**

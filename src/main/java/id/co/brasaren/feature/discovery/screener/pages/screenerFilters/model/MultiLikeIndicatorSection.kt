@@ -17,7 +17,7 @@ data class MultiLikeIndicatorSection(
     var onValueChanged: ((
         requestFetchOptions: Boolean,
         selectedSymbols: List<String>,
-        searchKeyword: String?,
+        searchKeyword: String,
     ) -> Unit)? = null
 
 ) : IndicatorSection<MultiLikeStringFilter, MultiLikeStringFilterDefault>(
