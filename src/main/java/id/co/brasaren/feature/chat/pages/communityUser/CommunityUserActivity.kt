@@ -54,7 +54,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
         intent.run {
             // The USERNAME extra is used as the presenter's user ID; IS_ME defaults to false, so a
             // missing flag shows another user's profile.
-            presenter.userID = getStringExtra(USERNAME)
+            presenter.setUserID(getStringExtra(USERNAME))
             presenter.setIsMe(getBooleanExtra(IS_ME, false))
 
             // Report and block are offered only when viewing someone else.

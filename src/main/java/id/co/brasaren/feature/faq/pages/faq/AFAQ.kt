@@ -124,7 +124,7 @@ class AFAQ : FAQActivity(), VFAQ {
     /**
      * Refresh swaps in a new popular fragment so it reloads from scratch, then reloads the groups.
      */
-    override var onRefreshListener: () -> Unit = {
+    override var onRefreshListener: (() -> Unit)? = {
         loadFragment(FFAQPopular(), R.id.flFAQPopular)
         presenter.onReady()
     }
