@@ -3,7 +3,7 @@ package id.co.brasaren.feature.kyc.pages.submitCoinCrossSell
 /**
  * Handled by processEvent; SubmitForm submits directly, without the video selfie check.
  */
-internal sealed class KYCCoinCrossSellSubmitAction {
+sealed class KYCCoinCrossSellSubmitAction {
     object Idle : KYCCoinCrossSellSubmitAction()
     object SendOnStartEvent : KYCCoinCrossSellSubmitAction()
     object CheckVideoSelfie : KYCCoinCrossSellSubmitAction()

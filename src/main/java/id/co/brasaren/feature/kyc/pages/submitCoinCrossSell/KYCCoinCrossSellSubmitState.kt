@@ -2,7 +2,7 @@ package id.co.brasaren.feature.kyc.pages.submitCoinCrossSell
 
 import id.co.brasaren.base.network.objects.Resource
 
-internal sealed class KYCCoinCrossSellSubmitState {
+sealed class KYCCoinCrossSellSubmitState {
     object Idle : KYCCoinCrossSellSubmitState()
     object ShouldTakeVideo : KYCCoinCrossSellSubmitState()
     /**
