@@ -35,7 +35,7 @@ class AReferral : BonusActivity(), VReferral {
 
     private val referredAdapter: BulletStringAdapter by lazy {
         BulletStringAdapter().apply {
-            bullet = true
+            setBullet(true)
             textColor = R.color.text_secondary
         }
     }

@@ -70,7 +70,7 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         ViewCompat.setNestedScrollingEnabled(nsv, false)
 
         howToAdapter.setBullet(false)
-        howToAdapter.setShowBullet(false)
+        howToAdapter.showBullet = false
 
         sectionDisclaimer.setToggledView(tvDisclaimer)
 

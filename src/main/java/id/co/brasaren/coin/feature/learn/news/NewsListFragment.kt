@@ -68,15 +68,15 @@ class NewsListFragment : BaseLearnFragment(), NewsListView, SearchableView {
             setupNewsListView(enableFirstItemLarger, true, showNewsHeader)
             // Shows five placeholder rows while a page loads.
             setLoadingItemCount(5)
-            setOnItemClicked { news, position ->
+            onItemClicked = { news, position ->
                 presenter.trackNewsItemClicked(news, position)
                 IntentUtils.web(this, news.link)
             }
-            setOnNewsTickerClicked { news, position, tickerName ->
+            onNewsTickerClicked = { news, position, tickerName ->
                 presenter.trackTickerItemClicked(news, position, tickerName)
                 openCoinDetailsPage(tickerName)
             }
-            setOnLoadMore {
+            onLoadMore = {
                 presenter.loadMore()
             }
         }
@@ -183,7 +183,7 @@ class NewsListFragment : BaseLearnFragment(), NewsListView, SearchableView {
     override fun onBackFromSearchQuery() {
         val newsListView = requireView().findViewById<LayoutNewsListView>(R.id.vNewsList)
         // Tracking reports whether the list was showing data when the user left the search.
-        presenter.trackBackFromSearchQuery(newsListView.currentState is ViewState.WithData)
+        presenter.trackBackFromSearchQuery(newsListView.getCurrentState() is ViewState.WithData)
     }
 
     companion object {

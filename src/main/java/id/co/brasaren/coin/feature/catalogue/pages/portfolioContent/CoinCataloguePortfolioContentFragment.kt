@@ -235,7 +235,7 @@ class CoinCataloguePortfolioContentFragment :
     }
 
     override fun setupSendAndReceiveButton() {
-        val withdrawAsset = presenter.getWithdrawAssets()
+        val withdrawAsset = presenter.withdrawAssets
         // Send and receive data is set only when both withdraw and deposit assets are available.
         if (withdrawAsset != null) {
             val depositAsset = presenter.getDepositAssets()
@@ -362,7 +362,7 @@ class CoinCataloguePortfolioContentFragment :
     ) {
         // Scroll handling is skipped unless KYC is verified. In the inactive state the cards are
         // hidden, and this keeps the fixed card from coming back.
-        if (!presenter.isKYCVerified()) return
+        if (!presenter.isKYCVerified) return
 
         // The fixed card appears only after scrolling past 75.px, so it does not duplicate the
         // scrollable card still on screen.
@@ -462,11 +462,11 @@ class CoinCataloguePortfolioContentFragment :
     private fun onShareButtonClicked() {
         // Sharing needs a non-empty return percentage label, which is passed on as the PERCENTAGE
         // extra.
-        if (!presenter.getPortfolio()?.returnPercentageLabel.isNullOrEmpty()) {
+        if (!presenter.portfolio?.returnPercentageLabel.isNullOrEmpty()) {
             presenter.trackOnShareClicked()
             openActivity("coin_share", Bundle().apply {
                 putString("SOURCE", "portfolio")
-                putString("PERCENTAGE", presenter.getPortfolio()?.returnPercentageLabel)
+                putString("PERCENTAGE", presenter.portfolio?.returnPercentageLabel)
             })
         }
     }

@@ -109,7 +109,7 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
 
                     // This keeps withdrawAmount in step with what the view currently holds, so the
                     // event below records the same amount that validate() would check.
-                    withdrawAmount = v.withdrawAmount
+                    withdrawAmount = v.getWithdrawAmount()
                     analyticsManager.recordMixpanelEvent(
                         "crypto_withdraw_get_user_amount",
                         "available_amount" to availableAmount,
@@ -298,7 +298,7 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
             subscribe {
                 // The fee type follows the selected account. An RDN account uses WITHDRAW_RDN, and
                 // any other account, or none, uses WITHDRAW.
-                coinPaymentManager.getFeeAmount(if (selectedCoinWithdrawalAccount?.isWithdrawRdn == true) FeeAmount.Type.WITHDRAW_RDN else FeeAmount.Type.WITHDRAW, withdrawAmount).mapNetworkErrors().mapDefaultThreading().subscribe({
+                coinPaymentManager.getFeeAmount(if (selectedCoinWithdrawalAccount?.isWithdrawRdn() == true) FeeAmount.Type.WITHDRAW_RDN else FeeAmount.Type.WITHDRAW, withdrawAmount).mapNetworkErrors().mapDefaultThreading().subscribe({
                     trackingBalanceConfirmation(true, "")
                     v.showConfirmWithdraw(withdrawAmount, it.feeAmount, selectedCoinWithdrawalAccount)
                 }, {

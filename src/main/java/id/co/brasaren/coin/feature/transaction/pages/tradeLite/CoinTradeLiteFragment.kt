@@ -118,7 +118,7 @@ class CoinTradeLiteFragment :
         super.onResume()
         // While trading is halted, the halt view replaces the form and onReady is not called, so
         // no data load starts.
-        if (parentTradeFragment.vm.haltStatus) {
+        if (parentTradeFragment.vm.getHaltStatus()) {
             checkHaltStatus()
         } else {
             vm.onReady()
@@ -130,7 +130,7 @@ class CoinTradeLiteFragment :
             btnBuyHeader.onClick {
                 // Reward-category coins can't be bought. The sheet explains this and the selected
                 // side stays as it was.
-                if (parentTradeFragment.isCategoryTypeReward) {
+                if (parentTradeFragment.isCategoryTypeReward()) {
                     showBuyBonusNotAvailable()
                 } else {
                     vm.onTransactionTypeSelected(CoinTransactionType.BUY)
@@ -186,9 +186,9 @@ class CoinTradeLiteFragment :
         ViewUtils.visible(binding.tvBuyingPower, binding.tvBuyingPowerLabel)
         // Buy shows the spendable quote-currency balance using currencyDecimalPoint. Sell shows
         // the held asset using the asset's decimalPoint.
-        if (vm.isTransactionTypeBuy) {
+        if (vm.isTransactionTypeBuy()) {
             binding.tvBuyingPowerLabel.text = context?.getString(
-                if (vm.isIdrQuoteCurrency) {
+                if (vm.isIdrQuoteCurrency()) {
                     R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_LABEL
                 } else {
                     R.string.COIN_TRANSACTION_TRADE_LITE_BUY_TRADE_LIMIT_TOKEN_LABEL
@@ -206,7 +206,7 @@ class CoinTradeLiteFragment :
     }
 
     override fun updateAmountValue(amount: Double) {
-        if (vm.isTransactionTypeBuy) {
+        if (vm.isTransactionTypeBuy()) {
             binding.etAmount.setText(
                 amount.format(
                     vm.currencyDecimalPoint
@@ -404,8 +404,8 @@ class CoinTradeLiteFragment :
             if (type == CoinTransactionType.BUY) {
                 // During a halt the form is hidden, so visibility is left alone. The labels are
                 // still updated for when the halt lifts.
-                if (!parentTradeFragment.vm.haltStatus) {
-                    if (vm.isIdrQuoteCurrency) {
+                if (!parentTradeFragment.vm.getHaltStatus()) {
+                    if (vm.isIdrQuoteCurrency()) {
                         binding.tvIdrSymbol.isVisible = true
                         binding.tvAssetId.isVisible = false
                     } else {
@@ -413,7 +413,7 @@ class CoinTradeLiteFragment :
                         binding.tvAssetId.isVisible = true
                     }
                 }
-                if (vm.isIdrQuoteCurrency) {
+                if (vm.isIdrQuoteCurrency()) {
                     binding.tvAssetId.text = vm.assetId
                 } else {
                     binding.tvAssetId.text = vm.quoteCurrency
@@ -423,7 +423,7 @@ class CoinTradeLiteFragment :
                 // the amount.
                 setEditTextAmount(vm.currencyDecimalPoint)
             } else {
-                if (!parentTradeFragment.vm.haltStatus) {
+                if (!parentTradeFragment.vm.getHaltStatus()) {
                     binding.tvIdrSymbol.isVisible = false
                     binding.tvAssetId.isVisible = true
                 }
@@ -520,7 +520,7 @@ class CoinTradeLiteFragment :
     }
 
     private fun checkHaltStatus() {
-        if (parentTradeFragment.vm.haltStatus) {
+        if (parentTradeFragment.vm.getHaltStatus()) {
             showHaltStatus()
         } else {
             hideHaltStatus()
@@ -569,7 +569,7 @@ class CoinTradeLiteFragment :
             TradingLiteConfirmBottomSheet(it).apply {
                 withType(vm.transactionType)
                 withData(
-                    if (vm.isTransactionTypeBuy) {
+                    if (vm.isTransactionTypeBuy()) {
                         TradingConfirmData().build(vm.generateCoinBuyData(), parentTradeFragment.vm.coinInfo)
                     } else {
                         TradingConfirmData().build(vm.generateCoinSellData(), parentTradeFragment.vm.coinInfo)
@@ -582,7 +582,7 @@ class CoinTradeLiteFragment :
                     dismiss()
                     vm.submitOrder()
                 }
-                isBonus(parentTradeFragment.isCategoryTypeReward)
+                isBonus(parentTradeFragment.isCategoryTypeReward())
 
                 // Here "it" is again the outer context.
                 withContainerContentDescription(it.getString(R.string.COIN_AUTOMATION_BTS_CONFIRMATION))
@@ -663,8 +663,8 @@ class CoinTradeLiteFragment :
 
     override fun updateDataFromParent() {
         vm.apply {
-            setShowConfirmBoS(parentTradeFragment.vm.showConfirmBoS)
-            setSource(parentTradeFragment.vm.source)
+            showConfirmBoS = parentTradeFragment.vm.showConfirmBoS
+            source = parentTradeFragment.vm.source
         }
     }
 
@@ -683,8 +683,8 @@ class CoinTradeLiteFragment :
 
     override fun onTradeInfoUpdated() {
         vm.setCoinData(
-            parentTradeFragment.coinInfo,
-            parentTradeFragment.coinTransactionSetting
+            parentTradeFragment.getCoinInfo(),
+            parentTradeFragment.getCoinTransactionSetting()
         )
         // The current amount is re-validated against the new coin settings without clearing it.
         recalculateForm()
