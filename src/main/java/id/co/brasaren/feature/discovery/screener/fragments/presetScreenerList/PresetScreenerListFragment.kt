@@ -21,7 +21,7 @@ import id.co.brasaren.feature.discovery.screener.di.ScreenerSubComponent
 import id.co.brasaren.feature.discovery.screener.di.ScreenerSubFragment
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -153,7 +153,7 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
     override fun setupPage(kyc: KYCData, group: PageGroup, isBankAccountPageEnable: Boolean) {
         setTitle(R.string.SUBMIT_KYC_TITLE_GENERAL)
         adapter.apply {
-            kyc = kyc
+            this.kyc = kyc
             eddData = RequestSubmitEDD()
             val pages = KYCFormUtils.getForms(
                 group,

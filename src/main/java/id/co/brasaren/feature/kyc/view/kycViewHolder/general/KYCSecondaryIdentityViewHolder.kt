@@ -221,6 +221,7 @@ class KYCSecondaryIdentityViewHolder(v: View) : BaseKYCViewHolder(v) {
                 !phone.isValidBrasarenPhone(MIN_PHONE_LENGTH, MAX_PHONE_LENGTH) -> errors.add(
                     R.string.KYC_DUCK_ERROR_PHONE_INVALID_FORMAT
                 )
+                else -> false
             }
         } ?: errors.add(R.string.KYC_DUCK_ERROR_PHONE_EMPTY)
 

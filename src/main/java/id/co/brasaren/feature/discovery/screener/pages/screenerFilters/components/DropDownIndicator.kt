@@ -243,7 +243,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                 displayRadioGroupValue()
             }
 
-            is ViewState.WithError -> {}
+            else -> {}
         }
     }
 

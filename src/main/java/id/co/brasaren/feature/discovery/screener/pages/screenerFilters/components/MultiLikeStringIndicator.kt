@@ -45,7 +45,7 @@ class MultiLikeStringIndicator @JvmOverloads constructor(
 
     override fun onViewStateChanged(state: ViewState) {
         when (state) {
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 with(state.data as MultiLikeIndicatorSection) {
                     tvTitle.text = this.name
                     this@MultiLikeStringIndicator.onValueChanged = this.onValueChanged
@@ -106,9 +106,10 @@ class MultiLikeStringIndicator @JvmOverloads constructor(
                 }
             }
 
-            is ViewState.WithError -> {
+            is ViewState.WithError<*> -> {
 
             }
+            else -> {}
         }
     }
 

@@ -343,7 +343,7 @@ internal class RangeIndicator @JvmOverloads constructor(context: Context, attrs:
                     checkIfTheValueSameWithOptions()
                 }
             }
-            is ViewState.WithError -> {}
+            is ViewState.WithError<*> -> {}
             else -> {}
         }
     }
