@@ -37,10 +37,10 @@ class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
      * emission arrives.
      */
     private fun checkVideoSelfieAvailability() {
-        observe { scope ->
+        observe {
             kycManager.getVideoSelfieAvailability().mapLatest {
                 onHandleCheckVideoResource(it)
-            }.stateIn(scope, SharingStarted.Eagerly, null)
+            }.stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 
@@ -73,10 +73,10 @@ class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
     }
 
     private fun submitForm() {
-        observe { scope ->
+        observe {
             kycManager.submitCoinCrossSellKYCForm().mapLatest {
                 onHandleSubmitResource(it)
-            }.stateIn(scope, SharingStarted.Eagerly, null)
+            }.stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 
