@@ -124,7 +124,7 @@ class KYCOnBoardingFragment : KYCFragment(), KYCOnBoardingView {
         }
 
         requireView().findViewById<MaterialButton>(R.id.btnResendEmail).onClick {
-            presenter.resendEmail(email)
+            presenter.resendEmail(email.orEmpty())
         }
     }
 

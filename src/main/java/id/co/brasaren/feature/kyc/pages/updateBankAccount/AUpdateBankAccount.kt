@@ -247,7 +247,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
                 btnConfirm.onClick {
                     // The confirmed flag is set before onBankConfirmed so the presenter sees it
                     // when handling the confirmation.
-                    presenter.bankAccountConfirmed = true
+                    presenter.isBankAccountConfirmed = true
                     presenter.onBankConfirmed()
                     dialog?.dismiss()
                 }
@@ -256,7 +256,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
                     btnConfirm.isEnabled = isChecked
                     // Any toggle of the checkbox resets the confirmed flag. It becomes true only
                     // through the confirm button.
-                    presenter.bankAccountConfirmed = false
+                    presenter.isBankAccountConfirmed = false
                 }
 
                 // Surrounding spaces are dropped from the holder name. A null name leaves the view
