@@ -17,7 +17,7 @@ private fun TableAttribute.toTableViewAttributes(): ScreenerColumnHeader {
 private fun List<TableAttribute>.toListOfTableViewAttributes(): List<ScreenerColumnHeader> {
     // The ticker is already the row header, so its column is dropped. Keep this filter in step
     // with the one on cells so that column and cell counts stay aligned.
-    return this.map { it.toTableViewAttributes() }.filterNot { it.id == "ticker" }
+    return this.map { it.toTableViewAttributes() }.filterNot { it.getId() == "ticker" }
 }
 
 private fun ScreenerData.toRowHeader(): ScreenerRowHeader {
@@ -36,7 +36,7 @@ private fun Attribute.toCell(decimalFraction: Int): ScreenerCell {
 private fun List<Attribute>.toListOfCell(decimalFraction: Int): List<ScreenerCell> {
     // Drops the same "ticker" id as the column headers do, so each row has one cell per remaining
     // column.
-    return this.map { it.toCell(decimalFraction) }.filterNot { it.id == "ticker" }
+    return this.map { it.toCell(decimalFraction) }.filterNot { it.getId() == "ticker" }
 }
 
 private fun List<ScreenerData>.toListOfDataCell(decimalFraction: Int): List<List<ScreenerCell>> {

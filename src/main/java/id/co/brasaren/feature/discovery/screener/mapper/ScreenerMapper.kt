@@ -10,8 +10,8 @@ fun List<Screener>.toListStaggeredButtonViewModel(): List<StaggeredButtonViewMod
 private fun Screener.toStaggeredButtonViewModel(): StaggeredButtonViewModel {
     // A missing name or emoji becomes an empty string, and the id is passed as text.
     return StaggeredButtonViewModel(
-        title = this.name ?: "",
-        id = this.id.toString(),
-        iconTitle = this.emoji ?: ""
+        itemText = this.name ?: "",
+        actionCode = this.id.toString(),
+        emojiIcon = this.emoji ?: ""
     )
 }

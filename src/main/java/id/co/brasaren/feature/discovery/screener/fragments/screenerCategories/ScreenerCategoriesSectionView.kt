@@ -78,13 +78,13 @@ class ScreenerCategoriesSectionView
         ) {
             setData(
                 MinimalListSectionView.MinimalListSectionViewModel(
-                    titleProcess = {
+                    title = {
                         it.text =
                             title.ifBlank {
                                 context.getString(R.string.SCREENER_CATEGORY_TITLE)
                             }
                     },
-                    buttonProcess =
+                    action =
                         if (showSeeAll) {
                             {
                                 it.text = context.getString(R.string.SEE_ALL)
@@ -96,7 +96,7 @@ class ScreenerCategoriesSectionView
                         } else {
                             null
                         },
-                    listProcess = {
+                    list = {
                         rvStagerred = it
                         ViewUtils.setupStaggeredGridHorizontalRecyclerView(
                             it,
@@ -132,8 +132,8 @@ class ScreenerCategoriesSectionView
             // Retry goes through presenter.onRefresh, which shows the loader again and refetches.
             screenerCategoriesAdapter.showError(
                 throwable,
-                retryText = context.getString(R.string.TRY_AGAIN),
-                retryButton = {
+                buttonTitle = context.getString(R.string.TRY_AGAIN),
+                onClicked = {
                     presenter.onRefresh()
                 },
             )

@@ -60,7 +60,7 @@ class ScreenerDetailsActivity : ScreenerTableViewActivity(), ScreenerDetailsView
     }
 
     override val onHeaderClicked: (ScreenerColumnHeader) -> Unit = { item ->
-        vm.onHeaderClicked(item.id)
+        vm.onHeaderClicked(item.getId())
     }
 
     override fun injectComponent(component: ScreenerSubComponent) {
@@ -128,7 +128,7 @@ class ScreenerDetailsActivity : ScreenerTableViewActivity(), ScreenerDetailsView
         // A ticker may carry a currency after a slash, e.g. "ABC/USD" gives id "ABC" and currency
         // "USD"; split always yields at least one part, so get(0) cannot fail.
         val path = screener.ticker?.split("/")
-        val id = orDefault(path?.get(0), screener.ticker).orEmpty()
+        val id = path?.get(0).orDefault(screener.ticker).orEmpty()
         // Only a path that passes URL validation is decoded and given the currency query; any
         // other path is used as is, without currency.
         val url = isValidUrlOrNull(pathToAssetDetail).let {

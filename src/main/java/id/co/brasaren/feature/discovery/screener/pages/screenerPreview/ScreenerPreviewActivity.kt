@@ -55,7 +55,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
     }
 
     override val onHeaderClicked: (ScreenerColumnHeader) -> Unit = { item ->
-        vm.onHeaderClicked(id = item.id)
+        vm.onHeaderClicked(id = item.getId())
     }
 
     override fun injectComponent(component: ScreenerSubComponent) {
