@@ -112,16 +112,16 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                     id = screenerId.orZero(),
                     sort = sortColumn,
                     page = page,
-                    size = size,
-                    product = getInstrument()
+                    pageSize = size,
+                    instrument = getInstrument()
                 )
             } else {
                 manager.getScreenerByReferenceId(
-                    referenceId = referenceId,
-                    filterValues = filter,
+                    id = referenceId,
+                    params = filter.orEmpty(),
                     sort = sortColumn,
                     page = page,
-                    size = size
+                    pageSize = size
                 )
             }
 
@@ -146,7 +146,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         if (response.count > 0) {
                             v.showScreenerData(
                                 data = result.toScreenerTableModel(decimalFraction()),
-                                sort = result.currentSort
+                                sortState = result.currentSort
                             )
                         } else {
                             v.showEmptyScreenerData()
@@ -178,7 +178,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
         }
         subscribe {
             // screenerId was checked above, so orZero never supplies 0 here.
-            manager.getScreenerInfo(cut = screenerId.orZero())
+            manager.getScreenerInfo(id = screenerId.orZero())
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
@@ -216,7 +216,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     fun onItemClicked(rowItem: ScreenerRowHeader) {
         recordClickStock(rowItem)
         v.toAssetDetailsPage(
-            item = rowItem,
+            screener = rowItem,
             screenerName = screenerName.orEmpty()
         )
     }
@@ -289,8 +289,8 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     private fun recordClickStock(rowItem: ScreenerRowHeader) {
         if (isScreenerByUser) return
         discoveryAnalyticManager.sendPresetScreenerClickAssetTracker(
-            entryPoint = eventNameTracker.orEmpty(),
-            ticker = rowItem.ticker.orEmpty(),
+            eventName = eventNameTracker.orEmpty(),
+            code = rowItem.ticker.orEmpty(),
             screenerName = screenerName.orEmpty()
         )
     }
