@@ -48,17 +48,17 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
     override fun initView() {
         // The lifecycle and view must be attached before onReady, which may call back into this
         // view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         intent.run {
             // The USERNAME extra is used as the presenter's user ID; IS_ME defaults to false, so a
             // missing flag shows another user's profile.
-            presenter.userID = getStringExtra(USERNAME)
+            presenter.setUserID(getStringExtra(USERNAME))
             presenter.setIsMe(getBooleanExtra(IS_ME, false))
 
             // Report and block are offered only when viewing someone else.
-            if (!presenter.isMe()) {
+            if (!presenter.isMe) {
                 setToolbarIcons()
             }
         }
@@ -197,7 +197,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
         // Registered on every updateButton call, so only the latest callback is kept. On RESULT_OK
         // the title takes the returned USERNAME if present, then the tab flag is reset and the
         // profile is reloaded.
-        setOnResultLauncher { result, data ->
+        onResultLauncher = { result, data ->
             if (result == Activity.RESULT_OK) {
                 data?.run {
                     val newName = getStringExtra(USERNAME)

@@ -58,7 +58,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
         // Launchers must be registered before the activity is started, and before setupForm reads
         // the lateinit pickBankNameResult; otherwise registration or the lateinit access throws.
         registerActivityResult()
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // API 33+ uses the typed lookup. Older versions cast with as?, so a missing or wrong-typed
         // extra gives null. setupData is then skipped, but onReady still runs.
@@ -247,7 +247,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
                 btnConfirm.onClick {
                     // The confirmed flag is set before onBankConfirmed so the presenter sees it
                     // when handling the confirmation.
-                    presenter.setBankAccountConfirmed(true)
+                    presenter.isBankAccountConfirmed = true
                     presenter.onBankConfirmed()
                     dialog?.dismiss()
                 }
@@ -256,7 +256,7 @@ class AUpdateBankAccount : KYCActivity(), VUpdateBankAccount {
                     btnConfirm.isEnabled = isChecked
                     // Any toggle of the checkbox resets the confirmed flag. It becomes true only
                     // through the confirm button.
-                    presenter.setBankAccountConfirmed(false)
+                    presenter.isBankAccountConfirmed = false
                 }
 
                 // Surrounding spaces are dropped from the holder name. A null name leaves the view
