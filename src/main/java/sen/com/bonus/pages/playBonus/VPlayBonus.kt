@@ -22,7 +22,7 @@ interface VPlayBonus : BaseView {
     /**
      * canPlay is true only when chances remain after this claim.
      */
-    fun showBonusResult(bonusName: String?, quantity: Double, canPlay: Boolean)
+    fun showBonusResult(bonusName: String, quantity: Double, canPlay: Boolean)
 
 
     /**

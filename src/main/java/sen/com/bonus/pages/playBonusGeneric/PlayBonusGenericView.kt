@@ -29,11 +29,11 @@ interface PlayBonusGenericView : BaseView {
     /**
      * Coin result, with quantity and asset id joined.
      */
-    fun showBonusResult(bonusName:String, bonusQuantity: String, iconUrl: String, canPlay: Boolean)
+    fun showBonusResult(bonusName:String, bonusQuantity: String, iconUrl: String?, canPlay: Boolean)
     /**
      * Stock result, with the "BONUS-" text removed from bonusCode.
      */
-    fun showBonusResult(bonusName:String, bonusCode: String, bonusQuantity: Int, iconUrl: String, canPlay: Boolean)
+    fun showBonusResult(bonusName:String, bonusCode: String, bonusQuantity: Int, iconUrl: String?, canPlay: Boolean)
     /**
      * Mutual-fund result. The amount is 0.0 when unparseable.
      */

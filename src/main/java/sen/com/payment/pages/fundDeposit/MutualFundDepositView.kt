@@ -11,18 +11,18 @@ interface MutualFundDepositView : BaseView {
      * pocketPlus may be null.
      */
     fun successLoadFundData(
-        name: String,
-        type: String,
-        image: String,
-        pocketPlus: Boolean?,
+        themeName: String,
+        fundType: String,
+        imageName: String?,
+        isPocketPlus: Boolean?,
         minimumAmount: Double
     )
 
-    fun failedLoadFundData(it: Throwable)
+    fun failedLoadFundData(throwable: Throwable?)
 
     fun showLoadingData()
     fun successLoadData()
-    fun failedLoadData(error: Throwable)
+    fun failedLoadData(error: Throwable?)
 
     fun showListMoney(listMoney: List<String>)
     fun updateValidation(valid: Boolean)
@@ -39,11 +39,11 @@ interface MutualFundDepositView : BaseView {
      * Parameters after hasPromoCode have no default, so a caller that omits hasPromoCode must name
      * the arguments after it.
      */
-    fun successSubmitDeposit(id: String, type: String, hasPromoCode: Boolean = false, promoAmount: Double, createdOrderID: String, pgCode: String)
+    fun successSubmitDeposit(transactionID: String, fundType: String, promoCodeApplied: Boolean = false, cashBackAmount: Double, orderID: String?, paymentMethod: String)
     /**
      * fundId may be null.
      */
-    fun toSelectPaymentPage(paymentChannel: PaymentChannelModel, fundId: Int?)
+    fun toSelectPaymentPage(paymentChannel: PaymentChannelModel?, fundId: Int?)
     fun onOpenFAQPage(faqItem: FAQItem)
     fun showMustKYC()
     fun showKYCVerifying()
@@ -62,10 +62,10 @@ interface MutualFundDepositView : BaseView {
      * sufficient sets whether the available cash is shown as enough for the payment channel named
      * by pgName.
      */
-    fun showAvailableCashSufficient(sufficient: Boolean, pgName: String)
+    fun showAvailableCashSufficient(sufficient: Boolean, pgName: String?)
     fun submitAutoBuy(autoBuyMutualFundConfirmationModel: AutoBuyMutualFundConfirmationModel)
     fun showAutoBuyFirstTimeGuidance()
 
     @Deprecated("unused because change flow")
-    fun showConfirmDeposit(fee: Double, depositAmount: Double, themeName: String, paymentChannel: PaymentChannelModel)
+    fun showConfirmDeposit(fee: Double, depositAmount: Double, themeName: String?, paymentChannel: PaymentChannelModel?)
 }

@@ -12,7 +12,7 @@ interface MutualFundWithdrawView : BaseView {
      */
     fun showData(minAmount: Double?, available: Double?, unit: Double?)
 
-    fun updateWithdrawAccount(account: WithdrawAccount?)
+    fun updateWithdrawAccount(account: WithdrawAccount)
 
     /**
      * Null clears the error. Otherwise the value is a key such as "MINIMUM_AMOUNT" or
@@ -56,5 +56,5 @@ interface MutualFundWithdrawView : BaseView {
 
     fun showLoadingWithdrawAccount()
 
-    fun showErrorBottomSheet(message: String?, hasRDN: Boolean)
+    fun showErrorBottomSheet(message: String, hasRDN: Boolean)
 }

@@ -26,5 +26,5 @@ interface AutoBuyUpdateView: BaseView {
     fun showLoadingSubmit()
     fun hideLoadingSubmit()
     fun onUpdateAutoBuySucceed(data: AutoBuyMutualFundUpdateModel)
-    fun onUpdateAutoBuyFailed(message: String?)
+    fun onUpdateAutoBuyFailed(message: String)
 }

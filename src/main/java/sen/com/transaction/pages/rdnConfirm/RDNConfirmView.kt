@@ -43,6 +43,6 @@ interface RDNConfirmView : BaseView {
     /**
      * The presenter passes 0.0 for an unknown amount and Int.MAX_VALUE for an unknown relatedID.
      */
-    fun toSelectMethodPage(type: String, orderID: String?, amount: Double, fundID: Int, relatedID: Int, pgCode: String?)
+    fun toSelectMethodPage(type: String, orderID: String, amount: Double, fundID: Int, relatedID: Int, pgCode: String?)
 
 }

@@ -25,12 +25,12 @@ interface TransactionProgressView : BaseView {
     /**
      * nabPerUnit is null when the fund price is missing or not numeric.
      */
-    fun showTransactionDetails(createdAt: String, amount: Double, unit: String, nabPerUnit: Double?)
+    fun showTransactionDetails(createdAt: String, amount: Double, unit: String?, nabPerUnit: Double?)
 
     /**
      * Any field may be null, for example when a withdrawal has no destination.
      */
-    fun showBankDetails(refCode: String?, transferBankName: String?, bankAccountHolder: String?, bankAccountNo: String?)
+    fun showBankDetails(refCode: String, transferBankName: String?, bankAccountHolder: String?, bankAccountNo: String?)
 
     fun showTransactionUpdates(updates: List<TransactionUpdateModel>)
 

@@ -24,7 +24,7 @@ interface VAConfirmView: BaseView {
      */
     fun showTotalAmount(amount:Double)
     fun showFee(fee:Double)
-    fun showTransactionDetails(deposit:List<Fund>?)
+    fun showTransactionDetails(deposit:List<Fund>)
     fun showHowToPay(steps:List<String>)
     fun showFullLoading()
     fun hideFullLoading()

@@ -232,7 +232,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
      * The extra key must match the one TransferMethodActivity reads. The cancelled result reads
      * the same key back.
      */
-    override fun toTransferMethod(data: StockWithdrawalData) {
+    override fun toTransferMethod(data: StockWithdrawalData?) {
         selectTransferMethod.launch(
             generateIntent(
                 TransferMethodActivity::class.java,

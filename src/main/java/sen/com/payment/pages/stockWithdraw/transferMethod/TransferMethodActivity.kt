@@ -116,7 +116,7 @@ class TransferMethodActivity : PaymentActivity(), TransferMethodView {
         finish()
     }
 
-    override fun toConfirmPage(data: StockWithdrawalData) {
+    override fun toConfirmPage(data: StockWithdrawalData?) {
         stockWithdrawalConfirm.launch(
             generateIntent(
                 StockWithdrawalConfirmActivity::class.java,

@@ -7,7 +7,7 @@ import sen.com.payment.pages.stockWithdraw.StockWithdrawalData
 interface TransferMethodView : BaseView {
     fun showLoadingData()
     fun successLoadData(list: List<TransferMethodModel>)
-    fun failedLoadData(error: Throwable)
+    fun failedLoadData(error: Throwable?)
     /**
      * Data is nullable because the presenter holds it optionally until setData is called.
      */
