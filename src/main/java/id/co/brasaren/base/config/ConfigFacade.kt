@@ -52,7 +52,7 @@ object ConfigFacade {
         key: String,
         defaultEnable: Boolean = true,
         defaultValue: T? = null,
-    ): BaseResponseConfig<T?> {
+    ): BaseResponseConfig<T> {
         val logger = LogWrapper.tag("Config-Wrapper")
         val message = "getFeatureConfig : key: $key ->  "
             .cleanPercentageToEscapeFormatter()

@@ -42,14 +42,14 @@ interface ChatService {
     @POST("v1/chat-center/group-channels/")
     fun createGroupChannel(
         @Header("Authorization") token: String,
-        @Body data: ChatGroupRequest
+        @Body body: ChatGroupRequest
     ): Single<BaseResponse<ChatGroup>>
 
     @PUT("v1/chat-center/group-channels/{channel_url}/")
     fun updateGroupChannel(
         @Header("Authorization") token: String,
         @Path("channel_url") groupUrl: String,
-        @Body data: ChatGroupRequest
+        @Body body: ChatGroupRequest
     ): Single<BaseResponse<ChatGroup>>
 
     @GET("v1/chat-center/group-channels/{channel_url}/")
@@ -125,14 +125,14 @@ interface ChatService {
     @PUT("v1/chat-center/group-channels/{channel_url}/accept/")
     fun acceptChannel(
         @Header("Authorization") token: String,
-        @Path("channel_url") channelURL: String,
+        @Path("channel_url") groupUrl: String,
         @Body userId: JsonObject
     ): Completable
 
     @PUT("v1/chat-center/group-channels/{channel_url}/decline/")
     fun declineChannel(
         @Header("Authorization") token: String,
-        @Path("channel_url") channelURL: String,
+        @Path("channel_url") groupUrl: String,
         @Body userId: JsonObject
     ): Completable
 
@@ -156,7 +156,7 @@ interface ChatService {
     @GET("v1/chat-center/users/{user_id}/")
     fun getChatUserById(
         @Header("Authorization") token: String,
-        @Path("user_id") userId: String,
+        @Path("user_id") id: String,
     ): Single<BaseResponse<ChatUser>>
 
     @GET("v1/chat-center/users/channel/")
@@ -169,7 +169,7 @@ interface ChatService {
     @GET("v1/chat-center/group-channels/")
     fun retrieveAllChannels(
         @Header("Authorization") token: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): Single<BaseResponsePaginate<ChatGroup>>
@@ -213,7 +213,7 @@ interface ChatService {
         @Header("Authorization") token: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("is_follow") isFollow: Boolean? = null,
+        @Query("is_follow") followed: Boolean? = null,
     ): Single<BaseResponsePaginate<ComUser>>
 
     /**
@@ -266,7 +266,7 @@ interface ChatService {
     @GET("v1/communities/user/")
     fun searchUser(
         @Header("Authorization") token: String,
-        @Query("search") query: String,
+        @Query("search") query: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Single<BaseResponsePaginate<ComUser>>
@@ -275,7 +275,7 @@ interface ChatService {
     @POST("v1/communities/user/onboarding/")
     fun updateOnBoardStage(
         @Header("Authorization") token: String,
-        @Field("stage") stage: String
+        @Field("stage") onBoardStage: String
     ): Single<ComUser>
 
     @GET("v1/communities/user/profile/{username}/")
@@ -331,7 +331,7 @@ interface ChatService {
     @GET("v1/chat-center/users/{user_id}/get-detail-user-pending-invitation")
     fun getListInvitation(
         @Header("Authorization") token: String,
-        @Path("user_id") userId: String,
+        @Path("user_id") userChatId: String,
         @Query("page") page: String,
         @Query("pageSize") pageSize: String
     ): Single<ChatInvitePending>

@@ -220,7 +220,7 @@ interface LocalStockRepo {
     /**
      * this method used to get stock trading statistics
      */
-    suspend fun getStockTradingStatistics(code: String): StockTradingStatistics
+    suspend fun getStockTradingStatistics(code: String): StockTradingStatistics?
 
     /**
      * This method used to save the PNL realized period
@@ -239,6 +239,6 @@ interface LocalStockRepo {
      * The return type is non-null, so a cache miss cannot be signalled by returning null. Callers
      * should not expect null when nothing was saved for code.
      */
-    suspend fun getStockAbout(code: String): StockAbout
+    suspend fun getStockAbout(code: String): StockAbout?
 
 }

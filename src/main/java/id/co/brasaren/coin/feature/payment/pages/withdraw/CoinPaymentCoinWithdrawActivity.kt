@@ -85,7 +85,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
         setTitle(R.string.CRYPTO_WITHDRAW_TITLE)
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setSource(intent.getStringExtra("SOURCE"))
+        presenter.source = intent.getStringExtra("SOURCE")
 
         // An empty field is reported as 0.0 with false as the second argument. Any other text is
         // parsed and sent with the default second argument.
@@ -361,7 +361,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
     }
 
     private fun onWithdrawalDestinationAccountSelected(data: CoinWithdrawalAccount) {
-        presenter.setSelectedCoinWithdrawalAccount(data)
+        presenter.selectedCoinWithdrawalAccount = data
         // Only isNew accounts show the RDN group. For other accounts it is made invisible, which
         // keeps its layout space, rather than gone.
         if (data.isNew) { // data RDN BOS
@@ -400,7 +400,7 @@ class CoinPaymentCoinWithdrawActivity : InjectionCoinPaymentActivity(),
     private fun showWithdrawalAccountDestination() {
         // The picker gets the presenter's current list. A pick goes through the same path as the
         // default account, so the presenter and the labels stay in step.
-        CoinPaymentWithdrawalAccountBoSFragment.getInstance(presenter.getCoinWithdrawalAccountList()) {
+        CoinPaymentWithdrawalAccountBoSFragment.getInstance(presenter.coinWithdrawalAccountList) {
             onWithdrawalDestinationAccountSelected(it)
         }.show(supportFragmentManager, CoinPaymentWithdrawalAccountBoSFragment::class.java.canonicalName)
     }

@@ -50,7 +50,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
         vm.setLifecycle(this)
         // Network id and page size are set before vm.onReady() is called below.
         vm.setNetworkId(getFirstPathSegment())
-        vm.setSize(20)
+        vm.size = 20
 
         findViewById<ImageView>(R.id.ivBack).onClick { onBackPressed() }
         // Returns the picked address and label with RESULT_OK. Leaving through back sets no
@@ -65,7 +65,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
         setupRecyclerView(findViewById<RecyclerView>(R.id.rvListAddress), adapter, true)
         findViewById<TextInputEditText>(R.id.etSearch).also {
             it.watchText { query ->
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = null
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(null)
                 findViewById<TextInputLayout>(R.id.tilSearch).endIconDrawable = ContextCompat.getDrawable(
                     this,
                     when {
@@ -74,7 +74,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
                         else -> R.drawable.v3_ic_close_outline
                     }
                 )
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = ContextCompat.getColorStateList(this, R.color.text_input_tint_icon)
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(this, R.color.text_input_tint_icon))
                 queryObservable.value = query
             }
             it.requestFocus()

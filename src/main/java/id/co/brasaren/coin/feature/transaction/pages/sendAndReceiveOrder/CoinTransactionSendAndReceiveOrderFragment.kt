@@ -65,7 +65,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
             presenter.refresh()
         }
         // Page size is set before the load-more listener below is attached.
-        presenter.setSize(20)
+        presenter.size = 20
         layoutManager = ViewUtils.setupRecyclerView(rvList, adapter, false, false)
         // Load more is wired only when setupRecyclerView returned a layout manager.
         layoutManager?.let {
@@ -123,44 +123,38 @@ class CoinTransactionSendAndReceiveOrderFragment :
                 ivClose.onClick { dialog?.dismiss() }
 
                 val statusAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
                         .forEach { addItem(it.title) }
                     // Preselects the entry matching the presenter's current filter, so reopening
                     // the sheet shows what is applied.
-                    setSelected(
-                        BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
+                    selected = BaseLayoutCoinUtils.CoinWithdrawDepositStatusType.values()
                             .indexOf(presenter.statusType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onStatusTypeClicked(position)
                     }
                 }
 
                 val transactionAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     CoinUtils.CoinWithdrawDepositTrxType.values()
                         .forEach { addItem(it.title) }
-                    setSelected(
-                        CoinUtils.CoinWithdrawDepositTrxType.values()
+                    selected = CoinUtils.CoinWithdrawDepositTrxType.values()
                             .indexOf(presenter.transactionType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onTransactionTypeClicked(position)
                     }
                 }
 
                 val periodAdapter = BrasarenSelectionMatchParentAdapter().apply {
-                    setRadius(4)
+                    radius = 4
                     CoinUtils.CoinWithdrawDepositPeriodType.values()
                         .forEach { addItem(it.title) }
-                    setSelected(
-                        CoinUtils.CoinWithdrawDepositPeriodType.values()
+                    selected = CoinUtils.CoinWithdrawDepositPeriodType.values()
                             .indexOf(presenter.periodType)
                             .orZero()
-                    )
                     setOnItemClick { _, position ->
                         presenter.onPeriodTypeClicked(position)
                     }

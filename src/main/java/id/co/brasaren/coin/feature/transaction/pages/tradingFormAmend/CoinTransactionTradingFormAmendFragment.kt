@@ -63,7 +63,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
      * Returns null while the fragment is not added. The child is looked up once and then cached.
      * The cast throws if flCoinTradingStopLoss holds a different fragment type.
      */
-    override fun getCoinTransactionTradingTakeProfitStopLossFragment(): CoinTransactionTradingTakeProfitStopLossBaseFragment? {
+    override val coinTransactionTradingTakeProfitStopLossFragment: CoinTransactionTradingTakeProfitStopLossBaseFragment? get() {
         if (!isAdded) return null
 
         if (coinTransactionTradingTakeProfitStopLossAmendFragment == null) {
@@ -113,9 +113,9 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
     override fun handleStopLossView() {
         // An existing child gets the fresh values. When none is found, a new amend child is built
         // from the same values plus the initial amend data and loaded into flCoinTradingStopLoss.
-        getCoinTransactionTradingTakeProfitStopLossFragment()?.onNewDataLoaded(
-            assetIdValue = presenter.assetIdValue,
-            quoteCurrency = presenter.quoteCurrencyValue,
+        coinTransactionTradingTakeProfitStopLossFragment?.onNewDataLoaded(
+            assetIdValue = presenter.getAssetIdValue(),
+            quoteCurrency = presenter.getQuoteCurrencyValue(),
             price = presenter.price,
             subTotal = presenter.subtotal,
             currencyDecimalPoint = presenter.currencyDecimalPoint,
@@ -131,8 +131,8 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                 presenter.amendOrderInitialData?.let { amendOrderInitialData ->
                     CoinTransactionTradingTakeProfitStopLossAmendFragment.newInstance(
                         coinAmendOrderInitialData = amendOrderInitialData,
-                        assetIdValue = presenter.assetIdValue,
-                        quoteCurrencyValue = presenter.quoteCurrencyValue,
+                        assetIdValue = presenter.getAssetIdValue(),
+                        quoteCurrencyValue = presenter.getQuoteCurrencyValue(),
                         price = presenter.price,
                         subtotal = presenter.subtotal,
                         currencyDecimalPoint = presenter.currencyDecimalPoint,

@@ -16,7 +16,7 @@ import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
 
-internal class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
+class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
 
     companion object {
         private const val REPORT_LEVEL = "CHAT_MESSAGE"
@@ -53,7 +53,7 @@ internal class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
                         token = it.accessToken ?: "",
                         image = it.profileUrl ?: "",
                         blockedUsers = it.blockedUsers.map { user ->
-                            user.userId.orEmpty()
+                            user?.userId.orEmpty()
                         }
                     )
                 }, {
@@ -170,7 +170,7 @@ internal class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
             return
         }
 
-        val data = mutableMapOf<String, Any?>().apply {
+        val data = mutableMapOf<String, Any>().apply {
             put("group chat", channel.name)
             put("entry point", source)
         }
