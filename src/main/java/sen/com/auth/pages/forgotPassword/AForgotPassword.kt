@@ -52,7 +52,7 @@ internal class AForgotPassword :
     override fun setupPresenter() {
         // The lifecycle is assigned before attaching, so the presenter already has it when it
         // receives the view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
     }
 

@@ -52,7 +52,7 @@ class FBonusAds : BonusFragment(), VBonusAds {
     }
 
     override fun initView() {
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         requireView().findViewById<ConstraintLayout>(R.id.vParent).onClick {

@@ -62,7 +62,7 @@ class CommonReferralActivity :
     override fun initView() {
         // The view is attached before any other presenter call in this method.
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         setViewComponent()
         // The spinner is cleared at once rather than when loading ends. Defaults are re-sent
         // before refresh so content starts from local strings.

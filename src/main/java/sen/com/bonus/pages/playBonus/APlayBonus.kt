@@ -225,9 +225,9 @@ class APlayBonus : BonusActivity(), VPlayBonus {
     override fun finish() {
         // A result is set only when there are referred users. Otherwise the caller gets the
         // default result with no data.
-        if (presenter.referredUsers.isNotEmpty()) {
+        if (presenter.getReferredUsers().isNotEmpty()) {
             val intent = Intent()
-            intent.putExtra("ARR_REFERRED_USER", presenter.referredUsers)
+            intent.putExtra("ARR_REFERRED_USER", presenter.getReferredUsers())
             setResult(Activity.RESULT_OK, intent)
         }
 
@@ -237,9 +237,9 @@ class APlayBonus : BonusActivity(), VPlayBonus {
 
     override fun onBackPressed() {
         // This mirrors finish() so a back press also returns the referred users.
-        if (presenter.referredUsers.isNotEmpty()) {
+        if (presenter.getReferredUsers().isNotEmpty()) {
             val intent = Intent()
-            intent.putExtra("ARR_REFERRED_USER", presenter.referredUsers)
+            intent.putExtra("ARR_REFERRED_USER", presenter.getReferredUsers())
             setResult(Activity.RESULT_OK, intent)
         }
 

@@ -170,9 +170,9 @@ class PlayBonusGenericActivity : BonusActivity(), PlayBonusGenericView {
     private fun preparePresenter() {
         presenter.run {
             attachView(this@PlayBonusGenericActivity)
-            lifecycle = this@PlayBonusGenericActivity.lifecycle
+            setLifecycle(this@PlayBonusGenericActivity.lifecycle)
             type = getType()
-            referredUserID = referredUserId
+            setReferredUserID(referredUserId)
             this.pathCTA = this@PlayBonusGenericActivity.pathCTA
             this.entryPoint = this@PlayBonusGenericActivity.entryPoint
         }
@@ -415,9 +415,9 @@ class PlayBonusGenericActivity : BonusActivity(), PlayBonusGenericView {
      * getType. setResult must run before super.finish() or the caller never receives it.
      */
     override fun finish() {
-        if (presenter.referredUsers.isNotEmpty()) {
+        if (presenter.getReferredUsers().isNotEmpty()) {
             Intent().apply {
-                putExtra("ARR_REFERRED_USER", presenter.referredUsers)
+                putExtra("ARR_REFERRED_USER", presenter.getReferredUsers())
                 setResult(Activity.RESULT_OK, this)
             }
         }
@@ -428,9 +428,9 @@ class PlayBonusGenericActivity : BonusActivity(), PlayBonusGenericView {
      * Same result handling as finish(), so leaving with back also returns the referred users.
      */
     override fun onBackPressed() {
-        if (presenter.referredUsers.isNotEmpty()) {
+        if (presenter.getReferredUsers().isNotEmpty()) {
             Intent().apply {
-                putExtra("ARR_REFERRED_USER", presenter.referredUsers)
+                putExtra("ARR_REFERRED_USER", presenter.getReferredUsers())
                 setResult(Activity.RESULT_OK, this)
             }
         }

@@ -33,7 +33,7 @@ class AUserBonusList : BonusActivity(), VUserBonusList {
         setTitle(R.string.USER_BONUS_LIST_TITLE)
 
         // set lifecycle
-        presenter.lifecycle = lifecycle;
+        presenter.setLifecycle(lifecycle);
         // The view must be attached before onReady or any click handler below calls into the
         // presenter.
         presenter.attachView(this)

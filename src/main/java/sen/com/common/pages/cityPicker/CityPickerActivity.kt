@@ -42,7 +42,7 @@ class CityPickerActivity : CommonActivity(), CityPickerView {
      * cannot be typed before data arrives.
      */
     override fun initView() {
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         presenter.enableOther = intent.getBooleanExtra(ENABLE_OTHER, false)
         presenter.enableSuggestData = intent.getBooleanExtra(ENABLE_SUGGEST_DATA, false)

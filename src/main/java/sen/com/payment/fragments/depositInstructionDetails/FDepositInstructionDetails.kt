@@ -89,7 +89,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
 
     override fun initView() {
         // The presenter gets the lifecycle before the view is attached.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         setupBackPressListener()

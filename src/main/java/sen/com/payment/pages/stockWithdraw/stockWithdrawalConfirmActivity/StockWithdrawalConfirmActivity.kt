@@ -53,7 +53,7 @@ class StockWithdrawalConfirmActivity : PaymentActivity(), StockWithdrawalConfirm
 
     override fun initView() {
         setTitle(R.string.STOCK_WITHDRAWAL_CONFIRM_PAGE_TITLE)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         // The typed getSerializableExtra overload only exists from API 33 on
