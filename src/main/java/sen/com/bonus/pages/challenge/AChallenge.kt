@@ -75,13 +75,13 @@ class AChallenge : BonusActivity(), VChallenge {
             setOnItemClick { item, _ ->
                 presenter.tapMission(item)
             }
-            setOnShowModal {
+            onShowModal = {
                 presenter.onShowModal(it)
             }
         }
         // Finished cards get only the modal callback, so tapping one never starts a mission.
         adapterFinish.apply {
-            setOnShowModal {
+            onShowModal = {
                 presenter.onShowModal(it)
             }
         }

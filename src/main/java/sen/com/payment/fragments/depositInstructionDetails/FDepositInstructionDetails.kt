@@ -117,7 +117,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
         // Copy buttons inside the steps use the same copy path as the account card, with the
         // account number given to the adapter. A missing account becomes an empty string.
         val adapterDetails = AdaDepositInstructionDetailsStep(bankAccount.orEmpty()).apply {
-            setOnBtnCopyClick { copyTextToClipboard(it) }
+            onBtnCopyClick = { copyTextToClipboard(it) }
         }
 
         val cellTitle = vDepositBankMethod.findTextView(R.id.tvTitle)

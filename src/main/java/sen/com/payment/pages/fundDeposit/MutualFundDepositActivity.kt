@@ -219,7 +219,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
                     }.also { startCal ->
                         autoBuy.endDateMillis = getEndDate(startCal, frequency).timeInMillis
                     }
-                }.also { presenter.setAutoBuy(it) }
+                }.also { presenter.autoBuy = it }
 
                 chipGroup.setTypefaceOnSelectedChip(it)
             }
@@ -279,7 +279,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
                     autoBuy.startDateMillis = cal.timeInMillis
                     // Keeps the current frequency and moves the end date with the new start.
                     autoBuy.endDateMillis = getEndDate(cal, autoBuy.frequency).timeInMillis
-                }.also { presenter.setAutoBuy(it) }
+                }.also { presenter.autoBuy = it }
             }
 
             // The note starts at tomorrow, matching the text set in the field above.

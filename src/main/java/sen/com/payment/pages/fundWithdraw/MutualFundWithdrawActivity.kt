@@ -204,7 +204,7 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
     override fun onShowWithdrawAccount(account: WithdrawAccount?, fundId: Int) {
         FWithdrawAccountPickerBoS().apply {
             fundId = fundId
-            setOnWithdrawAccountSelected {
+            onWithdrawAccountSelected = {
                 presenter.onWithdrawAccountSelected(it)
             }
             selectedWithdrawAccount = account

@@ -109,7 +109,7 @@ class AutoBuyMutualFundActivity : TransactionActivity(), AutoBuyMutualFundView {
             presenter.onItemClicked(item, true)
         }
 
-        adapter.setOnClickOption { item, _ ->
+        adapter.onClickOption = { item, _ ->
             presenter.onItemClicked(item, false)
         }
     }

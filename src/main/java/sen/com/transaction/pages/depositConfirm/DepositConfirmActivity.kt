@@ -377,7 +377,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
         fragment.selectedChannelCode = pgCode
 
         // Choosing another channel ends this screen rather than refreshing it for the new method.
-        fragment.setOnPaymentSelected { finish() }
+        fragment.onPaymentSelected = { finish() }
 
         fragment.show(supportFragmentManager, "PAYMENT_CHANNEL")
     }

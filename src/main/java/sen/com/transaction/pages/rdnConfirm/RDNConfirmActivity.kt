@@ -140,7 +140,7 @@ class RDNConfirmActivity : TransactionActivity(), RDNConfirmView {
             selectedChannelCode = pgCode
 
             // Choosing a new payment method closes this screen instead of refreshing it in place.
-            setOnPaymentSelected { finish() }
+            onPaymentSelected = { finish() }
             show(supportFragmentManager, "PAYMENT_CHANNEL")
         }
     }

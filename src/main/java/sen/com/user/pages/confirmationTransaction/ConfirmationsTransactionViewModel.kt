@@ -58,7 +58,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
             // The saved value arrives asynchronously after the item is built, so the switch is set
             // later and an OnNotifyUpdate asks the view to redraw.
             checkCurrentStockOrderConfirmationState(it)
-            it.setOnSwitchChanged { menu, checked ->
+            it.onSwitchChanged = { menu, checked ->
                 updateOrderConfirmationState(
                     "SHOW_STOCK_ORDER_CONFIRMATION",
                     menu,
@@ -75,7 +75,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
             menuType = 222
         ).also {
             checkCurrentBondOrderConfirmationState(it)
-            it.setOnSwitchChanged { menu, checked ->
+            it.onSwitchChanged = { menu, checked ->
                 updateOrderConfirmationState(
                     "SHOW_BONDS_ORDER_CONFIRMATION",
                     menu,

@@ -31,7 +31,7 @@ class AccountSecurityVerificationFormAdapter(
         super.onBindViewHolder(holder, position)
 
         if (holder is AccountSecurityVerificationFormViewHolder) {
-            holder.setOnCityFieldClick {
+            holder.onCityFieldClick = {
                 // The position is captured at bind time, and the click is forwarded only while an
                 // item exists there.
                 if (items[position] != null) {
@@ -39,7 +39,7 @@ class AccountSecurityVerificationFormAdapter(
                 }
             }
 
-            holder.setOnDataChanged { validateButton() }
+            holder.onDataChanged = { validateButton() }
         }
     }
 
