@@ -123,7 +123,7 @@ class ConnectedDevicesActivity : AuthActivity() {
                         // The swipe spinner is stopped on every end state of a load: success,
                         // error and general error.
                         findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
-                        adapter.addConnectedDeviceList(it.data)
+                        adapter.addConnectedDeviceList(it.data.toMutableList())
                     }
 
                     is ConnectedDevicesState.Remove -> {

@@ -107,7 +107,7 @@ class AccountSecurity2FAFragment : AuthFragment() {
                 ViewUtils.gone(requireView().findViewById<InformationBox>(R.id.ib_error))
                 ViewUtils.visible(requireView().findViewById<RecyclerView>(R.id.rv_list))
                 // Null data leaves the list empty, because loading already cleared it.
-                resource.data?.let { adapter.addConnectedDeviceList(it) }
+                resource.data?.let { adapter.addConnectedDeviceList(it.toMutableList()) }
             }
             Status.ERROR -> {
                 showLoader(false)
