@@ -85,7 +85,7 @@ class PCreatePin @Inject constructor(
 
                         val userDetails = UserDetails()
                         val userInfo = UserInfo()
-                        userInfo.isHasPin = true
+                        userInfo.hasPin = true
                         userDetails.userInfo = userInfo
 
                         // This replaces the saved details with an object whose only set field is
@@ -96,7 +96,7 @@ class PCreatePin @Inject constructor(
                         // device can authenticate and config enables it; otherwise the flag is
                         // cleared and the flow finishes.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (bioManager.canAuthenticate() && configManager.savedConfig.isBioMetricEnabled) {
+                            if (bioManager.canAuthenticate() && configManager.getSavedConfig().isBioMetricEnabled) {
                                 v.registerBioMetrics(bioManager)
                             } else {
                                 validateNonBiometric()
@@ -132,7 +132,7 @@ class PCreatePin @Inject constructor(
     }
 
     private fun validateNonBiometric() {
-        preference.bioMetrics = false
+        preference.setBioMetrics(false)
         this.successCreatePin()
     }
 
@@ -152,7 +152,7 @@ class PCreatePin @Inject constructor(
 
     private fun successCreatePin() {
         v.successCreatePin()
-        authPreference.isFirstStartApp = true
+        authPreference.firstStartApp = true
     }
 
     /**
@@ -160,7 +160,7 @@ class PCreatePin @Inject constructor(
      * emits.
      */
     fun onSuccessRegisterBioMetrics(pin: String, cipher: Cipher) {
-        preference.bioMetrics = true
+        preference.setBioMetrics(true)
         subscribe {
             this@PCreatePin
                     .manager
@@ -172,7 +172,7 @@ class PCreatePin @Inject constructor(
     }
 
     fun onCancelRegisterBioMetrics() {
-        preference.bioMetrics = false
+        preference.setBioMetrics(false)
         successCreatePin()
     }
 }

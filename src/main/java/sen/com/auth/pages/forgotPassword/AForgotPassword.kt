@@ -17,7 +17,7 @@ import sen.com.auth.R
 import sen.com.auth.di.AuthActivity
 import sen.com.auth.di.AuthComponent
 
-internal class AForgotPassword :
+class AForgotPassword :
     AuthActivity(),
     VForgotPassword {
 

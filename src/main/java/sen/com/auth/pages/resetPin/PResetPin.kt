@@ -105,7 +105,7 @@ class PResetPin @Inject constructor(
 
     private fun getSupportEmailByProduct(product: String): String {
         // Fallback when no per-product support e-mails are available
-        val supportEmail = configManager.savedConfig.emailCS
+        val supportEmail = configManager.getSavedConfig().emailCS
         // Without per-product addresses every product, coin app included, gets emailCS.
         val listEmailSupport = configManager.emailSupport ?: return supportEmail
 

@@ -28,7 +28,7 @@ class PHomeChallenge @Inject constructor(
     }
 
     private fun loadConfig(): Boolean {
-        return configManager.savedConfig.isHomeChallengeEnabled
+        return configManager.getSavedConfig().isHomeChallengeEnabled
     }
 
     private fun loadData() {

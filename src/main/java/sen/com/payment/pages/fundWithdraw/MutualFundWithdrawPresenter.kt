@@ -316,7 +316,7 @@ class MutualFundWithdrawPresenter @Inject constructor(
     fun onSendEmail() {
         // Falls back to the general support address when no mutual-fund address is configured.
         val emailSupport = configManager.emailSupport?.mutualFund
-            ?: configManager.savedConfig.emailCS
+            ?: configManager.getSavedConfig().emailCS
 
         v.mailTo(emailSupport)
     }

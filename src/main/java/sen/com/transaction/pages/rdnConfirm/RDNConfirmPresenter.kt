@@ -71,12 +71,12 @@ constructor(
         v.showLoadingData()
         // The saved status is trusted only when it already says verified. Otherwise a fresh status
         // is fetched before any data is loaded.
-        kycVerified = userManager.savedUserStatus.mutualFundKYCVerified
+        kycVerified = userManager.getSavedUserStatus().mutualFundKYCVerified
         if (!kycVerified) {
             loadUserStatus()
         } else {
             loadData()
-            emailVerified = userManager.savedUserStatus.emailVerified
+            emailVerified = userManager.getSavedUserStatus().emailVerified
         }
     }
 

@@ -34,7 +34,7 @@ class VAConfirmPresenter @Inject constructor(
 
     override fun onReady() {
         // Change-payment visibility comes from the saved config and is set before the order loads.
-        v.showChangePayment(configManager.savedConfig.isFasPayFlowEnabled)
+        v.showChangePayment(configManager.getSavedConfig().isFasPayFlowEnabled)
         loadData()
 
     }

@@ -73,7 +73,7 @@ class PMembershipRM @Inject constructor(
 
         // Recorded whenever a saved user exists, even when no details are loaded. Mixpanel gets
         // zero for a null id; Firebase gets the id as is.
-        userManager.savedUser?.let {
+        userManager.getSavedUser()?.let {
             analyticsManager.recordFirebase("click_banner_premium_rm", mapOf(
                 "userId" to it.id
             ))
@@ -87,7 +87,7 @@ class PMembershipRM @Inject constructor(
 
     fun onPremiumSectionClicked() {
         v.openWebView(null)
-        userManager.savedUser?.let {
+        userManager.getSavedUser()?.let {
             // Null details count as the profile event, not the waiting one.
             if(membershipDetails != null && (membershipDetails?.managerContact.isNullOrBlank() || membershipDetails?.managerContact == "-")) {
                 analyticsManager.recordFirebase("click_banner_premium_waitingrm", mapOf(
@@ -119,7 +119,7 @@ class PMembershipRM @Inject constructor(
         membershipDetails?.let {
             // Uses the same source string the fragment sends as SOURCE, plus the tier name.
             v.openWebView(
-                configManager.savedConfig.getUrlPrimeRM("app_prime_profile_rm_banner", it.membership.name)
+                configManager.getSavedConfig().getUrlPrimeRM("app_prime_profile_rm_banner", it.membership.name)
             )
         }
     }

@@ -77,7 +77,7 @@ class ProfileBannerViewModel : AbstractViewModel<ProfileBannerAction>() {
                 bundleOf("SOURCE" to "app_prime_profile_banner")
             ),
             tracker = {
-                userManager.savedUser?.let {
+                userManager.getSavedUser()?.let {
                     // Events are sent only when a saved user exists. Firebase gets the raw id,
                     // while Mixpanel gets it passed through orZero.
                     analyticsManager.recordFirebase(

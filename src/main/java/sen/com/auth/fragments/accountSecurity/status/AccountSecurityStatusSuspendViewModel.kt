@@ -56,7 +56,7 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
      * fund get their configured address. Any other or null product keeps the default.
      */
     private fun getSupportEmailByProduct(product: String?): String {
-        var emailSupport = configManager.savedConfig.emailCS
+        var emailSupport = configManager.getSavedConfig().emailCS
 
         // Without emailSupport config the default is returned, even in the coin app.
         val emailSupportFromConfig = configManager.emailSupport ?: return emailSupport

@@ -59,7 +59,7 @@ class StockWithdrawalPresenter @Inject constructor(
     private fun getMinAmount() {
         // A non-null config value replaces the minimum, including the 10000.0 default and any
         // earlier value.
-        minAmount = configManager.savedConfig.minRDNWithdraw_2 ?: minAmount
+        minAmount = configManager.getSavedConfig().minRDNWithdraw_2 ?: minAmount
         v.setupMinAmount(minAmount)
     }
 
