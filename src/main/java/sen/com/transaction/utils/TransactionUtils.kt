@@ -9,8 +9,8 @@ object TransactionUtils {
     /**
      * Only code "102" has a label; any other code, including empty, maps to UNKNOWN.
      */
-    fun Context.getPaymentMethod(code: String) : String {
-        if(code == "102") return getString(R.string.AUTO_BUY_PAYMENT_METHOD_RDN)
-        return getString(R.string.UNKNOWN)
+    fun getPaymentMethod(context: Context, code: String) : String {
+        if(code == "102") return context.getString(R.string.AUTO_BUY_PAYMENT_METHOD_RDN)
+        return context.getString(R.string.UNKNOWN)
     }
 }

@@ -247,7 +247,7 @@ class PLoginGoogle @Inject constructor(
 
     private fun initiateTracker(pinData: ResponsePinData) {
         pinData.userId?.let {
-            authAnalyticManager.userId = it.toString()
+            authAnalyticManager.setUserId(it.toString())
             authPreference.userId = it
         }
         // A null tier becomes the string "null" here, which is what UserMemberships receives.
@@ -340,7 +340,7 @@ class PLoginGoogle @Inject constructor(
                 .subscribe({
                     it.user?.userId?.let { userId ->
                         if (userId != 0) {
-                            authAnalyticManager.userId = userId.toString()
+                            authAnalyticManager.setUserId(userId.toString())
                             authPreference.userId = userId
                         }
                     }

@@ -83,12 +83,12 @@ class AForgotPassword :
 
     override fun showInvalidEmail(invalid: Boolean) {
         // Passing null clears any error shown on the field.
-        etEmail.error = if (invalid) getString(R.string.LOGIN_INPUT_ERROR_EMAIL_INVALID) else null
+        etEmail.setError(if (invalid) getString(R.string.LOGIN_INPUT_ERROR_EMAIL_INVALID) else null)
     }
 
     override fun showErrorEmail(message: String?) {
         enable(btnForgotPass, etEmail)
-        etEmail.error = message
+        etEmail.setError(message)
     }
 
     override fun showErrorGeneral(message: String?) {

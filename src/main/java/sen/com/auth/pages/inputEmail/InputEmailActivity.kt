@@ -105,9 +105,9 @@ class InputEmailActivity: AuthActivity(), InputEmailView {
      */
     override fun setErrorEmail(isError: Boolean) {
         if(isError) {
-            et_email.error = ""
+            et_email.setError("")
         } else {
-            et_email.error = getString(R.string.INPUT_EMAIL_INVALID)
+            et_email.setError(getString(R.string.INPUT_EMAIL_INVALID))
         }
     }
 

@@ -315,7 +315,7 @@ class PRegister @Inject constructor(
 		if (authConfig.isCoinApp) {
 			// Only the coin app gates the referral field by remote config. Other apps always
 			// enable it.
-			val isReferralEnabled = configManager.fireBaseRemoteConfig.getBoolean("PRODUCT_REFERRAL_ENABLED")
+			val isReferralEnabled = configManager.getFireBaseRemoteConfig().getBoolean("PRODUCT_REFERRAL_ENABLED")
 			v.enableReferralCode(isReferralEnabled)
 		} else {
 			v.enableReferralCode(true)

@@ -180,14 +180,14 @@ class PRegisterGoogleAuth @Inject constructor(
         // Coin builds gate the referral field on a remote-config flag; all other builds always
         // enable it.
         if (authConfig.isCoinApp) {
-            v.enableReferralCode(configManager.fireBaseRemoteConfig.getBoolean("PRODUCT_REFERRAL_ENABLED"))
+            v.enableReferralCode(configManager.getFireBaseRemoteConfig().getBoolean("PRODUCT_REFERRAL_ENABLED"))
         } else {
             v.enableReferralCode(true)
         }
     }
 
     fun onTNCClicked() {
-        v.showTNC(if (authConfig.isCoinApp) TncUrlUtil.coinTncUrl else TncUrlUtil.generalTncUrl)
+        v.showTNC(if (authConfig.isCoinApp) TncUrlUtil.getCoinTncUrl() else TncUrlUtil.getGeneralTncUrl())
     }
 
     fun onSuccessCreatePIN() {

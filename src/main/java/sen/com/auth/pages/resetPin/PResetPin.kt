@@ -105,9 +105,9 @@ class PResetPin @Inject constructor(
 
     private fun getSupportEmailByProduct(product: String): String {
         // Fallback when no per-product support e-mails are available
-        val supportEmail = configManager.getSavedConfig().emailCS
+        val supportEmail = configManager.getSavedConfig().getEmailCS()
         // Without per-product addresses every product, coin app included, gets emailCS.
-        val listEmailSupport = configManager.emailSupport ?: return supportEmail
+        val listEmailSupport = configManager.getEmailSupport() ?: return supportEmail
 
         return when (product) {
             // A missing per-product address yields an empty string, not the general fallback.

@@ -29,7 +29,7 @@ class ABonusReferredCoin : BonusActivity(), VBonusReferredCoin {
      * uses both the view and the lifecycle.
      */
     private val vm: VMBonusReferredCoin by viewModels()
-    private val adapter = BulletStringAdapter().apply { setBullet(true) }
+    private val adapter = BulletStringAdapter().apply { isBullet = true }
 
     override fun injectComponent(component: BonusComponent) {
         component.inject(vm)
@@ -49,7 +49,7 @@ class ABonusReferredCoin : BonusActivity(), VBonusReferredCoin {
         setTitle(R.string.BONUS_REFERRED_COIN_TITLE)
         // Must run before vm.onReady below, which reports back through this view straight away.
         vm.attachView(this)
-        vm.lifecycle = this
+        vm.setLifecycle(this)
         setupRecyclerView(findViewById<RecyclerView>(R.id.rvList), adapter, false)
         findViewById<ImageView>(R.id.ivInfo).onClick {
             vm.onInfoClicked()

@@ -44,7 +44,7 @@ class AChallenge : BonusActivity(), VChallenge {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
-        vSectionRules.setToggledView(vSectionGuide)
+        vSectionRules.toggledView = vSectionGuide
 
         onRightIconClicked {
             presenter.tapMissionFaq()
@@ -123,7 +123,7 @@ class AChallenge : BonusActivity(), VChallenge {
         items.forEach { item ->
             newItems.add(item)
         }
-        adapterGuide.setBullet(false)
+        adapterGuide.isBullet = false
         // Clearing before adding makes each call replace the guide rather than append to it.
         adapterGuide.clear()
         adapterGuide.addItems(newItems)

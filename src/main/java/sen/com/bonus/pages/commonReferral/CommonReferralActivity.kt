@@ -209,13 +209,13 @@ class CommonReferralActivity :
 
         // The body starts collapsed on every call, so a repeated call folds the terms again.
         findViewById<ExpandableLayout>(R.id.elExchangeTokenTerms).apply {
-            this.bodyVisibility = false
-            setOnHeaderClickListener {
+            this.setBodyVisibility(false)
+            onHeaderClickListener = {
                 this@CommonReferralActivity.findViewById<ExpandableLayout>(R.id.elExchangeTokenTerms)?.toggle()
             }
             // The chevron is only updated on callbacks reporting false. It then follows the body's
             // visibility at that moment.
-            setOnAnim { isExpanding ->
+            onAnim = { isExpanding ->
                 if (!isExpanding) {
                     this@CommonReferralActivity.findViewById<ImageView>(R.id.ivAvailableChipChevron).updateDrawable(
                         if (this.body.visibility == View.VISIBLE) {
@@ -574,7 +574,7 @@ class CommonReferralActivity :
     private val termsBulletAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_with_padding_vertical)
             .apply {
-                setBullet(true)
+                isBullet = true
                 textColor = R.color.v3_text_primary
             }
     }

@@ -65,7 +65,7 @@ class CommonReferralPresenter @Inject constructor(
 
     private fun loadReferredCoin() {
         subscribe {
-            manager.singleUserReferredCoin
+            manager.getSingleUserReferredCoin()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
@@ -120,7 +120,7 @@ class CommonReferralPresenter @Inject constructor(
 
     private fun loadRefData() {
         subscribe {
-            manager.referralCode
+            manager.getReferralCode()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({

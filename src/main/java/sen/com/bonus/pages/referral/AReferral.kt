@@ -35,7 +35,7 @@ class AReferral : BonusActivity(), VReferral {
 
     private val referredAdapter: BulletStringAdapter by lazy {
         BulletStringAdapter().apply {
-            setBullet(true)
+            isBullet = true
             textColor = R.color.text_secondary
         }
     }
@@ -233,7 +233,7 @@ class AReferral : BonusActivity(), VReferral {
         // each resume and refresh, and would otherwise pile up duplicate terms.
         referredAdapter.clear()
         referredAdapter.addItems(resources.getStringArray(R.array.REFERRED_COIN_TERMS).toList())
-        sectionReferredDescription.setToggledView(rvListReferredDescription)
+        sectionReferredDescription.toggledView = rvListReferredDescription
 
         vReferredCoin.onClick {
             presenter.onReferredClicked()

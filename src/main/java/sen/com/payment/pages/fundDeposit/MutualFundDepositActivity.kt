@@ -138,8 +138,8 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         presenter.setFundBundleID(fundBundleId)
         presenter.setFundType(intent.getStringExtra("fund_type"))
 
-        vPromoCode.setToggledView(etPromoCode)
-        vPromoCode.setOnToggleCompleted { etPromoCode.requestFocus() }
+        vPromoCode.toggledView = etPromoCode
+        vPromoCode.onToggleCompleted = { etPromoCode.requestFocus() }
         etPromoCode.watchText { presenter.onPromoCodeUpdated(it) }
 
         // The total is updated on every edit, not only when the presenter accepts the amount.
@@ -170,7 +170,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         // they were.
         if (minAmount isGreaterThan 0.0) {
             presenter.setMinAmount(minAmount)
-            etDeposit.hint = getString(R.string.DEPOSIT_SECTION_MINIMUM_AMOUNT, minAmount.toRupiah())
+            etDeposit.setHint(getString(R.string.DEPOSIT_SECTION_MINIMUM_AMOUNT, minAmount.toRupiah()))
         }
     }
 
@@ -193,7 +193,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
                 expandable.setBodyVisibility(sw.isChecked)
                 // The header only flips the switch. The switch listener then toggles the body, so
                 // both paths stay in step.
-                expandable.setOnHeaderClickListener {
+                expandable.onHeaderClickListener = {
                     swAutoBuyHeader?.isChecked = !swAutoBuyHeader.isChecked
                 }
             }
@@ -320,7 +320,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             sw.setOnCheckedChangeListener { _, isAutoBuySwitchOn ->
                 elAutoBuy?.toggle()
 
-                presenter.setAutoBuy(
+                presenter.autoBuy = (
                     if (isAutoBuySwitchOn) {
                         val frequency = getCheckedAutoBuyPeriodTag()
 
@@ -352,7 +352,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
 
             // Initial model from the switch's starting state, always starting tomorrow. The
             // listener above does not fire for this.
-            presenter.setAutoBuy(
+            presenter.autoBuy = (
                 if (sw.isChecked) {
                     val frequency = getCheckedAutoBuyPeriodTag()
                     val startCal = calTomorrow

@@ -135,7 +135,7 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
     }
 
     override fun showData(minAmount: Double?, available: Double?, unit: Double?) {
-        etWithdraw.hint = "Minimal ${minAmount.toRupiah()}"
+        etWithdraw.setHint("Minimal ${minAmount.toRupiah()}")
         tvMaxAmount.text = available.toRupiah()
         tvUnit.text = unit.format(2, 2)
     }

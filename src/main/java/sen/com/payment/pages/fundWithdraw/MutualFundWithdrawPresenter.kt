@@ -315,8 +315,8 @@ class MutualFundWithdrawPresenter @Inject constructor(
 
     fun onSendEmail() {
         // Falls back to the general support address when no mutual-fund address is configured.
-        val emailSupport = configManager.emailSupport?.mutualFund
-            ?: configManager.getSavedConfig().emailCS
+        val emailSupport = configManager.getEmailSupport()?.mutualFund
+            ?: configManager.getSavedConfig().getEmailCS()
 
         v.mailTo(emailSupport)
     }

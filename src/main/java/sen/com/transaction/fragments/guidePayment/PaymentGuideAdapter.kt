@@ -18,7 +18,7 @@ class PaymentGuideAdapter :
     override fun onBindView(holder: VH, item: PaymentGuide, pos: Int) {
         // Toggle target, title and text mode are set on every bind because the holder may be
         // recycled from another guide.
-        holder.section.setToggledView(holder.vGuide)
+        holder.section.toggledView = holder.vGuide
         holder.section.setText(item.title)
         holder.section.showNormalText()
 

@@ -86,7 +86,7 @@ class AutoBuyConfirmationActivity : TransactionActivity(), AutoBuyConfirmationVi
 
         setTitle(R.string.AUTO_BUY_CONFIRMATION_PAGE_TITLE)
         val btnSubmit = findViewById<Button>(R.id.btnConfirmation)
-        findViewById<TextToggleableSection>(R.id.sectionInfo).setToggledView(findViewById<TextView>(R.id.tvInfo))
+        findViewById<TextToggleableSection>(R.id.sectionInfo).toggledView = findViewById<TextView>(R.id.tvInfo)
 
         btnSubmit.onClick {
             presenter.onConfirmClicked()

@@ -84,7 +84,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
             setFirstTime(intent.getBooleanExtra("FIRST_TIME", false))
         }
 
-        sectionReminder.setToggledView(tvReminder)
+        sectionReminder.toggledView = tvReminder
         vUploadProof.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         btnChangeImage.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         ivPaymentProof.onClick { presenter.onConfirmClicked() }
@@ -95,7 +95,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
 
         setupRecyclerView(rvList, adapter, true)
         setupRecyclerView(rvHeader, bulletAdapter)
-        bulletAdapter.setBullet(false)
+        bulletAdapter.isBullet = false
         // The tooltip resource holds one entry per line. Each line becomes its own unbulleted row.
         bulletAdapter.addItems(getString(R.string.DEPOSIT_CONFIRM_TOOLTIP).split("\n"))
 
@@ -252,7 +252,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
 
     override fun showData(transaction: TransactionModel) {
         loadFragment(PaymentGuideFragment(), R.id.flGuides)
-        sectionGuide.setToggledView(flGuides)
+        sectionGuide.toggledView = flGuides
 
         adapter.clear()
         adapter.addItem(transaction)

@@ -55,7 +55,7 @@ class RDNConfirmActivity : TransactionActivity(), RDNConfirmView {
         btnChangeMethod.onClick { presenter.onChangeMethodClicked() }
         btnPay.onClick { presenter.onConfirmClicked() }
 
-        sectionInfo.setToggledView(tvInfo)
+        sectionInfo.toggledView = tvInfo
 
         // Runs only after the click handlers and info toggle are wired. Retry actions call it
         // again to reload.

@@ -86,7 +86,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 			)
 		}
 
-		sectionDisclaimer.setToggledView(tvDisclaimerDesc)
+		sectionDisclaimer.toggledView = tvDisclaimerDesc
 
 		setupToolbarElevation(nsv, this)
 

@@ -58,8 +58,8 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
-        sectionDetails.setToggledView(vContentDetails)
-        sectionHowToPay.setToggledView(vHowToPay)
+        sectionDetails.toggledView = vContentDetails
+        sectionHowToPay.toggledView = vHowToPay
 
         // Set after attachView so the presenter has a view when it uses the ID. The extra may be
         // missing, so null can be passed.
@@ -69,10 +69,10 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         ViewCompat.setNestedScrollingEnabled(rvHowToPay, false)
         ViewCompat.setNestedScrollingEnabled(nsv, false)
 
-        howToAdapter.setBullet(false)
+        howToAdapter.isBullet = false
         howToAdapter.showBullet = false
 
-        sectionDisclaimer.setToggledView(tvDisclaimer)
+        sectionDisclaimer.toggledView = tvDisclaimer
 
         setupRecyclerView(rvList, adapter, false)
         setupRecyclerView(rvHowToPay, howToAdapter)

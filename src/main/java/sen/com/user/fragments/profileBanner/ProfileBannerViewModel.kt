@@ -112,7 +112,7 @@ class ProfileBannerViewModel : AbstractViewModel<ProfileBannerAction>() {
 
     private fun getPrimeMembershipDetails() {
         subscribe {
-            userManager.membershipDetails
+            userManager.getMembershipDetails()
                 .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe(

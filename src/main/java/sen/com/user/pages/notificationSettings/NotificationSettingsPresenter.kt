@@ -22,7 +22,7 @@ class NotificationSettingsPresenter @Inject constructor(
     private fun loadData() {
         v.showLoadSettings()
         subscribe {
-            manager.userNotificationSettings
+            manager.getUserNotificationSettings()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
@@ -54,7 +54,7 @@ class NotificationSettingsPresenter @Inject constructor(
                     v.successUpdateSetting()
                 }, {
                     // revert the switch since the update failed
-                    menu.switchState = !isEnabled
+                    menu.setSwitchState(!isEnabled)
                     v.failedUpdateSetting(it.localizedMessage ?: "")
                 })
         }
@@ -75,7 +75,7 @@ class NotificationSettingsPresenter @Inject constructor(
                     name = it.name,
                     viewType = 222,
                 ).also { menuItem ->
-                    menuItem.switchState = it.isEnabled
+                    menuItem.setSwitchState(it.isEnabled)
                     // view types: 330 single, 331 top, 333 bottom, 332 middle of a module
                     menuItem.viewType = when {
                         res.events.size == 1 -> 330

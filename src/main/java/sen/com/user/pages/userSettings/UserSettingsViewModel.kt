@@ -24,7 +24,7 @@ class UserSettingsViewModel : BaseViewModel<UserSettingsView>() {
 
     private fun loadData() {
         subscribe {
-            userManager.userSettings
+            userManager.getUserSettings()
                 .mapDefaultThreading()
                 .subscribe({ data ->
                     data?.let {

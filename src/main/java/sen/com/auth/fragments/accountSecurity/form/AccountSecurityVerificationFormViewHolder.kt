@@ -46,12 +46,12 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         // otherwise the error is cleared so a reused holder does not keep the previous item's
         // error.
         if (item.errorMessage.isNullOrZero().not()) {
-            editText.error = item.errorMessage
+            editText.setError(item.errorMessage)
         } else {
             if (item.isWrongData) {
                 editText.setErrorBoxStrokeOnly()
             } else {
-                editText.error = ""
+                editText.setError("")
             }
         }
         when (item.type) {
@@ -152,7 +152,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
                     val date =
                         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal.time)
                     // Shown as dd/MM/yyyy, stored as yyyy-MM-dd
-                    text.text = date.split("-").reversed().joinToString("/")
+                    text.setText(date.split("-").reversed().joinToString("/"))
                     text.clearError()
                     item.value = date
                     onDataChanged.invoke()

@@ -56,10 +56,10 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
      * fund get their configured address. Any other or null product keeps the default.
      */
     private fun getSupportEmailByProduct(product: String?): String {
-        var emailSupport = configManager.getSavedConfig().emailCS
+        var emailSupport = configManager.getSavedConfig().getEmailCS()
 
         // Without emailSupport config the default is returned, even in the coin app.
-        val emailSupportFromConfig = configManager.emailSupport ?: return emailSupport
+        val emailSupportFromConfig = configManager.getEmailSupport() ?: return emailSupport
 
         if (authConfig.isCoinApp)
             emailSupport = SUPPORT_COIN_EMAIL

@@ -48,7 +48,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
 
     private val rulesAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_no_padding).apply {
-            setBullet(true)
+            isBullet = true
         }
     }
 
@@ -103,7 +103,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
     }
 
     override fun setupMinAmount(minAmount: Double) {
-        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.hint =
+        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setHint()
             getString(R.string.STOCK_WITHDRAWAL_AMOUNT_HINT, minAmount.toRupiah())
     }
 
@@ -189,7 +189,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
     }
 
     override fun updateWithdrawAmount(amount: Double) {
-        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.text = amount.toMoney()
+        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setText(amount.toMoney())
     }
 
     /**

@@ -121,7 +121,7 @@ class StockWithdrawalConfirmPresenter @Inject constructor(
             "EC0007011" -> {
                 onErrorResult(
                     error = baseResponse?.errCode,
-                    errorData = baseResponse?.result?.limitTime
+                    errorData = baseResponse?.result?.getLimitTime()
                 )
             }
             else -> {

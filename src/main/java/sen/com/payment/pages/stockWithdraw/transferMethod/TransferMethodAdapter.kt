@@ -39,7 +39,7 @@ class TransferMethodAdapter : BaseAdapter2<TransferMethodModel>(R.layout.transfe
         rootView.findTextView(R.id.tvTransactionFee)?.text = item.fee.toRupiah()
         rootView.findTextView(R.id.tvTransactionEstimate)?.text = item.estimation
 
-        val statusMapping = item.statusMapping
+        val statusMapping = item.getStatusMapping()
         // Any non-null status makes the method unusable, so the row is always disabled before the
         // warning is chosen.
         if (statusMapping != null) {
