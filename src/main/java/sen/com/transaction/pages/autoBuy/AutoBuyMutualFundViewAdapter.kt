@@ -12,7 +12,7 @@ import sen.com.transaction.R
 import sen.com.transaction.model.MAutoBuyMF
 
 class AutoBuyMutualFundViewAdapter : BaseAdapter3<MAutoBuyMF, AutoBuyMutualFundViewAdapter.ViewHolderItem>(
-    layout = R.layout.cell_auto_buy_mf_update
+    layoutRes = R.layout.cell_auto_buy_mf_update
 ) {
     /**
      * Receives the bound item and the tapped option view; when unset, taps do nothing.
