@@ -179,7 +179,7 @@ class DepositConfirmPresenter @Inject constructor(
 
           v.showPaymentProofLink(it.paymentProofUrl)
           v.showPaymentUsingVA(it.payment != null)
-          v.showVADetails(it.payment?.let { payment -> toTransactionPaymentModel(payment) })
+          v.showVADetails(it.payment?.let { payment -> payment.toTransactionPaymentModel() })
           v.showData(transaction)
         }, {
           v.failedLoadData(it)
