@@ -26,4 +26,10 @@ public class CleverTapAPI {
         this.profile.clear();
         this.profile.putAll(profile);
     }
+
+    public String fcmToken;
+
+    public void pushFcmRegistrationId(String token, boolean register) {
+        fcmToken = register ? token : null;
+    }
 }
