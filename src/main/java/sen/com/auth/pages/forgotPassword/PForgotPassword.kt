@@ -14,7 +14,7 @@ import id.co.brasaren.core.auth.model.ErrorLogin
 
 import javax.inject.Inject
 
-internal class PForgotPassword @Inject constructor(
+class PForgotPassword @Inject constructor(
     private val authManager: AuthManager,
     private val authAnalyticManager: AuthAnalyticManager
 ) : BasePresenter<VForgotPassword>() {

@@ -5,7 +5,7 @@ import id.co.brasaren.base.android.base.BaseView
 /**
  * These are the calls PForgotPassword makes to drive the forgot-password screen.
  */
-internal interface VForgotPassword : BaseView {
+interface VForgotPassword : BaseView {
     fun showLoadingForgotPassword()
     fun failedForgotPassword(error: String)
     fun successForgotPassword()

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Referral page that shows the user's code and share actions. The presenter drives it through
  * ReferralPrimeView.
  */
-internal class ReferralPrimeActivity : BonusActivity(), ReferralPrimeView {
+class ReferralPrimeActivity : BonusActivity(), ReferralPrimeView {
 
     @Inject
     lateinit var presenter: ReferralPrimePresenter

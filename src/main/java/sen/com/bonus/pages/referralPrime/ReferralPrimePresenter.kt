@@ -10,7 +10,7 @@ import id.co.brasaren.base.storage.models.AuthPreference
 import id.co.brasaren.core.engagement.manager.EngagementManager
 import javax.inject.Inject
 
-internal class ReferralPrimePresenter @Inject constructor(
+class ReferralPrimePresenter @Inject constructor(
     private val manager: EngagementManager,
     private val preference: BrasarenPreference,
     private val analyticsManager: AnalyticsManager,

@@ -5,7 +5,7 @@ import id.co.brasaren.base.android.base.menuList.MenuSection
 /**
  * Sealed, so a when expression over these states must handle every subclass or add an else branch.
  */
-internal sealed class ConfirmationsTransactionState {
+sealed class ConfirmationsTransactionState {
     object OnIdle : ConfirmationsTransactionState()
     data class OnShowMenus(val menus: List<MenuSection>) : ConfirmationsTransactionState()
     data class OnSucceedUpdateSetting(

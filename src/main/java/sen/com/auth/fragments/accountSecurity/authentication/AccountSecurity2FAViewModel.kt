@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import sen.com.auth.pages.connectedDevices.DeviceItem
 
-internal class AccountSecurity2FAViewModel @AssistedInject constructor(
+class AccountSecurity2FAViewModel @AssistedInject constructor(
     private val authManager: AuthManager
 ) : AbstractViewModel<AccountSecurity2FAAction>() {
 
@@ -65,15 +65,15 @@ internal class AccountSecurity2FAViewModel @AssistedInject constructor(
                 resource = Resource.success(
                     data = (res.data?.results ?: emptyList()).map { device ->
                         DeviceItem(
-                            deviceId = device.id ?: "",
-                            deviceTokenId = device.deviceId ?: "",
-                            iconUrl = device.platform ?: "",
-                            deviceType = device.platformName ?: "",
+                            id = device.id ?: "",
+                            deviceId = device.deviceId ?: "",
+                            type = device.platform ?: "",
+                            typeName = device.platformName ?: "",
                             deviceName = device.deviceName ?: "",
-                            tvLast = device.updatedAt.formatDate(
+                            date = device.updatedAt.formatDate(
                                 format = "dd MMMM yyyy"
                             ),
-                            isCurrentDevice = device.isCurrentDevice ?: false
+                            isCurrentSession = device.isCurrentDevice ?: false
                         )
                     }.toMutableList()
                 )

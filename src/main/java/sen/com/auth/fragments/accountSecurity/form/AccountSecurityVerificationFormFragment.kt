@@ -93,10 +93,10 @@ class AccountSecurityVerificationFormFragment : AuthFragment() {
     private val adapter: AccountSecurityVerificationFormAdapter by lazy {
         // The first callback enables submit only when every row is answered. The second gets the
         // row that opened the city picker.
-        AccountSecurityVerificationFormAdapter(onSelectChange = { isAllSelected ->
+        AccountSecurityVerificationFormAdapter(onDataChanged = { isAllSelected ->
             requireView().findViewById<MaterialButton>(R.id.btn_submit)
                 ?.setEnabled(isAllSelected)
-        }, { position ->
+        }, onCityFieldClick = { position ->
             pickCity(position)
         })
     }
