@@ -11,5 +11,5 @@ sealed class AccountSecurityVerificationOptionState {
      */
     data class DelayOnGoing(val data: ResponseNotifyTrustedDevice?): AccountSecurityVerificationOptionState()
 
-    data class ResourceState(val resource: Resource<ResponseNotifyTrustedDevice?>): AccountSecurityVerificationOptionState()
+    data class ResourceState(val resource: Resource<ResponseNotifyTrustedDevice>): AccountSecurityVerificationOptionState()
 }

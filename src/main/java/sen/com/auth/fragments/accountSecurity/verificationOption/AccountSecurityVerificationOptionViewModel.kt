@@ -83,7 +83,7 @@ class AccountSecurityVerificationOptionViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun handleResource(resource: Resource<ResponseNotifyTrustedDevice?>) {
+    internal fun handleResource(resource: Resource<ResponseNotifyTrustedDevice>) {
         when (resource.status) {
             Status.LOADING -> {
                 mutableState.value = AccountSecurityVerificationOptionState.ResourceState(
