@@ -90,12 +90,12 @@ fun AutoBuyMFResponse.mapToAutoBuyMF() = AutoBuyMF(
  */
 fun AutoBuyMF.toAutoBuyMFModel(context: Context?) = MAutoBuyMF(
     id = id,
-    time = startDuration.parseDateToIdLocale() + " - " + endDuration.parseDateToIdLocale(),
-    name = name,
-    isActive = enable,
+    date = startDuration.parseDateToIdLocale() + " - " + endDuration.parseDateToIdLocale(),
+    productName = name,
+    isEnable = enable,
     status = generateStatus(enable, context),
-    nextRun = generateNextRunLabel(enable, context),
-    nextRunTime = CustomDateUtils.formatEpochDate(nextRun, "d MMM yyyy"),
+    nextRunLabel = generateNextRunLabel(enable, context),
+    nextRunDate = CustomDateUtils.formatEpochDate(nextRun, "d MMM yyyy"),
     amount = amount.toRupiah()
 )
 

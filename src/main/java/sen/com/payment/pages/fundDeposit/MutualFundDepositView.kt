@@ -22,11 +22,11 @@ interface MutualFundDepositView : BaseView {
 
     fun showLoadingData()
     fun successLoadData()
-    fun failedLoadData(error: Throwable?)
+    fun failedLoadData(throwable: Throwable?)
 
     fun showListMoney(listMoney: List<String>)
-    fun updateValidation(valid: Boolean)
-    fun updatePaymentMethod(channel: PaymentChannelModel)
+    fun updateValidation(isValid: Boolean)
+    fun updatePaymentMethod(paymentChannelModel: PaymentChannelModel)
 
     fun showErrorPromoCode(message: String)
 
@@ -43,7 +43,7 @@ interface MutualFundDepositView : BaseView {
     /**
      * fundId may be null.
      */
-    fun toSelectPaymentPage(paymentChannel: PaymentChannelModel?, fundId: Int?)
+    fun toSelectPaymentPage(preSelectPaymentMethod: PaymentChannelModel?, fundId: Int?)
     fun onOpenFAQPage(faqItem: FAQItem)
     fun showMustKYC()
     fun showKYCVerifying()
@@ -62,7 +62,7 @@ interface MutualFundDepositView : BaseView {
      * sufficient sets whether the available cash is shown as enough for the payment channel named
      * by pgName.
      */
-    fun showAvailableCashSufficient(sufficient: Boolean, pgName: String?)
+    fun showAvailableCashSufficient(sufficient: Boolean, paymentChannelName: String?)
     fun submitAutoBuy(autoBuyMutualFundConfirmationModel: AutoBuyMutualFundConfirmationModel)
     fun showAutoBuyFirstTimeGuidance()
 

@@ -112,8 +112,8 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
                         is ConfirmationsTransactionState.OnSucceedUpdateSetting -> {
                             actionChannel.trySend(
                                 ConfirmationsTransactionAction.RecordSettingStateTracker(
-                                    menuName = getString(state.trackerEvent),
-                                    isChecked = state.isChecked,
+                                    transactionSetting = getString(state.trackerEvent),
+                                    checked = state.isChecked,
                                 ),
                             )
 
