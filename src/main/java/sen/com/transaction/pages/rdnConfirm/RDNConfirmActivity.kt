@@ -55,7 +55,7 @@ class RDNConfirmActivity : TransactionActivity(), RDNConfirmView {
         btnChangeMethod.onClick { presenter.onChangeMethodClicked() }
         btnPay.onClick { presenter.onConfirmClicked() }
 
-        sectionInfo.setToggledView(tvInfo)
+        sectionInfo.toggledView = tvInfo
 
         // Runs only after the click handlers and info toggle are wired. Retry actions call it
         // again to reload.
@@ -140,7 +140,7 @@ class RDNConfirmActivity : TransactionActivity(), RDNConfirmView {
             selectedChannelCode = pgCode
 
             // Choosing a new payment method closes this screen instead of refreshing it in place.
-            setOnPaymentSelected { finish() }
+            onPaymentSelected = { finish() }
             show(supportFragmentManager, "PAYMENT_CHANNEL")
         }
     }
