@@ -30,7 +30,7 @@ import id.co.brasaren.core.config.model.PopularBank
 import sen.com.coin.R
 import sen.com.coin.di.CoinActivity
 import sen.com.coin.di.CoinComponent
-import sen.com.coin.view.ImprovedBulletSpan
+import id.co.brasaren.base.layout.coin.view.ImprovedBulletSpan
 
 /**
  * Screen for adding a bank account. Flow: verification button, then user info, then account

@@ -121,7 +121,7 @@ class FeatureMenuSectionView @JvmOverloads constructor(
                         when (state) {
                             is FeatureMenuState.NavigationState -> {
                                 activity?.hideFullLoading()
-                                onNavigateTo(navigateTo = state.navigation)
+                                onNavigateTo(navigation = state.navigation)
                             }
                             is FeatureMenuState.ResourceState -> {
                                 onHandleResource(resource = state.resource)

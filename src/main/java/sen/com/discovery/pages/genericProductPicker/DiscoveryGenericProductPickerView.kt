@@ -6,5 +6,5 @@ interface DiscoveryGenericProductPickerView {
     /**
      * The product may be null, so the previous page can get no selection.
      */
-    fun returnToPreviousPage(product: ProductModel?)
+    fun returnToPreviousPage(product: ProductModel)
 }

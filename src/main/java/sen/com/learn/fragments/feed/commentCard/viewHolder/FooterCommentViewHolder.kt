@@ -14,7 +14,7 @@ import id.co.brasaren.base.style.utils.findTextView
 import id.co.brasaren.base.style.utils.findView
 
 import sen.com.learn.R
-import sen.com.learn.R.ViewId
+import sen.com.learn.R.id as ViewId
 import sen.com.learn.fragments.feed.commentCard.CommentCardModel
 import sen.com.learn.fragments.feed.commentCard.model.FooterCommentModel
 

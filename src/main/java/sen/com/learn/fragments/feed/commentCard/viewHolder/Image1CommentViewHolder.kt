@@ -11,7 +11,7 @@ import id.co.brasaren.base.android.extentions.load
 import id.co.brasaren.base.android.utils.onClick
 
 import sen.com.learn.R
-import sen.com.learn.R.ViewId
+import sen.com.learn.R.id as ViewId
 import sen.com.learn.fragments.feed.commentCard.CommentCardModel
 import sen.com.learn.fragments.feed.commentCard.model.ImageCommentModel
 
