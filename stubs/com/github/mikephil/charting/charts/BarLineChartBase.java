@@ -38,4 +38,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public void setGridBackgroundColor(int color) { mGridBackgroundColor = color; }
+    protected boolean mPinchZoomEnabled;
+    protected boolean mDrawGridBackground;
+    protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
+    public void setPinchZoom(boolean enabled) { mPinchZoomEnabled = enabled; }
+    public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
+    public void setVisibleXRangeMaximum(float maxXRange) { mVisibleXRangeMaximum = maxXRange; }
+    /** Zoom is never applied here, so resetting or fitting it only redraws. */
+    public void resetZoom() { invalidate(); }
+    public void fitScreen() { invalidate(); }
 }

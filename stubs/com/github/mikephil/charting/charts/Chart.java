@@ -12,6 +12,7 @@ import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -53,6 +54,17 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setNoDataText(String text) { mNoDataText = text; }
     public void setNoDataTextColor(int color) { mNoDataTextColor = color; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { mSelectionListener = listener; }
+
+    protected Highlight[] mIndicesToHighlight;
+    protected boolean mTouchEnabled = true;
+    protected float[] mExtraOffsets = new float[4];
+    public void animateX(int durationMillis) { invalidate(); }
+    public void notifyDataSetChanged() { invalidate(); }
+    public void highlightValues(Highlight[] highs) { mIndicesToHighlight = highs; invalidate(); }
+    public void highlightValue(Highlight high) { highlightValues(high == null ? null : new Highlight[] {high}); }
+    public void highlightValue(float x, int dataSetIndex) { highlightValue(new Highlight(x, Float.NaN, dataSetIndex)); }
+    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    public void setExtraOffsets(float left, float top, float right, float bottom) { mExtraOffsets = new float[] {left, top, right, bottom}; }
 
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 }

@@ -2,6 +2,7 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,4 +20,14 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLinesBehindData(boolean enabled) { mDrawGridLinesBehindData = enabled; }
     public void setLabelCount(int count, boolean force) { mLabelCount = count; mForceLabels = force; }
     public void addLimitLine(LimitLine line) { mLimitLines.add(line); }
+    public void removeAllLimitLines() { mLimitLines.clear(); }
+    protected float mAxisMaximum;
+    protected float mAxisMinimum;
+    protected ValueFormatter mAxisValueFormatter;
+    public float getAxisMaximum() { return mAxisMaximum; }
+    public void setAxisMaximum(float max) { mAxisMaximum = max; }
+    public float getAxisMinimum() { return mAxisMinimum; }
+    public void setAxisMinimum(float min) { mAxisMinimum = min; }
+    public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+    public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
 }

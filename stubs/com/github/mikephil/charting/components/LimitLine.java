@@ -8,6 +8,9 @@ public class LimitLine extends ComponentBase {
     private final float limit;
     private int lineColor = Color.RED;
     private float[] dash;
+    private float lineWidth = 2f;
+    public float getLineWidth() { return lineWidth; }
+    public void setLineWidth(float width) { lineWidth = width; }
     public LimitLine(float limit) { this.limit = limit; }
     public float getLimit() { return limit; }
     public int getLineColor() { return lineColor; }

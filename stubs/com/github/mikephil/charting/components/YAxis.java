@@ -4,6 +4,12 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
+    private boolean drawTopYLabelEntry = true;
+    public YAxisLabelPosition getPosition() { return position; }
+    public void setPosition(YAxisLabelPosition position) { this.position = position; }
+    public void setDrawTopYLabelEntry(boolean enabled) { drawTopYLabelEntry = enabled; }
     private boolean drawZeroLine;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;

@@ -4,4 +4,9 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-public class BarLineScatterCandleBubbleData<T extends IDataSet<? extends Entry>> extends ChartData<T> {}
+import java.util.List;
+
+public class BarLineScatterCandleBubbleData<T extends IDataSet<? extends Entry>> extends ChartData<T> {
+    public BarLineScatterCandleBubbleData() {}
+    public BarLineScatterCandleBubbleData(List<T> sets) { super(sets); }
+}

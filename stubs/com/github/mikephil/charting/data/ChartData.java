@@ -8,6 +8,9 @@ import java.util.List;
 
 public class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets = new ArrayList<>();
+    public ChartData() {}
+    public ChartData(List<T> sets) { mDataSets = sets; }
+    public void addDataSet(T d) { mDataSets.add(d); }
     public List<T> getDataSets() { return mDataSets; }
     public T getDataSetByIndex(int index) { return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null; }
 }

@@ -4,4 +4,12 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {}
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
+    public LineData() {}
+    public LineData(ILineDataSet... dataSets) { super(new ArrayList<>(Arrays.asList(dataSets))); }
+    public LineData(List<ILineDataSet> dataSets) { super(dataSets); }
+}

@@ -33,6 +33,12 @@ public class LineDataSet implements ILineDataSet {
     private boolean highlightEnabled = true;
     private boolean drawVerticalHighlight = true;
     private boolean drawHorizontalHighlight = true;
+    private float[] highlightDash;
+    private int fillAlpha = 85;
+    private int fillColor = Color.BLUE;
+    private Mode mode = Mode.LINEAR;
+
+    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.entries = yVals == null ? new ArrayList<>() : yVals;
@@ -75,7 +81,15 @@ public class LineDataSet implements ILineDataSet {
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = width; }
+    public int getCircleColor() { return circleColor; }
     public void setCircleColor(int color) { circleColor = color; }
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) { highlightDash = new float[] {lineLength, spaceLength, phase}; }
+    public int getFillAlpha() { return fillAlpha; }
+    public void setFillAlpha(int alpha) { fillAlpha = alpha; }
+    public int getFillColor() { return fillColor; }
+    public void setFillColor(int color) { fillColor = color; }
+    public Mode getMode() { return mode; }
+    public void setMode(Mode mode) { this.mode = mode; }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
     public void setCircleRadius(float radius) { circleRadius = radius; }
