@@ -2,10 +2,10 @@ package sen.com.learn.fragments.feed
 
 import id.co.brasaren.base.network.objects.Status
 
-private typealias PRESENT_FEED_LIST_STATE_VIEW = suspend (state: CommunityFeedListState) -> Unit
+internal typealias PRESENT_FEED_LIST_STATE_VIEW = suspend (state: CommunityFeedListState) -> Unit
 
 @FunctionalInterface
-private class CommunityFeedListStateHandler(
+internal class CommunityFeedListStateHandler(
     private val feedView: CommunityFeedView,
 ) : PRESENT_FEED_LIST_STATE_VIEW {
     /**

@@ -2,10 +2,10 @@ package sen.com.learn.fragments.feed
 
 import id.co.brasaren.base.network.objects.Status
 
-private typealias PRESENT_FEED_PROFILE_STATE_VIEW = suspend (state: CommunityFeedProfileState) -> Unit
+internal typealias PRESENT_FEED_PROFILE_STATE_VIEW = suspend (state: CommunityFeedProfileState) -> Unit
 
 @FunctionalInterface
-private class CommunityFeedProfileStateHandler(
+internal class CommunityFeedProfileStateHandler(
     private val feedView: CommunityFeedView,
 ) : PRESENT_FEED_PROFILE_STATE_VIEW {
     /**

@@ -69,13 +69,13 @@ internal class CommunityFeedView @JvmOverloads constructor(
 
     private val communityFeedListViewModel: CommunityFeedListViewModel by viewModels()
 
-    private val actionFeedList = Channel<CommunityFeedListAction>()
+    internal val actionFeedList = Channel<CommunityFeedListAction>()
 
     private val reportFeedViewModel: ReportFeedViewModel by viewModels()
 
     private val actionReport = Channel<ReportFeedAction>()
 
-    private var rvFeedLayoutManager: LinearLayoutManager? = null
+    internal var rvFeedLayoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     private var isErrorListShown: Boolean = false
@@ -244,27 +244,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
             }
         }
 
-        scrollListener = object : EndlessRecyclerViewScrollListener(
-            rvFeed.layoutManager,
-            rvFeed,
-            onLoadNextPagination = { page ->
-                actionFeedList.trySend(CommunityFeedListAction.NextPage(page))
-            }
-        ) {
-
-            override fun scrollCallback(dx: Int, dy: Int) {
-                super.scrollCallback(dx, dy)
-                // Only upward scrolls can report true, and only when position 0 is fully visible.
-                // Downward scrolls and dy of zero report false.
-                if (dy < 0) {
-                    // Reports whether the first item is fully on screen while scrolling up
-                    val state = rvFeedLayoutManager?.findFirstCompletelyVisibleItemPosition() == 0
-                    isFirstItemVisibleCompletely?.invoke(state)
-                } else {
-                    isFirstItemVisibleCompletely?.invoke(false)
-                }
-            }
-        }.also {
+        scrollListener = CommunityFeedEndlessScrollListener(this, rvFeed, rvFeed.layoutManager).also {
             rvFeed.addOnScrollListener(it)
         }
     }
@@ -274,19 +254,19 @@ internal class CommunityFeedView @JvmOverloads constructor(
         // so profile updates pause while the owner is stopped.
         lifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
             communityFeedListViewModel.state
-                .onEach(ListStateCollector(this@CommunityFeedView))
+                .onEach(CommunityFeedListStateHandler(this@CommunityFeedView))
                 .collect()
         }
 
         lifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             communityFeedProfileViewModel.state
-                .onEach(ProfileStateCollector(this@CommunityFeedView))
+                .onEach(CommunityFeedProfileStateHandler(this@CommunityFeedView))
                 .collect()
         }
 
         lifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
             reportFeedViewModel.state
-                .onEach(ReportStateCollector(this@CommunityFeedView))
+                .onEach(ReportFeedStateHandler(this@CommunityFeedView))
                 .collect()
         }
     }
@@ -387,7 +367,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 rv.post {
                     adapter.updateHeader(
                         headerID = R.layout.community_feed_user_profile,
-                        bindAction = ProfileHeaderBinder(model, this@CommunityFeedView)
+                        bindAction = HeaderProfileBinder(model, this@CommunityFeedView)
                     )
                     rv.resetRecyclerView()
                     adapter.notifyDataSetChanged()
@@ -416,7 +396,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
             rv.post {
                 adapter.updateHeader(
                     headerID = R.layout.error_cell_with_padding,
-                    bindAction = ErrorHeaderBinder(this)
+                    bindAction = ErrorProfileBinder(this)
                 )
                 rv.resetRecyclerView()
                 adapter.notifyDataSetChanged()
@@ -603,14 +583,14 @@ internal class CommunityFeedView @JvmOverloads constructor(
         BottomSheetPlain(context)
             .withCloseButton()
             .withTitle(context.getString(sen.com.learn.R.string.COMMUNITY_PROFILE_REPORT_POST_ACCOUNT_TITLE_PROMPT))
-            .withCustomView(sen.com.learn.R.layout.cell_bottom_sheet_text_mid, ReportSheetCustomViewBinder)
+            .withCustomView(sen.com.learn.R.layout.cell_bottom_sheet_text_mid, ReportBottomSheetDescriptionBinder)
             .withDoubleActionButton(
                 firstActionId = sen.com.learn.R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
                 firstActionListener = {
                     actionReport.trySend(ReportFeedAction.ReportPost(postId))
                 },
                 secondActionId = sen.com.learn.R.string.CANCEL,
-                secondActionListener = ReportSheetCancelAction
+                secondActionListener = ReportBottomSheetEmptyAction
             ).show()
     }
 

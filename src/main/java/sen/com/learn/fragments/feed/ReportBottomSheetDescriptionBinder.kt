@@ -8,10 +8,10 @@ import id.co.brasaren.base.style.utils.findTextView
 
 import sen.com.learn.R
 
-private typealias REPORT_BOTTOM_SHEET_BIND_FUNCTION = (view: View, dialog: BottomSheetDialog?) -> Unit
+internal typealias REPORT_BOTTOM_SHEET_BIND_FUNCTION = (view: View, dialog: BottomSheetDialog?) -> Unit
 
 @FunctionalInterface
-private object ReportBottomSheetDescriptionBinder : REPORT_BOTTOM_SHEET_BIND_FUNCTION {
+internal object ReportBottomSheetDescriptionBinder : REPORT_BOTTOM_SHEET_BIND_FUNCTION {
     /**
      * The dialog is not used; only the text in the inflated view changes.
      */

@@ -1,9 +1,9 @@
 package sen.com.learn.fragments.feed
 
-private typealias REPORT_BOTTOM_SHEET_ACTION_FUNCTION = () -> Unit
+internal typealias REPORT_BOTTOM_SHEET_ACTION_FUNCTION = () -> Unit
 
 @FunctionalInterface
-private object ReportBottomSheetEmptyAction : REPORT_BOTTOM_SHEET_ACTION_FUNCTION {
+internal object ReportBottomSheetEmptyAction : REPORT_BOTTOM_SHEET_ACTION_FUNCTION {
     /**
      * Deliberately empty: invoking this has no effect.
      */

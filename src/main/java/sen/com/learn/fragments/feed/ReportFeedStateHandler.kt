@@ -2,10 +2,10 @@ package sen.com.learn.fragments.feed
 
 import sen.com.learn.pages.reportPost.ReportFeedState
 
-private typealias PRESENT_REPORT_STATE_VIEW = suspend (state: ReportFeedState) -> Unit
+internal typealias PRESENT_REPORT_STATE_VIEW = suspend (state: ReportFeedState) -> Unit
 
 @FunctionalInterface
-private class ReportFeedStateHandler(
+internal class ReportFeedStateHandler(
     private val feedView: CommunityFeedView,
 ) : PRESENT_REPORT_STATE_VIEW {
     /**

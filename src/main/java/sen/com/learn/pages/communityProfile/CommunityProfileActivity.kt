@@ -86,13 +86,13 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     private val adapter by lazy {
         CommunityFeedListAdapter().apply {
             // Each handler holds this activity so it can call the internal handlers below.
-            setOnComponentClick(ComponentClickHandler(this@CommunityProfileActivity))
-            setOnNewsTickerClick(NewsTickerClickHandler(this@CommunityProfileActivity))
-            setOnItemClick(ItemClickHandler(this@CommunityProfileActivity))
-            setOnFooterClicked(FooterClickHandler(this@CommunityProfileActivity))
-            setOnCashTagClicked(CashTagClickHandler(this@CommunityProfileActivity))
-            setOnSeeMoreClicked(SeeMoreClickHandler(this@CommunityProfileActivity))
-            setOnBuyBtnClicked(BuyBtnClickHandler(this@CommunityProfileActivity))
+            setOnComponentClick(ComponentClickListener(this@CommunityProfileActivity))
+            setOnNewsTickerClick(NewsTickerClickListener(this@CommunityProfileActivity))
+            setOnItemClick(FeedItemClickListener(this@CommunityProfileActivity))
+            setOnFooterClicked(FooterClickListener(this@CommunityProfileActivity))
+            setOnCashTagClicked(ContentTickerClickListener(this@CommunityProfileActivity))
+            setOnSeeMoreClicked(FeedDetailClickListener(this@CommunityProfileActivity))
+            setOnBuyBtnClicked(PriceMovementClickListener(this@CommunityProfileActivity))
         }
     }
 
@@ -287,7 +287,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                 )
             )
         }
-        val scrollListener = ScrollListener(lm, rvFeed, this)
+        val scrollListener = CommunityProfileScrollListener(lm, rvFeed, this)
         rvFeed.addOnScrollListener(scrollListener)
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0), so it
         // does not fight the collapsing header.
@@ -380,7 +380,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                             title = getString(R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_TITLE_PROMPT),
                             desc = getString(R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_DESC_PROMPT),
                             positiveButtonText = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
-                            positiveButtonAction = ReportAccountAction(this)
+                            positiveButtonAction = ClickReportMenuHandler(this)
                         )
                     }
 
@@ -392,14 +392,14 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                                 title = getString(R.string.COMMUNITY_PROFILE_UNBLOCK_ACCOUNT_TITLE_PROMPT),
                                 desc = getString(R.string.COMMUNITY_PROFILE_UNBLOCK_ACCOUNT_DESC_PROMPT),
                                 positiveButtonText = R.string.COMMUNITY_PROFILE_UNBLOCK_ACCOUNT_CTA,
-                                positiveButtonAction = UnblockAccountAction(this)
+                                positiveButtonAction = ClickUnBlockMenuHandler(this)
                             )
                         } else {
                             onShowBottomSheetPrompt(
                                 title = getString(R.string.COMMUNITY_PROFILE_BLOCK_ACCOUNT_TITLE_PROMPT),
                                 desc = getString(R.string.COMMUNITY_PROFILE_BLOCK_ACCOUNT_DESC_PROMPT),
                                 positiveButtonText = R.string.COMMUNITY_PROFILE_BLOCK_ACCOUNT_CTA,
-                                positiveButtonAction = BlockAccountAction(this)
+                                positiveButtonAction = ClickBlockMenuHandler(this)
                             )
                         }
                     }
@@ -426,10 +426,10 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             .withTitle(title)
             .withCustomView(
                 layoutId = R.layout.cell_bottom_sheet_text_mid,
-                content = PromptContent(desc)
+                content = PromptDescriptionBinder(desc)
             )
             .withDoubleActionButton(
-                onSecondaryClick = PromptCancelAction,
+                onSecondaryClick = NoOpPromptAction,
                 title = positiveButtonText,
                 onMainClick = { positiveButtonAction.invoke() },
                 secondaryTitle = R.string.CANCEL
@@ -441,9 +441,9 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
             // Collects the state until the flow completes, then starts the second observer
             communityProfileViewModel.state
-                .onEach(StateCollector(this@CommunityProfileActivity))
+                .onEach(this@CommunityProfileActivity::handleCommunityProfileState)
                 .collect()
-            launchAndRepeatOnLifecycle(Lifecycle.State.CREATED, LifecycleCollector(this@CommunityProfileActivity))
+            launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) { observeReportFeedState() }
         }
     }
 
@@ -853,10 +853,10 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             .withTitle(getString(R.string.COMMUNITY_PROFILE_REPORT_POST_ACCOUNT_TITLE_PROMPT))
             .withCustomView(
                 layoutId = R.layout.cell_bottom_sheet_text_mid,
-                content = ReportBottomSheetContent
+                content = ReportDescriptionBinder
             )
             .withDoubleActionButton(
-                onSecondaryClick = ReportCancelAction,
+                onSecondaryClick = NoOpReportAction,
                 title = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
                 onMainClick = {
                     actionReport.trySend(ReportFeedAction.ReportPost(idPost = idPost))
