@@ -23,6 +23,7 @@ import sen.com.discovery.pages.listEIPO.EIPOListViewModel
 import sen.com.discovery.pages.listStockSector.StockSectorListViewModel
 import sen.com.discovery.pages.runningTrade.StockRunningTradeIHSGActivity
 import sen.com.discovery.pages.runningTrade.filter.StockRunningTradeFilterActivity
+import sen.com.discovery.pages.stockCalendar.VMStockCalendar
 
 /**
  * Listed in the application's FeatureModules, so its Factory is bound in ApplicationComponent.
@@ -57,4 +58,5 @@ interface DiscoverySubComponent {
     fun inject(viewModel: FeatureMenuViewModel)
     fun inject(viewModel: EIPOListViewModel)
     fun inject(viewModel: StockSectorListViewModel)
+    fun inject(viewModel: VMStockCalendar)
 }
