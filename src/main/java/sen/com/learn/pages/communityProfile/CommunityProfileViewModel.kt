@@ -44,7 +44,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
    * busy. With no collector subscribed, emitted events are dropped, not stored.
    */
   private val actionFlow = MutableSharedFlow<CommunityProfileAction>(extraBufferCapacity = 16)
-  private val mutableState = MutableStateFlow<CommunityProfileState>(CommunityProfileState.Idle)
+  internal val mutableState = MutableStateFlow<CommunityProfileState>(CommunityProfileState.Idle)
   val state: StateFlow<CommunityProfileState> = mutableState
 
   private var userId = ""

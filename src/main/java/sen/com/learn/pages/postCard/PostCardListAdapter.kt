@@ -34,6 +34,11 @@ class PostCardListAdapter :
     var onBuyBtnClicked: ((String, String, String) -> Unit)? = null
     var onNewsTickerClicked: ((String, NewsPostCardModel) -> Unit)? = null
     var onFooterClicked: ((String, UserFooterPostCardModel) -> Unit)? = null
+    @JvmName("onSeeMoreClickedListener") fun setOnSeeMoreClicked(listener: ((String, String) -> Unit)?) { onSeeMoreClicked = listener }
+    @JvmName("onCashTagClickedListener") fun setOnCashTagClicked(listener: ((String) -> Unit)?) { onCashTagClicked = listener }
+    @JvmName("onBuyBtnClickedListener") fun setOnBuyBtnClicked(listener: ((String, String, String) -> Unit)?) { onBuyBtnClicked = listener }
+    @JvmName("onNewsTickerClickedListener") fun setOnNewsTickerClicked(listener: ((String, NewsPostCardModel) -> Unit)?) { onNewsTickerClicked = listener }
+    @JvmName("onFooterClickedListener") fun setOnFooterClicked(listener: ((String, UserFooterPostCardModel) -> Unit)?) { onFooterClicked = listener }
 
     /**
      * it is your loading layout

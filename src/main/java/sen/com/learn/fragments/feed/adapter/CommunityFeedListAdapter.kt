@@ -28,6 +28,12 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
     var onSeeMoreClicked:((String, String) -> Unit)? = null
     var onBuyBtnClicked: ((id: String, ticker: String, type: String) -> Unit)? = null
     var onCashTagClicked: ((String) -> Unit)? = null
+    @JvmName("onComponentClickListener") fun setOnComponentClick(listener: ((String, String, PostCardModel, Int) -> Unit)?) { onComponentClick = listener }
+    @JvmName("onNewsTickerClickListener") fun setOnNewsTickerClick(listener: ((String, NewsPostCardModel) -> Unit)?) { onNewsTickerClick = listener }
+    @JvmName("onFooterClickedListener") fun setOnFooterClicked(listener: ((String, UserFooterPostCardModel) -> Unit)?) { onFooterClicked = listener }
+    @JvmName("onSeeMoreClickedListener") fun setOnSeeMoreClicked(listener: ((String, String) -> Unit)?) { onSeeMoreClicked = listener }
+    @JvmName("onBuyBtnClickedListener") fun setOnBuyBtnClicked(listener: ((id: String, ticker: String, type: String) -> Unit)?) { onBuyBtnClicked = listener }
+    @JvmName("onCashTagClickedListener") fun setOnCashTagClicked(listener: ((String) -> Unit)?) { onCashTagClicked = listener }
 
     override fun loadingLayout() = R.layout.community_feed_cell_loader
 
