@@ -49,6 +49,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     fun provideCryptoManager(): CryptographyManager = CryptographyManagerImpl()
 
     @Provides
+    @JvmName("provideLocalAuthRepo\$core_auth_release")
     internal fun provideLocalAuthRepo(
         cryptoManager: CryptographyManager,
         secretPreference: SecretPreference,
@@ -61,6 +62,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     }
 
     @Provides
+    @JvmName("provideAuthRepo\$core_auth_release")
     internal fun provideAuthRepo(
         authService: AuthService,
         brasarenToken: BrasarenToken,
@@ -90,11 +92,13 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
      */
     @Singleton
     @Provides
+    @JvmName("provideAuthService\$core_auth_release")
     internal fun provideAuthService(retrofit: Retrofit): AuthService =
         retrofit.create(AuthService::class.java)
 
     @Singleton
     @Provides
+    @JvmName("provideCommonService\$core_auth_release")
     internal fun provideCommonService(retrofit: Retrofit): WelcomeService =
         retrofit.create(WelcomeService::class.java)
 }
