@@ -169,7 +169,7 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
         hideFullLoading()
         // Clearing the top returns to the existing main screen, so this detail screen for a
         // removed or left group is dropped from the back stack.
-        openActivity("main/3", null, StartOptions(flag = Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        openActivity("main/3", null, StartOptions(flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     override fun onFailedRemoveOrLeaveGroup(error: Throwable?) {

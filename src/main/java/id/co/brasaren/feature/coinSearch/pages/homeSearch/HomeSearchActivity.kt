@@ -286,7 +286,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
                 )
             },
             startOptions = StartOptions(
-                flag = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         )
     }

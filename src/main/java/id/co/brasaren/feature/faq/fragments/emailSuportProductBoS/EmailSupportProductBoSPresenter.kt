@@ -16,8 +16,8 @@ class EmailSupportProductBoSPresenter @Inject constructor(
         val productList = Product.values().map {
             ProductModel(
                 id = it.name,
-                title = getString(it.title) ?: "",
-                description = getString(it.desc) ?: "",
+                name = getString(it.title) ?: "",
+                desc = getString(it.desc) ?: "",
                 icon = it.icon
             )
         }
@@ -35,9 +35,9 @@ class EmailSupportProductBoSPresenter @Inject constructor(
      * get their own address.
      */
     fun getSupportEmailByProduct(product: String): String {
-        var emailSupport = configManager.savedConfig.emailCS
+        var emailSupport = configManager.getSavedConfig().emailCS
 
-        val email = configManager.emailSupport ?: return emailSupport
+        val email = configManager.getEmailSupport() ?: return emailSupport
         return when (product) {
             Product.STOCK.name -> email.stock ?: ""
             Product.MUTUAL_FUND.name -> email.mutualFund ?: ""

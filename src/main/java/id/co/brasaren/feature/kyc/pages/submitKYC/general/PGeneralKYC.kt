@@ -75,7 +75,7 @@ class PGeneralKYC @Inject constructor(
     private var userPickPermata = false
     private var eddData = RequestSubmitEDD()
     private var mode = ModeKYC.MANUAL
-    private var isBCARDNEnabled = configManager.savedConfig.isBCARDNEnabled
+    private var isBCARDNEnabled = configManager.getSavedConfig().isBCARDNEnabled
 
     private var pageGroup = PageGroup.GENERAL
     private var currentPageType: Page? = null
