@@ -33,7 +33,7 @@ class PSuccessKYC @Inject constructor(
     internal var timeSpend = "0"
 
     private val isCoinReferralEnabled by lazy {
-        configManager.fireBaseRemoteConfig.getBoolean("PRODUCT_REFERRAL_ENABLED")
+        configManager.getFireBaseRemoteConfig().getBoolean("PRODUCT_REFERRAL_ENABLED")
     }
 
     /**

@@ -75,7 +75,7 @@ class PGeneralKYC @Inject constructor(
     private var userPickPermata = false
     private var eddData = RequestSubmitEDD()
     private var mode = ModeKYC.MANUAL
-    private var isBCARDNEnabled = configManager.getSavedConfig().isBCARDNEnabled
+    private var isBCARDNEnabled = configManager.getSavedConfig().isBCARDNEnabled()
 
     private var pageGroup = PageGroup.GENERAL
     private var currentPageType: Page? = null
@@ -85,7 +85,7 @@ class PGeneralKYC @Inject constructor(
 
     private val isBankAccountPageEnable: Boolean by lazy {
         if (KYCConfig.config.isKYCCoin) {
-            configManager.fireBaseRemoteConfig.getBoolean("KYC_ENABLED_BANK_ACCOUNT_PAGE")
+            configManager.getFireBaseRemoteConfig().getBoolean("KYC_ENABLED_BANK_ACCOUNT_PAGE")
         } else {
             true
         }
