@@ -106,7 +106,7 @@ class KYCOnBoardingFragment : KYCFragment(), KYCOnBoardingView {
         requireView().findViewById<TextView>(R.id.tvVerifyEmail).text = email
         val imageDrawable = ImageUtils.getImageFromConfig(
             requireContext(),
-            presenter.coinZeroFeeConfig.imageSourceKycVerifyEmail,
+            presenter.getCoinZeroFeeConfig().imageSourceKycVerifyEmail,
             KYCConfig.config.KYCVerifyEmailViewIllustration
         )
         // Any non-Drawable result from the config is passed to load instead of being set directly.
@@ -221,8 +221,8 @@ class KYCOnBoardingFragment : KYCFragment(), KYCOnBoardingView {
 
         val imageSource = when {
             // Users who already submitted stock KYC get the free-coin illustration.
-            isKYCStockSubmitted -> presenter.coinZeroFeeConfig.imageSourceKycSubmissionFreeCoin
-            else -> presenter.coinZeroFeeConfig.imageSourceKycSubmission
+            isKYCStockSubmitted -> presenter.getCoinZeroFeeConfig().imageSourceKycSubmissionFreeCoin
+            else -> presenter.getCoinZeroFeeConfig().imageSourceKycSubmission
         }
         val imageDrawable = ImageUtils.getImageFromConfig(
             requireContext(),

@@ -110,7 +110,7 @@ class KYCOnBoardingPresenter @Inject constructor(
                 val now = DateTime.now().millis
                 val duration = Interval(timeInMillis, now).toDuration()
 
-                v.showErrorResendEmailToFast(duration.standardMinutes.minutes)
+                v.showErrorResendEmailToFast(duration.standardMinutes.toInt())
                 return
             }
         }

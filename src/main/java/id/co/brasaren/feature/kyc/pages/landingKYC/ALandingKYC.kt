@@ -62,7 +62,7 @@ class ALandingKYC : KYCActivity(), VLandingKYC {
             attachView(this@ALandingKYC)
             setBundle(kycBundle)
             // Deep-link segments take priority over the bundle's kycFlow.
-            validateDeepLink(firstPathSegment)
+            validateDeepLink(getFirstPathSegment())
         }
     }
 
@@ -159,7 +159,7 @@ class ALandingKYC : KYCActivity(), VLandingKYC {
                 }
                 presenter.apply {
                     setBundle(kycBundle)
-                    validateDeepLink(firstPathSegment)
+                    validateDeepLink(getFirstPathSegment())
                 }
             } else {
                 validateActivityResult(it.resultCode)

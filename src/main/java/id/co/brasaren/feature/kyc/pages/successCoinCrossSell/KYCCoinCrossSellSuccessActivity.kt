@@ -37,13 +37,13 @@ class KYCCoinCrossSellSuccessActivity : KYCActivity() {
 
     override fun initView() {
         findViewById<TextView>(R.id.tvSuccessTitle)?.text =
-            getString(KYCConfig.config.coinCrossSellSubmitSuccessTitle)
+            getString(KYCConfig.config.CoinCrossSellSubmitSuccessTitle)
         findViewById<TextView>(R.id.tvSuccessDescription)?.text =
-            getString(KYCConfig.config.coinCrossSellSubmitSuccessDesc)
+            getString(KYCConfig.config.CoinCrossSellSubmitSuccessDesc)
         findViewById<TextView>(R.id.tvSuccessFooter)?.text =
-            getString(KYCConfig.config.coinCrossSellSubmitSuccessFooter)
+            getString(KYCConfig.config.CoinCrossSellSubmitSuccessFooter)
         findViewById<MaterialButton>(R.id.btnAction)?.text =
-            getString(KYCConfig.config.coinCrossSellSubmitSuccessAction)
+            getString(KYCConfig.config.CoinCrossSellSubmitSuccessAction)
         findViewById<MaterialButton>(R.id.btnAction)?.apply {
             onClick {
                 countDownTimer.cancel()

@@ -40,12 +40,12 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
         // Outside coin KYC the configured in-progress text wins, falling back to the same default
         // description.
         findViewById<TextView>(R.id.tvSuccessDescription).text = if (KYCConfig.config.isKYCCoin) {
-            getString(KYCConfig.config.kycSuccessDesc)
+            getString(KYCConfig.config.KYCSuccessDesc)
         } else {
             KYCConfig.slaInformationConfig.stockInProgressSubmission ?:
-            getString(KYCConfig.config.kycSuccessDesc)
+            getString(KYCConfig.config.KYCSuccessDesc)
         }
-        findViewById<TextView>(R.id.tvReferralDescription).text = getString(KYCConfig.config.kycReferralDesc)
+        findViewById<TextView>(R.id.tvReferralDescription).text = getString(KYCConfig.config.KYCReferralDesc)
 
         // Lifecycle and view are set before onReady, so any callback it triggers has a view to
         // reach.

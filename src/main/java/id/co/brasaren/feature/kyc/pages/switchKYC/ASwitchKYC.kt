@@ -249,12 +249,12 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
     override fun showKYCInProgress(errorCode: String) {
         hideLoading()
         val message = if (KYCConfig.config.isKYCCoin) {
-            getString(KYCConfig.config.kycInProgressErrorBSDesc, errorCode)
+            getString(KYCConfig.config.KYCInProgressErrorBSDesc, errorCode)
         } else {
             // For stock, a non-empty SLA drawer text is used with the error-code line appended. A
             // null or empty one falls back to the same resource string as coin.
             if (KYCConfig.slaInformationConfig.stockInProgressDrawer.isNullOrEmpty()) {
-                getString(KYCConfig.config.kycInProgressErrorBSDesc, errorCode)
+                getString(KYCConfig.config.KYCInProgressErrorBSDesc, errorCode)
             } else {
                 KYCConfig.slaInformationConfig.stockInProgressDrawer + getString(
                     R.string.KYC_IN_ACTIVE_ERROR_CODE,
