@@ -136,7 +136,7 @@ class PUpdateBankAccount @Inject constructor(
             listResErrorMessage.add(R.string.KYC_DUCK_DOC_ERROR_ACCOUNT_NUMBER_NOT_NUMERIC)
 
         // Both errors can be reported at once; e.g. "12a" is non-numeric and shorter than 6.
-        if (isLengthLessThan(number, MIN_ACCOUNT_NUMBER_LENGTH))
+        if (number.isLengthLessThan(MIN_ACCOUNT_NUMBER_LENGTH))
             listResErrorMessage.add(R.string.KYC_DUCK_DOC_ERROR_ACCOUNT_NUMBER_INVALID_LENGTH)
 
         v.setAccountNumberError(listResErrorMessage)

@@ -103,20 +103,20 @@ class VHKYCBCAForm(v: View) : BaseKYCViewHolder(v) {
         etOfficeFieldOther?.clearError()
         etOfficeFieldOther?.setText(data?.officeFieldOther)
         etOfficeFieldOther.observe(
-            onChange = {
+            onTextChange = {
                 data?.officeFieldOther = it
             },
-            onValidate = {
+            onTypeFinished = {
                 validateFieldOther()
             }
         )
 
         etOfficeName?.setText(data?.officeName)
         etOfficeName.observe(
-            onChange = {
+            onTextChange = {
                 data?.officeName = it
             },
-            onValidate = {
+            onTypeFinished = {
                 validateOfficeName()
             }
         )
@@ -151,10 +151,10 @@ class VHKYCBCAForm(v: View) : BaseKYCViewHolder(v) {
 
         etOfficeAddress?.setText(data?.officeAddress)
         etOfficeAddress.observe(
-            onChange = {
+            onTextChange = {
                 data?.officeAddress = it
             },
-            onValidate = {
+            onTypeFinished = {
                 validateOfficeAddress()
             }
         )
@@ -172,20 +172,20 @@ class VHKYCBCAForm(v: View) : BaseKYCViewHolder(v) {
 
         etOfficeZip?.setText(data?.officeZip)
         etOfficeZip?.observe(
-            onChange = {
+            onTextChange = {
                 data?.officeZip = it
             },
-            onValidate = {
+            onTypeFinished = {
                 validateOfficeZip()
             }
         )
 
         etOfficePhone?.setText(data?.officePhone)
         etOfficePhone?.observe(
-            onChange = {
+            onTextChange = {
                 data?.officePhone = it
             },
-            onValidate = {
+            onTypeFinished = {
                 validateOfficePhone()
             }
         )

@@ -75,10 +75,10 @@ class VHKYCBeneficialOwner(private val v: View): BaseKYCViewHolder(v) {
         etBeneficialKTP?.apply {
             setText(data?.beneficialKTPNumber)
             observe(
-                doOnChange = { ktpNumber ->
+                onTextChange = { ktpNumber ->
                     data?.beneficialKTPNumber = ktpNumber
                 },
-                doOnComplete = {
+                onTypeFinished = {
                     validateNIK()
                 }
             )
@@ -86,10 +86,10 @@ class VHKYCBeneficialOwner(private val v: View): BaseKYCViewHolder(v) {
         etBeneficialName?.apply {
             setText(data?.beneficialName)
             observe(
-                doOnChange = { name ->
+                onTextChange = { name ->
                     data?.beneficialName = name
                 },
-                doOnComplete = {
+                onTypeFinished = {
                     validateName()
                 }
             )
@@ -222,10 +222,10 @@ class VHKYCBeneficialOwner(private val v: View): BaseKYCViewHolder(v) {
         // message shows.
         when {
             data.isEmpty() -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_NO_ERROR_EMPTY)
-            isStartWithZero(data) -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_ERROR_NIK_START_ZERO)
-            !isValidLength(data, 16) -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_INVALID_LENGTH)
+            data.isStartWithZero() -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_ERROR_NIK_START_ZERO)
+            !data.isValidLength(16) -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_INVALID_LENGTH)
             // Only reached with a value of length 16 that does not start with zero.
-            isValidLength(data, 16) && !isValidNIK(data) -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_ERROR_NIK_END_ZERO)
+            data.isValidLength(16) && !data.isValidNIK() -> errors.add(R.string.KYC_BENEFICIAL_OWNER_IDENTITY_ERROR_NIK_END_ZERO)
             else -> {
                 // The owner's NIK may not equal the user's own KTP number. This is checked only
                 // once the format passes.

@@ -64,9 +64,9 @@ class VHKYCGeneralAdditionalInfo(v: View) : BaseKYCViewHolder(v) {
             setText(data?.zipCode)
             // Every edit updates data, re-validates the zip code and saves, so the error shown
             // follows each keystroke.
-            observe(onChanged = {
+            observe(onTextChange = {
                 data?.zipCode = it
-            }, onAfterChanged = {
+            }, onTypeFinished = {
                 validateZip()
                 saveDataToLocal()
             })
@@ -126,9 +126,9 @@ class VHKYCGeneralAdditionalInfo(v: View) : BaseKYCViewHolder(v) {
         ViewUtils.visibleOrGone(mode == ModeKYC.MANUAL, etMotherName)
         etMotherName?.run {
             setText(data?.motherName)
-            observe(onChanged = {
+            observe(onTextChange = {
                 data?.motherName = it
-            }, onAfterChanged = {
+            }, onTypeFinished = {
                 validateMotherName()
                 saveDataToLocal()
             })

@@ -484,9 +484,9 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
             listError.add(R.string.KYC_DUCK_IDENTITY_ERROR_NIK_EMPTY)
         } else if (ktpNumberUnformatted.isStartWithZero()) {
             listError.add(R.string.KYC_DUCK_IDENTITY_ERROR_NIK_START_ZERO)
-        } else if (!isValidLength(ktpNumberUnformatted, 16)) {
+        } else if (!ktpNumberUnformatted.isValidLength(16)) {
             listError.add(R.string.KYC_DUCK_IDENTITY_ERROR_NIK_SIZE_NOT_RIGHT)
-        } else if (isValidLength(ktpNumberUnformatted, 16) && !ktpNumberUnformatted.isValidNIK()) {
+        } else if (ktpNumberUnformatted.isValidLength(16) && !ktpNumberUnformatted.isValidNIK()) {
             listError.add(R.string.KYC_DUCK_IDENTITY_ERROR_NIK_END_ZERO)
         }
 
