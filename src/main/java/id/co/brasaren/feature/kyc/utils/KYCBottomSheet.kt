@@ -135,13 +135,13 @@ object KYCBottomSheet {
     fun showDukcapilDataInvalid(context: Context, message: String) {
         BrasarenBottomSheet(context, R.layout.layout_bottom_sheet_kyc)
             .withTitle(
-                getStringRes = R.string.KYC_IDENTITY_DATA_INVALID_TITLE,
-                gravityValue = Gravity.START
+                stringRes = R.string.KYC_IDENTITY_DATA_INVALID_TITLE,
+                gravity = Gravity.START
             )
             .withDescription(
                 description = message,
-                gravityValue = Gravity.START,
-                textColor = R.color.content_secondary
+                gravity = Gravity.START,
+                color = R.color.content_secondary
             )
             .withPositiveButton(R.string.KYC_IDENTITY_DATA_INVALID_BUTTON)
             .getKYCDefaultSetup(false)
@@ -153,13 +153,13 @@ object KYCBottomSheet {
     fun showDukcapilDataNotFound(context: Context) {
         BrasarenBottomSheet(context, R.layout.layout_bottom_sheet_kyc)
             .withTitle(
-                getStringRes = R.string.KYC_IDENTITY_DATA_NOT_FOUND_TITLE,
-                gravityValue = Gravity.START
+                stringRes = R.string.KYC_IDENTITY_DATA_NOT_FOUND_TITLE,
+                gravity = Gravity.START
             )
             .withDescription(
-                getStringRes = R.string.KYC_IDENTITY_DATA_NOT_FOUND_DESC,
-                gravityValue = Gravity.START,
-                textColor = R.color.content_secondary
+                stringRes = R.string.KYC_IDENTITY_DATA_NOT_FOUND_DESC,
+                gravity = Gravity.START,
+                color = R.color.content_secondary
             )
             .withPositiveButton(R.string.KYC_IDENTITY_DATA_INVALID_BUTTON)
             .getKYCDefaultSetup(false)
@@ -177,13 +177,13 @@ object KYCBottomSheet {
     ) {
         BrasarenBottomSheet(context, R.layout.layout_bottom_sheet_kyc)
             .withTitle(
-                getStringRes = R.string.KYC_IDENTITY_DATA_LIMIT_TITLE,
-                gravityValue = Gravity.START
+                stringRes = R.string.KYC_IDENTITY_DATA_LIMIT_TITLE,
+                gravity = Gravity.START
             )
             .withDescription(
                 description = message.ifEmpty { context.getString(R.string.KYC_IDENTITY_DATA_LIMIT_DESC) },
-                gravityValue = Gravity.START,
-                textColor = R.color.content_secondary
+                gravity = Gravity.START,
+                color = R.color.content_secondary
             )
             .withPositiveButton(
                 text = button.ifEmpty { context.getString(R.string.KYC_IDENTITY_DATA_INVALID_BUTTON) },
@@ -206,13 +206,13 @@ object KYCBottomSheet {
             .withDescription(R.string.KYC_EMAIL_NOT_VERIFIED_POPUP_DESC)
             .withImage(R.drawable.v3_illustration_new_verify_email)
             .withNegativeButton(
-                text = R.string.KYC_UNDERSTAND_BUTTON,
+                stringRes = R.string.KYC_UNDERSTAND_BUTTON,
                 onClick = {
                     onNegativeAction?.invoke()
                 }
             )
             .withDismissButton(
-                text = R.string.KYC_EMAIL_NOT_VERIFIED_POPUP_OPEN_EMAIL,
+                stringRes = R.string.KYC_EMAIL_NOT_VERIFIED_POPUP_OPEN_EMAIL,
                 colorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
@@ -232,13 +232,13 @@ object KYCBottomSheet {
             .withDescription(KYCConfig.config.KYCNotActiveDesc)
             .withImage(R.drawable.v3_illustration_new_start_kyc)
             .withNegativeButton(
-                text = R.string.KYC_IN_ACTIVE_POPUP_BUTTON_DISMISS,
+                stringRes = R.string.KYC_IN_ACTIVE_POPUP_BUTTON_DISMISS,
                 onClick = {
                     onNegativeAction?.invoke()
                 }
             )
             .withDismissButton(
-                text = R.string.KYC_IN_ACTIVE_POPUP_BUTTON,
+                stringRes = R.string.KYC_IN_ACTIVE_POPUP_BUTTON,
                 colorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
@@ -258,7 +258,7 @@ object KYCBottomSheet {
             .withDescription(message)
             .withImage(R.drawable.v3_illustration_new_waiting_kyc)
             .withPositiveButton(
-                text = R.string.KYC_UNDERSTAND_BUTTON,
+                stringRes = R.string.KYC_UNDERSTAND_BUTTON,
                 onClick = { onPositiveAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
@@ -274,11 +274,11 @@ object KYCBottomSheet {
             .withDescription(R.string.KYC_RESUBMIT_POPUP_DESC)
             .withImage(R.drawable.v3_illustration_new_need_more_info)
             .withNegativeButton(
-                text = R.string.KYC_IN_ACTIVE_POPUP_BUTTON_DISMISS,
+                stringRes = R.string.KYC_IN_ACTIVE_POPUP_BUTTON_DISMISS,
                 onClick = { onNegativeAction?.invoke() }
             )
             .withDismissButton(
-                text = R.string.KYC_RESUBMIT_POPUP_BUTTON,
+                stringRes = R.string.KYC_RESUBMIT_POPUP_BUTTON,
                 colorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
@@ -295,11 +295,11 @@ object KYCBottomSheet {
             .withDescription(R.string.KYC_REJECTED_POPUP_DESC)
             .withImage(R.drawable.v3_illustration_new_reject)
             .withNegativeButton(
-                text = R.string.KYC_REJECTED_POPUP_BUTTON,
+                stringRes = R.string.KYC_REJECTED_POPUP_BUTTON,
                 onClick = { onNegativeAction?.invoke() }
             )
             .withDismissButton(
-                text = R.string.KYC_UNDERSTAND_BUTTON,
+                stringRes = R.string.KYC_UNDERSTAND_BUTTON,
                 colorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
@@ -411,18 +411,18 @@ object KYCBottomSheet {
         BrasarenBottomSheet(context, R.layout.layout_bottom_sheet_kyc)
             .withCustomPadding(24)
             .withImage(
-                drawableImage = R.drawable.v3_new_kyc_ktp_guideline
+                imageRes = R.drawable.v3_new_kyc_ktp_guideline
             )
             .withTitle(
-                getStringRes = R.string.KYC_UNDETECTED_OCR_POPUP_TITLE,
-                textColor = R.color.v3_text_primary
+                stringRes = R.string.KYC_UNDETECTED_OCR_POPUP_TITLE,
+                color = R.color.v3_text_primary
             )
             .withDescription(
-                getStringRes = R.string.KYC_UNDETECTED_OCR_POPUP_DESC,
-                textColor = R.color.v3_text_tertiary
+                stringRes = R.string.KYC_UNDETECTED_OCR_POPUP_DESC,
+                color = R.color.v3_text_tertiary
             )
             .withPositiveButton(
-                text = R.string.KYC_UNDETECTED_OCR_POPUP_BTN,
+                stringRes = R.string.KYC_UNDETECTED_OCR_POPUP_BTN,
                 colorMode = ColorMode.BLUE,
                 onClick = { callback() }
             )
@@ -436,12 +436,12 @@ object KYCBottomSheet {
         // Uses the v2 sheet layout instead of the KYC one and is not cancelable.
         BrasarenBottomSheet(context, R.layout.bottom_sheet_brasaren_v2)
             .withImage(
-                drawableImage = R.drawable.img_kyc_additional_info
+                imageRes = R.drawable.img_kyc_additional_info
             )
             .withTitle(R.string.KYC_ADDITIONAL_INFO_TITLE)
             .withDescription(R.string.KYC_ADDITIONAL_INFO_DESC)
             .withPositiveButton(
-                text = R.string.KYC_COMPLETE_THE_DATA_POSITIVE_BUTTON,
+                stringRes = R.string.KYC_COMPLETE_THE_DATA_POSITIVE_BUTTON,
                 onClick = { onPositiveAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
