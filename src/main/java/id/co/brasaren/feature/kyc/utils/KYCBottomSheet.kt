@@ -213,7 +213,7 @@ object KYCBottomSheet {
             )
             .withDismissButton(
                 stringRes = R.string.KYC_EMAIL_NOT_VERIFIED_POPUP_OPEN_EMAIL,
-                colorMode = ColorMode.BLUE,
+                dismissColorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
@@ -239,7 +239,7 @@ object KYCBottomSheet {
             )
             .withDismissButton(
                 stringRes = R.string.KYC_IN_ACTIVE_POPUP_BUTTON,
-                colorMode = ColorMode.BLUE,
+                dismissColorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
@@ -279,7 +279,7 @@ object KYCBottomSheet {
             )
             .withDismissButton(
                 stringRes = R.string.KYC_RESUBMIT_POPUP_BUTTON,
-                colorMode = ColorMode.BLUE,
+                dismissColorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
@@ -300,7 +300,7 @@ object KYCBottomSheet {
             )
             .withDismissButton(
                 stringRes = R.string.KYC_UNDERSTAND_BUTTON,
-                colorMode = ColorMode.BLUE,
+                dismissColorMode = ColorMode.BLUE,
                 onClick = { onDismissAction?.invoke() }
             )
             .getKYCDefaultSetup(false)
