@@ -521,8 +521,8 @@ class PGeneralKYC @Inject constructor(
     private fun getAccountBankValidationRequest(): RequestBankAccountValidation {
         kyc.let {
             return RequestBankAccountValidation(
-                    userId = autPreference.userId,
-                    bankCode = it.bankCode.orEmpty(),
+                    brasarenId = autPreference.userId,
+                    bankSwiftCode = it.bankCode.orEmpty(),
                     accountName = it.name.orEmpty(),
                     accountNumber = it.accountNumber.orEmpty()
             )
@@ -550,7 +550,7 @@ class PGeneralKYC @Inject constructor(
         } else {
             if (throwable is UnknownHostException || throwable is IOException) {
                 v.onNetworkError(
-                        errMessage = throwable.message
+                        message = throwable.message
                                 ?: v.currentContext?.getString(R.string.ERROR_COMMON).orEmpty()
                 )
             } else {
@@ -660,12 +660,12 @@ class PGeneralKYC @Inject constructor(
 
         kyc.run {
             val request = RequestPEP(
-                ktpNumber = ktpNumber,
+                idNumber = ktpNumber,
                 occupation = occupation,
-                jobPosition = jobPosition,
-                businessSector = officeField,
+                position = jobPosition,
+                economySector = officeField,
                 salary = monthIncome,
-                ktaImage = fileKTA?.encodeBase64().orEmpty(),
+                ktaFile = fileKTA?.encodeBase64().orEmpty(),
                 zipCode = zipCode
             )
 
@@ -696,8 +696,8 @@ class PGeneralKYC @Inject constructor(
             val request = RequestVerificationBeneficialOwner(
                     name = name.orEmpty(),
                     occupation = occupation ?: -1,
-                    income = sourceIncome ?: -1,
-                    accountHolder = accountHolder.orEmpty()
+                    sourceIncome = sourceIncome ?: -1,
+                    bankAccountName = accountHolder.orEmpty()
             )
 
             subscribe {
@@ -727,13 +727,13 @@ class PGeneralKYC @Inject constructor(
             // The bankCode field carries the selected beneficial status. The dukcapil status and
             // the BO id are null when the beneficial dukcapil request was skipped or failed.
             val requestSubmitBeneficialOwner = RequestSubmitBeneficialOwner(
-                bankCode = selectedBeneficialStatus.orEmpty(),
+                relationship = selectedBeneficialStatus.orEmpty(),
                 name = beneficialName,
-                ktpNumber = beneficialKTPNumber,
+                nik = beneficialKTPNumber,
                 occupation = beneficialOccupation,
-                income = beneficialIncome,
+                incomePerYear = beneficialIncome,
                 dukcapilStatus = beneficialDukcapilResult?.dukcapilStatus,
-                brasarenId = beneficialDukcapilResult?.boBrasarenId
+                boBrasarenId = beneficialDukcapilResult?.boBrasarenId
             )
 
             subscribe {
@@ -794,8 +794,8 @@ class PGeneralKYC @Inject constructor(
 
             subscribe {
                 val request = RequestOCR(
-                    base64Photo = it.fileKTP?.encodeBase64().orEmpty(),
-                    kycFormType = kycFormType?.id.orEmpty()
+                    idFile = it.fileKTP?.encodeBase64().orEmpty(),
+                    product = kycFormType?.id.orEmpty()
                 )
 
                 manager.verifyOCR(request)
