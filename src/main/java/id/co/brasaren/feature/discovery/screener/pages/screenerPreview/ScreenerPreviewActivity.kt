@@ -51,11 +51,11 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
     private val maxLengthNameInput = 20
 
     override val onCellClicked: (ScreenerRowHeader) -> Unit = { item ->
-        vm.onItemClicked(screener = item)
+        vm.onItemClicked(rowItem = item)
     }
 
     override val onHeaderClicked: (ScreenerColumnHeader) -> Unit = { item ->
-        vm.onHeaderClicked(id = item.getId())
+        vm.onHeaderClicked(attribute = item.getId())
     }
 
     override fun injectComponent(component: ScreenerSubComponent) {
@@ -82,7 +82,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
         vm.setLifecycle(this)
         vm.attachView(this)
         vm.size = 30
-        vm.setPreviewFilter(filters = userFilter)
+        vm.setPreviewFilter(userFilters = userFilter)
         vm.setPayload(payload)
         setupViews()
         super.initView()
@@ -121,7 +121,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
                 val counter = view.findTextView(R.id.tvCharCounter)
                 val nameInput = view.findViewById<MajestyEditText?>(R.id.etName)?.apply {
                     editText?.apply {
-                        setMaxValue(maxValue = maxLengthNameInput)
+                        setMaxValue(max = maxLengthNameInput)
                         setPadding(paddingLeft, paddingTop, 75.dp, paddingBottom)
                         hint = getString(
                             R.string.CUSTOM_SCREENER_DEFAULT_MINIMUM_CHARACTER_PLACEHOLDER,
@@ -161,7 +161,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
         val bundle = bundleOf("SOURCE" to "custom screener preview")
         // The route embeds the row's ticker, and SOURCE tags the entry point for the details
         // screen.
-        openActivity(route = "stock_details/" + screener.ticker, extras = bundle)
+        openActivity(direction = "stock_details/" + screener.ticker, params = bundle)
     }
 
     private fun toScreenerDetailsPage(id: Int, screenerName: String) {
@@ -171,6 +171,6 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
             "ENTRY_POINT" to "custom screener preview",
             "SCREENER_NAME_UPDATED" to screenerName
         )
-        openActivity(route = "screener_details", extras = bundle)
+        openActivity(direction = "screener_details", params = bundle)
     }
 }

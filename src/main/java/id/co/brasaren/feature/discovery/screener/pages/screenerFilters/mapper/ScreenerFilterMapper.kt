@@ -59,13 +59,13 @@ private fun List<ScreenerIndicator>.mapSection(): List<IndicatorSection<out Filt
  */
 private fun ScreenerIndicator.toDropdownIndicatorSection() = DropdownIndicatorSection(
     code = code.orEmpty(),
-    title = name.orEmpty(),
+    name = name.orEmpty(),
     order = order.orZero(),
     operator = operator.orEmpty(),
     sortType = sortType.orEmpty(),
     dataType = dataType.orEmpty(),
     userIndicator = userFilter?.toDropdownFilter() ?: DropdownFilterDefault.createEmpty(),
-    meta = metaValue?.toMetaDropdown() ?: Meta.createEmptyDropdownFilter()
+    metaValue = metaValue?.toMetaDropdown() ?: Meta.createEmptyDropdownFilter()
 )
 
 /**
@@ -74,13 +74,13 @@ private fun ScreenerIndicator.toDropdownIndicatorSection() = DropdownIndicatorSe
  */
 private fun ScreenerIndicator.toMultiLikeIndicatorSection() = MultiLikeIndicatorSection(
     code = code.orEmpty(),
-    title = name.orEmpty(),
+    name = name.orEmpty(),
     order = order.orZero(),
     operator = operator.orEmpty(),
     sortType = sortType.orEmpty(),
     dataType = dataType.orEmpty(),
     userIndicator = userFilter?.toMultiLikeStringFilter() ?: MultiLikeStringFilterDefault.createEmpty(),
-    meta = metaValue?.toMetaMultiLikeStringFilter() ?: Meta.createEmptyMultiLikeStringFilter()
+    metaValue = metaValue?.toMetaMultiLikeStringFilter() ?: Meta.createEmptyMultiLikeStringFilter()
 )
 
 /**
@@ -89,13 +89,13 @@ private fun ScreenerIndicator.toMultiLikeIndicatorSection() = MultiLikeIndicator
  */
 private fun ScreenerIndicator.toRangeIndicatorSection() = RangeIndicatorSection(
     code = code.orEmpty(),
-    title = name.orEmpty(),
+    name = name.orEmpty(),
     order = order.orZero(),
     operator = operator.orEmpty(),
     sortType = sortType.orEmpty(),
     dataType = dataType.orEmpty(),
     userIndicator = userFilter?.toRangeFilter() ?: RangeFilterDefault.createEmpty(),
-    meta = metaValue?.toMetaRangeFilter() ?: Meta.createEmptyRangeFilter()
+    metaValue = metaValue?.toMetaRangeFilter() ?: Meta.createEmptyRangeFilter()
 )
 
 private fun OperatorValue.toDropdownFilter() = DropdownFilterDefault(
