@@ -182,13 +182,12 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
 
     private fun onNavigateToPreviewScreener() {
         mutableData.value = ScreenerFilterState.NavigationState(
-            navFragment = NavigationPayload(
-                deepLink = "screener_preview",
-                bundle = bundleOf(
+            navigation = NavigationPayload(
+                route = "screener_preview",
+                payload = bundleOf(
                     "USER_FILTERS" to GsonUtils.toJson(getPresetFilter()),
                     "PAYLOAD" to payload,
                 ),
-                shouldUseActivity = true,
             ),
         )
     }
@@ -222,9 +221,9 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                     it.result?.let { result ->
                         val id = result.id
                         mutableData.value = ScreenerFilterState.NavigationState(
-                            navFragment = NavigationPayload(
-                                deepLink = "screener_details",
-                                bundle = bundleOf(
+                            navigation = NavigationPayload(
+                                route = "screener_details",
+                                payload = bundleOf(
                                     "SCREENER_ID" to id.toString(),
                                     "SCREENER_BY_USER" to true,
                                     "ENTRY_POINT" to "custom screener filter",
@@ -234,7 +233,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                                         "SCREENER_NAME_UPDATED" to ""
                                     },
                                 ),
-                                isClearSegment = true,
+                                isFinishedActivity = true,
                             ),
                         )
                     } ?: run {
