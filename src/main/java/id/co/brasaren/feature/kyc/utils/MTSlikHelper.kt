@@ -44,7 +44,7 @@ class MTSlikHelper(private val ctx: Context){
     fun checkDatePickerForm(text: MajestyEditText) {
         if (text.editText?.text.isNullOrEmpty()) {
             text.setError(ctx.getString(R.string.KYC_MT_SLIK_ERROR_DATE_OF_BIRTH_EMPTY))
-        } else if(!validateMatureAge(text.value)){
+        } else if(!validateMatureAge(text.getValue())){
             text.setError(ctx.getString(R.string.KYC_MT_SLIK_ERROR_DATE_OF_BIRTH_LESS_THAN_17))
         } else {
             text.setError("")

@@ -28,7 +28,7 @@ class ChatGroupDetailPresenter @Inject constructor(
         getGroupDetails()
     }
 
-    fun getMaxUserOfGroup() = manager.groupMaxMember
+    fun getMaxUserOfGroup() = manager.getGroupMaxMember()
 
     /**
      * A null or empty URL reports a fatal error and leaves the stored URL unchanged, which stays

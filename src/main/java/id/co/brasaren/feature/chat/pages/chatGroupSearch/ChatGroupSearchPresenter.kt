@@ -104,5 +104,5 @@ class ChatGroupSearchPresenter @Inject constructor(private val manager: ChatMana
     }
 
     val maxGroupUser: Int
-        get() = manager.groupMaxMember
+        get() = manager.getGroupMaxMember()
 }

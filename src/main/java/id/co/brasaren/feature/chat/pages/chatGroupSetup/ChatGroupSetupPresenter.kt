@@ -37,7 +37,7 @@ class ChatGroupSetupPresenter @Inject constructor(private val manager: ChatManag
         }
     }
 
-    fun getMaxGroupUser(): Int = manager.groupMaxMember
+    fun getMaxGroupUser(): Int = manager.getGroupMaxMember()
 
     private fun recordEventTrackerCreateGroup(isPublic: Boolean) {
         // The same event name and "type" value go to both analytics services.

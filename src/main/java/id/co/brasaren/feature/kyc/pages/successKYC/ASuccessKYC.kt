@@ -61,7 +61,7 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
         findViewById<MaterialButton>(R.id.btnAction).onClick {
             hideKeyboard()
             findViewById<MajestyEditText>(R.id.etReferral)?.clearFocus()
-            val referralCode = findViewById<MajestyEditText>(R.id.etReferral)?.value.toString()
+            val referralCode = findViewById<MajestyEditText>(R.id.etReferral)?.getValue().toString()
             // An empty field skips the referral request and finishes straight away.
             if (referralCode.isNotEmpty()) {
                 presenter.submitReferral(referralCode)
@@ -104,7 +104,7 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
     override fun onSubmitReferralError(message: String?) {
         // Retry resubmits whatever the field holds now, which may differ from the failed code.
         alert(message.toString(), getString(R.string.BACK), getString(R.string.TRY_AGAIN)) {
-            presenter.submitReferral(findViewById<MajestyEditText>(R.id.etReferral)?.value.toString())
+            presenter.submitReferral(findViewById<MajestyEditText>(R.id.etReferral)?.getValue().toString())
         }
     }
 

@@ -236,12 +236,12 @@ class VHKYCMTSlik(v: View) : BaseKYCViewHolder(v) {
         itemView.apply {
             // All fields are read whatever their visibility. Values typed before switching status
             // are still sent.
-            val totalDependents = findViewById<MajestyEditText>(R.id.etDependents).value
+            val totalDependents = findViewById<MajestyEditText>(R.id.etDependents).getValue()
             val questionSplitAsset = findViewById<QuestionnaireView>(R.id.qvForm).getSelectedOption()
             return RequestValidateMTData(
-                spouseIdNumber = findViewById<MajestyEditText>(R.id.etNik).value,
-                spouseName = findViewById<MajestyEditText>(R.id.etName).value,
-                spouseDOB = findViewById<MajestyEditText>(R.id.etDatePickerForm).value,
+                spouseIdNumber = findViewById<MajestyEditText>(R.id.etNik).getValue(),
+                spouseName = findViewById<MajestyEditText>(R.id.etName).getValue(),
+                spouseDOB = findViewById<MajestyEditText>(R.id.etDatePickerForm).getValue(),
                 maritalStatus = status,
                 totalDependents = if (totalDependents.isNotEmpty()) totalDependents.toInt() else 0,
                 isSplitAsset = questionSplitAsset?.text.equals(getString(R.string.KYC_MT_SLIK_CHOICE_YES))

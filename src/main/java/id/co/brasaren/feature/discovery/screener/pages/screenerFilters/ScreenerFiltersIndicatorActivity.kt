@@ -417,7 +417,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                 btn?.onClick {
                     screenerFiltersViewModel.recordSaveCustomScreenerEditName()
                     // A null field value is sent as an empty string.
-                    val value = etName?.value.orEmpty()
+                    val value = etName?.getValue().orEmpty()
                     actionChannel.trySend(ScreenerFilterAction.SaveScreenerWithNameAction(value))
                     dialog?.dismiss()
                 }

@@ -151,7 +151,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
                     vm.recordSaveCustomScreenerEditName()
                     // The trimmed-or-raw value of the field is sent; a missing input view sends an
                     // empty name.
-                    vm.saveScreenerResult(name = nameInput?.value.orEmpty())
+                    vm.saveScreenerResult(name = nameInput?.getValue().orEmpty())
                     bottomSheet?.dismiss()
                 }
             }.show()

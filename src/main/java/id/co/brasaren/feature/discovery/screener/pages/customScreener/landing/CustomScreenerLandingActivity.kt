@@ -330,7 +330,7 @@ class CustomScreenerLandingActivity : ScreenerActivity(), CustomScreenerLandingV
           vm.recordClickCustomScreenerEditName()
           // Both the old name and the edited value are passed. If the input view is missing, the
           // new value is an empty string.
-          vm.onRenameItemSelected(id, name, etInstanceName?.value.orEmpty())
+          vm.onRenameItemSelected(id, name, etInstanceName?.getValue().orEmpty())
           bs?.dismiss()
         }
       }

@@ -222,11 +222,11 @@ class MTSlikFormFragment : KYCFragment(), MTSlikFormView {
     private fun getRequestValidateNik(): RequestValidateMTData {
         return requireView().run {
             RequestValidateMTData(
-                etNik.value,
-                etName.value,
-                etDatePickerForm.value,
+                etNik.getValue(),
+                etName.getValue(),
+                etDatePickerForm.getValue(),
                 viewModel.status,
-                if (etDependents.value.isNotEmpty()) etDependents.value.toInt() else 0,
+                if (etDependents.getValue().isNotEmpty()) etDependents.getValue().toInt() else 0,
                 qvForm.selectedOption?.text == getString(R.string.KYC_MT_SLIK_CHOICE_YES)
             )
         }
