@@ -194,7 +194,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
         tabs.clearOnTabSelectedListeners()
         types.forEach {
             tabs.addTab(tabs.newTab().apply {
-                text = it.title
+                setText(it.title)
                 tag = it
             })
         }

@@ -229,12 +229,12 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                 }
             }
             .withDoubleActionButton(
-                primaryButtonText = R.string.SAVE,
-                primaryButtonAction = {
+                positiveRes = R.string.SAVE,
+                onPositiveClick = {
                     actionChannel.trySend(ScreenerFilterAction.SaveScreenerFilterAction)
                 },
-                secondaryButtonText = R.string.BACK,
-                secondaryButtonAction = {
+                negativeRes = R.string.BACK,
+                onNegativeClick = {
                     this.finish()
                 }
             )

@@ -263,7 +263,7 @@ abstract class ScreenerTableViewActivity : ScreenerActivity(), ScreenerTableView
         // When offline, only a retry bottom sheet is shown and the table and error views are left
         // as they were. When online, the error view replaces the table, and its button retries.
         if (isNetworkConnect().not()) {
-            noInternetBottomSheet(this, getString(R.string.TRY_AGAIN)) {
+            noInternetBottomSheet(getString(R.string.TRY_AGAIN)) {
                 loadData()
             }
         } else {
@@ -279,7 +279,7 @@ abstract class ScreenerTableViewActivity : ScreenerActivity(), ScreenerTableView
         // Info failures are surfaced only when offline. An online failure leaves the header as it
         // was, with no message.
         if (isNetworkConnect().not()) {
-            noInternetBottomSheet(this, getString(R.string.TRY_AGAIN)) {
+            noInternetBottomSheet(getString(R.string.TRY_AGAIN)) {
                 loadInfo()
             }
         }
