@@ -173,7 +173,7 @@ class ChatInvitationActivity : ChatActivity(), ChatInvitationView {
 
     override fun showEmpty() {
         adapter.hideLoader()
-        visible(this, findViewById<ConstraintLayout>(R.id.layout_empty))
+        visible(findViewById<ConstraintLayout>(R.id.layout_empty))
     }
 
     override fun showDialogConfirmAccept(pos: Int, item: ChatInvitePendingItem, isGroupFull: Boolean) {

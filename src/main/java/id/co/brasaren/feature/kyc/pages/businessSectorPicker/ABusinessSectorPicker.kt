@@ -76,7 +76,7 @@ class ABusinessSectorPicker : KYCActivity(), VBusinessSectorPicker {
         }
         // Search stays disabled until a load succeeds. It is re-enabled on success and disabled
         // again on failure, so no query is typed against a list that never loaded.
-        disable(this, etSearch)
+        disable(etSearch)
 
         // Called last so that the adapter and views exist before the presenter can call back into
         // them.

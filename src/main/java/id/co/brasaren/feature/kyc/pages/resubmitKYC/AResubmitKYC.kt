@@ -146,7 +146,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
                 // The overlay is shown before the picker opens. Nothing here hides it after the
                 // result; only a later callback from the view model does.
                 showFullLoading()
-                pickVideoResult.launch(openVideoPicker(this, "", false, pos))
+                pickVideoResult.launch(openVideoPicker("", false, pos))
             }
         }
     }

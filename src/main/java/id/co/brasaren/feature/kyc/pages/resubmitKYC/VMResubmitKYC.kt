@@ -190,8 +190,8 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
 
         KYCFormItem.validateLength(item)?.let { status ->
             val errorMsg: String? = when (status) {
-                FormValidStatus.TOO_SHORT -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_TOO_SHORT, item.minChar)
-                FormValidStatus.TOO_LONG -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_TOO_LONG, item.maxChar)
+                FormValidStatus.TOO_SHORT -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_TOO_SHORT, item.minChar.orZero())
+                FormValidStatus.TOO_LONG -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_TOO_LONG, item.maxChar.orZero())
                 // An exact length is reported with maxChar, so minChar = maxChar = 16 shows 16.
                 FormValidStatus.MUST_EXACT -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_EXACT, item.maxChar.orZero())
                 FormValidStatus.MUST_RANGE -> getString(R.string.KYC_RESUBMIT_ERR_TEXT_RANGE, item.minChar.orZero(), item.maxChar.orZero())

@@ -10,7 +10,7 @@ import id.co.brasaren.feature.discovery.screener.R
 import id.co.brasaren.feature.discovery.screener.pages.screenerFilters.model.CategorySections
 
 class ScreenerCategoryAdapter : BaseAdapter2<CategorySections>(
-    layout = R.layout.cell_screener_category_section
+    c = R.layout.cell_screener_category_section
 ) {
     override fun onBindView(holder: BaseViewHolder, item: CategorySections, pos: Int) {
         holder.v.apply {

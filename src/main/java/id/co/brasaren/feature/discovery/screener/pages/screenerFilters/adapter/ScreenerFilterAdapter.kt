@@ -19,7 +19,7 @@ class ScreenerFilterAdapter(
     private val onChangeListener: (isDefaultValue: Boolean, indicatorSection: IndicatorSection<*, *>) -> Unit
 ) :
     BaseAdapter3<IndicatorSection<*, *>, BaseViewHolder<IndicatorSection<*, *>>>(
-        layout = R.layout.cell_screener_filter_section
+        layoutRes = R.layout.cell_screener_filter_section
     ) {
 
     override fun createView(
