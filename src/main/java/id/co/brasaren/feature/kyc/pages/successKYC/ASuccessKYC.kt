@@ -40,12 +40,12 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
         // Outside coin KYC the configured in-progress text wins, falling back to the same default
         // description.
         findViewById<TextView>(R.id.tvSuccessDescription).text = if (KYCConfig.config.isKYCCoin) {
-            getString(KYCConfig.config.kycSuccessDesc)
+            getString(KYCConfig.config.KYCSuccessDesc)
         } else {
             KYCConfig.slaInformationConfig.stockInProgressSubmission ?:
-            getString(KYCConfig.config.kycSuccessDesc)
+            getString(KYCConfig.config.KYCSuccessDesc)
         }
-        findViewById<TextView>(R.id.tvReferralDescription).text = getString(KYCConfig.config.kycReferralDesc)
+        findViewById<TextView>(R.id.tvReferralDescription).text = getString(KYCConfig.config.KYCReferralDesc)
 
         // Lifecycle and view are set before onReady, so any callback it triggers has a view to
         // reach.
@@ -61,7 +61,7 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
         findViewById<MaterialButton>(R.id.btnAction).onClick {
             hideKeyboard()
             findViewById<MajestyEditText>(R.id.etReferral)?.clearFocus()
-            val referralCode = findViewById<MajestyEditText>(R.id.etReferral)?.value.toString()
+            val referralCode = findViewById<MajestyEditText>(R.id.etReferral)?.getValue().toString()
             // An empty field skips the referral request and finishes straight away.
             if (referralCode.isNotEmpty()) {
                 presenter.submitReferral(referralCode)
@@ -104,7 +104,7 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
     override fun onSubmitReferralError(message: String?) {
         // Retry resubmits whatever the field holds now, which may differ from the failed code.
         alert(message.toString(), getString(R.string.BACK), getString(R.string.TRY_AGAIN)) {
-            presenter.submitReferral(findViewById<MajestyEditText>(R.id.etReferral)?.value.toString())
+            presenter.submitReferral(findViewById<MajestyEditText>(R.id.etReferral)?.getValue().toString())
         }
     }
 
