@@ -121,7 +121,7 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
                 openActivity(
                     "main",
                     startOptions = StartOptions(
-                        flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 )
             }

@@ -99,7 +99,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     }
 
     private val coinDepositInstantConfig: CoinDepositInstantConfig by lazy {
-        createCoinDepositInstantConfig()
+        CoinDepositInstantConfigProducer()
     }
 
     /**
@@ -116,7 +116,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
     }
 
     private val adapterPercentage: BrasarenCoinSelectionMatchParentAdapter by lazy {
-        createAdapterPercentage()
+        AdapterPercentageProducer()
     }
 
     private lateinit var numPadClick: NumPadClick
@@ -752,7 +752,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             BottomSheetPlain(it)
                 .withCustomView(
                     R.layout.popup_brasaren_coin_coachmark_item,
-                    createStakingCoachmarkView(it)
+                    ShowSuccessStakingBuyAction(it)
                 )
                 .withDoubleActionButton(
                     CTADoubleButtonLayout.DOUBLE_VERTICAL_FILLED_INVERSE,
@@ -829,11 +829,11 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
             vm.transactionType,
             true
         )
-        parent.setTransactionTracker(vm.transactionTracker)
+        parent.setTransactionTracker(vm.getTransactionTracker())
     }
 
     override fun updateDataFromParent() {
-        parent.data.let {
+        parent.getData().let {
             vm.showConfirmBoS = it.showConfirmBOS
             vm.source = it.source
         }

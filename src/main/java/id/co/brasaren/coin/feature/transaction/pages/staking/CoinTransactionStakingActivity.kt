@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.transaction.pages.staking
 
+import id.co.brasaren.base.layout.customView.buttonDocked.CTASingleButtonLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -454,7 +455,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         // This popup only informs. Its button just dismisses it.
         BottomSheetPlain(this).apply {
             withCustomView(R.layout.coin_transaction_max_staked_qty_popup)
-                .withSingleActionButton(null, getString(R.string.UNDERSTAND)) {
+                .withSingleActionButton(CTASingleButtonLayout.SINGLE_FILLED, getString(R.string.UNDERSTAND)) {
                     dialog?.dismiss()
                 }
                 .show()
@@ -600,7 +601,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
     override fun showQuotaNotAvailableBOS() {
         BottomSheetPlain(this)
             .withTitle(R.string.COIN_EARN_POPUP_NOT_AVAILABLE_QUOTA_TITLE)
-            .withSingleActionButton(null, getString(R.string.UNDERSTAND)) { finish() }
+            .withSingleActionButton(CTASingleButtonLayout.SINGLE_FILLED, getString(R.string.UNDERSTAND)) { finish() }
             .withCustomView(R.layout.bottom_sheet_plain_default_layout) { view, _ ->
                 val textView = findTextView(view, R.id.tvDefaultText)
                 textView?.apply {

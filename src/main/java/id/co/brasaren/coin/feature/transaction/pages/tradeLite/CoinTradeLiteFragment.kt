@@ -658,7 +658,7 @@ class CoinTradeLiteFragment :
             transactionType = vm.transactionType
             isTradeVersionLoaded = true
         }
-        parentTradeFragment.setTransactionTracker(vm.transactionTracker)
+        parentTradeFragment.setTransactionTracker(vm.getTransactionTracker())
     }
 
     override fun updateDataFromParent() {

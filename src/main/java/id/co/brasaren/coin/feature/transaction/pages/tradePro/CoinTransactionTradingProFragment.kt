@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.transaction.pages.tradePro
 
+import id.co.brasaren.base.layout.customView.buttonDocked.CTASingleButtonLayout
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -288,7 +289,7 @@ class CoinTransactionTradingProFragment(
                 ) ?: ""
             ).withCloseButton()
                 .withSingleActionButton(
-                    null,
+                    CTASingleButtonLayout.SINGLE_FILLED,
                     context?.getString(R.string.TUTUP) ?: ""
                 ) {}
                 .withCustomView(R.layout.bottom_sheet_plain_default_layout) { view, _ ->
