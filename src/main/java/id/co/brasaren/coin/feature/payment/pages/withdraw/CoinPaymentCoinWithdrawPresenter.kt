@@ -104,7 +104,7 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
                     availableAmount = floor(it.second.withdrawable.orZero())
                     minAmount = floor(it.second.minAmount.orZero())
                     v.showCashAvailable(availableAmount)
-                    v.minAmount = minAmount
+                    v.setMinAmount(minAmount)
                     getRules(minAmount)
 
                     // This keeps withdrawAmount in step with what the view currently holds, so the
@@ -124,11 +124,11 @@ class CoinPaymentCoinWithdrawPresenter @Inject constructor(
     }
 
     private fun getRules(minAmount: Double) {
-        v.showWithdrawRules(
+        v.showWithdrawRules(arrayOf(
             context.getString(R.string.CRYPTO_WITHDRAW_RULE_0, minAmount.toRupiah()),
             context.getString(R.string.CRYPTO_WITHDRAW_RULE_1),
             context.getString(R.string.CRYPTO_WITHDRAW_RULE_2)
-        )
+        ))
     }
 
     /**
