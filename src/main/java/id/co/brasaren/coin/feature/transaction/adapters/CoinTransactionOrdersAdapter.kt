@@ -48,14 +48,11 @@ class CoinTransactionOrdersAdapter : BaseAdapter2<CoinOrder>(R.layout.coin_trans
             // A null side is looked up as an empty string.
             val typePair = CoinUtils.TransactionTypePair.valueOf(value = item.side ?: "")
             findViewById<TextView>(R.id.tvType).text = typePair.title
-            updateTextColor(findViewById(R.id.tvType), BaseLayoutCoinUtils.getActionColor(typePair.side))
+            findViewById<TextView>(R.id.tvType).updateTextColor(BaseLayoutCoinUtils.getActionColor(typePair.side))
             findViewById<TextView>(R.id.tvCoins).text = item.assetId
             // A null priceLabel sets null text, so the balance shows as empty.
             findViewById<TextView>(R.id.tvBalance).text = item.priceLabel?.let {
-                coinFormatCurrencySymbol(
-                    it,
-                    item.currencySymbol ?: "",
-                )
+                it.coinFormatCurrencySymbol(item.currencySymbol ?: "",)
             }
             // The result is uppercased, so the month name appears in capitals. A null parse result
             // clears the text.

@@ -46,6 +46,6 @@ class CoinCommunitySocmedViewModel : BaseViewModel<CoinCommunitySocmedView>() {
     fun onHandleItemClick(item: CoinCommunityAndSocmedData) {
         analyticsManager.sendClickCommunityAndSocialLinkPage(item.name)
 
-        v.openAppOrLink(item.linkUrl)
+        v.openAppOrLink(item.linkUrl.orEmpty())
     }
 }

@@ -33,7 +33,7 @@ class CommunitySocmedSectionViewModel @AssistedInject constructor() :
         }
     }
 
-    private fun navigateToCommunitySocmedPage(entryPoint: String) {
+    private fun navigateToCommunitySocmedPage(entryPoint: String?) {
         // The entry point travels to the community page under the "SOURCE" key.
         _state.value = CommunitySocmedSectionState.NavigationState(
             navigation = NavigationPayload<Bundle>(

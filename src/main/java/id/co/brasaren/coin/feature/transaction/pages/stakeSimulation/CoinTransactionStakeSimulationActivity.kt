@@ -290,12 +290,9 @@ class CoinTransactionStakeSimulationActivity :
         )
         findViewById<TextView>(ViewId.tvPriceEquivalent).text = getString(
             R.string.COIN_BUY_EXCHANGE_RATE,
-            coinFormatCurrencySymbol(
-                projectionPrice.format(
+            (projectionPrice.format(
                     data.config?.decimalPoint?.amount.orZero()
-                ),
-                data.assetInfo?.currencySymbol.orEmpty()
-            )
+                )).coinFormatCurrencySymbol(data.assetInfo?.currencySymbol.orEmpty())
         )
     }
 
