@@ -64,7 +64,7 @@ class CoinDiscoveryFullTrendingActivity : BaseDiscoveryActivity(), CoinDiscovery
      * USDT, USDC order. An unlisted currency gets no page, so the pages after it move down one
      * position.
      */
-    override fun setupTab(allowedQuoteCurrencyFilters: List<String>, listOfFilter: List<DiscoveryTabs>) {
+    override fun setupTab(allowedQuoteCurrencyFilters: List<String?>, listOfFilter: List<DiscoveryTabs>) {
         ViewUtils.visible(findViewById<TabLayout>(R.id.tabs))
         val fragments = arrayListOf<MyTabItem2>()
 

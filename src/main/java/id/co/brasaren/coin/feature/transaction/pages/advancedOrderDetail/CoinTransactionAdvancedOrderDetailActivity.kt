@@ -296,7 +296,7 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
                 visible(findViewById<LinearLayoutCompat>(R.id.llRelatedTransaction))
 
                 relationAdapter.clear()
-                relationAdapter.addItems(relation)
+                relationAdapter.addItems(relation.filterNotNull())
             }
         }
     }

@@ -288,7 +288,7 @@ class CoinTransactionOrderDetailActivity : BaseTransactionActivity(),
             orderRelation?.let {
                 visible(findViewById<LinearLayoutCompat>(R.id.llRelatedTransaction))
                 relationAdapter.clear()
-                relationAdapter.addItems(it)
+                relationAdapter.addItems(it.filterNotNull())
             }
         }
     }
