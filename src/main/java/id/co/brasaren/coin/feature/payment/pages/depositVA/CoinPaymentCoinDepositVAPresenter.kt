@@ -54,7 +54,7 @@ class CoinPaymentCoinDepositVAPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .delaySubscription(if (withDelay) delay else 0L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    v.handleVAStatus(it.statusEnum(), it.accountNumber)
+                    v.handleVAStatus(it.statusValue(), it.accountNumber)
                 }, {
                     v.failedGetUserVA(it)
                 })

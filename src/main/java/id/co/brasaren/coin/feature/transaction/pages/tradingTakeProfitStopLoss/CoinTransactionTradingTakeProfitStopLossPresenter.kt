@@ -84,7 +84,7 @@ class CoinTransactionTradingTakeProfitStopLossPresenter @Inject constructor(
             mapOf(
                 Pair("source_app", "Example Coin"),
                 Pair("page_name", "Buy Order Page"),
-                Pair("asset_code", "$assetId/$quoteCurrency"),
+                Pair("asset_code", "${getAssetId()}/${getQuoteCurrency()}"),
                 Pair("tooltip_widget", "Stop Loss / Take Profit"),
                 Pair("order_type", if(transactionOrderType == TransactionOrderType.MARKET) "Market" else "Limit")
             )

@@ -216,9 +216,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetStopLoss()
             // The buying price is the upper bound for the stop loss price.
             presenter.maxStopLossPrice = buyingPrice
-            valueChangedListener = { newValue, _ ->
-                presenter.onStopLossPriceChanged(newValue)
-            }
+            valueChangedListener = StopLossPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -250,9 +248,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
                     100.0
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onStopLossPercentageChanged(newValue)
-            }
+            valueChangedListener = StopLossPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -469,9 +465,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     1000.0,
                     buyingPrice
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onTakeProfitPriceChanged(newValue)
-            }
+            valueChangedListener = TakeProfitPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
@@ -501,9 +495,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
                     1000.0
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onTakeProfitPercentageChanged(newValue)
-            }
+            valueChangedListener = TakeProfitPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
@@ -669,7 +661,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
 
     /**
      * When a side has a percentage, its price is recomputed from that percentage and the current
-     * price. triggerListener = false keeps the new price from feeding back into the presenter as
+     * price. isEdittextFocus = false keeps the new price from feeding back into the presenter as
      * if the user had typed it.
      */
     override fun onSubtotalChanged() {
@@ -679,7 +671,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     presenter.takeProfitPercentage,
                     presenter.price
                 )
-            etTakeProfitPrice.setValue(takeProfitPrice.toDouble(), triggerListener = false)
+            etTakeProfitPrice.setValue(takeProfitPrice.toDouble(), isEdittextFocus = false)
         }
         if (presenter.checkIfStopLossPercentageFilled()) {
             val stopLossPrice =
@@ -687,7 +679,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     presenter.stopLossPercentage,
                     presenter.price
                 )
-            etStopLossPrice.setValue(stopLossPrice, triggerListener = false)
+            etStopLossPrice.setValue(stopLossPrice, isEdittextFocus = false)
         }
     }
 
