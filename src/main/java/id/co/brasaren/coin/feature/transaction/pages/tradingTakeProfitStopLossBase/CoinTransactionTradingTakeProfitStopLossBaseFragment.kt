@@ -661,7 +661,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
 
     /**
      * When a side has a percentage, its price is recomputed from that percentage and the current
-     * price. isEdittextFocus = false keeps the new price from feeding back into the presenter as
+     * price. triggerListener = false keeps the new price from feeding back into the presenter as
      * if the user had typed it.
      */
     override fun onSubtotalChanged() {
