@@ -1087,7 +1087,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
             val stopLoss = SpotlightItem().apply {
                 view = vStopLoss
-                setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_2))
+                setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_2).orEmpty())
                 desc = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_2)
                 buttonSkip = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON)
                 buttonNext = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_NEXT_BUTTON)
@@ -1099,7 +1099,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
             val takeProfit = SpotlightItem().apply {
                 view = vTakeProfit
-                setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_3))
+                setTitle(context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_TITLE_3).orEmpty())
                 desc = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_DESC_3)
                 buttonSkip = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_CLOSE_BUTTON)
                 buttonComplete = context?.getString(R.string.COIN_TAKE_PROFIT_STOP_LOSS_COACHMARK_FINISH_BUTTON)

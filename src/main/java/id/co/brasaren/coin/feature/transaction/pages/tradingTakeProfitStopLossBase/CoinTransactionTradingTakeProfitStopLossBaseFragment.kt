@@ -341,7 +341,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderStopLoss?.validation?.minPercentage
         val minPercentage =
             presenter.advencedOrderStopLoss?.validation?.minPercentageLabel
-                ?: minPercentageValue.toPlainString()
+                ?: minPercentageValue?.toPlainString()
         hideStopLossNotesMessage()
         ViewUtils.visible(tvStopLossError)
         tvStopLossError.text = String.format(
@@ -358,7 +358,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderStopLoss?.validation?.maxPercentage
         val maxPercentage =
             presenter.advencedOrderStopLoss?.validation?.maxPercentageLabel
-                ?: maxPercentageValue.toPlainString()
+                ?: maxPercentageValue?.toPlainString()
         hideStopLossNotesMessage()
         ViewUtils.visible(tvStopLossError)
         tvStopLossError.text = String.format(
@@ -584,7 +584,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderTakeProfit?.validation?.minPercentage
         val minPercentage =
             presenter.advencedOrderTakeProfit?.validation?.minPercentageLabel
-                ?: minPercentageValue.toPlainString()
+                ?: minPercentageValue?.toPlainString()
         hideTakeProfitNotesMessage()
         ViewUtils.visible(tvTakeProfitError)
         // A null or zero min shows "0", and any label is ignored in that case.
@@ -606,7 +606,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderTakeProfit?.validation?.maxPercentage
         val maxPercentage =
             presenter.advencedOrderTakeProfit?.validation?.maxPercentageLabel
-                ?: maxPercentageValue.toPlainString()
+                ?: maxPercentageValue?.toPlainString()
         hideTakeProfitNotesMessage()
         // A null or zero max shows "1000", matching the 1000.0 default for the take profit range.
         val displayMaxPercentage =

@@ -87,7 +87,7 @@ class CoinTransactionUnstakingActivity :
 
     fun setupView() {
         findViewById<MaterialCardView>(R.id.vContainerAvailableKripto)?.run {
-            handleIsValidLayout(this, this@CoinTransactionUnstakingActivity, true)
+            handleIsValidLayout(this@CoinTransactionUnstakingActivity, true)
         }
         // Pull-to-refresh and retry both reload through onReady. In that case the view model
         // reports isFirstLoad as false, so picker setup is skipped.
