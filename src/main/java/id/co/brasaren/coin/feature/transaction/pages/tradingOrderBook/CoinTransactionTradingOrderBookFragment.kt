@@ -194,11 +194,11 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
      * Lets the presenter read the rows currently shown when it places incoming updates.
      */
     override fun getBuyOrderBookList(): ArrayList<CoinQuote> {
-        return buyAdapter.getAllItems()
+        return ArrayList(buyAdapter.getAllItems().filterNotNull())
     }
 
     override fun getSellOrderBookList(): ArrayList<CoinQuote> {
-        return sellAdapter.getAllItems()
+        return ArrayList(sellAdapter.getAllItems().filterNotNull())
     }
 
     override fun onDestroy() {
