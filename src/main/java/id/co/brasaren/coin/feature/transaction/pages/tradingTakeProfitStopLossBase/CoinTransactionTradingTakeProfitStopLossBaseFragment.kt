@@ -216,7 +216,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetStopLoss()
             // The buying price is the upper bound for the stop loss price.
             presenter.maxStopLossPrice = buyingPrice
-            valueChangedListener = StopLossPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
+            valueChangedListener = StopLossPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -248,7 +248,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
                     100.0
                 )
-            valueChangedListener = StopLossPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
+            valueChangedListener = StopLossPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -465,7 +465,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     1000.0,
                     buyingPrice
                 )
-            valueChangedListener = TakeProfitPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
+            valueChangedListener = TakeProfitPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
@@ -495,7 +495,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
                     1000.0
                 )
-            valueChangedListener = TakeProfitPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)
+            valueChangedListener = TakeProfitPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
