@@ -216,9 +216,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             resetStopLoss()
             // The buying price is the upper bound for the stop loss price.
             presenter.maxStopLossPrice = buyingPrice
-            valueChangedListener = { newValue, _ ->
-                presenter.onStopLossPriceChanged(newValue)
-            }
+            valueChangedListener = StopLossPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -250,9 +248,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxStopLossPercentage = presenter.advencedOrderStopLoss?.validation?.maxPercentage.orDefault(
                     100.0
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onStopLossPercentageChanged(newValue)
-            }
+            valueChangedListener = StopLossPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerStopLossValidatedListener(false)
             }
@@ -345,7 +341,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderStopLoss?.validation?.minPercentage
         val minPercentage =
             presenter.advencedOrderStopLoss?.validation?.minPercentageLabel
-                ?: minPercentageValue.toPlainString()
+                ?: minPercentageValue?.toPlainString()
         hideStopLossNotesMessage()
         ViewUtils.visible(tvStopLossError)
         tvStopLossError.text = String.format(
@@ -362,7 +358,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderStopLoss?.validation?.maxPercentage
         val maxPercentage =
             presenter.advencedOrderStopLoss?.validation?.maxPercentageLabel
-                ?: maxPercentageValue.toPlainString()
+                ?: maxPercentageValue?.toPlainString()
         hideStopLossNotesMessage()
         ViewUtils.visible(tvStopLossError)
         tvStopLossError.text = String.format(
@@ -469,9 +465,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     1000.0,
                     buyingPrice
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onTakeProfitPriceChanged(newValue)
-            }
+            valueChangedListener = TakeProfitPriceValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
@@ -501,9 +495,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.maxTakeProfitPercentage = presenter.advencedOrderTakeProfit?.validation?.maxPercentage.orDefault(
                     1000.0
                 )
-            valueChangedListener = { newValue, _ ->
-                presenter.onTakeProfitPercentageChanged(newValue)
-            }
+            valueChangedListener = TakeProfitPercentageValueChanged(this, this@CoinTransactionTradingTakeProfitStopLossBaseFragment)::invoke
             valueInvalidListener = { _, _, _ ->
                 triggerTakeProfitValidatedListener(false)
             }
@@ -592,7 +584,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderTakeProfit?.validation?.minPercentage
         val minPercentage =
             presenter.advencedOrderTakeProfit?.validation?.minPercentageLabel
-                ?: minPercentageValue.toPlainString()
+                ?: minPercentageValue?.toPlainString()
         hideTakeProfitNotesMessage()
         ViewUtils.visible(tvTakeProfitError)
         // A null or zero min shows "0", and any label is ignored in that case.
@@ -614,7 +606,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
             presenter.advencedOrderTakeProfit?.validation?.maxPercentage
         val maxPercentage =
             presenter.advencedOrderTakeProfit?.validation?.maxPercentageLabel
-                ?: maxPercentageValue.toPlainString()
+                ?: maxPercentageValue?.toPlainString()
         hideTakeProfitNotesMessage()
         // A null or zero max shows "1000", matching the 1000.0 default for the take profit range.
         val displayMaxPercentage =
@@ -679,7 +671,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     presenter.takeProfitPercentage,
                     presenter.price
                 )
-            etTakeProfitPrice.setValue(takeProfitPrice.toDouble(), triggerListener = false)
+            etTakeProfitPrice.setValue(takeProfitPrice.toDouble(), isEdittextFocus = false)
         }
         if (presenter.checkIfStopLossPercentageFilled()) {
             val stopLossPrice =
@@ -687,7 +679,7 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
                     presenter.stopLossPercentage,
                     presenter.price
                 )
-            etStopLossPrice.setValue(stopLossPrice, triggerListener = false)
+            etStopLossPrice.setValue(stopLossPrice, isEdittextFocus = false)
         }
     }
 
