@@ -98,7 +98,7 @@ class NavigationMapperImpl : NavigationMapper {
         // matches for ordinary directions.
         val openActivity = RouterMap.values().firstOrNull { routerMap ->
             DirectionUtils.directionIsInRoute(direction, routerMap.internalRoute) || checkOneLinkPath(routerMap, path)
-        }?.lazyClass?.value
+        }?.getLazyClass()?.value
 
         if (openActivity != null && openActivity is Starter) {
             openActivity.open(context, bundleParams, startOptions)
@@ -138,7 +138,7 @@ class NavigationMapperImpl : NavigationMapper {
         // ACTION_VIEW intent lets the system choose a handler.
         val openActivity = RouterMap.values().firstOrNull { routerMap ->
             routerMap.internalRoute == "web_view"
-        }?.lazyClass?.value
+        }?.getLazyClass()?.value
 
         if (openActivity != null && openActivity is Starter) {
             val bundleParams = Bundle().apply {
@@ -156,7 +156,7 @@ class NavigationMapperImpl : NavigationMapper {
 
         val openActivity = RouterMap.values().firstOrNull { routerMap ->
             routerMap.internalRoute == "web_view"
-        }?.lazyClass?.value
+        }?.getLazyClass()?.value
 
         if (openActivity != null && openActivity is Starter) {
             val bundleParams = Bundle().apply {
@@ -191,7 +191,7 @@ class NavigationMapperImpl : NavigationMapper {
         val bundleParams = BundleUtils.directionToBundle(direction, params)
         val openActivity = RouterMap.values().firstOrNull{ routerMap ->
             DirectionUtils.directionIsInRoute(direction, routerMap.internalRoute)
-        }?.lazyClass?.value
+        }?.getLazyClass()?.value
 
         if (openActivity != null && openActivity is Starter) {
             openActivity.openWithResult(context, launcher, bundleParams, startOptions)
@@ -260,7 +260,7 @@ class NavigationMapperImpl : NavigationMapper {
                         }
                     }
                     isFound
-                }?.lazyClass?.value
+                }?.getLazyClass()?.value
 
                 val starterIntent = if (openActivity != null && openActivity is Starter) {
                     // Each stacked intent gets default StartOptions. The caller's startOptions
@@ -368,7 +368,7 @@ class NavigationMapperImpl : NavigationMapper {
                 }
             }
             isFound
-        }?.lazyClass?.value
+        }?.getLazyClass()?.value
 
         if (openActivity != null && openActivity is Starter) {
             openActivity.open(context, bundleParams, startOptions)

@@ -140,7 +140,7 @@ internal class BrasarenNotification(private val context: Context) {
               checkOneLinkPath(router, url)
           }
 
-          matchedRouter?.lazyClass?.value
+          matchedRouter?.getLazyClass()?.value
             ?.getIntent(context, directionBundle, StartOptions())
             ?: Intent(Intent.ACTION_VIEW, Uri.parse(
               run {
@@ -241,7 +241,7 @@ internal class BrasarenNotification(private val context: Context) {
     val updatedUri = UriUtils.appendUriWithSource(uri)
     val webViewStarter = RouterMap.values().firstOrNull {
       it.internalRoute == "web_view"
-    }?.lazyClass?.value
+    }?.getLazyClass()?.value
     return webViewStarter?.getIntent(this, bundleOf(
       "URL" to updatedUri.toString()),
       startOptions

@@ -65,7 +65,7 @@ class FTopUpBoS : AppFragmentBottomSheet(), VTopUpBoS {
         presenter.setLifecycle(this.lifecycle)
         presenter.attachView(this)
         // A missing argument becomes an empty source.
-        presenter.setSourceValue(arguments?.getString(SOURCE) ?: "")
+        presenter.sourceValue = arguments?.getString(SOURCE) ?: ""
         presenter.onReady()
     }
 
@@ -117,7 +117,7 @@ class FTopUpBoS : AppFragmentBottomSheet(), VTopUpBoS {
     override fun toPaymentCoinDetailPage() {
         // Passes on the source this sheet was opened with.
         openActivity("payment_coin", Bundle().apply {
-            putString(SOURCE, presenter.getSourceValue())
+            putString(SOURCE, presenter.sourceValue)
         })
     }
 

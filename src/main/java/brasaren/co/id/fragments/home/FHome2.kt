@@ -43,6 +43,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 import kotlinx.android.synthetic.main.f_home_2.*
+import kotlinx.android.synthetic.main.f_home_toolbar_revamp.*
 
 import sen.com.coin.fragments.coinWatchlist.FCoinWatchlist
 import sen.com.user.fragments.homeCTA.FHomeCTA

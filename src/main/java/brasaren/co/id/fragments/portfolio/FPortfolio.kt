@@ -33,6 +33,7 @@ import id.co.brasaren.core.coin.model.AssetsItem
 import id.co.brasaren.core.coin.model.CoinPortfolioExperience
 import id.co.brasaren.core.coin.model.PortfolioBannerConfigModel
 import kotlinx.android.synthetic.main.f_portfolio.*
+import kotlinx.android.synthetic.main.f_portfolio_coin_content.*
 
 class FPortfolio : AppFragment(), VPortfolio {
 
