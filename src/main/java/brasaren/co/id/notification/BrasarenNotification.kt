@@ -116,9 +116,9 @@ internal class BrasarenNotification(private val context: Context) {
             null
           }
 
-          BundleUtils.directionToBundle(direction = url, source = oneLinkBundle)
+          BundleUtils.directionToBundle(direction = url, previousBundle = oneLinkBundle)
         } else {
-          BundleUtils.directionToBundle(direction = uri, source = extras)
+          BundleUtils.directionToBundle(direction = uri, previousBundle = extras)
         }
 
         // A URL on the internal whitelist skips router matching and opens through

@@ -248,10 +248,10 @@ class AMain : InjectionApplicationActivity(), VMain {
 
         tabs.tabIconTint = ContextCompat.getColorStateList(this, R.color.tab_color_coin)
         tabs.setTabTextColors(
-            getColorCompat(this, R.color.text_inactive),
-            getColorCompat(this, R.color.brasarenCoinPrimary)
+            getColorCompat(R.color.text_inactive),
+            getColorCompat(R.color.brasarenCoinPrimary)
         )
-        tabs.setSelectedTabIndicatorColor(getColorCompat(this, R.color.brasarenCoinPrimary))
+        tabs.setSelectedTabIndicatorColor(getColorCompat(R.color.brasarenCoinPrimary))
 
         TabLayoutMediator(tabs, viewPager, false, true) { tab, position ->
             tab.text = menus[position].name
@@ -393,13 +393,13 @@ class AMain : InjectionApplicationActivity(), VMain {
         // The value from getIntentParamData wins, and the plain intent extra is read only when
         // that is empty. An empty type means BUY. Any other text must match a CoinTransactionType
         // name after upper-casing, or valueOf throws IllegalArgumentException.
-        val transactionType = getIntentParamData<String>(TRADE_TYPE_KEY).ifEmpty { intent.getStringExtra(TRADE_TYPE_KEY) ?: "" }
+        val transactionType = getIntentParamData(TRADE_TYPE_KEY).ifEmpty { intent.getStringExtra(TRADE_TYPE_KEY) ?: "" }
             .let {
                 if (it.isEmpty()) BaseLayoutCoinUtils.CoinTransactionType.BUY
                 else BaseLayoutCoinUtils.CoinTransactionType.valueOf(it.uppercase())
             }
-        val assetId = getIntentParamData<String>(TRADE_ASSET_ID_KEY).ifEmpty { intent.getStringExtra(TRADE_ASSET_ID_KEY) ?: "" }
-        val quoteCurrency = getIntentParamData<String>(TRADE_QUOTE_CURRENCY_KEY).ifEmpty { intent.getStringExtra(TRADE_QUOTE_CURRENCY_KEY) ?: "" }
+        val assetId = getIntentParamData(TRADE_ASSET_ID_KEY).ifEmpty { intent.getStringExtra(TRADE_ASSET_ID_KEY) ?: "" }
+        val quoteCurrency = getIntentParamData(TRADE_QUOTE_CURRENCY_KEY).ifEmpty { intent.getStringExtra(TRADE_QUOTE_CURRENCY_KEY) ?: "" }
 
         return CoinTradePayload(
             assetId = assetId,
