@@ -14,11 +14,11 @@ import id.co.brasaren.core.coin.model.PortfolioBannerConfigModel
  */
 interface VPortfolio : BaseView {
 
-    fun failedLoadNetUserAssetList(error: Throwable)
+    fun failedLoadNetUserAssetList(error: Throwable?)
 
     fun successLoadCoinPortfolio(data: CoinPortfolioExperience)
 
-    fun failedLoadCoinPortfolio(error: Throwable)
+    fun failedLoadCoinPortfolio(error: Throwable?)
     fun updateShowHideAmount(isAmountHidden: Boolean)
 
     fun showShareSpotlight()
