@@ -48,7 +48,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
 
     private val rulesAdapter by lazy {
         BulletStringAdapter(R.layout.simple_string_bullet_list_item_no_padding).apply {
-            setBullet(true)
+            isBullet = true
         }
     }
 
@@ -103,7 +103,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
     }
 
     override fun setupMinAmount(minAmount: Double) {
-        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.hint =
+        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setHint()
             getString(R.string.STOCK_WITHDRAWAL_AMOUNT_HINT, minAmount.toRupiah())
     }
 
@@ -189,7 +189,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
     }
 
     override fun updateWithdrawAmount(amount: Double) {
-        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.text = amount.toMoney()
+        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setText(amount.toMoney())
     }
 
     /**
@@ -232,7 +232,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
      * The extra key must match the one TransferMethodActivity reads. The cancelled result reads
      * the same key back.
      */
-    override fun toTransferMethod(data: StockWithdrawalData) {
+    override fun toTransferMethod(data: StockWithdrawalData?) {
         selectTransferMethod.launch(
             generateIntent(
                 TransferMethodActivity::class.java,

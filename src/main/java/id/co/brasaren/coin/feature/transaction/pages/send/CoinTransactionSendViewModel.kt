@@ -221,7 +221,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
         val body = CoinUserStateBody(
             listOf(
                 CoinUserState(
-                    key = "WITHDRAW_CONFIRMATION_CHECK_BOX",
+                    stateName = "WITHDRAW_CONFIRMATION_CHECK_BOX",
                     value = "true"
                 )
             )
@@ -582,7 +582,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                     amount,
                     assetId ?: "",
                     selectedNetwork?.id.orZero()
-                ).observe(lifecycle) { response ->
+                ).observe(getLifecycle()) { response ->
                     when (response.status) {
                         // fee, tax, taxInIdr and grandTotal are kept here because
                         // onBtnSubmitClicked copies them into CoinWithdrawData.

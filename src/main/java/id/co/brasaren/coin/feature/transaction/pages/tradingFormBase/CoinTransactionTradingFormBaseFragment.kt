@@ -366,7 +366,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 BottomSheetPlain(it)
                     .withTitle(it.getString(R.string.COIN_TRANSACTION_ORDER_DETAIL_ASSET_AVAILABLE_TYPE))
                     .withCloseButton()
-                    .withSingleActionButton(normalActionText = it.getString(R.string.TUTUP), normalAction = {})
+                    .withSingleActionButton(actionText = it.getString(R.string.TUTUP), onActionButtonClicked = {})
                     .withCustomView(
                         R.layout.bottom_sheet_plain_default_layout
                     ) { _, _ -> }.show()
@@ -784,10 +784,10 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // percentages, then converted to a quantity at the current price. Only the quantity view
         // is refreshed; the total view already holds the typed value.
         presenter.subtotal = calculationPresenter.calculateSubtotal(
-            maxFeePercentage = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
-            maxTaxPercentage = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
+            fee = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
+            tax = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
             total = total,
-            isBuyMarket = true,
+            calculateWithFee = true,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType
         )
@@ -810,18 +810,18 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         presenter.subtotal = calculationPresenter.calculateSubtotal(
             qty = qty,
             price = price,
-            isBuyMarket = false,
+            calculateWithFee = false,
             transactionType = presenter.transactionType,
             transactionOrderType = presenter.transactionOrderType,
             trailingDelta = presenter.trailingDelta
         )
 
         presenter.tax = calculationPresenter.calculateTax(
-            maxTaxPercentage = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
+            tax = presenter.tradeInfoOrder.fee?.taxPercentage.orZero(),
             subtotal = presenter.subtotal
         )
         presenter.fee = calculationPresenter.calculateFee(
-            maxFeePercentage = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
+            fee = presenter.tradeInfoOrder.fee?.feePercentage.orZero(),
             subtotal = presenter.subtotal
         )
         presenter.total = calculationPresenter.calculateTotalWithFee(
@@ -1106,7 +1106,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
 
                 // Unlike the stop-loss step, this step shows a skip button and ends with a
                 // complete action instead of next.
-                setShowSkipButton(true)
+                isShowSkipButton = true
                 buttonSkipOnClickListener = { etTakeProfitInput?.clearFocus() }
                 buttonActionOnClickListener = {
                     etTakeProfitInput?.clearFocus()
@@ -1159,7 +1159,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         ViewUtils.gone(requireView().findViewById<EmptyState>(R.id.vTradingHalt))
         requireView().findViewById<NumberDoublePickerV2>(R.id.npPrice).setErrorState(false)
         requireView().findViewById<NumberDoublePickerV2>(R.id.npQty).setErrorState(false)
-        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setErrorState(false, forceShowTotal = true)
+        requireView().findViewById<NumberDoublePickerV2>(R.id.etTotal).setErrorState(false, isTransparent = true)
 
         // reset percentage
         presenter.handleQtyPercentageReset()
@@ -1570,8 +1570,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                 coinTradeOrderTypeEdu = BottomSheetPlain(ctx)
                     .withPeekView()
                     .withSingleActionButton(
-                        normalActionText = ctx.getString(R.string.COIN_TRANSACTION_ORDER_TYPE_BOTTOM_SHEET_TITLE),
-                        normalAction = { orderTypeBottomSheetMenu?.show() }
+                        actionText = ctx.getString(R.string.COIN_TRANSACTION_ORDER_TYPE_BOTTOM_SHEET_TITLE),
+                        onActionButtonClicked = { orderTypeBottomSheetMenu?.show() }
                     )
                     .withCustomView(
                         R.layout.popup_brasaren_coin_coachmark_item
@@ -1587,8 +1587,8 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         context?.let { ctx ->
             BottomSheetPlain(ctx).withPeekView()
                 .withSingleActionButton(
-                    normalAction = {},
-                    normalActionText = ctx.getString(R.string.OK)
+                    onActionButtonClicked = {},
+                    actionText = ctx.getString(R.string.OK)
                 )
                 .withCustomView(
                     R.layout.popup_brasaren_coin_coachmark_item
