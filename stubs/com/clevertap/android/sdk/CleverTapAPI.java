@@ -2,6 +2,7 @@
 package com.clevertap.android.sdk;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,5 +32,37 @@ public class CleverTapAPI {
 
     public void pushFcmRegistrationId(String token, boolean register) {
         fcmToken = register ? token : null;
+    }
+
+    public enum LogLevel { OFF, INFO, DEBUG, VERBOSE }
+
+    public static LogLevel debugLevel = LogLevel.INFO;
+    public static final List<Bundle> notifications = new ArrayList<>();
+    public boolean inAppSuspended;
+
+    public static void setDebugLevel(LogLevel level) {
+        debugLevel = level;
+    }
+
+    public void suspendInAppNotifications() {
+        inAppSuspended = true;
+    }
+
+    public void resumeInAppNotifications() {
+        inAppSuspended = false;
+    }
+
+    // CleverTap marks its pushes with "wzrk_" keys.
+    public static NotificationInfo getNotificationInfo(Bundle extras) {
+        boolean fromCleverTap = false;
+        if (extras != null) {
+            for (String key : extras.keySet()) fromCleverTap |= key.startsWith("wzrk_");
+        }
+        return new NotificationInfo(fromCleverTap);
+    }
+
+    // Keeps the push instead of drawing it.
+    public static void createNotification(Context context, Bundle extras) {
+        notifications.add(extras);
     }
 }
