@@ -191,9 +191,9 @@ class AUserProfile : AppActivity(), VUserProfile {
 
     override fun showProfilePicture(url: String) {
         ivProfile.loadCircle(
-            url = url,
-            error = R.drawable.img_user_default,
-            placeHolder = R.drawable.img_user_default,
+            imageUri = url,
+            errorRes = R.drawable.img_user_default,
+            placeholderRes = R.drawable.img_user_default,
         )
     }
 
@@ -276,7 +276,7 @@ class AUserProfile : AppActivity(), VUserProfile {
         gone(loaderImage)
         enable(btnChangePicture)
         ivProfile.loadCircle(
-            url = url,
+            imageUri = url,
         )
     }
 
