@@ -12,7 +12,7 @@ interface VHomeToolbar : BaseView {
     fun onUserKycVerified(kycStatus: KYCStatusType, hasPendingResubmit: Boolean)
     fun showKYCInActive()
     fun showInvalidBankAccount()
-    fun showUserImage(image: String)
+    fun showUserImage(image: String?)
     fun showLoadingBuyPower()
     fun toReSubmitKYCPage()
     fun toSubmitKYCPage(pageSource: String)
