@@ -116,9 +116,9 @@ internal class BrasarenNotification(private val context: Context) {
             null
           }
 
-          BundleUtils.directionToBundle(direction = url, source = oneLinkBundle)
+          BundleUtils.directionToBundle(direction = url, previousBundle = oneLinkBundle)
         } else {
-          BundleUtils.directionToBundle(direction = uri, source = extras)
+          BundleUtils.directionToBundle(direction = uri, previousBundle = extras)
         }
 
         // A URL on the internal whitelist skips router matching and opens through
@@ -140,7 +140,7 @@ internal class BrasarenNotification(private val context: Context) {
               checkOneLinkPath(router, url)
           }
 
-          matchedRouter?.lazyClass?.value
+          matchedRouter?.getLazyClass()?.value
             ?.getIntent(context, directionBundle, StartOptions())
             ?: Intent(Intent.ACTION_VIEW, Uri.parse(
               run {
@@ -241,7 +241,7 @@ internal class BrasarenNotification(private val context: Context) {
     val updatedUri = UriUtils.appendUriWithSource(uri)
     val webViewStarter = RouterMap.values().firstOrNull {
       it.internalRoute == "web_view"
-    }?.lazyClass?.value
+    }?.getLazyClass()?.value
     return webViewStarter?.getIntent(this, bundleOf(
       "URL" to updatedUri.toString()),
       startOptions
