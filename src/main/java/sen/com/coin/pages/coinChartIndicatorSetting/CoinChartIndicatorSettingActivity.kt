@@ -10,7 +10,7 @@ import id.co.brasaren.base.android.setupRecyclerView
 import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
 import id.co.brasaren.core.coin.model.chart.ChartIndicator
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -20,7 +20,7 @@ import id.co.brasaren.core.config.model.BrasarenConfig
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.group_categories_theme_fund_actvity.*
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn

@@ -16,6 +16,7 @@ import id.co.brasaren.base.android.toRupiah
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.core.fund.model.portfolio.DetailsAllocation
+import sen.com.fund.R
 
 /**
  * Shows one allocation's withdraw amount for editing and reports the edited copy through onClick

@@ -12,7 +12,7 @@ import id.co.brasaren.base.android.objects.MyTabItem2
 import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
 import kotlin.math.max
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

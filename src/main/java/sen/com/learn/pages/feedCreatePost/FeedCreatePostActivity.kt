@@ -435,7 +435,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
         } ?: run {
             onItemSelected(
                 item = CommunityProductModel(
-                    type = -1,
+                    id = -1,
                     name = item.code
                 )
             )

@@ -19,7 +19,7 @@ import id.co.brasaren.base.network.objects.NavigationPayload
 import id.co.brasaren.base.network.objects.Resource
 import id.co.brasaren.base.network.objects.Status
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

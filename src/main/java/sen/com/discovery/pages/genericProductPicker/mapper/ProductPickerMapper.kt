@@ -46,22 +46,22 @@ fun List<ThemeFund>.toListOfProductMutualFundModelFromThemeFund() = map { it.toP
  * The product ID comes from the fund's own id here but from fundBundleId for UserThemeInvest.
  */
 private fun ThemeFund.toProductMutualFundModel() = ProductMutualFundModel(
-    fundId = fundID,
-    fundName = fundName ?: "",
-    fundProductId = id,
-    minimumPurchaseAmount = minimumAmount.orZero(),
-    fundCategory = type ?: "",
+    id = fundID,
+    name = fundName ?: "",
+    fundBundleId = id,
+    minimumAmount = minimumAmount.orZero(),
+    type = type ?: "",
 )
 
 fun List<UserThemeInvest>.toListOfProductMutualFundModelFromUserThemeInvest() =
     map { it.toProductMutualFundModel() }
 
 private fun UserThemeInvest.toProductMutualFundModel() = ProductMutualFundModel(
-    fundId = fundId,
-    fundName = name,
-    fundProductId = fundBundleId,
-    minimumPurchaseAmount = minimumAmount.orZero(),
-    fundCategory = type
+    id = fundId,
+    name = name,
+    fundBundleId = fundBundleId,
+    minimumAmount = minimumAmount.orZero(),
+    type = type
 )
 
 fun List<StockSearchResult>.toListOfProductStockModelFromStockSearchResult() =
@@ -71,8 +71,8 @@ fun List<StockSearchResult>.toListOfProductStockModelFromStockSearchResult() =
  * Every stock mapper in this file sets tenant to -1.
  */
 private fun StockSearchResult.toProductStockModel() = ProductStockModel(
-    tenant = -1,
-    stock = code ?: ""
+    id = -1,
+    name = code ?: ""
 )
 
 fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(
@@ -94,8 +94,8 @@ fun List<StockPortfolio>.toListOfProductStockModelFromStockPortfolio() =
     map { it.toProductStockModel() }
 
 private fun StockPortfolio.toProductStockModel() = ProductStockModel(
-    tenant = -1,
-    stock = stock
+    id = -1,
+    name = stock
 )
 
 fun List<StockPortfolio>.toListOfProductPickerModelFromStockPortfolio(
@@ -114,8 +114,8 @@ fun List<StockGroupMember>.toListOfProductStockModelFromStockGroupMember() =
     map { it.toProductStockModel() }
 
 private fun StockGroupMember.toProductStockModel() = ProductStockModel(
-    tenant = -1,
-    stock = code
+    id = -1,
+    name = code
 )
 
 fun List<StockGroupMember>.toListOfProductPickerModelFromStockGroupMember(context: Context) =

@@ -67,10 +67,10 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
     feed.content?.takeIf { it.isNotBlank() }?.let { content ->
         items.add(
             element = TextPostCardModel(
-                postId = feed.id.toString(),
+                id = feed.id.toString(),
                 type = TextPostCardModel.Type.SHORT,
                 text = content,
-                ticker = feed.user?.username.orEmpty()
+                authorName = feed.user?.username.orEmpty()
             )
         )
     }
@@ -215,10 +215,10 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
     this.content?.takeIf { it.isNotBlank() }?.let { content ->
         items.add(
             element = TextPostCardModel(
-                postId = this.id.toString(),
+                id = this.id.toString(),
                 type = TextPostCardModel.Type.LONG,
                 text = content,
-                ticker = this.user?.username.orEmpty()
+                authorName = this.user?.username.orEmpty()
             )
         )
     }

@@ -54,8 +54,8 @@ fun List<ThemeFund>.toListOfProductMutualFundModelFromThemeFund(): List<Communit
  * holds null for these.
  */
 private fun ThemeFund.toProductMutualFundModel() = CommunityProductMutualFundModel(
-    fundId = fundID,
-    fundName = fundName.orEmpty(),
+    id = fundID,
+    name = fundName.orEmpty(),
     fundBundleId = id,
     minimumAmount = minimumAmount.orZero(),
     type = type.orEmpty()
@@ -65,8 +65,8 @@ fun List<UserThemeInvest>.toListOfProductMutualFundModelFromUserThemeInvest(): L
     map { it.toProductMutualFundModel() }
 
 private fun UserThemeInvest.toProductMutualFundModel() = CommunityProductMutualFundModel(
-    fundId = this.fundId,
-    fundName = this.name,
+    id = this.fundId,
+    name = this.name,
     fundBundleId = this.fundBundleId,
     minimumAmount = this.minimumAmount.orZero(),
     type = this.type
@@ -79,8 +79,8 @@ fun List<StockSearchResult>.toListOfProductStockModelFromStockSearchResult(): Li
  * Every stock model built in this file gets -1 as stockGroupID, whatever its source.
  */
 private fun StockSearchResult.toProductStockModel() = CommunityProductStockModel(
-    stockGroupID = -1,
-    stockCode = code.orEmpty()
+    id = -1,
+    name = code.orEmpty()
 )
 
 fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(context: Context): List<CommunityProductPickerModel> =
