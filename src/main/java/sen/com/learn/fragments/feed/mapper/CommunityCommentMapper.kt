@@ -38,7 +38,7 @@ private fun CommentDto.generateCommentCardItems(): List<CommentCardModel> {
         // Comment header
         list.add(
             HeaderCommentModel(
-                commenterId = commenter?.id.orZero(),
+                userId = commenter?.id.orZero(),
                 name = commenter?.username.orEmpty(),
                 avatar = commenter?.photo.orEmpty(),
                 badge = commenter?.badge.orEmpty(),
@@ -62,20 +62,20 @@ private fun CommentDto.generateCommentCardItems(): List<CommentCardModel> {
         replyComment?.let {
             list.add(
                 ReplyCommentModel(
-                    replyCommentId = commentId,
-                    replyName = it.user?.username.orEmpty(),
+                    id = commentId,
+                    replyTo = it.user?.username.orEmpty(),
                     text = it.content.orEmpty(),
-                    isCreationDeleted = it.isBlock.orDefault(false)
+                    isBlockByMe = it.isBlock.orDefault(false)
                 )
             )
         }
         // Comment footer
         list.add(
             FooterCommentModel(
-                commentId = commentId,
-                name = user?.username.orEmpty(),
+                id = commentId,
+                createdBy = user?.username.orEmpty(),
                 isLiked = isLiked.orDefault(false),
-                likesCount = likeCount.orZero(),
+                totalLike = likeCount.orZero(),
             )
         )
     }

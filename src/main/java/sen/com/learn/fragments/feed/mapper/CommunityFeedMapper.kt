@@ -32,7 +32,7 @@ fun BaseResponsePaginate<CommunityFeedDto>.toListOfPostCardFeedModel(): List<Pos
 fun CommunityFeedDto.toPostCardFeedModel(): PostCardFeedModel =
     PostCardFeedModel(
         id = this.id.toString(),
-        items = generatePostCardItems(this)
+        postCardItems = generatePostCardItems(this)
     )
 
 /**
@@ -47,12 +47,12 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
     items.add(
         index = 0,
         element = UserHeaderPostCardModel(
-            postId = feed.user?.id.orZero().toString(),
+            id = feed.user?.id.orZero().toString(),
             type = UserHeaderPostCardModel.Type.HORIZONTAL,
-            username = feed.user?.username.orEmpty(),
-            userProfileImage = feed.user?.photo.orEmpty(),
-            userBadge = feed.user?.badge.orEmpty(),
-            postingTime = feed.postingDate?.let { date ->
+            name = feed.user?.username.orEmpty(),
+            avatar = feed.user?.photo.orEmpty(),
+            badge = feed.user?.badge.orEmpty(),
+            postDateTime = feed.postingDate?.let { date ->
                 DateUtils.formattingDate(
                     date = date,
                     originFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS",
@@ -94,11 +94,11 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
             "PRICE_MOVEMENT" -> {
                 items.add(
                     PriceMovementPostCardModel(
-                        postId = feed.id.toString(),
-                        username = feed.user?.username.orEmpty(),
-                        image = metaValue.imageUrl.orEmpty(),
-                        ticker = metaValue.ticker.orEmpty(),
-                        companyName = metaValue.companyName.orEmpty(),
+                        id = feed.id.toString(),
+                        createdBy = feed.user?.username.orEmpty(),
+                        logo = metaValue.imageUrl.orEmpty(),
+                        code = metaValue.ticker.orEmpty(),
+                        name = metaValue.companyName.orEmpty(),
                         price = metaValue.price?.toDouble().orZero(),
                         change = metaValue.change?.orZero().orZero(),
                         changePct = metaValue.changePct?.orZero().orZero()
@@ -109,11 +109,11 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
             "NEWS" -> {
                 items.add(
                     NewsPostCardModel(
-                        androidDeepLink = widget.androidDeeplink.orEmpty(),
-                        imageUrl = metaValue.imageUrl.orEmpty(),
+                        deepLink = widget.androidDeeplink.orEmpty(),
+                        image = metaValue.imageUrl.orEmpty(),
                         title = metaValue.title.orEmpty(),
                         source = metaValue.source.orEmpty(),
-                        createdAt = metaValue.createdAt.orEmpty(),
+                        pubDate = metaValue.createdAt.orEmpty(),
                         prices = metaValue.prices.toListOfNewsPriceModel()
                     )
                 )
@@ -125,11 +125,11 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
 
                 items.add(
                     ReportPostCardModel(
-                        imageUrl = metaValue.imageUrl.orEmpty(),
-                        ticker = metaValue.ticker.orEmpty(),
-                        expiredLabel = expiredLabel,
-                        reportName = metaValue.text.orEmpty(),
-                        reportLink = widget.androidDeeplink.orEmpty()
+                        logo = metaValue.imageUrl.orEmpty(),
+                        code = metaValue.ticker.orEmpty(),
+                        description = expiredLabel,
+                        title = metaValue.text.orEmpty(),
+                        deepLink = widget.androidDeeplink.orEmpty()
                     )
                 )
             }
@@ -140,17 +140,17 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
     feed.lastComment?.let { comment ->
         items.add(
             CommentSnippetModel(
-                profileName = comment.user?.name.orEmpty(),
-                profileImage = comment.user?.photo.orEmpty(),
-                profileBadge = comment.user?.badge.orEmpty(),
-                time = comment.createdAt?.let { date ->
+                name = comment.user?.name.orEmpty(),
+                avatar = comment.user?.photo.orEmpty(),
+                badge = comment.user?.badge.orEmpty(),
+                commentDateTime = comment.createdAt?.let { date ->
                     DateUtils.formattingDate(
                         date = date,
                         originFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS",
                         resultFormat = "dd MMM yyyy HH:mm"
                     )
                 }.orEmpty(),
-                comment = comment.content.orEmpty()
+                text = comment.content.orEmpty()
             )
         )
     }
@@ -160,11 +160,11 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
     feed.id?.let {
         items.add(
             element = UserFooterPostCardModel(
-                postId = it,
-                ticker = feed.user?.username.orEmpty(),
+                id = it,
+                createdBy = feed.user?.username.orEmpty(),
                 isLiked = feed.isLiked.orDefault(false),
-                likeCount = feed.likeCount.orZero(),
-                commentCount = feed.commentCount.orZero()
+                totalLike = feed.likeCount.orZero(),
+                totalComment = feed.commentCount.orZero()
             )
         )
     }
@@ -181,7 +181,7 @@ private fun PriceDto.toNewsPriceModel(): NewsPriceModel {
     return NewsPriceModel(
         change = this.change.orZero(),
         changePct = this.changePct.orZero(),
-        ticker = this.ticker.orEmpty(),
+        code = this.ticker.orEmpty(),
         name = this.name.orEmpty(),
         price = this.price.orZero()
     )
@@ -197,12 +197,12 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
     items.add(
         index = 0,
         element = UserHeaderPostCardModel(
-            postId = this.user?.id.orZero().toString(),
+            id = this.user?.id.orZero().toString(),
             type = UserHeaderPostCardModel.Type.VERTICAL,
-            username = this.user?.username.orEmpty(),
-            userProfileImage = this.user?.photo.orEmpty(),
-            userBadge = this.user?.badge.orEmpty(),
-            postingTime = this.postingDate?.let { date ->
+            name = this.user?.username.orEmpty(),
+            avatar = this.user?.photo.orEmpty(),
+            badge = this.user?.badge.orEmpty(),
+            postDateTime = this.postingDate?.let { date ->
                 DateUtils.formattingDate(
                     date = date,
                     originFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS",
@@ -240,11 +240,11 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
             "PRICE_MOVEMENT" -> {
                 items.add(
                     PriceMovementPostCardModel(
-                        postId = this.id.toString(),
-                        username = this.user?.username.orEmpty(),
-                        image = metaValue.imageUrl.orEmpty(),
-                        ticker = metaValue.ticker.orEmpty(),
-                        companyName = metaValue.companyName.orEmpty(),
+                        id = this.id.toString(),
+                        createdBy = this.user?.username.orEmpty(),
+                        logo = metaValue.imageUrl.orEmpty(),
+                        code = metaValue.ticker.orEmpty(),
+                        name = metaValue.companyName.orEmpty(),
                         price = metaValue.price?.toDouble().orZero(),
                         change = metaValue.change?.orZero().orZero(),
                         changePct = metaValue.changePct?.orZero().orZero()
@@ -255,11 +255,11 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
             "NEWS" -> {
                 items.add(
                     NewsPostCardModel(
-                        androidDeepLink = widget.androidDeeplink.orEmpty(),
-                        imageUrl = metaValue.imageUrl.orEmpty(),
+                        deepLink = widget.androidDeeplink.orEmpty(),
+                        image = metaValue.imageUrl.orEmpty(),
                         title = metaValue.title.orEmpty(),
                         source = metaValue.source.orEmpty(),
-                        createdAt = metaValue.createdAt.orEmpty(),
+                        pubDate = metaValue.createdAt.orEmpty(),
                         prices = metaValue.prices.toListOfNewsPriceModel()
                     )
                 )
@@ -270,11 +270,11 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
 
                 items.add(
                     ReportPostCardModel(
-                        imageUrl = metaValue.imageUrl.orEmpty(),
-                        ticker = metaValue.ticker.orEmpty(),
-                        expiredLabel = expiredLabel,
-                        reportName = metaValue.text.orEmpty(),
-                        reportLink = widget.androidDeeplink.orEmpty()
+                        logo = metaValue.imageUrl.orEmpty(),
+                        code = metaValue.ticker.orEmpty(),
+                        description = expiredLabel,
+                        title = metaValue.text.orEmpty(),
+                        deepLink = widget.androidDeeplink.orEmpty()
                     )
                 )
             }
@@ -286,11 +286,11 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
     this.id?.let {
         items.add(
             element = UserFooterPostCardModel(
-                postId = it,
-                ticker = this.user?.username.orEmpty(),
+                id = it,
+                createdBy = this.user?.username.orEmpty(),
                 isLiked = this.isLiked.orDefault(false),
-                likeCount = this.likeCount.orZero(),
-                commentCount = this.commentCount.orZero()
+                totalLike = this.likeCount.orZero(),
+                totalComment = this.commentCount.orZero()
             )
         )
     }
