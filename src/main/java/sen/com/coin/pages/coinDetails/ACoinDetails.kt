@@ -280,7 +280,7 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
                 view = FCoinDetailsInfo.newInstance(
                     assetId =  coinDetails.assetId,
                     quoteCurrency = coinDetails.quoteCurrency,
-                    isLimitOrder = this
+                    isContainLimitTransactionType = this
                 )
             )
 
@@ -539,7 +539,7 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
                 decimalPoint = decimalPoint,
                 isChartV2Enabled = isChartV2Enabled,
                 isGraphEnabled = isGraphEnabled,
-                onPriceListener = { price, _, changePercentage ->
+                listener = { price, _, changePercentage ->
                     updatePrice(
                         price = price,
                         changePercentage = changePercentage

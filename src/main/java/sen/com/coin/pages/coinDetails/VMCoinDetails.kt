@@ -127,9 +127,9 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                     val technicalIndicator = it.third as CoinTechnicalIndicator
 
                     v.showCoin(
-                        coin = coinDetails,
-                        isTechnicalTabDisplayed = (technicalIndicator.isTabDisplayed && isTechnicalIndicatorEnabledFromRemoteConfig()),
-                        indicatorSummary = technicalIndicator.indicatorSummary
+                        coinDetails = coinDetails,
+                        isTabTechnicalDisplayed = (technicalIndicator.isTabDisplayed && isTechnicalIndicatorEnabledFromRemoteConfig()),
+                        coinIndicatorSummary = technicalIndicator.indicatorSummary
                     )
                     v.showPrice(
                         coinDetails.priceInfo.priceLabel,

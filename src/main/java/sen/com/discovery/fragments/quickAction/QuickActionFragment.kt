@@ -38,7 +38,7 @@ internal class QuickActionFragment : InjectionStockFragment() {
                 finishSettingUp {
                     setData(
                         FeatureMenuSectionView.DataModel(
-                            configName = getConfigName(),
+                            menuConfigName = getConfigName(),
                             source = getSource(),
                             style = FeatureMenuSectionView.DataModel.Style(
                                 boldTitle = arguments?.getBoolean("BOLD_TITLE").orDefault(false)

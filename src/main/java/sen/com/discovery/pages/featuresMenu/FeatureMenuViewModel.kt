@@ -123,7 +123,7 @@ class FeatureMenuViewModel : AbstractViewModel<FeatureMenuAction>() {
         // was computed on.
         observe(Dispatchers.Main) {
             mutableState.value = FeatureMenuState.NavigationState(
-                navigationPayload = navigationPayload
+                navigation = navigationPayload
             )
         }
     }

@@ -101,7 +101,7 @@ class StockSectorListViewModel : BaseViewModel<BaseView>() {
    private fun onNavigateToStockSectorDetails(sector: StockGroup) {
       // Navigation goes out as state, so it stays current until another action replaces it.
       _state.value = StockSectorListState.NavigationState(
-         navigationPayload = NavigationPayload(
+         navigation = NavigationPayload(
             path = "stock_group/" + sector.code,
             extra = Bundle().apply {
                putString("TITLE", sector.name)

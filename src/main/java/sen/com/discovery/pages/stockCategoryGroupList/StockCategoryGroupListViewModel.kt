@@ -142,8 +142,8 @@ class StockCategoryGroupListViewModel :
                                 }
 
                             successLoadCategories(
-                                categories = categories,
-                                selectedIndex = index
+                                groups = categories,
+                                selected = index
                             )
 
                             loadPaginationData()
@@ -212,7 +212,7 @@ class StockCategoryGroupListViewModel :
                 // so in that case the intro sheet shows instead of stock details.
                 when (odtLocalStatus) {
                     CoreODTAccountType.Active -> {
-                        v.toStockDetailsPage(code = code, category = categoryCode, multiplier = multiplier)
+                        v.toStockDetailsPage(code = code, categoryCode = categoryCode, multiplier = multiplier)
                     }
                     CoreODTAccountType.InProcess -> {
                         v.showOdtWaitingBoS()
@@ -222,7 +222,7 @@ class StockCategoryGroupListViewModel :
                     }
                 }
             } else {
-                v.toStockDetailsPage(code = code, category = categoryCode, multiplier = multiplier)
+                v.toStockDetailsPage(code = code, categoryCode = categoryCode, multiplier = multiplier)
             }
         }
     }
@@ -236,7 +236,7 @@ class StockCategoryGroupListViewModel :
         if (shouldShowODTBuy) {
             v.toODTBuyPage(code)
         } else {
-            v.toBuyPage(code = code, category = categoryCode)
+            v.toBuyPage(code = code, categoryCode = categoryCode)
         }
     }
 

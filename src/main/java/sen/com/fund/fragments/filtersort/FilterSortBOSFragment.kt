@@ -53,7 +53,7 @@ class FilterSortBOSFragment : FundFragmentBottomSheet() {
     val actionChannel = Channel<FilterSortAction>()
     private val adapter by lazy {
         FilterSortAdapter(
-            onItemSelected = {
+            onSelected = {
                 actionChannel.trySend(FilterSortAction.OnItemSelected(it))
             }
         )

@@ -44,7 +44,7 @@ class ARiskAllocation : FundActivity(),
         // Defaults to 2 when the extra is absent. It is used as a page position, not matched
         // against Risk.id.
         presenter.setSelectedID(intent.getIntExtra("SELECTED_ID", 2))
-        presenter.setPortfolioID(pathSegment = getFirstPathSegment().toIntOrNull())
+        presenter.setPortfolioID(portfolioID = getFirstPathSegment().toIntOrNull())
         findViewById<Button>(R.id.btnSave).onClick {
             presenter.onSaveClicked()
         }

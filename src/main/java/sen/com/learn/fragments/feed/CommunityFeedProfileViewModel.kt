@@ -111,9 +111,9 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
                     mutableState.value = CommunityFeedProfileState.ResourceState(
                         Resource.success(
                             FeedProfileModel(
-                                userId = dto.id.toString(),
-                                photoUrl = dto.photoUrl ?: "",
-                                fullName = dto.name ?: ""
+                                id = dto.id.toString(),
+                                avatar = dto.photoUrl ?: "",
+                                name = dto.name ?: ""
                             )
                         )
                     )

@@ -22,7 +22,7 @@ internal class HeaderProfileClick(
                 element = CommunityFeedProfileAction.ClickProfile(
                     id = profile.id,
                     username = profile.name,
-                    pathToAssetDetail = feedView.pathToAssetDetail
+                    pathToDetailAsset = feedView.pathToAssetDetail
                 ),
             )
     }

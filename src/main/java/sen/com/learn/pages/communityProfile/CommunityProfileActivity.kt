@@ -241,13 +241,13 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                 post?.let {
                     adapter.setFooterValue(
                         id = it.postId,
-                        isLiked = it.isLiked,
-                        totalLikes = it.totalLikes,
-                        totalComment = it.totalComments
+                        isLike = it.isLiked,
+                        likeCount = it.totalLikes,
+                        commentCount = it.totalComments
                     )
                     adapter.setCommentSnippetValue(
                         id = it.postId,
-                        value = it.lastComment
+                        commentSnippet = it.lastComment
                     )
                 }
                 val newPost = when {
@@ -616,7 +616,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_LIKE_POST)
-                resource.data?.let { adapter.decrementLike(index = it) }
+                resource.data?.let { adapter.decrementLike(id = it) }
             }
 
             else -> {}
@@ -630,7 +630,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_UNLIKE_POST)
-                resource.data?.let { adapter.incrementLike(index = it) }
+                resource.data?.let { adapter.incrementLike(id = it) }
             }
 
             else -> {}
@@ -773,14 +773,14 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     ) {
         communityProfileViewModel.trackClickFeedPostWidget(
             widgetType = widgetType,
-            id = id,
+            postId = id,
             createdBy = createdBy
         )
     }
 
     internal fun trackClickFeedPostDetail(id: String?, createdBy: String?) {
         communityProfileViewModel.trackClickFeedPostDetail(
-            id = id,
+            postId = id,
             createdBy = createdBy
         )
     }
@@ -859,7 +859,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                 onSecondaryClick = NoOpReportAction,
                 title = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
                 onMainClick = {
-                    actionReport.trySend(ReportFeedAction.ReportPost(idPost = idPost))
+                    actionReport.trySend(ReportFeedAction.ReportPost(id = idPost))
                 },
                 secondaryTitle = R.string.CANCEL
             )
@@ -888,7 +888,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         findViewById<EmptyState>(R.id.vEmptyState)?.apply {
             // The empty variant has no title, only an illustration, a description and a
             // create-post button.
-            showHideTitle(isShown = false)
+            showHideTitle(isShow = false)
             withIllustration(R.drawable.v3_illustration_empty_state)
             withDesc(context.getString(R.string.COMMUNITY_USER_FEED_EMPTY_MESSAGE))
             withActionButton(

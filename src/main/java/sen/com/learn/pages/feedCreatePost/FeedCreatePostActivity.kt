@@ -104,7 +104,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
         actionFeedCreatePost
             .consumeAsFlow()
             .onEach {
-                feedCreatePostViewModel.processEvent(event = it)
+                feedCreatePostViewModel.processEvent(action = it)
             }
             .launchIn(lifecycleScope)
         setupLauncher()
@@ -208,7 +208,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
             actionFeedCreatePost.trySend(
                 FeedCreatePostAction.CreatePostAction(
                     content = findViewById<EditText>(R.id.etPost).text.toString(),
-                    images = imageAttachmentListAdapter.allItems.filterNotNull()
+                    pickedPostImages = imageAttachmentListAdapter.allItems.filterNotNull()
                 )
             )
         }
@@ -319,7 +319,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
                 startIndex = lastIndexOfDollarSign + 1
             )
             actionFeedCreatePost.trySend(
-                FeedCreatePostAction.SearchStock(query = searchText)
+                FeedCreatePostAction.SearchStock(code = searchText)
             )
         }
     }

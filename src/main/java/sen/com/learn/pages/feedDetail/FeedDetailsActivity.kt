@@ -247,8 +247,8 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
                                 visible(imageRecyclerView)
                                 (imageRecyclerView?.adapter as? ImageAttachmentListAdapter)?.addItem(
                                     PickedImageModel(
-                                        key = UUID.randomUUID().toString(),
-                                        value = photo.file,
+                                        id = UUID.randomUUID().toString(),
+                                        image = photo.file,
                                         type = PickedImageModel.Type.SMALL
                                     )
                                 )

@@ -49,9 +49,9 @@ internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetai
                 // text.
                 val list: List<CashTagAutoCompleteModel> = items.map { stockSearchItem ->
                     CashTagAutoCompleteModel(
-                        iconUrl = stockSearchItem.iconUrl.orEmpty(),
-                        stockCode = stockSearchItem.code.orEmpty(),
-                        stockName = stockSearchItem.name.orEmpty()
+                        logo = stockSearchItem.iconUrl.orEmpty(),
+                        code = stockSearchItem.code.orEmpty(),
+                        companyName = stockSearchItem.name.orEmpty()
                     )
                 }
                 onShowCashTagAttachmentList(list)

@@ -120,12 +120,12 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
                     if (checked != null) {
                         mutableState.value = FeedDetailsState.BackState(
                             FeedDetailsResultPayload(
-                                id = checked,
-                                isLike = isLiked,
-                                totalLike = totalLikes,
-                                totalComment = totalComments
+                                postId = checked,
+                                isLiked = isLiked,
+                                totalLikes = totalLikes,
+                                totalComments = totalComments
                             ),
-                            isCommentFilled = tempCommentText.isNotEmpty()
+                            isCreateCommentModified = tempCommentText.isNotEmpty()
                         )
                     }
                 }

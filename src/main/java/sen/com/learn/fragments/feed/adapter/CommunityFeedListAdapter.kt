@@ -51,15 +51,15 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
         return when (viewType) {
 
             FeedModel.VIEW_TYPE_POST_CARD -> PostCardViewHolder(
-                view = view,
+                v = view,
                 viewPool = viewPool,
-                onItemClick = getOnItemClick(),
+                onFeedItemClick = getOnItemClick(),
                 onComponentClick = onComponentClick,
                 onNewsTickerClick = onNewsTickerClick,
                 onFooterClicked = onFooterClicked,
                 onCashTagClicked = onCashTagClicked,
                 onSeeMoreClicked = onSeeMoreClicked,
-                onBuyBtnClicked = onBuyBtnClicked
+                onBtnBuyClicked = onBuyBtnClicked
             ) as BaseViewHolder<FeedModel>
             else -> createView(
                 view = view,

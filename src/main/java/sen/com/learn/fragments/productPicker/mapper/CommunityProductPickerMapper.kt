@@ -19,9 +19,9 @@ fun List<ThemeFund>.toListProductPickerModel(context: Context): List<CommunityPr
 
 private fun ThemeFund.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = fundID.toString(),
-    iconUrl = fundImage.orEmpty(),
-    displayName = fundName.orEmpty(),
-    additionalDescription =
+    icon = fundImage.orEmpty(),
+    name = fundName.orEmpty(),
+    note =
     buildList {
         // Type is added only when it has text, so a missing type leaves just the risk level with
         // no stray leading separator. Risk level is always added, so a blank type still gives a
@@ -35,9 +35,9 @@ fun List<UserThemeInvest>.toListOfProductPickerModel(context: Context): List<Com
 
 private fun UserThemeInvest.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = fundId.toString(),
-    iconUrl = image,
-    displayName = name,
-    additionalDescription =
+    icon = image,
+    name = name,
+    note =
     buildList {
         // Same rule as the theme-fund mapping: a blank type is dropped and only the risk level is
         // shown.
@@ -91,9 +91,9 @@ fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(cont
  */
 private fun StockSearchResult.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = code.toString(),
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )
 
 fun List<StockPortfolio>.toListOfProductStockModelFromStockPortfolio(): List<CommunityProductStockModel> =
@@ -109,9 +109,9 @@ fun List<StockPortfolio>.toListOfProductPickerModelFromStockPortfolio(context: C
 
 private fun StockPortfolio.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = stock,
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )
 
 fun List<StockGroupMember>.toListOfProductStockModelFromStockGroupMember(): List<CommunityProductStockModel> =
@@ -127,7 +127,7 @@ fun List<StockGroupMember>.toListOfProductPickerModelFromStockGroupMember(contex
 
 private fun StockGroupMember.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = code,
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )
