@@ -53,7 +53,7 @@ class PCoinChart @Inject constructor(
      */
     private var chartDisposable = CompositeDisposable()
 
-    private var assetId: String? = null
+    internal var assetId: String? = null
     /**
      * Remembered across refreshes and reused after every price reload.
      */

@@ -30,7 +30,7 @@ import sen.com.coin.R
 class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
     private var assetId: String? = null
-    private var quoteCurrency: String? = null
+    internal var quoteCurrency: String? = null
     var screenerName: String? = null
     var source: String? = null
     /**

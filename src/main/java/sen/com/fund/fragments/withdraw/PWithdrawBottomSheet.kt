@@ -32,15 +32,15 @@ class PWithdrawBottomSheet @Inject constructor(
      * Int.MIN_VALUE marks an id that was never set.
      */
     private var planId = Int.MIN_VALUE
-    private var fundId = Int.MIN_VALUE
-    private var fundType = ""
+    internal var fundId = Int.MIN_VALUE
+    internal var fundType = ""
     private var selectedReason = ""
     private var withdrawAmount = 0.0
-    private var pricePerUnit = 0.0
-    private var minAmount = 0.0
+    internal var pricePerUnit = 0.0
+    internal var minAmount = 0.0
     private var withdrawAll = false
-    private var availableAmount = 0.0
-    private var onlyWithdrawAll = false
+    internal var availableAmount = 0.0
+    internal var onlyWithdrawAll = false
     private val listAllocation = ArrayList<DetailsAllocation>()
 
     fun attachView(v: VWithdrawBottomSheet){

@@ -65,7 +65,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
 
     private val communityFeedProfileViewModel: CommunityFeedProfileViewModel by viewModels()
 
-    private val actionFeedProfile = Channel<CommunityFeedProfileAction>()
+    internal val actionFeedProfile = Channel<CommunityFeedProfileAction>()
 
     private val communityFeedListViewModel: CommunityFeedListViewModel by viewModels()
 

@@ -95,10 +95,10 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
     /**
      * Actions are sent here and passed in order to the view model's processEvent.
      */
-    private val actionFeedDetail = Channel<FeedDetailsAction>()
+    internal val actionFeedDetail = Channel<FeedDetailsAction>()
 
     private val reportFeedViewModel: ReportFeedViewModel by viewModels()
-    private val actionReport = Channel<ReportFeedAction>()
+    internal val actionReport = Channel<ReportFeedAction>()
 
     /**endregion*/
 
@@ -118,7 +118,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
             setOnBuyBtnClicked { code, _, _ -> onHandleNavigateToStockBuyPage(code) }
         }
     }
-    private val commentAdapter by lazy {
+    internal val commentAdapter by lazy {
         CommentListAdapter().apply {
             setOnHeaderClicked(this@FeedDetailsActivity::onCommentHeaderClickHandler)
             setOnFooterClicked(this@FeedDetailsActivity::onCommentFooterClickHandler)
@@ -150,7 +150,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
      * "insight".
      */
     private val source by lazy { if (intent.getStringExtra("medium") != "pn") "insight" else "pn" }
-    private val pathToAssetDetail by lazy { intent.getStringExtra("path_to_detail_page") }
+    internal val pathToAssetDetail by lazy { intent.getStringExtra("path_to_detail_page") }
     /**
      * This one limit drives the sheet's input cap, the counter and the button check.
      */
@@ -303,29 +303,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
     private fun setupObserver() {
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             feedDetailsViewModel.state
-                .onEach { state ->
-                    when (state) {
-                        is FeedDetailsState.PostDetail -> onHandleResource(state.resource)
-                        is FeedDetailsState.Comments -> onHandleCommentResource(state.resource)
-                        is FeedDetailsState.PostComment -> onHandlePostCommentResource(state.resource)
-                        is FeedDetailsState.LikePost -> onHandleLikeStateResource(state.resource)
-                        is FeedDetailsState.UnLikePost -> onHandleUnLikeStateResource(state.resource)
-                        is FeedDetailsState.LikeComment -> onHandleLikeCommentStateResource(state.resource)
-                        is FeedDetailsState.UnLikeComment -> onHandleUnLikeCommentStateResource(state.resource)
-                        is FeedDetailsState.CashTagSuggestions -> onShowCashTagAttachmentList(state.items)
-                        is FeedDetailsState.OpenCommentBottomSheet -> onShowCommentBottomSheet(
-                            state.content,
-                            state.replyId,
-                            state.replyTo,
-                            state.listOfImg
-                        )
-                        is FeedDetailsState.BackStep -> onShowBackStepPrompt(
-                            state.payload,
-                            state.isCreateCommentModified
-                        )
-                        else -> Unit
-                    }
-                }
+                .onEach(this@FeedDetailsActivity::handleFeedDetailsState)
                 .collect()
         }
 

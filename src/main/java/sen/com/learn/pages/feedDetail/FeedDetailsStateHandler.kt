@@ -10,7 +10,7 @@ import sen.com.learn.pages.feedDetail.comments.CommentModel
 internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetailsState) {
     when (state) {
         is FeedDetailsState.Idle -> Unit
-        is FeedDetailsState.ResourceState<*> -> onHandleResource(state.resource)
+        is FeedDetailsState.ResourceState -> onHandleResource(state.resource)
         is FeedDetailsState.NavigationState -> onNavigateTo(state.navigation)
         is FeedDetailsState.LikeState -> onHandleLikeStateResource(state.resource)
         is FeedDetailsState.UnLikeState -> onHandleUnLikeStateResource(state.resource)
