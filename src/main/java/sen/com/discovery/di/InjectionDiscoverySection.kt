@@ -61,7 +61,7 @@ abstract class InjectionDiscoverySection @JvmOverloads constructor(
                 StartOptions(navigation.isFinishedActivity)
             )
         } else {
-            (this as BrasarenNavigationComponentView).openActivityWithLauncher(
+            openActivityWithLauncher(
                 launcher,
                 navigation.route,
                 navigation.payload
