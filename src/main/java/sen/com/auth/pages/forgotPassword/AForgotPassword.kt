@@ -17,7 +17,7 @@ import sen.com.auth.R
 import sen.com.auth.di.AuthActivity
 import sen.com.auth.di.AuthComponent
 
-internal class AForgotPassword :
+class AForgotPassword :
     AuthActivity(),
     VForgotPassword {
 
@@ -52,7 +52,7 @@ internal class AForgotPassword :
     override fun setupPresenter() {
         // The lifecycle is assigned before attaching, so the presenter already has it when it
         // receives the view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
     }
 
@@ -83,12 +83,12 @@ internal class AForgotPassword :
 
     override fun showInvalidEmail(invalid: Boolean) {
         // Passing null clears any error shown on the field.
-        etEmail.error = if (invalid) getString(R.string.LOGIN_INPUT_ERROR_EMAIL_INVALID) else null
+        etEmail.setError(if (invalid) getString(R.string.LOGIN_INPUT_ERROR_EMAIL_INVALID) else null)
     }
 
     override fun showErrorEmail(message: String?) {
         enable(btnForgotPass, etEmail)
-        etEmail.error = message
+        etEmail.setError(message)
     }
 
     override fun showErrorGeneral(message: String?) {

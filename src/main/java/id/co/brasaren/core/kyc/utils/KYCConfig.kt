@@ -71,15 +71,15 @@ object KYCConfig {
 
     fun handleKYCActionByModule(stockAction: () -> Unit, coinAction: () -> Unit) {
         // Any module id other than COIN, including an unknown one, runs the stock action.
-        when (kycFeatureConfig.kycModuleId) {
+        when (kycFeatureConfig.KYCModuleId) {
             KYCConstant.STOCK_ID -> stockAction()
             KYCConstant.COIN_ID -> coinAction()
             else -> stockAction()
         }
     }
 
-    fun getKYCStatusTypeByModule(kycSummary: KYCSummary): KYCStatusType {
-        return when (kycFeatureConfig.kycModuleId) {
+    fun getKYCStatusTypeByModule(kycSummary: KYCSummary): KYCStatusType? {
+        return when (kycFeatureConfig.KYCModuleId) {
             KYCConstant.STOCK_ID -> kycSummary.stockKYCStatusType
             KYCConstant.COIN_ID -> kycSummary.coinKYCStatusType
             else -> kycSummary.stockKYCStatusType

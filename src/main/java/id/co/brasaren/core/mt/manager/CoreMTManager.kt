@@ -88,7 +88,7 @@ class CoreMTManager(
 
         val baseConfigModel: BaseResponseConfig<String> = ConfigFacade.getFeatureConfig(
             key = PLATFORM_SHOW_MT_ENTRYPOINT,
-            useLocalDefaultConfig = true
+            defaultEnable = true
         )
 
         // If the config has no isEnable value, the entry point is shown. useLocalDefaultConfig
@@ -166,7 +166,7 @@ class CoreMTManager(
         return remote.buyMT(
             CoreMTBuyRequest(
                 null,
-                stockCode = stockCode,
+                tickerCode = stockCode,
                 price = price,
                 lot = lot,
                 board = board,
@@ -308,10 +308,10 @@ class CoreMTManager(
     ): Single<CoreMTAmendResponse> {
         return remote.amendOrderMT(
             CoreMTAmendRequest(
-                stockCode = stockCode,
+                tickerCode = stockCode,
                 price = price,
                 lot = lot,
-                idxNo = idxNo,
+                idxno = idxNo,
                 automationOrders = automationOrders
             )
         ).flatMap { response ->

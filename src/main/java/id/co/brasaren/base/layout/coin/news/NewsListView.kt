@@ -111,7 +111,7 @@ class NewsListView @JvmOverloads constructor(
 
         adapter.showLoader()
       }
-      is ViewState.WithPaginatedData -> {
+      is ViewState.WithPaginatedData<*> -> {
         ViewUtils.visible(rvNewsList)
         ViewUtils.gone(vEmptyResult)
         ViewUtils.gone(vNewsError)
@@ -138,7 +138,7 @@ class NewsListView @JvmOverloads constructor(
 
         clearItems()
       }
-      is ViewState.WithError -> {
+      is ViewState.WithError<*> -> {
         ViewUtils.gone(rvNewsList)
         ViewUtils.gone(vEmptyResult)
         ViewUtils.visible(vNewsError)
@@ -148,8 +148,8 @@ class NewsListView @JvmOverloads constructor(
         // The error model must be a NewsErrorModel, or this cast throws.
         val error = state.error.errorModel as NewsViewError.NewsErrorModel
         ivNewsErrorIcon.setImageResource(error.icon)
-        tvNewsErrorTitle.text = error.title
-        tvNewsErrorDesc.text = error.desc
+        tvNewsErrorTitle.setText(error.title)
+        tvNewsErrorDesc.setText(error.desc)
 
         // The retry button shows only when a retry action is given. Its click handler is set again
         // on every error state.

@@ -58,11 +58,11 @@ class ChatInvitationActivity : ChatActivity(), ChatInvitationView {
     }
 
     override fun setupRecyclerView(count: Int) {
-        adapter.setOnAccept { i, item ->
+        adapter.onAccept = { i, item ->
             presenter.showDialogConfirmationAccept(i, item)
         }
 
-        adapter.setOnReject { i, channelUrl ->
+        adapter.onReject = { i, channelUrl ->
             presenter.onReject(i, channelUrl)
         }
 
@@ -74,7 +74,7 @@ class ChatInvitationActivity : ChatActivity(), ChatInvitationView {
                 // presenter flags are checked when the post runs, so a load already in flight or a
                 // finished list starts nothing.
                 findViewById<RecyclerView>(R.id.rvInvite).post {
-                    if (!presenter.isLoadData() && !presenter.isEndOfData()) {
+                    if (!presenter.isLoadData && !presenter.isEndOfData) {
                         presenter.loadMore()
                     }
                 }

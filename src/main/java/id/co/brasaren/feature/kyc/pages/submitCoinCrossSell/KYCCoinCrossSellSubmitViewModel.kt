@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
-internal class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
+class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
     private val kycManager: KYCManager,
     private val analyticManager: KYCAnalyticManager,
 ) : KYCViewModel<KYCCoinCrossSellSubmitAction, KYCCoinCrossSellSubmitState>(
@@ -37,10 +37,10 @@ internal class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
      * emission arrives.
      */
     private fun checkVideoSelfieAvailability() {
-        observe { scope ->
+        observe {
             kycManager.getVideoSelfieAvailability().mapLatest {
                 onHandleCheckVideoResource(it)
-            }.stateIn(scope, SharingStarted.Eagerly, null)
+            }.stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 
@@ -73,10 +73,10 @@ internal class KYCCoinCrossSellSubmitViewModel @AssistedInject constructor(
     }
 
     private fun submitForm() {
-        observe { scope ->
+        observe {
             kycManager.submitCoinCrossSellKYCForm().mapLatest {
                 onHandleSubmitResource(it)
-            }.stateIn(scope, SharingStarted.Eagerly, null)
+            }.stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 

@@ -43,7 +43,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
     private val types = DynamicFormType.values()
     private fun getItem(pos: Int) = items[pos]
 
-    override fun getItemViewType(position: Int): Int = getItem(position).formType.typeNumber
+    override fun getItemViewType(position: Int): Int = getItem(position).getFormType().typeNumber
 
     private fun getItemLayout(viewType: Int): Int {
         // An unknown type number falls back to the empty layout.
@@ -66,7 +66,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val formModel = getItem(position)
-        when (formModel.formType) {
+        when (formModel.getFormType()) {
             // Empty rows are never required, so they cannot block validation.
             DynamicFormType.EMPTY -> formModel.required = false
             DynamicFormType.TEXT -> setupTextLayout(holder.v, formModel)
@@ -80,18 +80,18 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         model: DynamicFormModel
     ) {
         v.findViewById<MajestyEditText>(R.id.etForm)?.let { majestyEditText ->
-            val formInputType = model.formInputType
+            val formInputType = model.getFormInputType()
             model.maxChar?.let {
-                majestyEditText.maxValue = it
+                majestyEditText.setMaxValue(it)
             }
-            majestyEditText.title = model.title
+            majestyEditText.setTitle(model.title)
             majestyEditText.setToggleable(false)
             majestyEditText.setSelectAllOnFocus(model.value.isEmpty())
             // Holders are recycled, so the listener bound to a previous model is dropped before a
             // new one is attached.
             majestyEditText.unObserve()
             majestyEditText.observe(
-                action = {
+                onTextChange = {
                     majestyEditText.setSelectAllOnFocus(it.isEmpty() && formInputType != DynamicFormInputType.MONEY)
                     when {
                         // An emptied MONEY field is reset to "0" instead of being left blank.
@@ -109,16 +109,16 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                         else -> model.value = it
                     }
                 },
-                tapKeyboardDoneAction = {
+                onTypeFinished = {
                     majestyEditText.clearFocus()
                     this.validateSpecificForm(model)
                 },
-                focusAction = {
+                onTypeStarted = {
                     textForm = majestyEditText
                 }
             )
             setupFormInputType(majestyEditText, formInputType, model)
-            majestyEditText.error = model.errorMessage
+            majestyEditText.setError(model.errorMessage)
             majestyEditText.setText(model.value.ifEmpty {
                 if (formInputType == DynamicFormInputType.MONEY) {
                     ZERO_VALUE
@@ -126,7 +126,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                     ""
                 }
             })
-            majestyEditText.hint = model.hint
+            majestyEditText.setHint(model.hint)
         }
     }
 
@@ -203,7 +203,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                         model.value = if (it.toString() == "0.0") {
                             ""
                         } else {
-                            BigDecimal(it).toPlainString()
+                            BigDecimal(it ?: 0.0).toPlainString()
                         }
                     }
                 }
@@ -215,14 +215,14 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun setupQuestionnaireLayout(v: View, model: DynamicFormModel) {
         v.findViewById<QuestionnaireView>(R.id.qvForm)?.apply {
-            error = model.errorMessage
-            title = model.title
-            footer = model.footer
+            setError(model.errorMessage)
+            setTitle(model.title)
+            setFooter(model.footer)
             setOptionsText(model.choices, model.selectedChoiceId)
             setOnClickListener {
                 textForm?.clearFocus()
                 it?.let {
-                    this.error = ""
+                    this.setError("")
                     updateQuestionnaireForm(items.indexOf(model), it)
                     validateQuestionnaireFormChoice(it, model)
                 }
@@ -277,8 +277,8 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun setupDatePickerLayout(v: View, model: DynamicFormModel) {
         val etDatePicker = v.findViewById<MajestyEditText>(R.id.etDatePickerForm)?.apply{
-            this.title = model.title
-            this.error = model.errorMessage
+            this.setTitle(model.title)
+            this.setError(model.errorMessage)
             this.unObserve()
 
             // Stored dates are year-month-day; "1990-05-21" is shown as "21/05/1990".
@@ -393,7 +393,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
      * validationRules. A form with no rules passes.
      */
     fun validateSpecificForm(form: DynamicFormModel): Boolean {
-        when (form.formType) {
+        when (form.getFormType()) {
             DynamicFormType.EMPTY -> {
                 return true
             }
@@ -434,7 +434,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
 
     private fun checkValueBeforeValidate(form: DynamicFormModel) {
         try {
-            when (form.formInputType) {
+            when (form.getFormInputType()) {
                 //NUMERIC_PCT
                 DynamicFormInputType.NUMERIC_PCT -> {
                     val indexLastChar = form.value.lastIndex
@@ -482,12 +482,12 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
     val allItems: MutableList<DynamicFormModel> get () = items
 
     companion object {
+        private const val NUMERIC = "1234567890"
+        private const val SPACE = " "
         private const val ALPHA_LOWER = "abcdefghijklmnopqrstuvwxyz"
         private const val ALPHA_UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         private const val ALPHA = ALPHA_UPPER + ALPHA_LOWER + SPACE
         private const val ALPHANUMERIC = ALPHA_UPPER + ALPHA_LOWER + SPACE + NUMERIC + SPACE
-        private const val NUMERIC = "1234567890"
-        private const val SPACE = " "
         private const val NUMERIC_DECIMAL = NUMERIC + "."
         /**
          * Accepts up to two digits with an optional dot and one decimal, such as "12.5", or a lone

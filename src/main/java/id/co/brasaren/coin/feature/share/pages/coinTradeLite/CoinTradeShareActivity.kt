@@ -145,11 +145,11 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
         loadFragment(
             this,
             CoinTradeShareLiteFragment.newInstance(
-                coinDetailsJson = GsonUtils.toJson(coinDetails),
-                coinInfoJson = GsonUtils.toJson(coinInfo),
-                coinTradeSettingJson = GsonUtils.toJson(transactionSetting),
-                isFromPro = false,
-                isFromShare = true
+                coinDetails = GsonUtils.toJson(coinDetails),
+                coinInfo = GsonUtils.toJson(coinInfo),
+                transactionSetting = GsonUtils.toJson(transactionSetting),
+                showTransactionTypeHeader = false,
+                coinFirstTransaction = true
             ),
             R.id.fragmentContainer
         )
@@ -189,7 +189,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
                         ) {
                             this@CoinTradeShareActivity.openActivity(
                                 "transaction_detail/$orderNo",
-                                bundle = Bundle().apply {
+                                params = Bundle().apply {
                                     // This is the source parameter of showTradingAlert, which
                                     // shadows the activity's source property from the intent.
                                     putString("SOURCE", source)
@@ -249,7 +249,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
     /**
      * The source comes from the view model, not the intent property read here.
      */
-    override fun getData() = CoinTradeParentData(isFromLite = true, source = viewModel.source)
+    override fun getData() = CoinTradeParentData(showConfirmBOS = true, source = viewModel.source)
 
     override fun reloadCoinAndData() = viewModel.reloadCoinAndData()
 
@@ -257,7 +257,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
         openActivity(
             navigation.route,
             startOptions = StartOptions(
-                isFinishedActivity = navigation.isFinishedActivity
+                finishAfterOpen = navigation.isFinishedActivity
             )
         )
     }

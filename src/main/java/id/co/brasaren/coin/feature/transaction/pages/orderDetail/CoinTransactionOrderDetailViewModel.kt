@@ -51,7 +51,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
         observe {
             coinTradingManager
                 .getCoinOrderByOrderId(orderId)
-                .observe(lifecycle, Observer {
+                .observe(getLifecycle(), Observer {
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Cached so the navigation, amend and tracking handlers can use the
@@ -209,8 +209,8 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
         observe {
             // This uses orderId rather than the cached order, so it works even if the load failed.
             coinTradingManager
-                .cancelOrder(id = orderId)
-                .observe(lifecycle, Observer {
+                .cancelOrder(orderId = orderId)
+                .observe(getLifecycle(), Observer {
                     when (it.status) {
                         Status.SUCCESS -> {
                             v.cancelOrderSuccess()
@@ -223,7 +223,7 @@ class CoinTransactionOrderDetailViewModel : BaseViewModel<CoinTransactionOrderDe
                             // empty string to the view.
                             val errMesage =
                                 if (it.error is HttpException) {
-                                    CoinResponseUtils.processErrorResponseErrorMessage(it.error as HttpException)
+                                    with(CoinResponseUtils) { (it.error as HttpException).processErrorResponseErrorMessage() }
                                 } else ""
                             v.failedToCancelOrder(errMesage)
                         }

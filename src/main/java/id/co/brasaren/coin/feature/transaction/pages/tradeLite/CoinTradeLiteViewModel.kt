@@ -239,7 +239,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 // recomputed here. Buy is only re-validated on the next amount update.
                 if (!isTransactionTypeBuy()) v.updateSubmitButton(validateSellData())
                 v.updateParentData()
-                v.stopPerformanceTracer(isError = false)
+                v.stopPerformanceTracer(isFailure = false)
             }, { error ->
                 balanceBuy = 0.0
                 balanceSell = 0.0
@@ -250,7 +250,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 } else {
                     v.failedLoadData(error.localizedMessage.orEmpty())
                 }
-                v.stopPerformanceTracer(isError = true)
+                v.stopPerformanceTracer(isFailure = true)
             })
         }
     }
@@ -450,13 +450,13 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
      */
     fun generateCoinBuyData(): CoinBuyData =
         CoinBuyData(
-            assetId = assetId.orEmpty(),
-            type = TransactionOrderType.MARKET.name,
-            currencyId = quoteCurrency.orEmpty(),
+            code = assetId.orEmpty(),
+            orderType = TransactionOrderType.MARKET.name,
+            currency = quoteCurrency.orEmpty(),
             quantity = qty,
             price = totalWithSpread,
             total = totalWithSpread,
-            alert = ProLiteSwitch.Version.LITE.name
+            tradingType = ProLiteSwitch.Version.LITE.name
         )
 
     /**
@@ -464,13 +464,13 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
      */
     fun generateCoinSellData(): CoinSellBody =
         CoinSellBody(
-            assetId = assetId.orEmpty(),
-            type = TransactionOrderType.MARKET.name,
-            currencyId = quoteCurrency.orEmpty(),
+            code = assetId.orEmpty(),
+            orderType = TransactionOrderType.MARKET.name,
+            currency = quoteCurrency.orEmpty(),
             quantity = qty,
-            availableBalance = total,
-            portfolioGroup = categoryType,
-            alert = ProLiteSwitch.Version.LITE.name
+            total = total,
+            categoryType = categoryType,
+            tradingType = ProLiteSwitch.Version.LITE.name
         )
 
     fun submitOrder() {
@@ -597,7 +597,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
             price = price,
             total = total,
             qty = qty,
-            percentage = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
+            inputPercentage = if (isTransactionTypeBuy()) totalPercentage else qtyPercentage
         )
     }
 
