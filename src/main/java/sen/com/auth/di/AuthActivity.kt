@@ -16,13 +16,13 @@ abstract class AuthActivity : BrasarenActivity() {
      * activity. A missing flag counts as disabled.
      */
     protected val isRetweakEnable: Boolean by lazy {
-        ConfigFacade.getFeatureConfig("AUTH_ENABLE_RETWEAK_WELCOME_PAGE")
+        ConfigFacade.getFeatureConfig<Any>("AUTH_ENABLE_RETWEAK_WELCOME_PAGE")
             .isEnable
             ?: false
     }
 
     protected val isSimplifyRegistration: Boolean by lazy {
-        ConfigFacade.getFeatureConfig("AUTH_SIMPLIFY_REGISTRATION").isEnable
+        ConfigFacade.getFeatureConfig<Any>("AUTH_SIMPLIFY_REGISTRATION").isEnable
             ?: false
     }
 

@@ -10,7 +10,7 @@ abstract class AuthFragment : BrasarenFragment() {
      * Evaluated once per fragment instance. A missing flag counts as disabled.
      */
     protected val isSimplifyRegistration: Boolean by lazy {
-        ConfigFacade.getFeatureConfig("AUTH_SIMPLIFY_REGISTRATION").isEnable
+        ConfigFacade.getFeatureConfig<Any>("AUTH_SIMPLIFY_REGISTRATION").isEnable
             ?: false
     }
 

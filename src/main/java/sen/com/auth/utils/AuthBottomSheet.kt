@@ -19,8 +19,8 @@ object AuthBottomSheet {
         .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
         .withCustomBackground(R.drawable.bg_top_rounded_bottom_sheet_12)
         .withCustomView(
-            layoutId = R.layout.bottom_sheet_auth,
-            viewBind = { view: View, bottomSheet: BottomSheetDialog? ->
+            res = R.layout.bottom_sheet_auth,
+            onViewReady = { view: View, bottomSheet: BottomSheetDialog ->
                 val description = view.findViewById<TextView>(R.id.tv_dialog_description)
                 val codeMsg = if (statusCode.isNullOrEmpty()) "" else "\n $statusCode"
                 val errMsg = if (message.isNullOrEmpty()) "" else "\n $message"

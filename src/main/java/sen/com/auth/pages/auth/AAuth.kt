@@ -119,7 +119,7 @@ class AAuth : InjectionAuthActivity(), VAuth {
 
         val payload = DeeplinkPayload(
             host = host,
-            path = path,
+            route = path,
             params = params
         )
 
@@ -194,21 +194,21 @@ class AAuth : InjectionAuthActivity(), VAuth {
     }
 
     override fun toHomePage() {
-        openActivity("main", null, StartOptions(clearBackStack = true))
+        openActivity("main", null, StartOptions(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     override fun toRoutedPage(route: String?) {
         val extras = intent.extras
         // A null or empty route falls back to the home screen.
         if (route.isNullOrEmpty()) {
-            openActivity("main", null, StartOptions(clearBackStack = true))
+            openActivity("main", null, StartOptions(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         } else {
             // When this screen is the task root, "main" is placed under the route so that back
             // lands on main. Otherwise the route opens on a cleared back stack.
             if (isTaskRoot) {
                 navigation.launchInternalRoute(this, arrayOf("main", route), extras)
             } else {
-                openActivity(route, extras, StartOptions(clearBackStack = true))
+                openActivity(route, extras, StartOptions(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
         }
     }
@@ -253,7 +253,7 @@ class AAuth : InjectionAuthActivity(), VAuth {
     }
 
     override fun navigateToAccountSecurity() {
-        openActivity("account_security", null, StartOptions(clearBackStack = true))
+        openActivity("account_security", null, StartOptions(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -92,14 +92,14 @@ class PAuth @Inject constructor(
             configManager.getConfig()
                 .onErrorReturn {
                     authAnalyticManager.authSplashScreen(
-                        status = false,
+                        isSuccess = false,
                         errorMessage = it.localizedMessage,
-                        errorCode = ThrowableExtractor.getStatusCode(it)
+                        httpCode = ThrowableExtractor.getStatusCode(it)
                     )
                     configManager.getSavedConfig()
                 }
                 .mapDefaultThreading()
-                .mapNetworkErrors(isObserver = true)
+                .mapNetworkErrors()
                 .subscribe({
                     // A latestVersion of "0" is treated as unusable config, whether it came from
                     // the network or from the saved fallback.
@@ -111,9 +111,9 @@ class PAuth @Inject constructor(
                     }
                 }, {
                     authAnalyticManager.authSplashScreen(
-                        status = false,
+                        isSuccess = false,
                         errorMessage = it.localizedMessage,
-                        errorCode = ThrowableExtractor.getStatusCode(it)
+                        httpCode = ThrowableExtractor.getStatusCode(it)
                     )
                     val logTag = LogWrapper.tag(TAG)
                     val logMessage = "Load Config -> ${it.localizedMessage}"
@@ -165,7 +165,7 @@ class PAuth @Inject constructor(
                     manager.isUserLoggedIn()
                 }
                 .mapDefaultThreading()
-                .mapNetworkErrors(isObserver = true)
+                .mapNetworkErrors()
                 .subscribe({
                     // Membership and FCM requests run on their own, so the PIN screen opens
                     // without waiting for either.

@@ -96,7 +96,7 @@ class PCreatePin @Inject constructor(
                         // device can authenticate and config enables it; otherwise the flag is
                         // cleared and the flow finishes.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (bioManager.canAuthenticate() && configManager.getSavedConfig().isBioMetricEnabled) {
+                            if (bioManager.canAuthenticate() && configManager.getSavedConfig().isBioMetricEnabled()) {
                                 v.registerBioMetrics(bioManager)
                             } else {
                                 validateNonBiometric()

@@ -59,10 +59,10 @@ class InputEmailActivity: AuthActivity(), InputEmailView {
         // Each edit is validated immediately, and the presenter keeps the latest text for
         // checkEmail.
         et_email.observe(
-                onChange = {
+                onTextChange = {
                     presenter.validateEmail(it)
                 },
-                onFinish = {}
+                onTypeFinished = {}
         )
         tv_desc.text = description
         et_email.requestFocus()
@@ -154,7 +154,7 @@ class InputEmailActivity: AuthActivity(), InputEmailView {
                 .roundingTopCorner()
                 .withCustomView(
                         R.layout.bottom_sheet_used_email,
-                        callback = { view, sheetDialog ->
+                        onViewReady = { view, sheetDialog ->
                             val img = view.findViewById<ImageView>(R.id.img_dialog_resource)
                             img.setImageResource(R.drawable.img_general_error)
 

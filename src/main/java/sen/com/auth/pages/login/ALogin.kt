@@ -63,15 +63,15 @@ class ALogin : AuthActivity(), VLogin {
         setUpConfigView()
 
         etEmail.observe(
-            onValueChanged = { value -> presenter.onEmailUpdated(value) },
-            onFinish = { presenter.onFieldValidation(AuthField.EMAIL) }
+            onTextChange = { value -> presenter.onEmailUpdated(value) },
+            onTypeFinished = { presenter.onFieldValidation(AuthField.EMAIL) }
         )
 
         ic_edit.setOnClickListener { presenter.toEditEmail() }
 
         etPassword.observe(
-            onValueChanged = { value -> presenter.onPasswordUpdated(value) },
-            onFinish = { presenter.onFieldValidation(AuthField.PASSWORD) }
+            onTextChange = { value -> presenter.onPasswordUpdated(value) },
+            onTypeFinished = { presenter.onFieldValidation(AuthField.PASSWORD) }
         )
         // DONE submits only while the login button is enabled, so the keyboard cannot bypass the
         // button's gating. Returning false lets the editor apply its default handling.
@@ -162,8 +162,8 @@ class ALogin : AuthActivity(), VLogin {
         hideFullLoading()
         enableAllComponent(true)
         openActivity(
-            path = "account_security_status",
-            bundle = bundleOf("TYPE" to "suspend")
+            direction = "account_security_status",
+            params = bundleOf("TYPE" to "suspend")
         )
     }
 
@@ -202,9 +202,9 @@ class ALogin : AuthActivity(), VLogin {
 
     override fun to2FAVerification(type: String) {
         openActivityWithLauncher(
-            path = "account_security_verification",
+            direction = "account_security_verification",
             launcher = navigateTo2FAVerification,
-            bundle = bundleOf("TYPE" to type)
+            params = bundleOf("TYPE" to type)
         )
     }
 
@@ -266,7 +266,7 @@ class ALogin : AuthActivity(), VLogin {
 
     private fun navigateToAccountSecurity() {
         openActivity(
-            path = "account_security",
+            direction = "account_security",
         )
     }
 
@@ -285,7 +285,7 @@ class ALogin : AuthActivity(), VLogin {
     }
 
     private fun toMain() = startActivity(
-        action = "main"
+        direction = "main"
     ).also { finishAffinity() }
 
     private fun closeApps() = finishAffinity()

@@ -136,7 +136,7 @@ class ARegisterGoogleAuth : AuthActivity(), VRegisterGoogleAuth {
 
     override fun successRegister(referred: Boolean) {
         hideFullLoading()
-        this.startActivity(to = "main", args = Bundle().apply {
+        this.startActivity(direction = "main", extra = Bundle().apply {
             putBoolean("REFERRED", referred)
         })
         // Clears every activity below this one in the task, so Back from "main" cannot return to
@@ -186,7 +186,7 @@ class ARegisterGoogleAuth : AuthActivity(), VRegisterGoogleAuth {
     }
 
     override fun showTNC(tncLink: String) {
-        openActivity(module = "web_view", args = Bundler().putString("URL", tncLink).create())
+        openActivity(direction = "web_view", params = Bundler().putString("URL", tncLink).create())
     }
 
     override fun resetValid(tilField: String) {

@@ -385,9 +385,9 @@ class AVerifyPin : AuthActivity(), VVerifyPin {
         // An empty URL skips loading, so the image view keeps whatever it already shows.
         if (profilePicture.isNotEmpty()) {
             img_profile.loadCircle(
-                url = profilePicture,
-                placeHolder = R.drawable.ic_avatar_auth,
-                errorDrawable = R.drawable.ic_avatar_auth
+                imageUri = profilePicture,
+                placeholderRes = R.drawable.ic_avatar_auth,
+                errorRes = R.drawable.ic_avatar_auth
             )
         }
     }
@@ -397,8 +397,8 @@ class AVerifyPin : AuthActivity(), VVerifyPin {
         // With 4, the presenter is called only after the fourth digit.
         val pinDigits = 4
         numPad.apply {
-            this.setOnNumPadClickListener(onClick =
-            NumPadClick(listener = { numPadValue: ArrayList<Int>, string: String ->
+            this.setOnNumPadClickListener(listener =
+            NumPadClick(numPadClickedListener = { numPadValue: ArrayList<Int>, string: String ->
                 ViewUtils.gone(tvPinError)
                 pinView.setValue(string)
                 if (numPadValue.size == pinDigits) {
