@@ -285,7 +285,7 @@ class ALogin : AuthActivity(), VLogin {
     }
 
     private fun toMain() = startActivity(
-        direction = "main"
+        route = "main"
     ).also { finishAffinity() }
 
     private fun closeApps() = finishAffinity()

@@ -305,9 +305,9 @@ class PRegister @Inject constructor(
 		}
 		properties["registration_type"] = "manual"
 		authAnalyticManager.registerGuestRegistrationCompletedEvent(
-			isSuccess = success,
-			msgError = properties,
-			referralCode = referralCode
+			success = success,
+			payload = properties,
+			referralCode = referralCode.orEmpty()
 		)
 	}
 
