@@ -429,7 +429,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
         // stacked above the list are removed.
         openActivity(
             "main/portfolio/ORDER/MF",
-            options = StartOptions(isClearTask = true, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startOptions = StartOptions(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )
     }
 

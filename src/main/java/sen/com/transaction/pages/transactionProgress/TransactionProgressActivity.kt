@@ -271,7 +271,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 			// After a cancelled withdrawal, go back to the mutual fund order list instead
 			openActivity(
 					"main/portfolio/ORDER/MF",
-					options = StartOptions(true, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+					startOptions = StartOptions(true, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
 			)
 		} else {
 			super.onBackPressed()

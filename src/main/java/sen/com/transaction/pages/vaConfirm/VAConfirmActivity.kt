@@ -301,7 +301,7 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
 
     // Opens the mutual fund order list, clearing the activities above it
     private fun navigateToTransactionMF() {
-        openActivity("main/portfolio/ORDER/MF", options = StartOptions(true, null,
+        openActivity("main/portfolio/ORDER/MF", startOptions = StartOptions(true, null,
                 Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 }

@@ -103,7 +103,7 @@ class AccountSecuritySetupFragment: AuthFragment() {
 
     private fun toMain(){
         showFullLoading()
-        openActivity("main", options = StartOptions(true))
+        openActivity("main", startOptions = StartOptions(true))
     }
 
     private fun setupObserver() {

@@ -160,16 +160,16 @@ class AccountSecurityVerificationOptionFragment : AuthFragment() {
      */
     private fun loadingPinProfile(isLoading: Boolean, isSuccess: Boolean = true) {
         ViewUtils.visibleOrGone(
-            isVisible = isLoading,
-            view = requireView().findViewById(R.id.progress_profile)
+            isLoading,
+            requireView().findViewById(R.id.progress_profile)
         )
         ViewUtils.visibleOrGone(
-            isVisible = !isLoading,
-            view = requireView().findViewById(R.id.img_profile)
+            !isLoading,
+            requireView().findViewById(R.id.img_profile)
         )
         ViewUtils.visibleOrGone(
-            isVisible = !isLoading && isSuccess,
-            view = requireView().findViewById(R.id.tv_email)
+            !isLoading && isSuccess,
+            requireView().findViewById(R.id.tv_email)
         )
     }
 
