@@ -29,7 +29,7 @@ import id.co.brasaren.core.auth.config.AuthConfig
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -45,7 +45,7 @@ class ConnectedDevicesActivity : AuthActivity() {
     @Inject
     lateinit var viewModelAssistedFactory: ConnectedDevicesViewModel.FactoryImpl
     internal val viewModel by viewModels<ConnectedDevicesViewModel> {
-        provideFactory(ConnectedDevicesViewModel::class, viewModelAssistedFactory)
+        ConnectedDevicesViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     override fun injectComponent(component: AuthComponent) {
@@ -201,7 +201,7 @@ class ConnectedDevicesActivity : AuthActivity() {
         if (isClosePage) {
             // Sets the shared flag before finishing, so the failed list load is recorded after
             // this page is gone.
-            AuthConfig.failGetTrustedDeviceList = true
+            AuthConfig.isFailGetTrustedDeviceList = true
             finish()
         } else {
             showResponseMessage(false, getString(R.string.LOGIN_GENERAL_ERROR))

@@ -66,7 +66,7 @@ class ConnectedDevicesViewModel @AssistedInject constructor(
                                         type = it.platform ?: "",
                                         typeName = it.platformName ?: "",
                                         deviceName = it.deviceName ?: "",
-                                        date = formatDate(it.updatedAt, "dd MMMM yyyy"),
+                                        date = formatDate(it.updatedAt, "dd MMMM yyyy").orEmpty(),
                                         isCurrentSession = it.isCurrentDevice ?: false
                                     )
                                 }

@@ -11,7 +11,7 @@ import id.co.brasaren.base.style.utils.snap
 import id.co.brasaren.base.style.view.CustomStickyScrollView.provider.ScreenInfoProvider
 import id.co.brasaren.base.style.view.LinearOffsetRecycleViewIndicator2
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

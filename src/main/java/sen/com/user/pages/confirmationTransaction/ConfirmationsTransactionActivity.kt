@@ -13,7 +13,7 @@ import id.co.brasaren.base.layout.adapters.menu.MenuSectionAdapter
 import id.co.brasaren.base.layout.utils.snackbarGeneral
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,8 +27,7 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
     @Inject
     lateinit var viewModelAssistedFactory: ConfirmationsTransactionViewModel.FactoryImpl
     private val viewModel: ConfirmationsTransactionViewModel by viewModels {
-        provideFactory(
-            ConfirmationsTransactionViewModel::class,
+        ConfirmationsTransactionViewModel::class.provideFactory(
             viewModelAssistedFactory,
         )
     }

@@ -42,7 +42,7 @@ class AccountSecurity2FAFragment : AuthFragment() {
     }
 
     private val viewModel by viewModels<AccountSecurity2FAViewModel> {
-        provideFactory(AccountSecurity2FAViewModel::class, viewModelAssistedFactory)
+        AccountSecurity2FAViewModel::class.provideFactory(viewModelAssistedFactory)
     }
     private val activityViewModel by activityViewModels<AccountSecurityViewModel>()
     override fun contentView(): Int = R.layout.account_security_2fa_fragment

@@ -72,7 +72,7 @@ class AccountSecurity2FAViewModel @AssistedInject constructor(
                             deviceName = device.deviceName ?: "",
                             date = device.updatedAt.formatDate(
                                 format = "dd MMMM yyyy"
-                            ),
+                            ).orEmpty(),
                             isCurrentSession = device.isCurrentDevice ?: false
                         )
                     }.toMutableList()

@@ -44,7 +44,7 @@ class AccountSecurityVerificationFormFragment : AuthFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: AccountSecurityVerificationFormViewModel.FactoryImpl
     private val viewModel: AccountSecurityVerificationFormViewModel by viewModels {
-        provideFactory(AccountSecurityVerificationFormViewModel::class, viewModelAssistedFactory)
+        AccountSecurityVerificationFormViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     internal val activityViewModel: AccountSecurityVerificationViewModel by activityViewModels()

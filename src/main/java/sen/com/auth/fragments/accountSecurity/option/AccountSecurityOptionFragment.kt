@@ -126,7 +126,7 @@ class AccountSecurityOptionFragment : AuthFragment() {
                 hideFullLoading()
                 // The failure is recorded in shared AuthConfig, then the host activity closes.
                 // This screen never retries.
-                AuthConfig.failGetTrustedDeviceList = true
+                AuthConfig.isFailGetTrustedDeviceList = true
                 activity?.finish()
             }
             Status.LOADING -> showFullLoading()

@@ -16,7 +16,7 @@ import id.co.brasaren.base.layout.bottomSheet.BrasarenBottomSheet
 import id.co.brasaren.base.style.utils.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,7 +29,7 @@ class AccountSecurityStatusSuspendedFragment : AuthFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: AccountSecurityStatusSuspendViewModel.FactoryImpl
     private val viewModel: AccountSecurityStatusSuspendViewModel by viewModels {
-        provideFactory(AccountSecurityStatusSuspendViewModel::class, viewModelAssistedFactory)
+        AccountSecurityStatusSuspendViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     /**

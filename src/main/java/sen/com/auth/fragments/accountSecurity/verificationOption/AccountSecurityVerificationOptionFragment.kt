@@ -28,7 +28,7 @@ import id.co.brasaren.core.auth.model.ResponseNotifyTrustedDevice
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,7 +47,7 @@ class AccountSecurityVerificationOptionFragment : AuthFragment() {
 
     private val activityViewModel: AccountSecurityVerificationViewModel by activityViewModels()
     private val viewModel: AccountSecurityVerificationOptionViewModel by viewModels {
-        provideFactory(AccountSecurityVerificationOptionViewModel::class, viewModelAssistedFactory)
+        AccountSecurityVerificationOptionViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     private var delayRemaining = 0

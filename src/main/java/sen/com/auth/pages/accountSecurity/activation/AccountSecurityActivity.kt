@@ -35,7 +35,7 @@ class AccountSecurityActivity : AuthActivity() {
      * Created on first access, so viewModelAssistedFactory must already be injected by then.
      */
     private val viewModel: AccountSecurityViewModel by viewModels {
-        provideFactory(AccountSecurityViewModel::class, viewModelAssistedFactory)
+        AccountSecurityViewModel::class.provideFactory(viewModelAssistedFactory)
     }
     private var controller: NavController? = null
     val verifyPinLauncher = registerForActivityResult(this) { result ->

@@ -18,7 +18,7 @@ import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
 import id.co.brasaren.core.auth.model.ResponseTrustedDeviceApproval
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -45,7 +45,7 @@ class AccountSecurityVerificationActivity : AuthActivity() {
   lateinit var viewModelAssistedFactory: AccountSecurityVerificationViewModel.FactoryImpl
 
   private val viewModel: AccountSecurityVerificationViewModel by viewModels {
-    provideFactory(AccountSecurityVerificationViewModel::class, viewModelAssistedFactory)
+    AccountSecurityVerificationViewModel::class.provideFactory(viewModelAssistedFactory)
   }
 
   internal val actionChannel = Channel<AccountSecurityVerificationAction>()
