@@ -127,7 +127,7 @@ class FLoginGoogle : AuthFragment(), VLoginGoogle {
         hideProgressDialog()
     }
 
-    override fun failedLoginWithGoogle(code: String?, message: String) {
+    override fun failedLoginWithGoogle(code: String?, message: String?) {
         hideProgressDialog()
         AuthBottomSheet.generalError(requireContext(), code, message).show()
     }

@@ -124,7 +124,7 @@ class PLoginGoogle @Inject constructor(
         v.showLoadingSignInGoogle()
         subscribe {
             authManager.verifyGoogleLoginSSO(account.idToken)
-                .mapNetworkErrors(mapErrorObj = true)
+                .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe(
                     { ggAuth ->

@@ -15,7 +15,7 @@ interface VLoginGoogle : BaseView {
     /**
      * The code defaults to null so callers can report a message alone.
      */
-    fun failedLoginWithGoogle(code: String? = null, message: String)
+    fun failedLoginWithGoogle(code: String? = null, message: String?)
 
     fun toSuspendDevice()
 
