@@ -143,9 +143,9 @@ class PLoginGoogle @Inject constructor(
                             .cleanPercentageToEscapeFormatter()
                             .cleanPercentageToEscapeFormatter()
                         if (logger.hasSetTag()) {
-                            Timber.tag(LogWrapper.getTAG(logger)).e(null, logMessage)
+                            Timber.tag(LogWrapper.getTAG(logger)).e(null as Throwable?, logMessage)
                         } else {
-                            Timber.e(null, logMessage)
+                            Timber.e(null as Throwable?, logMessage)
                         }
                         v.hideLoadingSignInGoogle()
                         if (!isCommonNetworkErrorHandled(it)) {
