@@ -109,6 +109,7 @@ class PlayBonusGenericPresenter @Inject constructor(
                 PlayBonusGenericActivity.Type.COIN -> toReferralUserListPage()
                 PlayBonusGenericActivity.Type.STOCK -> toUserBonusStockListPage()
                 PlayBonusGenericActivity.Type.MUTUAL_FUND -> toUserBonusPage()
+                PlayBonusGenericActivity.Type.UNKNOWN -> Unit
             }
         }
     }

@@ -49,7 +49,7 @@ class AUserBonusList : BonusActivity(), VUserBonusList {
         adapter.onItemClick =  { bonus, _ -> presenter.onBonusClicked(bonus) }
         setupRecyclerView(findViewById<RecyclerView>(R.id.rvList), adapter)
         // Pull-to-refresh reruns the full load, clearing the list and re-showing totals.
-        setOnRefreshListener { presenter.onReady() }
+        onRefreshListener = { presenter.onReady() }
 
         presenter.onReady()
     }

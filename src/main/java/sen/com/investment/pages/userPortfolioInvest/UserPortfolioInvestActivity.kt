@@ -74,7 +74,7 @@ class UserPortfolioInvestActivity : InjectionInvestActivity(),
         btnDeposit.onClick { presenter.onDepositClicked() }
         setupRecyclerView(rvList, adapter)
         adapter.setOnItemClick { item, _ -> presenter.onMainFundSelected(item) }
-        setOnRefreshListener { presenter.onReady() }
+        onRefreshListener = { presenter.onReady() }
         // Lifecycle and view are handed over first, so the presenter has both when this first load
         // starts. Pull-to-refresh repeats the same load.
         presenter.onReady()
