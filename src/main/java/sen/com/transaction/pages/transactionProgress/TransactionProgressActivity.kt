@@ -96,7 +96,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 		// at once and lets the loaders from onReady show progress instead.
 		srl.apply {
 			isEnabled = false
-			onRefreshListener = {
+			setOnRefreshListener {
 				isRefreshing = false
 				presenter.onReady()
 			}
