@@ -188,7 +188,7 @@ class UserPortfolioProfileActivity : InvestActivity(), UserPortfolioProfileView 
                         visible(equity)
                         eTypeFund.text = fund.typeName + " (${(fund.percentage / 100).toPercent()})"
                         eFundName.text = fund.name
-                        eRating.setRating(fund.rating.toFloat())
+                        eRating.rating = fund.rating.toFloat()
                         // The handler captures this fund's type and id. A later call to showFund
                         // replaces it.
                         equity.onClick {
@@ -199,7 +199,7 @@ class UserPortfolioProfileActivity : InvestActivity(), UserPortfolioProfileView 
                         visible(bonds)
                         bTypeFund.text = fund.typeName + " (${(fund.percentage / 100).toPercent()})"
                         bFundName.text = fund.name
-                        bRating.setRating(fund.rating.toFloat())
+                        bRating.rating = fund.rating.toFloat()
                         bonds.onClick {
                             presenter.onSeeFundList(fund.typeName, fund.id)
                         }
@@ -208,7 +208,7 @@ class UserPortfolioProfileActivity : InvestActivity(), UserPortfolioProfileView 
                         visible(moneyMarket)
                         mmTypeFund.text = fund.typeName + " (${(fund.percentage / 100).toPercent()})"
                         mmFundName.text = fund.name
-                        mmRating.setRating(fund.rating.toFloat())
+                        mmRating.rating = fund.rating.toFloat()
                         moneyMarket.onClick {
                             presenter.onSeeFundList(fund.typeName, fund.id)
                         }
