@@ -103,8 +103,8 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
     }
 
     override fun setupMinAmount(minAmount: Double) {
-        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setHint()
-            getString(R.string.STOCK_WITHDRAWAL_AMOUNT_HINT, minAmount.toRupiah())
+        findViewById<MajestyEditText>(R.id.etWithdrawalAmount)?.setHint(
+            getString(R.string.STOCK_WITHDRAWAL_AMOUNT_HINT, minAmount.toRupiah()))
     }
 
     /**
