@@ -75,6 +75,7 @@ object CustomDateUtils {
         return epoch?.let { DateUtils.formatDateToWIBTime(it, pattern) } ?: INVALID_DATE
     }
 
+    @JvmName("getPasTimeOf")
     fun getPasTime(context: Context, date: DateTime) = context.getPasTime(date)
 
     fun Context.getPasTime(date: DateTime): String {

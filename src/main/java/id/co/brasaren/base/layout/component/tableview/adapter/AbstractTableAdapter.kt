@@ -126,6 +126,7 @@ abstract class AbstractTableAdapter<CH, RH, C> {
 
         fun getItem(position: Int): T? = items.getOrNull(position)
 
+        @JvmName("replaceItems")
         fun setItems(items: List<T>) {
             this.items = items.toMutableList()
             notifyDataSetChanged()
