@@ -411,7 +411,13 @@ class BrasarenBottomSheet(
             val behaviour: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
             state?.let { behaviour.state = it }
 
-            maxHeight?.let { behaviour.setMaxHeight(it) }
+            // Material 1.4.0, the version linked here, has no BottomSheetBehavior.setMaxHeight (1.5.0
+            // added it), so the sheet's own height is capped once it is laid out.
+            maxHeight?.let { max ->
+                bottomSheet.addOnLayoutChangeListener { sheet, _, top, _, bottom, _, _, _, _ ->
+                    if (bottom - top > max) sheet.layoutParams = sheet.layoutParams.apply { height = max }
+                }
+            }
             peekHeight?.let { behaviour.setPeekHeight(it) }
             behaviour.setDraggable(isDraggable)
         }
