@@ -135,7 +135,7 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
     }
 
     override fun showData(minAmount: Double?, available: Double?, unit: Double?) {
-        etWithdraw.hint = "Minimal ${minAmount.toRupiah()}"
+        etWithdraw.setHint("Minimal ${minAmount.toRupiah()}")
         tvMaxAmount.text = available.toRupiah()
         tvUnit.text = unit.format(2, 2)
     }
@@ -204,7 +204,7 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
     override fun onShowWithdrawAccount(account: WithdrawAccount?, fundId: Int) {
         FWithdrawAccountPickerBoS().apply {
             fundId = fundId
-            setOnWithdrawAccountSelected {
+            onWithdrawAccountSelected = {
                 presenter.onWithdrawAccountSelected(it)
             }
             selectedWithdrawAccount = account

@@ -224,18 +224,22 @@ class FundManagerImpl @Inject constructor(
         pageSize: Int
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {
         // Only the first page is read from and written to the local cache
-        return Fetcher.fetchAsFlow(
+        return Fetcher.fetchAsFlow<BaseResponsePaginate<ThemeFund>>(
             fetch = {
                 repo.getThemeFundByCustomParam(params, page, pageSize)
             },
             groupKey = groupKey,
             db = if (page == 1) {
-                { _: String -> local.getThemeFundListByGroupKey(groupKey, pageSize) }
+                val read: suspend (String) -> BaseResponsePaginate<ThemeFund> =
+                    { _: String -> local.getThemeFundListByGroupKey(groupKey, pageSize) }
+                read
             } else null,
             saveToLocal = if (page == 1) {
-                { key: String, paginate: BaseResponsePaginate<ThemeFund> ->
-                    local.saveThemeFundListByGroupKey(key, paginate.results)
-                }
+                val write: suspend (String, BaseResponsePaginate<ThemeFund>) -> Unit =
+                    { key: String, paginate: BaseResponsePaginate<ThemeFund> ->
+                        local.saveThemeFundListByGroupKey(key, paginate.results)
+                    }
+                write
             } else null
         )
     }
@@ -248,7 +252,7 @@ class FundManagerImpl @Inject constructor(
     ): Flow<Resource<BaseResponsePaginate<ThemeFund>>> {
         // Network first. An ERROR status or a thrown exception switches to the cache-first flow
         // with the same arguments, which for pages after the first has no cache reader or writer.
-        return Fetcher.freshAsFlow({
+        return Fetcher.freshAsFlow(remote = {
             repo.getThemeFundByCustomParam(params, page, pageSize)
         }).flatMapLatest { freshData ->
             if (freshData.status == Status.ERROR) {
@@ -497,7 +501,7 @@ class FundManagerImpl @Inject constructor(
     override fun getDefaultUserAllocation(): Single<Risk> {
         // Keeps only the riskModerat entry of the full allocation response.
         val remote = repo.getUserAllocation().map {
-            it.riskModerat
+            it.riskModerat!!
         }
         return remote
     }

@@ -92,7 +92,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     private fun getScreenerConfig(){
         val sectionConfig = manager.getPresetScreenerConfig().data as SectionConfig?
         sectionConfig?.sectionTitle?.let {
-            view.setScreenerCollectionTitle(it)
+            v.setScreenerCollectionTitle(it)
         }
     }
 
@@ -104,24 +104,24 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     override fun loadPaginationData() {
         // The full loader shows only until the first successful page. onReady and onHeaderClicked
         // reset the flag so it shows again.
-        view.onLoadingScreenerData(!isDataLoaded)
+        v.onLoadingScreenerData(!isDataLoaded)
 
         subscribePagination {
             val observable = if (screenerId != null) {
                 manager.getScreenerById(
                     id = screenerId.orZero(),
                     sort = sortColumn,
-                    page = getPage(),
-                    size = getSize(),
-                    product = getInstrument()
+                    page = page,
+                    pageSize = size,
+                    instrument = getInstrument()
                 )
             } else {
                 manager.getScreenerByReferenceId(
-                    referenceId = referenceId,
-                    filterValues = filter,
+                    id = referenceId,
+                    params = filter.orEmpty(),
                     sort = sortColumn,
-                    page = getPage(),
-                    size = getSize()
+                    page = page,
+                    pageSize = size
                 )
             }
 
@@ -129,7 +129,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                 .mapNetworkErrors()
                 .subscribe({ response ->
                     response.result?.let { result ->
-                        view.showScreenerInfo(
+                        v.showScreenerInfo(
                             result,
                             response.count
                         )
@@ -144,12 +144,12 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         // The header info is shown even when count is zero, so the empty state
                         // still has a title and count.
                         if (response.count > 0) {
-                            view.showScreenerData(
+                            v.showScreenerData(
                                 data = result.toScreenerTableModel(decimalFraction()),
-                                sort = result.currentSort
+                                sortState = result.currentSort
                             )
                         } else {
-                            view.showEmptyScreenerData()
+                            v.showEmptyScreenerData()
                         }
 
                         // Sent once per ViewModel, after screenerName is set from this response.
@@ -161,7 +161,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         isDataLoaded = true
                     }
                 }, {
-                    view.failedLoadScreenerData(it.localizedMessage.orEmpty())
+                    v.failedLoadScreenerData(it.localizedMessage.orEmpty())
                 })
         }
     }
@@ -173,12 +173,12 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
             return
         }
         if (screenerId == null) {
-            view.fatalError("Screener Id cannot be null")
+            v.fatalError("Screener Id cannot be null")
             return
         }
         subscribe {
             // screenerId was checked above, so orZero never supplies 0 here.
-            manager.getScreenerInfo(cut = screenerId.orZero())
+            manager.getScreenerInfo(id = screenerId.orZero())
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
@@ -194,13 +194,13 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
                         recordViewDescription()
                     }
                 }, {
-                    view.failedLoadScreenerInfo(it.localizedMessage.orEmpty())
+                    v.failedLoadScreenerInfo(it.localizedMessage.orEmpty())
                 })
         }
     }
 
     private fun showScreenerDescription() {
-        view.showScreenerInfoBottomSheet(
+        v.showScreenerInfoBottomSheet(
             screenerName.orEmpty(),
             screenerEmoji.orEmpty(),
             screenerDesc.orEmpty()
@@ -211,12 +211,12 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
      * Decimal places follow the app's product name, not productType: 10 when it contains "coin",
      * otherwise 2.
      */
-    private fun decimalFraction(): Int = if (appSettings.getProductName().contains("coin")) 10 else 2
+    private fun decimalFraction(): Int = if (appSettings.productName.contains("coin")) 10 else 2
 
     fun onItemClicked(rowItem: ScreenerRowHeader) {
         recordClickStock(rowItem)
-        view.toAssetDetailsPage(
-            item = rowItem,
+        v.toAssetDetailsPage(
+            screener = rowItem,
             screenerName = screenerName.orEmpty()
         )
     }
@@ -225,7 +225,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
         isDataLoaded = false
         refreshRoutine()
         // The view is cleared with the old sort before sortColumn is replaced.
-        view.clearScreenerData(sortColumn)
+        v.clearScreenerData(sortColumn)
         // prepare sort state
         val currentSortState = sortColumn?.parseSortType()?.name
         this.sortColumn = buildSortState(
@@ -289,8 +289,8 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     private fun recordClickStock(rowItem: ScreenerRowHeader) {
         if (isScreenerByUser) return
         discoveryAnalyticManager.sendPresetScreenerClickAssetTracker(
-            entryPoint = eventNameTracker.orEmpty(),
-            ticker = rowItem.ticker.orEmpty(),
+            eventName = eventNameTracker.orEmpty(),
+            code = rowItem.ticker.orEmpty(),
             screenerName = screenerName.orEmpty()
         )
     }

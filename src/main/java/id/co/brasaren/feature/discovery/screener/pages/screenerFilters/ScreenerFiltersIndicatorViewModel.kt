@@ -102,7 +102,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                             // sync.
                             updateIndicator(
                                 it.resource.data?.flatMap { sections ->
-                                    sections.sections.filter { indicator -> indicator.isValid }
+                                    sections.sections.filter { indicator -> indicator.isValid() }
                                 }.orEmpty(),
                             )
                         }
@@ -154,7 +154,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                 is ScreenerFilterAction.ChangeSectionDataScreenerFilterAction -> {
                     // Sticky flag: once any change reports itself as changed, the flag stays false
                     // for the rest of this ViewModel's life.
-                    filterIsNotModified = if (filterIsNotModified.not()) filterIsNotModified else it.isNotChanged()
+                    filterIsNotModified = if (filterIsNotModified.not()) filterIsNotModified else it.isNotChanged
                     onIndicatorChanged(it)
                 }
 
@@ -254,7 +254,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
         // Invalid sections are excluded here, so both the preview bundle and the upsert request
         // carry only valid indicators.
         return indicators.value.list
-            .filter { it.isValid }
+            .filter { it.isValid() }
             .toListOfPresetFilter()
     }
 

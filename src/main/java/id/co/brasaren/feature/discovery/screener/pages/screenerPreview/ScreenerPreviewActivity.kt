@@ -55,7 +55,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
     }
 
     override val onHeaderClicked: (ScreenerColumnHeader) -> Unit = { item ->
-        vm.onHeaderClicked(id = item.id)
+        vm.onHeaderClicked(id = item.getId())
     }
 
     override fun injectComponent(component: ScreenerSubComponent) {
@@ -81,7 +81,7 @@ class ScreenerPreviewActivity : ScreenerTableViewActivity(),
     override fun initView() {
         vm.setLifecycle(this)
         vm.attachView(this)
-        vm.setSize(30)
+        vm.size = 30
         vm.setPreviewFilter(filters = userFilter)
         vm.setPayload(payload)
         setupViews()
