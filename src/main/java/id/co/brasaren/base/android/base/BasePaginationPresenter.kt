@@ -11,7 +11,7 @@ abstract class BasePaginationPresenter<V : BaseView> : BasePresenter<V>() {
     private var paginationDisposable = CompositeDisposable()
     open var loadOnce = false
     protected var failed = false
-    private var hasMore = true
+    protected var hasMore = true
 
 
     protected fun subscribePagination(job : () -> Disposable){
@@ -82,6 +82,7 @@ abstract class BasePaginationPresenter<V : BaseView> : BasePresenter<V>() {
         failed = true
     }
 
+    @JvmName("updateHasMore")
     protected fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
     }

@@ -17,7 +17,7 @@ abstract class BasePaginationViewModel<V : BaseView> : BaseViewModel<V>() {
     protected var failed = false
 
     open var loadOnce = false
-    private var hasMore = true
+    protected var hasMore = true
 
     protected fun observePagination(job: suspend () -> Unit) {
         paginationJob = viewModelScope.launch(Dispatchers.Main) {
@@ -96,6 +96,7 @@ abstract class BasePaginationViewModel<V : BaseView> : BaseViewModel<V>() {
         paginationDisposable.add(job())
     }
 
+    @JvmName("updateHasMore")
     fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
     }

@@ -34,6 +34,9 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
     lateinit var v: V
         protected set
 
+    @JvmName("getViewOrThrow")
+    fun getV(): V = v
+
     var disposable: CompositeDisposable = CompositeDisposable()
     protected var myLifecycle: Lifecycle? = null
     protected val TAG: String = javaClass.simpleName
@@ -143,6 +146,10 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
 
         return false
     }
+
+    @JvmName("commonNetworkErrorHandledExt")
+    fun Throwable.commonNetworkErrorHandled(onHttpError: ((code: Int, body: ResponseBody?) -> Unit)?): Boolean =
+        commonNetworkErrorHandled(this, onHttpError)
 
     protected fun handleNetworkError(e: Throwable) {
         NetworkErrorHandler(e)

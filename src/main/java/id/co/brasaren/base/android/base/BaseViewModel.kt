@@ -41,6 +41,9 @@ abstract class BaseViewModel<V: BaseView> : ViewModel(), LifecycleObserver, Defa
     lateinit var v: V
         protected set
 
+    @JvmName("getViewOrThrow")
+    fun getV(): V = v
+
     var disposable: CompositeDisposable = CompositeDisposable()
     private val TAG: String = javaClass.simpleName
 
