@@ -37,6 +37,19 @@ fun Activity.enable(vararg views: View?) = views.forEach { it?.isEnabled = true 
 
 fun Activity.disable(vararg views: View?) = views.forEach { it?.isEnabled = false }
 
+// Plain forms for callers that pass the activity first: visible(this, v1, v2).
+@JvmName("visibleOf")
+fun visible(activity: Activity, vararg views: View?) = activity.visible(*views)
+
+@JvmName("goneOf")
+fun gone(activity: Activity, vararg views: View?) = activity.gone(*views)
+
+@JvmName("enableOf")
+fun enable(activity: Activity, vararg views: View?) = activity.enable(*views)
+
+@JvmName("disableOf")
+fun disable(activity: Activity, vararg views: View?) = activity.disable(*views)
+
 fun View.enable() {
     isEnabled = true
 }
