@@ -113,6 +113,11 @@ fun alertOnlyBack(activity: Activity, message: String) = activity.alert(
     null, message, false, positiveText = activity.getString(R.string.BACK), positiveAction = { activity.onBackPressed() }
 )
 
+// Same dialog; the action runs before the page is left.
+fun Activity.alertOnlyBack(message: String, action: () -> Unit) = alert(
+    null, message, false, positiveText = getString(R.string.BACK), positiveAction = { action(); onBackPressed() }
+)
+
 /**
  * Not cancelable; the only way on is the button, which runs the action.
  */

@@ -72,7 +72,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
     private var viewLoaderInflated = false
 
     private var toolbar: ConstraintLayout? = null
-    private var tvTitle: TextView? = null
+    private var tvBaseTitle: TextView? = null
     private var tvSubTitle: TextView? = null
     private var tvSubTitleShimmer: ShimmerFrameLayout? = null
     private var vSpacer: View? = null
@@ -272,7 +272,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
 
     open fun setupToolbar(v: View?) {
         toolbar = v?.findViewById(R.id.baseToolbar)
-        tvTitle = v?.findViewById(R.id.tvBaseTitle)
+        tvBaseTitle = v?.findViewById(R.id.tvBaseTitle)
         vSpacer = v?.findViewById(R.id.vBaseSpacer)
         tvSubTitle = v?.findViewById(R.id.tvBaseSubTitle)
         tvSubTitleShimmer = v?.findViewById(R.id.tvBaseSubTitleShimmer)
@@ -312,7 +312,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
             setTitleSize(it)
         }
 
-        tvTitle?.setTextColor(ContextCompat.getColor(this, tintColor()))
+        tvBaseTitle?.setTextColor(ContextCompat.getColor(this, tintColor()))
         tvSubTitle?.setTextColor(
             ContextCompat.getColor(
                 this,
@@ -475,7 +475,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
 
     protected fun setTitleSize(size: Int) {
         // A size of 0 or less falls back to 18 sp. For example, 0 gives 18f and 22 gives 22f.
-        tvTitle?.textSize = if (size <= 0) 18f else size.toFloat()
+        tvBaseTitle?.textSize = if (size <= 0) 18f else size.toFloat()
     }
 
     protected fun showHeader(show: Boolean) {
@@ -495,12 +495,12 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
 
     protected fun setTitle(title: String) {
         // An empty title hides the title view.
-        ViewUtils.visibleOrGone(title.isNotEmpty(), tvTitle)
-        tvTitle?.text = title
+        ViewUtils.visibleOrGone(title.isNotEmpty(), tvBaseTitle)
+        tvBaseTitle?.text = title
     }
 
     protected fun setColorTitle(@ColorRes textColorRes: Int) {
-        tvTitle?.setTextColor(ContextCompat.getColor(this, textColorRes))
+        tvBaseTitle?.setTextColor(ContextCompat.getColor(this, textColorRes))
     }
 
     protected fun setSubTitle(subTitle: String?) {
@@ -551,7 +551,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
     }
 
     fun getTitleView(): TextView? {
-        return tvTitle
+        return tvBaseTitle
     }
 
     fun getSubTitleView(): TextView? {

@@ -27,7 +27,13 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
     @JvmName("allItems")
     fun getAllItems(): List<I?> = items
 
+    @JvmName("itemList")
+    fun getItems(): ArrayList<I?> = items
+
     var onItemClick: ((I, Int) -> Unit)? = null
+
+    @JvmName("itemClick")
+    fun getOnItemClick(): ((I, Int) -> Unit)? = onItemClick
     var onClick: ((View) -> Unit)? = null
 
     @JvmName("onItemClick")

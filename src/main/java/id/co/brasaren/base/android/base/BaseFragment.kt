@@ -157,6 +157,7 @@ abstract class BaseFragment : Fragment(), BaseView {
      * resultLauncher.
      */
     private var onResultLauncher: (Int, Intent?) -> Unit = { _, _ -> }
+    var onResult: (Int) -> Unit = {}
 
     fun setOnResultLauncher(onResult: (Int, Intent?) -> Unit) {
         onResultLauncher = onResult
@@ -165,6 +166,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     // Registered at construction, since a fragment may register only before it is created.
     @get:JvmName("resultLauncher")
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult {
+        onResult(it.resultCode)
         onResultLauncher(it.resultCode, it.data)
     }
 

@@ -39,6 +39,9 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
 
     var disposable: CompositeDisposable = CompositeDisposable()
     protected var myLifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle?
+        get() = myLifecycle
+        @JvmName("assignLifecycle") set(value) = setLifecycle(value)
     protected val TAG: String = javaClass.simpleName
 
     override fun attachView(v: V?) {

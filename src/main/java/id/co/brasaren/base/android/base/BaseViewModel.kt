@@ -81,6 +81,11 @@ abstract class BaseViewModel<V: BaseView> : ViewModel(), LifecycleObserver, Defa
     /**
      * Throws NullPointerException if no owner was set and onCreate has not run.
      */
+    var lifecycle: LifecycleOwner
+        get() = getLifecycle()
+        @JvmName("assignLifecycle") set(value) = setLifecycle(value)
+
+    @JvmName("lifecycleOwner")
     fun getLifecycle(): LifecycleOwner {
         return myLifecycle!!
     }
