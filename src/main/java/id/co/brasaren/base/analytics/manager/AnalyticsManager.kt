@@ -57,7 +57,7 @@ public interface AnalyticsManager {
         additionalProperties: MutableMap<String, Any> = mutableMapOf<String, Any>()
     )
 
-    fun recordFirebase(eventName: String, payload: Map<String, Any>? = null)
+    fun recordFirebase(eventName: String, payload: Map<String, Any?>? = null)
 
     /**
      * metricsName is optional. Callers get a FirebasePerformanceConfig for traceName, typically a

@@ -164,7 +164,7 @@ class DefaultAnalyticsManager @Inject constructor(
         AppsFlyerLib.getInstance().logEvent(context, eventName, payload)
     }
 
-    override fun recordFirebase(eventName: String, payload: Map<String, Any>?) {
+    override fun recordFirebase(eventName: String, payload: Map<String, Any?>?) {
         val bundle = Bundle()
         payload?.forEach {
             // Every value is sent as a string, so numbers and booleans reach Firebase as text. A

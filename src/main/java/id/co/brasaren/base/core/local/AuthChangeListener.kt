@@ -7,5 +7,5 @@ interface AuthChangeListener {
     /**
      * Called with the new state after login or logout, never for the startup value.
      */
-    fun onAuthChanged(isLoggedIn: Boolean, user: UserAuth?)
+    fun onAuthChanged(isLoggedIn: Boolean, user: UserAuth)
 }
