@@ -62,6 +62,8 @@ import id.co.brasaren.core.stock.utils.StockConfigHelper
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.stock_new_buy_limit_order_fragment.*
+import kotlinx.android.synthetic.main.stock_buy_limit_order_dt_cross_sell_section.*
+import kotlinx.android.synthetic.main.stock_sl_tp_config_view.*
 
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider

@@ -89,6 +89,11 @@ import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.android.synthetic.main.a_stock_details.*
+import kotlinx.android.synthetic.main.stock_details_hot_news.*
+import kotlinx.android.synthetic.main.stock_details_prediction_section.ivPredictionInfo
+import kotlinx.android.synthetic.main.stock_details_prediction_section.tvPredictionCaption
+import kotlinx.android.synthetic.main.stock_details_prediction_section.tvPredictionPrice
+import kotlinx.android.synthetic.main.stock_details_prediction_section.tvPredictionVolume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

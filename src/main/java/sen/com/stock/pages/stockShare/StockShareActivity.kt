@@ -37,6 +37,8 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlin.math.hypot
 import kotlinx.android.synthetic.main.stock_share_activity.*
+import kotlinx.android.synthetic.main.cell_stock_share.*
+import kotlinx.android.synthetic.main.cell_stock_share_back.*
 import sen.com.stock.R
 import sen.com.stock.di.StockActivity
 import sen.com.stock.di.StockComponent

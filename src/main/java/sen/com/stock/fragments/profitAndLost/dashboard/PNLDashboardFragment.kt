@@ -17,6 +17,8 @@ import id.co.brasaren.base.layout.customView.bottomSheet.BottomSheetPlain
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.base.style.utils.findRecyclerView
 import kotlinx.android.synthetic.main.pnl_dashboard_fragment.*
+import kotlinx.android.synthetic.main.pnl_dashboard_summary_content.*
+import kotlinx.android.synthetic.main.pnl_product_activation_content.*
 import sen.com.stock.R
 import sen.com.stock.di.StockFragment
 import sen.com.stock.fragments.profitAndLost.adapter.PNLDailyDetailsAdapter
