@@ -38,4 +38,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public void setGridBackgroundColor(int color) { mGridBackgroundColor = color; }
+    protected boolean mPinchZoomEnabled;
+    protected boolean mDrawGridBackground;
+    public void setPinchZoom(boolean enabled) { mPinchZoomEnabled = enabled; }
+    public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
+    /** Zoom is never applied here, so both only redraw. */
+    public void resetZoom() { invalidate(); }
+    public void fitScreen() { invalidate(); }
 }

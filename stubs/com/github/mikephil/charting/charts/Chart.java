@@ -2,6 +2,8 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.charts;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -54,5 +56,17 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setNoDataTextColor(int color) { mNoDataTextColor = color; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { mSelectionListener = listener; }
 
+    protected boolean mTouchEnabled = true;
+    protected boolean mHighLightPerTapEnabled = true;
+    protected float mExtraBottomOffset;
+    protected Highlight[] mIndicesToHighlight;
+    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
+    public float getExtraBottomOffset() { return mExtraBottomOffset; }
+    public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
+    /** Replaces the highlighted values; null clears them. */
+    public void highlightValues(Highlight[] highs) { mIndicesToHighlight = highs; invalidate(); }
+    public void notifyDataSetChanged() { invalidate(); }
+    public void animateX(int durationMillis) { invalidate(); }
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 }

@@ -2,6 +2,8 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,4 +21,18 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLinesBehindData(boolean enabled) { mDrawGridLinesBehindData = enabled; }
     public void setLabelCount(int count, boolean force) { mLabelCount = count; mForceLabels = force; }
     public void addLimitLine(LimitLine line) { mLimitLines.add(line); }
+    protected boolean mGranularityEnabled;
+    protected boolean mCenterAxisLabels;
+    protected float mAxisMinimum;
+    protected float mAxisMaximum;
+    protected ValueFormatter mValueFormatter;
+    public int getLabelCount() { return mLabelCount; }
+    public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
+    public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
+    public float getAxisMinimum() { return mAxisMinimum; }
+    public void setAxisMinimum(float min) { mAxisMinimum = min; }
+    public float getAxisMaximum() { return mAxisMaximum; }
+    public void setAxisMaximum(float max) { mAxisMaximum = max; }
+    public ValueFormatter getValueFormatter() { return mValueFormatter; }
+    public void setValueFormatter(ValueFormatter formatter) { mValueFormatter = formatter; }
 }

@@ -17,6 +17,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
     }
 
     @Override public MPPointF getOffset() { return new MPPointF(); }
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) { return getOffset(); }
 
     @Override public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -8,7 +8,13 @@ public class Entry {
     private float x;
     private float y;
     private Drawable icon;
+    private Object data;
     public Entry(float x, float y) { this.x = x; this.y = y; }
+    public Entry(float x, float y, Object data) { this(x, y); this.data = data; }
+    public void setX(float x) { this.x = x; }
+    public void setY(float y) { this.y = y; }
+    public Object getData() { return data; }
+    public void setData(Object data) { this.data = data; }
     public float getX() { return x; }
     public float getY() { return y; }
     public Drawable getIcon() { return icon; }

@@ -55,7 +55,7 @@ public class LineDataSet implements ILineDataSet {
     @Override public float getYMin() { float m = Float.MAX_VALUE; for (Entry e : entries) m = Math.min(m, e.getY()); return m; }
     @Override public float getYMax() { float m = -Float.MAX_VALUE; for (Entry e : entries) m = Math.max(m, e.getY()); return m; }
     @Override public float getXMax() { float m = -Float.MAX_VALUE; for (Entry e : entries) m = Math.max(m, e.getX()); return m; }
-    @Override public YAxis.AxisDependency getAxisDependency() { return YAxis.AxisDependency.LEFT; }
+    @Override public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
     @Override public boolean isDrawValuesEnabled() { return drawValues; }
     @Override public boolean isDrawIconsEnabled() { return false; }
     @Override public boolean isHighlightEnabled() { return highlightEnabled; }
@@ -96,4 +96,8 @@ public class LineDataSet implements ILineDataSet {
     public Drawable getFillDrawable() { return fillDrawable; }
     public void setFillDrawable(Drawable drawable) { fillDrawable = drawable; }
     public void setDrawFilled(boolean filled) { drawFilled = filled; }
+    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
+    public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
+    public void setCircleHoleColor(int color) { circleHoleColor = color; }
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {}
 }

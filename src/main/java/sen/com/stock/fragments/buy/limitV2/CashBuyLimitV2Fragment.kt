@@ -158,27 +158,27 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
 
     private fun initListener() {
         svBuyForm.setAction(object : StockBuyFormSectionAction {
-            override fun onPriceUpdated(input: Double, action: NumberPickerActionTypeEnum?) {
-                presenter.onAmountUpdated(input)
-                if (action != null) presenter.trackClickPriceAdjust(action.name, input.toString())
+            override fun onPriceUpdated(price: Double, action: NumberPickerActionTypeEnum) {
+                presenter.onAmountUpdated(price)
+                presenter.trackClickPriceAdjust(action.name, price.toString())
             }
 
             override fun onOrderTypeClicked() {
                 showTradeTypeBottomSheet()
             }
 
-            override fun onLotUpdated(input: Double, action: NumberPickerActionTypeEnum?) {
-                presenter.onLotUpdated(input)
-                if (action != null) presenter.trackClickLotAdjust(action.name)
-                parentTradingFragment.onOrderLotUpdated(input.toInt())
+            override fun onLotUpdated(lot: Double, action: NumberPickerActionTypeEnum) {
+                presenter.onLotUpdated(lot)
+                presenter.trackClickLotAdjust(action.name)
+                parentTradingFragment.onOrderLotUpdated(lot.toInt())
             }
 
             override fun onDTCrossSellCLicked() {
                 // Not used
             }
 
-            override fun onPeriodClicked(action: StockPeriodType) {
-                presenter.onPeriodUpdated(getString(action.title), action.type)
+            override fun onPeriodClicked(periodType: StockPeriodType) {
+                presenter.onPeriodUpdated(getString(periodType.title), periodType.type)
             }
 
             override fun onLotSuggestionClicked(index: Int) {
@@ -216,9 +216,9 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
 
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
-            context = requireContext(),
-            isMarketOrder = StockConfigHelper.MarketOrder.isMarketOrderEnabled(),
-            onOrderTypeSelected = { item ->
+            mContext = requireContext(),
+            showMarketOrder = StockConfigHelper.MarketOrder.isMarketOrderEnabled(),
+            onClick = { item ->
                 val newOrderType = when (item.tradeType) {
                     StockTradeType.MARKET_ORDER -> StockBuySellOrderType.MarketOrderRegular
                     StockTradeType.AUTO_ORDER -> StockBuySellOrderType.AtoRegular
@@ -353,10 +353,10 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_LIMIT_ORDER_TITLE)
             .withHeaderData(
                 stockCode = data.mStockCode,
-                companyName = data.mStockName,
-                totalPrice = data.mTotal.toRupiah(),
+                stockName = data.mStockName,
+                totalValue = data.mTotal.toRupiah(),
                 lot = data.mLot.toInt().format(),
-                logoUrl = data.mCompanyLogo
+                companyLogo = data.mCompanyLogo
             )
             .withCheckBox(
                 getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC)
@@ -365,7 +365,7 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
                             getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC_BOLD),
                         )
                     ),
-                onCheckChanged = {
+                onCheckBox = {
                     presenter.updateConfirmSettingStatus(it)
                 },
             )
@@ -388,13 +388,13 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
             .withPositiveButton(R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_POSITIVE) {
                 presenter.trackClickSeeOrder()
                 openActivity(
-                    pathName = "main/portfolio/ORDER/STOCK",
-                    bundle = Bundle().apply {
+                    direction = "main/portfolio/ORDER/STOCK",
+                    params = Bundle().apply {
                         if (isSkipConfirm) {
                             putString("SHOW_GENERAL_ALERT", getString(R.string.ALERT_ORDER_CONFIRM_DISABLED))
                         }
                     },
-                    startOptions = StartOptions(isFinishCurrentActivity = true)
+                    startOptions = StartOptions(finishAfterOpen = true)
                 )
             }
             .withDismissButton(R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_DISMISS) {
@@ -444,14 +444,12 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
         parentTradingFragment.showWarningText(
             warningText = getString(R.string.STOCK_CASH_SUSPEND_BUY_WARNING).dynamicSpanWithColor(
                 context = requireContext(),
-                textAppearance = R.style.V3_Metadata_Regular_12,
-                initialColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-                dynamicSpanConfigs = arrayOf(
-                    DynamicSpanConfig(
-                        text = getString(R.string.STOCK_BUY_WARNING_BOLD),
-                        color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-                        textAppearance = R.style.V3_Metadata_Bold_12
-                    )
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+                DynamicSpanConfig(
+                    text = getString(R.string.STOCK_BUY_WARNING_BOLD),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+                    style = R.style.V3_Metadata_Bold_12
                 )
             ),
             onClick = {

@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves:
+// keeps what is set on it, draws nothing; only the members that the app calls.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Paint;
+import java.util.List;
+
+public class CandleDataSet extends DataSet<CandleEntry> {
+    private float shadowWidth = 3f;
+    private int increasingColor;
+    private int decreasingColor;
+    private int neutralColor;
+    private Paint.Style increasingPaintStyle = Paint.Style.STROKE;
+    private Paint.Style decreasingPaintStyle = Paint.Style.FILL;
+    private boolean shadowColorSameAsCandle;
+    public CandleDataSet(List<CandleEntry> yVals, String label) { super(yVals, label); }
+    public float getShadowWidth() { return shadowWidth; }
+    public void setShadowWidth(float width) { shadowWidth = width; }
+    public int getIncreasingColor() { return increasingColor; }
+    public void setIncreasingColor(int color) { increasingColor = color; }
+    public int getDecreasingColor() { return decreasingColor; }
+    public void setDecreasingColor(int color) { decreasingColor = color; }
+    public int getNeutralColor() { return neutralColor; }
+    public void setNeutralColor(int color) { neutralColor = color; }
+    public Paint.Style getIncreasingPaintStyle() { return increasingPaintStyle; }
+    public void setIncreasingPaintStyle(Paint.Style style) { increasingPaintStyle = style; }
+    public Paint.Style getDecreasingPaintStyle() { return decreasingPaintStyle; }
+    public void setDecreasingPaintStyle(Paint.Style style) { decreasingPaintStyle = style; }
+    public boolean getShadowColorSameAsCandle() { return shadowColorSameAsCandle; }
+    public void setShadowColorSameAsCandle(boolean same) { shadowColorSameAsCandle = same; }
+}
