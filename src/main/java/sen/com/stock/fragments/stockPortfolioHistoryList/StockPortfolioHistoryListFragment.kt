@@ -71,7 +71,7 @@ class StockPortfolioHistoryListFragment : StockFragment(), StockPortfolioHistory
     override fun initView() {
         // The presenter gets the lifecycle and view before any call that can report back to this
         // fragment.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         arguments?.getString(SECTION)?.let {
             requireView().tvSectionHistoryList.text = it

@@ -30,7 +30,7 @@ class StockRecentSearchFragment : StockFragment(), StockRecentSearchView {
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
 
         // The source argument is optional. Without it, sourceOrigin stays null and item clicks
         // report "search discovery" instead.

@@ -28,7 +28,7 @@ class StockTransactionBonusListFragment : StockFragment(),
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
 
         val layoutManager = ViewUtils.setupRecyclerView(rvList, adapter, true)
 

@@ -43,7 +43,7 @@ class ATOHistoryActivity : StockActivity(), ATOHistoryView {
         title = getString(R.string.STOCK_TRANSACTION_SECTION_AUTO_ORDER)
         // Must run after attachView, because the presenter answers synchronously through the
         // view's show*Tab methods.
-        presenter.setTradingType(firstPathSegment)
+        presenter.setTradingType(getFirstPathSegment())
     }
 
     private fun setupTab(

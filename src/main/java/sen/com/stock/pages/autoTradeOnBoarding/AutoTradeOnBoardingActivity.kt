@@ -28,7 +28,7 @@ class AutoTradeOnBoardingActivity : StockActivity(), AutoTradeOnBoardingView {
         presenter.apply {
             setLifecycle(lifecycle)
             attachView(this@AutoTradeOnBoardingActivity)
-            setGroup(firstPathSegment)
+            setGroup(getFirstPathSegment())
             setSelected(intent.getStringExtra("SELECTED"))
             onReady()
         }

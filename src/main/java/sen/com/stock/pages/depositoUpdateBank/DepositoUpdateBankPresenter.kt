@@ -16,6 +16,7 @@ class DepositoUpdateBankPresenter @Inject constructor(
     private val userManager: UserManager,
     private val bankAccountManager: BankAccountManager
 ) : BasePresenter<DepositoUpdateBankView>() {
+    private val view: DepositoUpdateBankView get() = v
 
     private var bankName: String? = null
     private var bankAccount: String? = null

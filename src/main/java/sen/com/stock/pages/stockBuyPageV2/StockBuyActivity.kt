@@ -107,12 +107,12 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
      */
     private val initialPageType by lazy {
         StockBuySellOrderType.findByKey(
-            firstPathSegment
+            getFirstPathSegment()
         )
     }
 
     private val isFromAffiliate by lazy {
-        firstPathSegment == DEEPLINK_AFFILIATE
+        getFirstPathSegment() == DEEPLINK_AFFILIATE
     }
 
     private val autoOrderSource by lazy {
@@ -561,8 +561,8 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
                 presenter.affiliateData = StockAffiliateData(tickerCode, initialPrice, affId)
             }
         } else {
-            tickerCode = secondPathSegment
-            initialPrice = thirdPathSegment.toDoubleOrNull()
+            tickerCode = getSecondPathSegment()
+            initialPrice = getThirdPathSegment().toDoubleOrNull()
         }
         title = tickerCode
     }

@@ -308,7 +308,7 @@ class StockDetailActivity :
         // binding.
         v?.let { _binding = StockDetailActivityBinding.bind(it) }
 
-        vm.lifecycle = this
+        vm.setLifecycle(this)
         vm.attachView(this)
         setupToolbar()
         binding.tvStockCode.text = stockCode

@@ -38,7 +38,7 @@ class StockDetailsHistoricalActivity : StockActivity(), StockDetailsHistoricalVi
     override fun initView() {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setCode(firstPathSegment)
+        presenter.setCode(getFirstPathSegment())
         setupRecyclerView(rvList, adapter)
         adapter.setOnItemClick { item, _ ->
             val desc = item.desc

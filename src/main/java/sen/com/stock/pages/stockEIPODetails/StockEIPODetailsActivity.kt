@@ -78,7 +78,7 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
         // it is null or empty.
         ipoCode = getCodeSegment()
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.code = ipoCode
         loadFragment(this, StockEIPODetailsOfferFragment(), R.id.frameLayout)
 

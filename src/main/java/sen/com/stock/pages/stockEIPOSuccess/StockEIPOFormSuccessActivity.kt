@@ -71,7 +71,7 @@ class StockEIPOFormSuccessActivity : StockActivity(), StockEIPOFormSuccessView {
         // A matched phase replaces this title in setBookBuildingMode or setOfferingMode.
         title = getString(R.string.stock_e_ipo_order_success)
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         // Items may be added before the list is set up below. The lazy adapter is the same
         // instance attached there, so they still show.
         presenter.loadData(phaseCode, rdnEnabled)

@@ -64,7 +64,7 @@ class StockHistoryDetailsActivity :
         // with them.
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setIdxOrderNo(firstPathSegment)
+        presenter.setIdxOrderNo(getFirstPathSegment())
         presenter.setDate(intent.getStringExtra("DATE"))
         presenter.setBonus(intent.getBooleanExtra("BONUS", false))
         presenter.setSLTPData(

@@ -97,7 +97,7 @@ class StockOrderDetailsActivity : BrasarenActivity(), StockOrderDetailsView, Ord
     presenter.attachView(this)
     // The order number comes from the route path, as in "stock_order_details/<orderNo>" built by
     // amendLauncher.
-    presenter.setOrderNo(firstPathSegment)
+    presenter.setOrderNo(getFirstPathSegment())
     presenter.setBonus(intent.getBooleanExtra(KEY_BONUS, false))
     presenter.setIsMarginTrading(intent.getBooleanExtra(KEY_IS_MARGIN, false))
     // The typed getParcelableExtra overload only exists from API 33 on

@@ -54,7 +54,7 @@ class StockPickDetailsActivity : StockActivity(), StockPickDetailsView {
 
     private fun handleStockCode() {
         // when the first path segment is "9X1J", the stock code is in the second segment
-        val code = if (firstPathSegment == "9X1J") secondPathSegment else firstPathSegment
+        val code = if (getFirstPathSegment() == "9X1J") getSecondPathSegment() else getFirstPathSegment()
         setTitle(code)
         findViewById<TextView>(R.id.tvCode).text = code
         presenter.setCode(code)

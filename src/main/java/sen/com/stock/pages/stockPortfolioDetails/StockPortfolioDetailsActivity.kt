@@ -89,7 +89,7 @@ class StockPortfolioDetailsActivity : StockActivity(), StockPortfolioDetailsView
         presenter.attachView(this)
         // The presenter gets its lifecycle and view before the code is set, so later callbacks
         // have a view to update.
-        presenter.setCode(firstPathSegment, isSourceFromMarginTrading, isSourceFromODT)
+        presenter.setCode(getFirstPathSegment(), isSourceFromMarginTrading, isSourceFromODT)
         btnSell.onClick {
             presenter.onSellClicked()
         }
@@ -133,7 +133,7 @@ class StockPortfolioDetailsActivity : StockActivity(), StockPortfolioDetailsView
         if (isBonus) {
             loadFragment(
                 StockPortfolioHistoryListFragment.newInstance(
-                    firstPathSegment,
+                    getFirstPathSegment(),
                     isBonus = isBonus
                 ),
                 R.id.flOrderHistory
@@ -141,7 +141,7 @@ class StockPortfolioDetailsActivity : StockActivity(), StockPortfolioDetailsView
         } else {
             loadFragment(
                 StockPortfolioOrderListFragment.newInstance(
-                    firstPathSegment,
+                    getFirstPathSegment(),
                     isSourceFromMarginTrading,
                     isSourceFromODT
                 ),
@@ -149,7 +149,7 @@ class StockPortfolioDetailsActivity : StockActivity(), StockPortfolioDetailsView
             )
             loadFragment(
                 StockPortfolioHistoryListFragment.newInstance(
-                    firstPathSegment,
+                    getFirstPathSegment(),
                     isSourceFromMarginTrading,
                     isSourceFromODT
                 ),

@@ -57,7 +57,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
     override fun initView() {
         setTitle(R.string.STOCK_PORTFOLIO_HISTORY_TITLE)
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
 
         presenter.stockCode = getFirstPathSegment()
         // A missing intent or extra counts as false.

@@ -49,7 +49,7 @@ class StockSearchActivity : StockActivity(), StockSearchView {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // Set before onReady, because the first page load searches with this query.
-        presenter.setInitialQuery(firstPathSegment)
+        presenter.setInitialQuery(getFirstPathSegment())
 
         etSearch.watchText {
             presenter.onSearchTextUpdated(it)

@@ -86,9 +86,9 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
      * This is true only when the first path segment equals DEEPLINK_AFFILIATE exactly.
      */
     private val isFromAffiliate: Boolean by lazy {
-        firstPathSegment == DEEPLINK_AFFILIATE
+        getFirstPathSegment() == DEEPLINK_AFFILIATE
     }
-    private val initialPageType by lazy { StockBuySellOrderType.findByKey(firstPathSegment) }
+    private val initialPageType by lazy { StockBuySellOrderType.findByKey(getFirstPathSegment()) }
     private val entryPointExtra: String by lazy {
         intent.getStringExtra("ENTRY_POINT").orEmpty()
     }
@@ -178,8 +178,8 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
                 presenter.setAffiliateData(StockAffiliateData(tickerCode, initialPrice, refId))
             }
         } else {
-            tickerCode = this.secondPathSegment
-            initialPrice = this.thirdPathSegment.toDoubleOrNull()
+            tickerCode = getSecondPathSegment()
+            initialPrice = getThirdPathSegment().toDoubleOrNull()
         }
 
         // The toolbar title is the ticker code and is empty when none was found.

@@ -62,8 +62,8 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
-        presenter.mode = firstPathSegment
+        presenter.setLifecycle(lifecycle)
+        presenter.mode = getFirstPathSegment()
         presenter.entryPoint = ENTRY_POINT
 
         // Dragging is started explicitly via requestDrag, not by long press

@@ -46,7 +46,7 @@ class SLTPHistoryFragment : StockFragment(), SLTPHistoryView {
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         // A missing TRADING_TYPE argument is passed on as an empty string, not null.
         presenter.setTradingType(
             arguments?.getString("TRADING_TYPE").orEmpty()

@@ -57,7 +57,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         super.initView()
         // The presenter gets the lifecycle and this view before the code is set and loading
         // starts, since onReady reports back through the view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         presenter.setCode(code)
 

@@ -26,7 +26,7 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     override fun initView() {
         super.initView()
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.setSize(20)
 
         setViews()

@@ -27,7 +27,7 @@ class PNLMarginFragment : PNLDashboardFragment(), PNLMarginView {
         // Attach and configure the presenter before checkEligibility, which may call back into
         // this view.
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.size = 20
         setViews()
         presenter.checkEligibility(marginStatusActive)
