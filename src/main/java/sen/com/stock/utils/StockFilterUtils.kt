@@ -67,7 +67,7 @@ object StockFilterUtils {
             return try {
                 // Gson maps enums by constant name. An unknown name gives null, which fails this
                 // cast and is caught, so malformed JSON and unknown names both end in null.
-                GsonUtils.getGson().fromJson(data, typeToken.type) as PortfolioStockSort
+                GsonUtils.gson.fromJson(data, typeToken.type) as PortfolioStockSort
             } catch (t: Exception) {
                 null
             }
@@ -80,7 +80,7 @@ object StockFilterUtils {
         } else {
             val typeToken = object: TypeToken<PortfolioMTSort>() {}
             return try {
-                GsonUtils.getGson().fromJson(data, typeToken.type) as PortfolioMTSort
+                GsonUtils.gson.fromJson(data, typeToken.type) as PortfolioMTSort
             } catch (t: Exception) {
                 null
             }

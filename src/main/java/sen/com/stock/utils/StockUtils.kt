@@ -177,7 +177,7 @@ object StockUtils {
     fun getStockChartSetting(data: String): StockChartSetting? {
         if (data.isEmpty()) return null
 
-        val gson = GsonUtils.getGson()
+        val gson = GsonUtils.gson
         return try {
             val listType = object : TypeToken<StockChartSetting>() {}.type
             gson.fromJson<StockChartSetting>(data, listType)

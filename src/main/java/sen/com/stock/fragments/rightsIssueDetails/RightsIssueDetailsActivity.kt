@@ -148,7 +148,7 @@ class RightsIssueDetailsActivity : StockActivity(), RightsIssueDetailsView,
 
         // The listener is set before setValue below, so the presenter also receives the initial
         // lot.
-        findViewById<NumberPicker>(R.id.npLot).setValueChangedListener {
+        findViewById<NumberPicker>(R.id.npLot).valueChangedListener = {
             presenter.onLotUpdated(it)
         }
 
@@ -163,7 +163,7 @@ class RightsIssueDetailsActivity : StockActivity(), RightsIssueDetailsView,
         findViewById<NumberPicker>(R.id.npAmount).max = 9999999
 
         // Set before the initial setValue below, so the presenter is told the starting price.
-        findViewById<NumberPicker>(R.id.npAmount).setValueChangedListener {
+        findViewById<NumberPicker>(R.id.npAmount).valueChangedListener = {
             presenter.onPriceUpdated(it)
         }
 

@@ -41,17 +41,17 @@ class StockBonusPortfolioFragment :StockFragment(),StockBonusPortfolioView{
         presenter.attachView(this)
 
         requireView().findViewById<TextToggleableSection>(R.id.sectionPortfolio)
-            .setToggledView(requireView().findViewById(R.id.vContent))
+            .toggledView = requireView().findViewById(R.id.vContent)
 
         requireView().findViewById<TextToggleableSection>(R.id.sectionPortfolio)
-            .setOnToggleCompleted { isExpand ->
+            .onToggleCompleted = { isExpand ->
                 if (isExpand) {
                     presenter.onContentVisible()
                 }
             }
 
         // Bonus rows offer only detail and sell actions, never buy.
-        adapter.setEnableBuy(false)
+        adapter.enableBuy = false
         // The list sits inside a scrolling parent, so its own nested scrolling is turned off.
         ViewUtils.disableNestedScroll(requireView().findViewById(R.id.rvList))
         ViewUtils
@@ -60,7 +60,7 @@ class StockBonusPortfolioFragment :StockFragment(),StockBonusPortfolioView{
             presenter.onBonusSelected(stockPortfolio)
         }
 
-        adapter.setOnSellClick { stockPortfolio, _ ->
+        adapter.onSellClick = { stockPortfolio, _ ->
             presenter.onSellClicked(stockPortfolio)
         }
     }

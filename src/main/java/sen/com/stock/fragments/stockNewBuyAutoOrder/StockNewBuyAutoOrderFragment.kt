@@ -186,11 +186,11 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
     }
 
     private fun initListener() {
-        npAmount.setValueChangedListener {
+        npAmount.valueChangedListener = {
             presenter.onPriceUpdated(it)
         }
 
-        npLot.setValueChangedListener {
+        npLot.valueChangedListener = {
             presenter.onLotUpdated(it)
         }
 
@@ -233,7 +233,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             requireContext(),
             StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) { orderType ->
-            when (orderType.getTradeType()) {
+            when (orderType.tradeType) {
                 StockTradeType.MARKET_ORDER -> StockBuySellOrderType.MarketOrderRegular
                 StockTradeType.LIMIT_ORDER -> StockBuySellOrderType.Regular
                 else -> null
@@ -432,17 +432,17 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_AUTO_ORDER_TITLE)
             .withHeaderData(
-                stockCode = data.getMCode().orEmpty(),
-                companyName = data.getMName().orEmpty(),
-                total = data.getTotal().toRupiah(),
-                totalShares = data.getMLot().format(),
-                companyLogo = data.getMCompanyLogo()
+                stockCode = data.mCode.orEmpty(),
+                companyName = data.mName.orEmpty(),
+                total = data.total.toRupiah(),
+                totalShares = data.mLot.format(),
+                companyLogo = data.mCompanyLogo
             )
             .withAtoData(
-                dayPeriodString = data.getDayPeriodString(),
-                periodOnly = data.getPeriodOnly(),
-                formula = data.getFormula(),
-                orderPrice = data.getMOrderPrice().toRupiah(),
+                dayPeriodString = data.dayPeriodString,
+                periodOnly = data.periodOnly,
+                formula = data.formula,
+                orderPrice = data.mOrderPrice.toRupiah(),
             )
             .withCheckBox(
                 checkBoxDesc = getString(
@@ -540,13 +540,13 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
 
     private fun setupComparatorView() {
         adapterComparator.setOnItemClick { item, _ ->
-            presenter.getListComparator().firstOrNull {
+            presenter.listComparator.firstOrNull {
                 it.getTitle() == item
             }?.let {
                 presenter.onComparatorSelected(it)
             }
         }
-        adapterComparator.addItems(presenter.getListComparator().map { it.getTitle() })
+        adapterComparator.addItems(presenter.listComparator.map { it.getTitle() })
 
         ViewUtils.setupHorizontalRecyclerView(rvComparator, adapterComparator, 2, false)
     }
@@ -560,27 +560,27 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
                 outlineSelectedColor = Pair(false, R.color.v3_interactive_enabled)
             )
         )
-        adapterPercentage.setTextStyle(R.style.Caption_Bold)
-        adapterPercentage.setRadius(4)
-        adapterPercentage.setCustomPadding(6)
+        adapterPercentage.textStyle = R.style.Caption_Bold
+        adapterPercentage.radius = 4
+        adapterPercentage.customPadding = 6
         // No percentage is selected at first; resetPercentage returns to this state.
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.setOnItemClick { _, index ->
             presenter.onPercentageClicked(index)
         }
-        adapterPercentage.addItems(StockUtils.Percentage.values().map { it.getTitle() })
+        adapterPercentage.addItems(StockUtils.Percentage.values().map { it.title })
         ViewUtils.setupHorizontalRecyclerView(rvBuyPercentage, adapterPercentage, 4, false)
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 
     override fun showBuyingPowerNotEnough() {
         // When buying power is too low, the selection goes back to the previously chosen
         // percentage.
-        adapterPercentage.setSelected(adapterPercentage.getPreviousSelected())
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_BUY_PERCENTAGE_ERROR_MESSAGE)
     }

@@ -317,7 +317,7 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
     fun onCreateOrderClicked() {
         stockAnalyticManager.trackClickBuyAto(stockCode = getStockCode())
         // With confirmation on, submitting waits for onOrderConfirmed.
-        if (settings.getOrderConfirmation()) {
+        if (settings.orderConfirmation) {
             confirmOrder()
         } else {
             submitOrder()
@@ -326,25 +326,25 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
 
     private fun confirmOrder() {
         val confirmOrder = AutoTradeConfirm().apply {
-            setMCode(getStockCode())
-            setMName(getStockName())
+            mCode = getStockCode()
+            mName = getStockName()
             // The confirmation shows a display label; the request itself sends "BUY".
-            setMSide("Beli")
-            setMCriterion(criterion)
-            setMComparator(comparator)
-            setMValue(value)
-            setMOrderPrice(orderPrice)
-            setMLot(lot.toInt())
-            setMCompanyLogo(getCompanyLogo())
-            setMPeriodStart(periodStart)
-            setMPeriodEnd(periodEnd)
+            mSide = "Beli"
+            mCriterion = criterion
+            mComparator = comparator
+            mValue = value
+            mOrderPrice = orderPrice
+            mLot = lot.toInt()
+            mCompanyLogo = getCompanyLogo()
+            mPeriodStart = periodStart
+            mPeriodEnd = periodEnd
         }
         v.showConfirmOrder(confirmOrder)
     }
 
     fun onOrderConfirmed() {
         tempConfirmCheckStatus?.let {
-            settings.setOrderConfirmation(it)
+            settings.orderConfirmation = it
         }
         submitOrder()
     }
@@ -365,20 +365,20 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
     private fun createOrder(includeId: Boolean = false) {
         v.showCreatingOrder()
         val data = AutoTradeCreate()
-        data.setMTickerCode(getStockCode())
-        data.setMSide("BUY")
-        data.setMCriterion(criterion.name)
-        data.setMComparator(comparator.name)
+        data.mTickerCode = getStockCode()
+        data.mSide = "BUY"
+        data.mCriterion = criterion.name
+        data.mComparator = comparator.name
         // Value and price are truncated to whole numbers for the request.
-        data.setMValue(value.toLong())
-        data.setMOrderPrice(orderPrice.toLong())
-        data.setMLot(lot.toInt())
+        data.mValue = value.toLong()
+        data.mOrderPrice = orderPrice.toLong()
+        data.mLot = lot.toInt()
         // Share count is lots × 100, e.g. 3 lots gives 300.
-        data.setShareNum(lot.toInt() * 100)
-        data.setMStartDate(periodStart.toString(REQUEST_FORMAT))
-        data.setMEndDate(periodEnd.toString(REQUEST_FORMAT))
-        data.setMExpiry("day")
-        data.setMCloneId((if (includeId) autoTradeId.toLong() else null))
+        data.shareNum = lot.toInt() * 100
+        data.mStartDate = periodStart.toString(REQUEST_FORMAT)
+        data.mEndDate = periodEnd.toString(REQUEST_FORMAT)
+        data.mExpiry = "day"
+        data.mCloneId = (if (includeId) autoTradeId.toLong() else null)
         subscribe {
             val subscribe = manager.createAutoTrade(data, ACCOUNT_TYPE)
                 .mapNetworkErrors()
@@ -395,14 +395,14 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
         v.showCreatingOrder()
         // The update carries no ticker or side; the order is identified only by autoTradeId.
         val data = AutoTradeUpdate()
-        data.setMValue(value.toLong())
-        data.setMOrderPrice(orderPrice.toLong())
-        data.setMLot(lot.toInt())
-        data.setMStartDate(periodStart.toString(REQUEST_FORMAT))
-        data.setMEndDate(periodEnd.toString(REQUEST_FORMAT))
-        data.setMExpiry("day")
-        data.setMComparator(comparator.name)
-        data.setMCriterion(criterion.name)
+        data.mValue = value.toLong()
+        data.mOrderPrice = orderPrice.toLong()
+        data.mLot = lot.toInt()
+        data.mStartDate = periodStart.toString(REQUEST_FORMAT)
+        data.mEndDate = periodEnd.toString(REQUEST_FORMAT)
+        data.mExpiry = "day"
+        data.mComparator = comparator.name
+        data.mCriterion = criterion.name
         subscribe {
             val subscribe = manager.updateAutoTrade(autoTradeId, data)
                 .mapNetworkErrors()

@@ -189,13 +189,13 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     private fun initListener() {
         npAmount.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npAmount.setValueActionChangedListener { value, action ->
+        npAmount.valueActionChangedListener = { value, action ->
             presenter.onAmountUpdated(value)
             // action is null for changes not made by the user, and those are not tracked.
             action?.let { mode -> presenter.trackClickPriceAdjust(mode.key) }
         }
         npLot.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npLot.setValueActionChangedListener { value, action ->
+        npLot.valueActionChangedListener = { value, action ->
             presenter.onLotUpdated(value)
             action?.let { mode -> presenter.trackClickLotAdjust(mode.key) }
             // The parent gets every lot change, including ones set through updateLot.
@@ -207,7 +207,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         ivOrderTypeInfo.onClick {
             parentBuyFragment.showTradeTooltip(
                 TrackClickTooltipModel(
-                    stockCode = presenter.getStockCode(),
+                    stockCode = presenter.stockCode,
                     orderType = "Regular",
                     positionType = "Limit Order",
                     actionVerification = "Order Type"
@@ -223,7 +223,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     private fun setupPercentageView() {
         adapterPercentage.apply {
-            setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+            accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 id.co.brasaren.base.android.adapters.BrasarenSelectionMatchParentAdapter.ColorTheme(
                     R.color.v3_text_tertiary,
@@ -232,11 +232,11 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     Pair(false, R.color.v3_interactive_enabled)
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
+            textStyle = R.style.Caption_Bold
             radius = 4
-            setCustomPadding(6)
+            customPadding = 6
             // Nothing is selected at first. resetPercentage returns to this state.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, pos ->
                 presenter.onPercentageClicked(pos)
             }
@@ -253,7 +253,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             // Positions outside the adapter are ignored, so a stale index from the presenter
             // leaves the selection as it was.
             if (getItemCount() > adapterPosition) {
-                setSelected(adapterPosition)
+                selected = adapterPosition
                 notifyDataSetChanged()
             }
         }
@@ -473,7 +473,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     override fun resetPercentage() {
         adapterPercentage.run {
-            setSelected(null)
+            selected = null
             notifyDataSetChanged()
         }
     }
@@ -590,7 +590,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     override fun showBuyingPowerNotEnough() {
         // The selection goes back to the previous item, so a rejected percentage doesn't stay
         // highlighted.
-        adapterPercentage.setSelected(adapterPercentage.previousSelected)
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_BUY_PERCENTAGE_ERROR_MESSAGE)
     }
@@ -712,7 +712,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         ViewUtils.visible(vSectionSLTP)
         // Stop Loss
         npStopLossPrice.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npStopLossPrice.setValueActionChangedListener { value, action ->
+        npStopLossPrice.valueActionChangedListener = { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackSLActivationPrice()
                 presenter.onSLPriceUpdated(value)
@@ -729,7 +729,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npStopLossPercentage.setDigit(2)
         npStopLossPercentage.setUnit(0.1)
         npStopLossPercentage.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npStopLossPercentage.setValueChangedWithCounterTypeListener { value, changeFromButtonCallback, sign ->
+        npStopLossPercentage.valueChangedWithCounterTypeListener = { value, changeFromButtonCallback, sign ->
             if (changeFromButtonCallback && sign != null) {
                 presenter.trackSLThreshold()
                 presenter.onSLPercentageUpdated(value, sign)
@@ -743,7 +743,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         }
         // Take Profit
         npTakeProfitPrice.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npTakeProfitPrice.setValueActionChangedListener { value, action ->
+        npTakeProfitPrice.valueActionChangedListener = { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackTPActivationPrice()
                 presenter.onTPPriceUpdated(value)
@@ -758,7 +758,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npTakeProfitPercentage.setDigit(2)
         npTakeProfitPercentage.setUnit(0.1)
         npTakeProfitPercentage.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npTakeProfitPercentage.setValueChangedWithCounterTypeListener { value, changeFromButtonCallback, sign ->
+        npTakeProfitPercentage.valueChangedWithCounterTypeListener = { value, changeFromButtonCallback, sign ->
             if (changeFromButtonCallback && sign != null) {
                 presenter.trackTPProfitTarget()
                 presenter.onTPPercentageUpdated(value, sign)

@@ -155,7 +155,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             entryPoint?.let { point -> presenter.setEntryPoint(point) }
 
             // getInt yields 0 when INITIAL_LOT is absent, so the initial lot defaults to 0.
-            presenter.setInitialLot(it.getInt("INITIAL_LOT"))
+            presenter.initialLot = it.getInt("INITIAL_LOT")
         }
     }
 
@@ -165,7 +165,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
 
             // Every change updates the presenter and the parent. Only changes that report an
             // action are tracked.
-            setValueActionChangedListener { value, action ->
+            valueActionChangedListener = { value, action ->
                 presenter.onLotUpdated(value)
 
                 action?.let { mode ->
@@ -182,7 +182,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             onClick {
                 parentFragment.showTradeTooltip(
                     TrackClickTooltipModel(
-                        presenter.getStockCode(), "Regular", "Market Order", "Order Type"
+                        presenter.stockCode, "Regular", "Market Order", "Order Type"
                     )
                 )
             }
@@ -196,7 +196,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             onClick {
                 parentFragment.showTotalEstimationInfo(
                     TrackClickTooltipModel(
-                        presenter.getStockCode(), "Regular", "Market Order", "Total on Bottom Bar"
+                        presenter.stockCode, "Regular", "Market Order", "Total on Bottom Bar"
                     )
                 )
             }
@@ -205,7 +205,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
 
     private fun setupPercentageView() {
         adapterPercentage.run {
-            setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+            accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 BrasarenSelectionMatchParentAdapter.ColorTheme(
                 textColor = R.color.v3_text_tertiary,
@@ -214,11 +214,11 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
                 selectedBackground = Pair(false, R.color.v3_interactive_enabled),
             )
             )
-            setTextStyle(R.style.Caption_Bold)
-            setRadius(4)
-            setCustomPadding(6)
+            textStyle = R.style.Caption_Bold
+            radius = 4
+            customPadding = 6
             // Start with no percentage chip selected.
-            setSelected(null)
+            selected = null
             // Position is an index into StockUtils.Percentage.values(), matching the order items
             // are added below.
             setOnItemClick { _, position ->
@@ -302,7 +302,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
     override fun showBuyingPowerNotEnough() {
         // Buying power cannot cover the chosen percentage, so restore the previously selected
         // chip.
-        adapterPercentage.setSelected(adapterPercentage.getPreviousSelected())
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_BUY_PERCENTAGE_ERROR_MESSAGE)
     }
@@ -344,7 +344,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 
@@ -522,7 +522,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
         // survives the reload that onResume triggers: with 5 lots picked, resuming keeps 5 instead
         // of resetting to the initial lot.
         if (requireView().findViewById<NumberPicker>(R.id.npLot).getValue() == 0) {
-            updateLot(presenter.getInitialLot())
+            updateLot(presenter.initialLot)
         }
     }
 

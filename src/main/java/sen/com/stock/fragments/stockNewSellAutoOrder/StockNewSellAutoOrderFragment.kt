@@ -179,7 +179,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         ) {
             toOnBoardingPage()
         }
-        npAmount.setValueActionChangedListener { value, action ->
+        npAmount.valueActionChangedListener = { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -195,7 +195,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             // tradingLog takes the lot first and the price second. A price change logs a null lot.
             presenter.tradingLog(null, temp, inputType, "npAmount" + '|' + "initListener")
         }
-        npLot.setValueActionChangedListener { value, action ->
+        npLot.valueActionChangedListener = { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -401,7 +401,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
 
     override fun showAvailableLotNotEnough() {
         // Restores the percentage chip chosen before the rejected tap.
-        adapterPercentage.setSelected(adapterPercentage.previousSelected)
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_SELL_PERCENTAGE_ERROR_MESSAGE)
     }
@@ -466,9 +466,9 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                     data.mCompanyLogo
                 )
                 .withAtoData(
-                    validDateValue = data.getDayPeriodString(),
-                    validPeriodValue = data.getPeriodOnly(),
-                    triggerValue = data.getFormula(),
+                    validDateValue = data.dayPeriodString,
+                    validPeriodValue = data.periodOnly,
+                    triggerValue = data.formula,
                     priceValue = data.mOrderPrice.toRupiah()
                 )
                 .withCheckBox(
@@ -631,7 +631,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     private fun setupPercentageView() {
-        adapterPercentage.setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+        adapterPercentage.accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
         adapterPercentage.setColorTheme(
             BrasarenSelectionMatchParentAdapter.ColorTheme(
                 textColor = R.color.v3_text_tertiary,
@@ -640,11 +640,11 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                 bgColorSelected = Pair(false, R.color.v3_interactive_critical_subdued)
             )
         )
-        adapterPercentage.setTextStyle(R.style.Caption_Bold)
-        adapterPercentage.setRadius(4)
-        adapterPercentage.setCustomPadding(6)
+        adapterPercentage.textStyle = R.style.Caption_Bold
+        adapterPercentage.radius = 4
+        adapterPercentage.customPadding = 6
         // No percentage is preselected.
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         // The index is passed straight through, so the presenter relies on the order of the
         // StockUtils.Percentage values.
         adapterPercentage.setOnItemClick { _, index ->
@@ -662,7 +662,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 

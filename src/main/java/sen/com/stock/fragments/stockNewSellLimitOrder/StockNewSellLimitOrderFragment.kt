@@ -150,7 +150,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             presenter.setEntryPoint(entryPoint)
         }
 
-        requireView().npAmount.setValueActionChangedListener { value, actionMode ->
+        requireView().npAmount.valueActionChangedListener = { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -178,7 +178,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             presenter.tradingLog(price = value.toDouble(), type = inputType, traceCode = "npAmount|initView")
         }
 
-        requireView().npLot.setValueActionChangedListener { value, actionMode ->
+        requireView().npLot.valueActionChangedListener = { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -213,7 +213,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         }
 
         adapterPercentage.apply {
-            setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+            accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 BrasarenSelectionMatchParentAdapter.ColorTheme(
                     R.color.v3_text_tertiary,
@@ -222,11 +222,11 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                     Pair(false, R.color.v3_interactive_critical_subdued)
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
-            setRadius(4)
-            setCustomPadding(6)
+            textStyle = R.style.Caption_Bold
+            radius = 4
+            customPadding = 6
             // Starts with no percentage selected.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, position ->
                 presenter.onPercentageClicked(position)
             }
@@ -238,7 +238,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         requireView().ivOrderTypeInfo.onClick {
             parentSellFragment.showTradeTooltip(
                 TrackClickTooltipModel(
-                    presenter.getStockCode(), "Regular", "Limit Order",
+                    presenter.stockCode, "Regular", "Limit Order",
                     "Order Type"
                 )
             )
@@ -403,7 +403,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 
@@ -411,7 +411,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         adapterPercentage.apply {
             // Restores the selection from before the tap, since the chosen percentage could not be
             // applied.
-            setSelected(getPreviousSelected())
+            selected = previousSelected
             notifyDataSetChanged()
         }
         toast(R.string.STOCK_SELL_PERCENTAGE_ERROR_MESSAGE)

@@ -436,7 +436,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
         val json = responseBody?.string()
         // an unparseable error body is handled like a missing one
         try {
-            GsonUtils.getGson().fromJson<ResponseStockSell>(
+            GsonUtils.gson.fromJson<ResponseStockSell>(
                 json,
                 object : TypeToken<ResponseStockSell>() {}.type
             )

@@ -160,7 +160,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
     }
 
     private fun initListener() {
-        npLot.setValueActionChangedListener { value, action ->
+        npLot.valueActionChangedListener = { value, action ->
             presenter.onLotUpdated(value)
             // Tracking happens only when the change came with an adjust action.
             action?.let {
@@ -175,7 +175,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
         ivOrderTypeInfo.onClick {
             parentFragmentAction.showTradeTooltip(
                 TrackClickTooltipModel(
-                    presenter.getStockCode(),
+                    presenter.stockCode,
                     "Regular",
                     "Market Order",
                     "Order Type"
@@ -206,7 +206,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
         ivGrandTotalInfo.onClick {
             parentFragmentAction.showTotalEstimationInfo(
                 TrackClickTooltipModel(
-                    presenter.getStockCode(),
+                    presenter.stockCode,
                     "Regular",
                     "Market Order",
                     "Total on Bottom Bar"
@@ -462,7 +462,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
     override fun showAvailableLotNotEnough() {
         // Rolls the chip back to the earlier selection when the chosen percentage asks for more
         // lots than are available.
-        adapterPercentage.selected = adapterPercentage.getPreviousSelected()
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_SELL_PERCENTAGE_ERROR_MESSAGE)
     }

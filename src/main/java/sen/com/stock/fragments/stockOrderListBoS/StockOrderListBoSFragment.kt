@@ -43,7 +43,7 @@ class StockOrderListBoSFragment : StockFragmentBottomSheet(), StockOrderListBoSV
             ViewUtils.setupRecyclerView(this, adapter, true, false)
         }
 
-        adapter.setOnDeleteClicked { order, pos ->
+        adapter.onDeleteClicked = { order, pos ->
             vm.onDeleteClicked(order, pos)
         }
         // Called last, so anything it triggers finds the view attached and the code and delete

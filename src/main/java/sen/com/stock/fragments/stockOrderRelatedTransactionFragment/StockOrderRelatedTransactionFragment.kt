@@ -148,7 +148,7 @@ class StockOrderRelatedTransactionFragment : BrasarenFragment(),
             bundle.getString(INITIAL_DATA)?.let {
                 // Malformed initial data is ignored
                 try {
-                    GsonUtils.getGson().fromJson<StockSLTPRelatedOrderModel>(
+                    GsonUtils.gson.fromJson<StockSLTPRelatedOrderModel>(
                         it,
                         StockSLTPRelatedOrderTypeToken().type
                     )

@@ -75,7 +75,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
     }
 
     private fun getRelatedTransaction() {
-        getV().showLoading()
+        v.showLoading()
         subscribe {
             stockManager.getSLTPData(
                 orderNo,
@@ -86,12 +86,12 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
             ).mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({
-                    getV().apply {
+                    v.apply {
                         hideLoading()
                         processAutomationOrderData(it)
                     }
                 }, {
-                    getV().apply {
+                    v.apply {
                         hideLoading()
                         onFailedLoadData(it)
                     }
@@ -135,7 +135,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
             }
         }
         // The summary is shown only when the response has a source order.
-        getV().onSuccessLoadData(
+        v.onSuccessLoadData(
             tempRelatedTransactions,
             data?.sourceOrder != null,
             StockSLTPSummaryModel(
@@ -254,7 +254,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
      * the clicked item's type.
      */
     private fun navigateToEdit(item: StockOrderRelatedTransactionModel) {
-        getV().apply {
+        v.apply {
             navigateToEdit(
                 initialData.copy(
                     orderNo = this@StockOrderRelatedTransactionPresenter.orderNo,
@@ -270,7 +270,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
      * Takes the order numbers from the clicked item but keeps the source idxTradeNo.
      */
     private fun navigateToDetail(item: StockOrderRelatedTransactionModel) {
-        getV().apply {
+        v.apply {
             val orderNo = item.orderNo
             val idxOrderNo = item.idxOrderNo
             val sltpRelatedOrder = initialData.copy(

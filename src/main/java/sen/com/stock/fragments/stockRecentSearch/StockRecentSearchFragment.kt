@@ -41,7 +41,7 @@ class StockRecentSearchFragment : StockFragment(), StockRecentSearchView {
         adapter.setOnItemClick { item, _ ->
             presenter.onItemClicked(item)
         }
-        adapter.setOnDeleteClicked { item, pos ->
+        adapter.onDeleteClicked = { item, pos ->
             presenter.onDeleteClicked(item, pos)
         }
 

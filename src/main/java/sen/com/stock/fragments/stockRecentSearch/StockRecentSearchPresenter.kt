@@ -27,7 +27,7 @@ class StockRecentSearchPresenter @Inject constructor(
     }
 
     private fun loadData() {
-        getV().showLoadingData()
+        v.showLoadingData()
         subscribe {
             manager.getRecentStockSearch()
                 .pairWith(odtMultiplierManager.getMultiplierList())
@@ -46,9 +46,9 @@ class StockRecentSearchPresenter @Inject constructor(
                         mapped.add(result)
                     }
 
-                    getV().successLoadData(mapped)
+                    v.successLoadData(mapped)
                 }, {
-                    getV().failedLoadData(it)
+                    v.failedLoadData(it)
                 })
         }
     }
@@ -56,7 +56,7 @@ class StockRecentSearchPresenter @Inject constructor(
     fun onItemClicked(item: StockSearchResult) {
         // Items without a code do nothing when clicked.
         item.code?.let {
-            getV().toStockDetailsPage(it, sourceOrigin ?: "search discovery")
+            v.toStockDetailsPage(it, sourceOrigin ?: "search discovery")
         }
     }
 
@@ -66,7 +66,7 @@ class StockRecentSearchPresenter @Inject constructor(
         subscribe {
             manager.removeRecentStockSearch(item, pos)
                 .subscribe({
-                    getV().removeRecentItem(pos)
+                    v.removeRecentItem(pos)
                 }, {
                     /* ignored */
                 })

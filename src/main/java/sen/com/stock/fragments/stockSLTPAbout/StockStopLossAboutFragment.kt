@@ -53,7 +53,7 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         // Links the header to vSimulationBody so the simulation section can be toggled from the
         // header.
         requireView().findViewById<TextToggleableSection>(R.id.tvSimulationHeader)
-            .setToggledView(requireView().findViewById<LinearLayout>(R.id.vSimulationBody))
+            .toggledView = requireView().findViewById<LinearLayout>(R.id.vSimulationBody)
         
         // This one string marks the italic parts of both stop loss simulation texts below.
         val stopLossSimulation1Matched = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_MATCHED_TEXT)

@@ -52,7 +52,7 @@ class StockTakeProfitAboutFragment :
         // view!! throws if this runs before the fragment's view is created or after it is
         // destroyed. Every lookup here relies on initView running while the view exists.
         view!!.findViewById<TextToggleableSection>(R.id.tvSimulationHeader)
-            .setToggledView(view!!.findViewById<LinearLayout>(R.id.vSimulationBody))
+            .toggledView = view!!.findViewById<LinearLayout>(R.id.vSimulationBody)
 
         val greenText = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_MATCHED_TEXT)
         val tvSubTitle1Value1 = dynamicSpanWithColor(

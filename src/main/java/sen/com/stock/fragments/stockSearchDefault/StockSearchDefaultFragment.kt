@@ -53,7 +53,7 @@ class StockSearchDefaultFragment : StockFragment(),
             presenter.onItemClicked(item, pos)
         }
 
-        adapter.setOnWatchlistClicked { item, pos ->
+        adapter.onWatchlistClicked = { item, pos ->
             presenter.onWatchlistClicked(item, pos)
         }
 

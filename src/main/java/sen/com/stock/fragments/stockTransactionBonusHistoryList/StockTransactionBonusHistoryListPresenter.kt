@@ -21,24 +21,24 @@ class StockTransactionBonusHistoryListPresenter @Inject constructor(
         subscribePagination {
             // Pages hold 20 items; more pages are expected while the response's next is non-empty.
             engagementManager.getBonusStockHistoryTransaction(
-                    getPage(), 20
+                    page, 20
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
-                    setHasMore(!response.getNext().isNullOrEmpty())
+                    setHasMore(!response.next.isNullOrEmpty())
                     // An empty-data view is shown when the reported count is 0.
-                    v.showNoData(response.getCount() == 0)
+                    v.showNoData(response.count == 0)
 
                     // Bonus records are converted to StockOrder2 so the shared transaction adapter
                     // can display them.
                     ArrayList<StockOrder2>().also { results ->
-                        response.getResults().forEach {
+                        response.results.forEach {
                             results.add(
                                 StockOrder2().apply {
                                     // Stores the bonus id; onItemClicked reads it back to build
                                     // the detail route.
-                                    setIdxOrderNo(it.id.toString())
+                                    idxOrderNo = it.id.toString()
                                     stock = it.code
                                     priceOrder = it.price
                                     lotInput = it.lot.toInt()
@@ -60,7 +60,7 @@ class StockTransactionBonusHistoryListPresenter @Inject constructor(
     }
 
     fun onItemClicked(item: StockOrder2) {
-        v.toHistoryBonusDetails(item.getIdxOrderNo())
+        v.toHistoryBonusDetails(item.idxOrderNo)
     }
 
 }

@@ -111,11 +111,11 @@ class StockWatchlistFragment : WatchlistFragment(), StockWatchlistView {
             }
         }
 
-        adapter.setOnDeleteClick { code, pos ->
+        adapter.onDeleteClick = { code, pos ->
             vm.onDeleteClicked(code, pos)
         }
 
-        adapter.setOnBuyClick { code, pos ->
+        adapter.onBuyClick = { code, pos ->
             vm.onBuyClicked(code)
         }
 

@@ -176,8 +176,8 @@ class StockWatchlistTickerBoSFragment : WatchlistFragmentBottomSheet(), StockWat
 
     override fun showAddWatchlistGroupDialog(names: List<String>) {
         val addWatchlist = StockWatchlistAddBoSFragment()
-        addWatchlist.setCurrentList(names)
-        addWatchlist.setOnSuccess {
+        addWatchlist.currentList = names
+        addWatchlist.onSuccess = {
             presenter.onNewWatchlistAdded()
         }
         addWatchlist.show(childFragmentManager, "ADD_GROUP_WATCHLIST_2")

@@ -146,9 +146,9 @@ class ATOHistoryActivity : StockActivity(), ATOHistoryView {
         // getTabAt returns null when there is no second tab, and then no coach mark is shown.
         findViewById<TabLayout>(R.id.tabs).getTabAt(1)?.let {
             val spotlight = SpotlightItem().apply {
-                setView(it.view)
-                setTitleRes(R.string.STOCK_ATO_SLTP_TAB_COACH_MARK_TITLE)
-                setDescRes(R.string.STOCK_ATO_SLTP_TAB_COACH_MARK_DESC)
+                view = it.view
+                titleRes = R.string.STOCK_ATO_SLTP_TAB_COACH_MARK_TITLE
+                descRes = R.string.STOCK_ATO_SLTP_TAB_COACH_MARK_DESC
             }
 
             // The key is tied to this class, so the shown-once state is per screen and not shared

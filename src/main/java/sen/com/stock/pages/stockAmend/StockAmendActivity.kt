@@ -100,17 +100,17 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
 
         findViewById<NumberPicker>(R.id.npAmount).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            setValueChangedListener { presenter.onAmountUpdated(it) }
+            valueChangedListener = { presenter.onAmountUpdated(it) }
         }
         findViewById<NumberPicker>(R.id.npLot).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            setValueChangedListener { presenter.onLotUpdated(it) }
+            valueChangedListener = { presenter.onLotUpdated(it) }
         }
         // Steps past the lot limits set in setValue show an alert instead of moving the value.
-        findViewById<NumberPicker>(R.id.npLot).setMaxLimitExceededListener { _, _ ->
+        findViewById<NumberPicker>(R.id.npLot).maxLimitExceededListener = { _, _ ->
             alert(getString(R.string.ORDER_AMEND_INVALID_INCREASE_LOT_MESSAGE))
         }
-        findViewById<NumberPicker>(R.id.npLot).setMinLimitExceededListener { _, _ ->
+        findViewById<NumberPicker>(R.id.npLot).minLimitExceededListener = { _, _ ->
             alert(getString(R.string.ORDER_AMEND_INVALID_DECREASE_LOT_MESSAGE))
         }
         findViewById<Button>(R.id.btnAmendBuy).onClick { presenter.onAmendButtonClicked() }
@@ -419,7 +419,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
                 // Changes in CUSTOM action mode are ignored here. The typed price is sent once,
                 // when the field's display view loses focus.
-                setValueActionChangedListener { value, actionMode ->
+                valueActionChangedListener = { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
                     presenter.onSLPriceUpdated(value)
                 }
@@ -440,7 +440,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 // values pushed back through updateSLPercentage do not loop into another
                 // recalculation. Typed input reaches the presenter through the focus watcher below
                 // instead.
-                setValueChangedWithCounterTypeListener { value, fromUser, action ->
+                valueChangedWithCounterTypeListener = { value, fromUser, action ->
                     if (fromUser && action != null) {
                         presenter.onSLPercentageUpdated(value, action)
                     }
@@ -459,7 +459,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         if (isTakeProfit) {
             findViewById<NumberPicker>(R.id.npTakeProfitPrice).apply {
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-                setValueActionChangedListener { value, actionMode ->
+                valueActionChangedListener = { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
                     presenter.onTPPriceUpdated(value)
                 }
@@ -475,7 +475,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
                 // Same filter as stop loss: programmatic updates and changes without an action are
                 // dropped here. Typed values are committed on focus loss.
-                setValueChangedWithCounterTypeListener { value, fromUser, action ->
+                valueChangedWithCounterTypeListener = { value, fromUser, action ->
                     if (fromUser && action != null) {
                         presenter.onTPPercentageUpdated(value, action)
                     }

@@ -74,7 +74,7 @@ class StockAmendPresenter @Inject constructor(
         }
         // SL/TP is on only when the config is enabled and its data allows the current app version
         // code. A null flag or null data counts as off.
-        config.isEnable == true && config.data?.isRegularON(appVersion.getVersionCode()) == true
+        config.isEnable == true && config.data?.isRegularON(appVersion.versionCode) == true
     }
 
     private var stockCode = ""
@@ -226,7 +226,7 @@ class StockAmendPresenter @Inject constructor(
                         // setupSLTPSection. That way isTotalAllowed sees the loaded limits, and
                         // the initial SL/TP prices come from the loaded default percentages.
                         onAmountUpdated(order.price.orZero())
-                        v.showQuickAmend(settings.getQuickAmend(), sideType ?: StockAmendActivity.Type.BUY)
+                        v.showQuickAmend(settings.quickAmend, sideType ?: StockAmendActivity.Type.BUY)
                         v.setSideType(sideType ?: StockAmendActivity.Type.BUY)
 
                         v.successLoadOrderDetails()
@@ -273,7 +273,7 @@ class StockAmendPresenter @Inject constructor(
                     v.setSideType(sideType ?: StockAmendActivity.Type.SELL)
                     onAmountUpdated(data.price.orZero())
                     v.showAvailableLot(data.lot.toInt())
-                    v.showQuickAmend(settings.getQuickAmend(), sideType ?: StockAmendActivity.Type.SELL)
+                    v.showQuickAmend(settings.quickAmend, sideType ?: StockAmendActivity.Type.SELL)
 
                     stockLogo = it.second
                     // The bonus path loads no portfolio, so it stops the trace itself.
@@ -287,7 +287,7 @@ class StockAmendPresenter @Inject constructor(
 
     fun updateQuickAmend(quickAmend: Boolean) {
         // The argument is the current state. Both the stored setting and the view get its inverse.
-        settings.setQuickAmend(!quickAmend)
+        settings.quickAmend = !quickAmend
         v.showQuickAmend(!quickAmend, sideType ?: StockAmendActivity.Type.BUY)
     }
 
@@ -419,7 +419,7 @@ class StockAmendPresenter @Inject constructor(
 
             // The stored confirmation preference decides whether the user sees a confirmation
             // dialog before the order is sent.
-            if (settings.getOrderConfirmation()) {
+            if (settings.orderConfirmation) {
                 confirmOrder()
             } else {
                 doAmendOrder()
@@ -465,7 +465,7 @@ class StockAmendPresenter @Inject constructor(
         // The preference is saved only if the user touched the checkbox. If it is still null, the
         // stored value is kept.
         tempConfirmCheckStatus?.let {
-            settings.setOrderConfirmation(it)
+            settings.orderConfirmation = it
         }
         doAmendOrder()
     }

@@ -159,7 +159,7 @@ class StockDetailActivity :
                 true -> "push notification"
                 else -> medium ?: source
             }
-            setTag(StockDetailTabOrderSection.SDP_KEY_STATS.name)
+            tag = StockDetailTabOrderSection.SDP_KEY_STATS.name
             payload = bundleOf(
                 "CODE" to stockCode,
                 "IS_ACC_BOARD" to (stockData?.acceleratedBoard).orDefault(false),
@@ -180,7 +180,7 @@ class StockDetailActivity :
             StockKeyStatisticsFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_KEY_STATISTICS),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_KEY_STATS.name)
+            tag = StockDetailTabOrderSection.SDP_KEY_STATS.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -191,7 +191,7 @@ class StockDetailActivity :
             StockBrokerSummaryFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_BROKEN_SUMMARY),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_BROKER_SUMMARY.name)
+            tag = StockDetailTabOrderSection.SDP_BROKER_SUMMARY.name
             payload = bundleOf(
                 "CODE" to stockCode,
             )
@@ -204,7 +204,7 @@ class StockDetailActivity :
             StockFeedFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_FEED),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_FEED.name)
+            tag = StockDetailTabOrderSection.SDP_FEED.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -215,7 +215,7 @@ class StockDetailActivity :
             StockTechIndicatorFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_TECHNICAL),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_TECHNICAL.name)
+            tag = StockDetailTabOrderSection.SDP_TECHNICAL.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -226,7 +226,7 @@ class StockDetailActivity :
             StockNewsFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_NEWS),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_NEWS.name)
+            tag = StockDetailTabOrderSection.SDP_NEWS.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -237,7 +237,7 @@ class StockDetailActivity :
             StockFinancialFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_FINANCIAL),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_FINANCIAL.name)
+            tag = StockDetailTabOrderSection.SDP_FINANCIAL.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -248,7 +248,7 @@ class StockDetailActivity :
             StockProfileFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_PROFILE),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_PROFILE.name)
+            tag = StockDetailTabOrderSection.SDP_PROFILE.name
             payload = bundleOf("CODE" to stockCode)
         }
     }
@@ -259,7 +259,7 @@ class StockDetailActivity :
             StockCorpActionFragment::class.java,
             getString(R.string.STOCK_AUTOMATION_TAB_REPORT),
         ).apply {
-            setTag(StockDetailTabOrderSection.SDP_REPORT.name)
+            tag = StockDetailTabOrderSection.SDP_REPORT.name
             // Only the dividend and RUPS highlights preselect a corp action type. The plain report
             // highlight opens the tab with no type.
             val initCorpActionType: CorpActionType? = when (deeplinkHighlightView) {
@@ -464,7 +464,7 @@ class StockDetailActivity :
         binding.vBuySell.setData(
             buySellViewState.apply {
                 setShowSell(isShow)
-                setEnableSell(isEnable)
+                enableSell = isEnable
             },
         )
     }
@@ -537,8 +537,8 @@ class StockDetailActivity :
 
     override fun showWatchlistBoS(stockCode: String) {
         StockWatchlistTickerBoSFragment().apply {
-            setTickerCode(stockCode)
-            setOnWatchlistUpdated { vm.onWatchlistUpdated(it) }
+            tickerCode = stockCode
+            onWatchlistUpdated = { vm.onWatchlistUpdated(it) }
         }.show(supportFragmentManager, "WATCHLIST_BY_TICKER")
     }
 

@@ -429,8 +429,8 @@ class StockDetailsActivity :
 
     override fun showWatchlistDialog(stockCode: String?) {
         val stockWatchlistTickerBoSFragment = StockWatchlistTickerBoSFragment().apply {
-            setTickerCode(stockCode)
-            setOnWatchlistUpdated { updated ->
+            tickerCode = stockCode
+            onWatchlistUpdated = { updated ->
                 vm.onWatchlistUpdated(updated)
             }
         }
@@ -1106,7 +1106,7 @@ class StockDetailsActivity :
 
         @JavascriptInterface
         fun clickChartTime(body: String?) {
-            val gson = GsonUtils.getGson()
+            val gson = GsonUtils.gson
             // A null or malformed body gives null here, and the listener is then skipped.
             val callbackData = try {
                 gson.fromJson<StockDataChartCallback>(body, object : TypeToken<StockDataChartCallback>() {}.type)
@@ -1120,7 +1120,7 @@ class StockDetailsActivity :
 
         @JavascriptInterface
         fun clickChartType(body: String?) {
-            val gson = GsonUtils.getGson()
+            val gson = GsonUtils.gson
             val callbackData = try {
                 gson.fromJson<StockDataChartCallback>(body, object : TypeToken<StockDataChartCallback>() {}.type)
             } catch (ex: Exception) {
@@ -1133,7 +1133,7 @@ class StockDetailsActivity :
 
         @JavascriptInterface
         fun clickIndicator(body: String?) {
-            val gson = GsonUtils.getGson()
+            val gson = GsonUtils.gson
             val callbackData = try {
                 gson.fromJson<StockDataChartCallback>(body, object : TypeToken<StockDataChartCallback>() {}.type)
             } catch (ex: Exception) {

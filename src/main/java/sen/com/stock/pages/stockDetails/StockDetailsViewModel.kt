@@ -201,8 +201,8 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
             "X-Android-Ver-ID" to generateUniqueIdUtils.getUniqueId(),
             "X-Product" to "stock-mf",
             "X-Platform" to "ANDROID",
-            "X-Android-Ver-Name" to appVersion.getVersionNameWithCode(),
-            "X-Android-Ver-Code" to appVersion.getVersionCode().toString(),
+            "X-Android-Ver-Name" to appVersion.versionNameWithCode,
+            "X-Android-Ver-Code" to appVersion.versionCode.toString(),
         )
 
         // running method to get data trading statistic from event bus
@@ -922,7 +922,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     }
 
     fun setCustomProperties(properties: CustomProperties?) {
-        this.customProperties = properties?.getProperties()
+        this.customProperties = properties?.properties
     }
 
     fun setPriceChanged(pctPrice: Double) {

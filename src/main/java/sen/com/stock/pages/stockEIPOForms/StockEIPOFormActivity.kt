@@ -110,13 +110,13 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             setButtonColorState(R.color.neutral_900, R.color.neutral_200)
             // Every lot change goes straight to the presenter, which recalculates totals and calls
             // back into this view.
-            setValueChangedListener {
+            valueChangedListener = {
                 presenter.setLotCalculation(it)
             }
         }
         findViewById<NumberPicker>(R.id.npAmount).apply {
             setButtonColorState(R.color.neutral_900, R.color.neutral_200)
-            setValueChangedListener {
+            valueChangedListener = {
                 // The amount picker holds whole rupiah, so the price passed on is always a whole
                 // number.
                 val price = it.toDouble()
@@ -429,11 +429,11 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
                     )
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
-            setRadius(4)
-            setCustomPadding(6)
+            textStyle = R.style.Caption_Bold
+            radius = 4
+            customPadding = 6
             // No suggestion is preselected when the screen opens.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, i ->
                 presenter.onLotSuggestionClicked(i)
             }
@@ -545,7 +545,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
      */
     override fun resetPercentage() {
         adapterPercentage.apply {
-            setSelected(null)
+            selected = null
             notifyDataSetChanged()
         }
     }

@@ -51,7 +51,7 @@ class StockGroupActivity : StockActivity(), StockGroupView {
 
     private val adapter: StockGroupAdapter by lazy {
         StockGroupAdapter().apply {
-            setShowWatchlist(true)
+            showWatchlist = true
         }
     }
 
@@ -100,14 +100,14 @@ class StockGroupActivity : StockActivity(), StockGroupView {
         adapter.run {
             // This replaces the true set when the adapter was created. Without the SHOW_WATCHLIST
             // extra the watchlist button is hidden.
-            setShowWatchlist(intent.getBooleanExtra("SHOW_WATCHLIST", false))
+            showWatchlist = intent.getBooleanExtra("SHOW_WATCHLIST", false)
             setOnItemClick { data, position ->
                 presenter.onItemClicked(data.code!!, position)
             }
-            setOnBuyClick { code, _ ->
+            onBuyClick = { code, _ ->
                 presenter.onBuyClicked(code)
             }
-            setOnWatchlistClicked { data, position ->
+            onWatchlistClicked = { data, position ->
                 presenter.onWatchlistClicked(data, position)
             }
         }

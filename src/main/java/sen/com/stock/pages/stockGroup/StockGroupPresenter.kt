@@ -50,7 +50,7 @@ class StockGroupPresenter @Inject constructor(
 
     fun setCode(code: String?) {
         this.code = code
-        getV().showCode(code.orEmpty())
+        v.showCode(code.orEmpty())
     }
 
     fun setContext(context: Context) {
@@ -63,7 +63,7 @@ class StockGroupPresenter @Inject constructor(
      */
     override fun onReady() {
         if (code.isNullOrEmpty()) {
-            getV().fatalError("Invalid Code")
+            v.fatalError("Invalid Code")
             return
         }
         sendTrackerBasedOnCode()
@@ -74,7 +74,7 @@ class StockGroupPresenter @Inject constructor(
         this.keyword = keyword
         // An empty keyword counts as leaving search mode.
         searchMode = !keyword.isNullOrEmpty()
-        getV().setupSearchMode(searchMode)
+        v.setupSearchMode(searchMode)
         refresh()
     }
 
@@ -85,13 +85,13 @@ class StockGroupPresenter @Inject constructor(
         }
         keyword = null
         searchMode = false
-        getV().setupSearchMode(searchMode)
+        v.setupSearchMode(searchMode)
         refresh()
     }
 
     override fun loadPaginationData() {
         onLoadingStarted()
-        getV().showLoadingGroupMembers()
+        v.showLoadingGroupMembers()
         subscribePagination {
             manager.getDiscoveryGroupMember(
                 code!!,
@@ -111,13 +111,13 @@ class StockGroupPresenter @Inject constructor(
                             it.second?.getMultiplier(stock.code).orZero()
                         returnList.add(stock)
                     }
-                    getV().showNoData(returnList.isEmpty())
-                    getV().successGroupMembers(ArrayList(returnList))
+                    v.showNoData(returnList.isEmpty())
+                    v.successGroupMembers(ArrayList(returnList))
                     // More pages are requested only while the response carries a next value.
                     setHasMore(it.first.next != null)
                     onLoadingSuccess()
                 }, {
-                    getV().failedGroupMembers(it.localizedMessage.orEmpty())
+                    v.failedGroupMembers(it.localizedMessage.orEmpty())
                     onLoadingFailed()
                 })
         }
@@ -140,22 +140,22 @@ class StockGroupPresenter @Inject constructor(
             "stock profile" -> "stock profile detail"
             else -> sourceOrigin.orEmpty()
         }
-        getV().toStockDetailsPage(code, position, source)
+        v.toStockDetailsPage(code, position, source)
     }
 
     fun onBuyClicked(code: String) {
-        getV().toStockBuyPage(code)
+        v.toStockBuyPage(code)
     }
 
     fun onSortClicked() {
-        getV().showSortOptions(sortOptions, selectedSortPosition)
+        v.showSortOptions(sortOptions, selectedSortPosition)
     }
 
     fun onSortOptionSelected(position: Int) {
         // Any negative position clears sorting. Sort keys are read at the same index as the
         // labels, so both arrays must match in order and length.
         sortMode = position >= 0
-        getV().setupSortMode(sortMode)
+        v.setupSortMode(sortMode)
         selectedSortPosition = position
         sortKey = if (sortMode) sortOptionsKeys[position] else null
         refresh()
@@ -163,7 +163,7 @@ class StockGroupPresenter @Inject constructor(
 
     fun onSortSortOptionReset() {
         sortMode = false
-        getV().setupSortMode(sortMode)
+        v.setupSortMode(sortMode)
         selectedSortPosition = -1
         sortKey = null
         refresh()
@@ -173,7 +173,7 @@ class StockGroupPresenter @Inject constructor(
     }
 
     fun onWatchlistClicked(item: StockWatchlist, position: Int) {
-        getV().showUpdatingWatchlist()
+        v.showUpdatingWatchlist()
 
         // Only an explicit true removes the stock; false or null adds it. The item code must not
         // be null.
@@ -188,9 +188,9 @@ class StockGroupPresenter @Inject constructor(
 
         subscribe {
             watchlistCommand.mapDefaultThreading().mapNetworkErrors().subscribe({
-                getV().successUpdateWatchlist(position)
+                v.successUpdateWatchlist(position)
             }, {
-                getV().failedUpdateWatchlist(it.localizedMessage.orEmpty())
+                v.failedUpdateWatchlist(it.localizedMessage.orEmpty())
             })
         }
     }

@@ -228,7 +228,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
                         )
                     )
                 )
-                transactionTypeAdapter.setTextStyle(R.style.Caption_Bold)
+                transactionTypeAdapter.textStyle = R.style.Caption_Bold
                 // Items follow TransactionType.values() order, so the clicked index i is the enum
                 // position.
                 transactionTypeAdapter.addItems(StockUtils.TransactionType.values().map { it.title })
@@ -239,7 +239,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
 
                 // Reopening with a filter active restores the applied type and dates.
                 if (presenter.filterMode) {
-                    transactionTypeAdapter.setSelected(StockUtils.TransactionType.values().indexOf(presenter.filterApplied.transactionType).orZero())
+                    transactionTypeAdapter.selected = StockUtils.TransactionType.values().indexOf(presenter.filterApplied.transactionType).orZero()
                     presenter.filterApplied.displayStartDate?.let { etStartDate.setText(it) }
                     presenter.filterApplied.displayEndDate?.let { etEndDate.setText(it) }
                 }

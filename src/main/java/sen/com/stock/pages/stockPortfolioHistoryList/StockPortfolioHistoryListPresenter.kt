@@ -89,8 +89,8 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
             filterApplied.periodType?.value,
             filterApplied.startDate,
             filterApplied.endDate,
-            getPage(),
-            getSize()
+            page,
+            size
         )
 
         val reqPortfolioHistoryODT = coreODTManager.getTransactionHistoryListODT(
@@ -100,7 +100,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
                 stockCode = stockCode,
                 startDate = filterApplied.startDate,
                 endDate = filterApplied.endDate
-            ), getPage(), getSize()
+            ), page, size
         )
 
         val request =
@@ -110,8 +110,8 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
                 filterApplied.periodType?.value,
                 filterApplied.startDate,
                 filterApplied.endDate,
-                getPage(),
-                getSize()
+                page,
+                size
             )
         // All three requests are built on every load but only one is subscribed. Margin trading
         // takes precedence over day trading, and the plain trade list is the fallback.
@@ -195,7 +195,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
     fun setIsBonus(isBonus: Boolean) {
         bonus = isBonus
         if (isBonus) {
-            setLoadOnce(true)
+            loadOnce = true
             v.hideFilter()
         }
     }

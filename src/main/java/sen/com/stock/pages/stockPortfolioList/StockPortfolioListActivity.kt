@@ -36,7 +36,7 @@ class StockPortfolioListActivity : StockActivity(), StockPortfolioListView{
 
     private val adapter: StockPortfolioAdapter by lazy {
         val mAdapter = StockPortfolioAdapter()
-        mAdapter.setItemContentDescription(getString(R.string.STOCK_AUTOMATION_ITEM_SEARCH_PORTO_RESULT_ATO_))
+        mAdapter.itemContentDescription = getString(R.string.STOCK_AUTOMATION_ITEM_SEARCH_PORTO_RESULT_ATO_)
         return@lazy mAdapter
     }
 
@@ -64,8 +64,8 @@ class StockPortfolioListActivity : StockActivity(), StockPortfolioListView{
     override fun showToolbar(): Boolean = true
 
     override fun setupPickerMode() {
-        adapter.setEnableBuy(false)
-        adapter.setEnableSell(false)
+        adapter.enableBuy = false
+        adapter.enableSell = false
     }
 
     override fun showNoData() {

@@ -21,7 +21,7 @@ class StockRunningTradeIHSGPresenter @Inject constructor(
      * load.
      */
     private fun loadUserStatus() {
-        getV().showLoadData()
+        v.showLoadData()
 
         subscribe {
             kycManager
@@ -29,18 +29,18 @@ class StockRunningTradeIHSGPresenter @Inject constructor(
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({ summary ->
                     when (summary.stockKYCStatusType) {
-                        KYCStatusType.ERROR -> getV().showKYCError()
-                        KYCStatusType.VERIFIED -> getV().successLoadData()
-                        KYCStatusType.VERIFYING -> getV().showUserKYCVerifying()
-                        KYCStatusType.IN_ACTIVE -> getV().showUserNotKYC()
+                        KYCStatusType.ERROR -> v.showKYCError()
+                        KYCStatusType.VERIFIED -> v.successLoadData()
+                        KYCStatusType.VERIFYING -> v.showUserKYCVerifying()
+                        KYCStatusType.IN_ACTIVE -> v.showUserNotKYC()
                         // REJECTED and any status not listed here both lead to the contact-CS
                         // screen.
-                        KYCStatusType.REJECTED -> getV().showContactCS()
-                        else -> getV().showContactCS()
+                        KYCStatusType.REJECTED -> v.showContactCS()
+                        else -> v.showContactCS()
                     }
                 }, {
                     // An error without a message passes an empty string, never null.
-                    getV().failedLoadData(it.localizedMessage.orEmpty())
+                    v.failedLoadData(it.localizedMessage.orEmpty())
                 })
         }
     }

@@ -34,7 +34,7 @@ class StockSearchActivity : StockActivity(), StockSearchView {
      */
     private val adapter: StockSearchAdapter by lazy {
         StockSearchAdapter().apply {
-            setShowWatchlist(false)
+            showWatchlist = false
             itemContentDescription = getString(R.string.STOCK_AUTOMATION_ITEM_SEARCH_STOCK_RESULT_ATO_)
         }
     }

@@ -49,11 +49,11 @@ class StockSearchPresenter @Inject constructor(
     }
 
     override fun loadPaginationData() {
-        getV().showLoadingSearchStocks()
+        v.showLoadingSearchStocks()
         onLoadingStarted()
 
         subscribePagination {
-            manager.searchStock(query, getPage(), 10)
+            manager.searchStock(query, page, 10)
                 .pairWith(odtMultiplierManager.getMultiplierList())
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({ pairData ->
@@ -72,12 +72,12 @@ class StockSearchPresenter @Inject constructor(
                             it
                         }
 
-                    getV().showNoData(items.isEmpty())
-                    getV().successLoadSearchStock(ArrayList(items), items.size)
+                    v.showNoData(items.isEmpty())
+                    v.successLoadSearchStock(ArrayList(items), items.size)
 
                     onLoadingSuccess()
                 }, {
-                    getV().failedLoadSearchStocks(it.localizedMessage.orEmpty())
+                    v.failedLoadSearchStocks(it.localizedMessage.orEmpty())
 
                     onLoadingFailed()
                 })
@@ -85,7 +85,7 @@ class StockSearchPresenter @Inject constructor(
     }
 
     fun onItemClicked(item: StockSearchResult, pos: Int) {
-        getV().toPreviousPage(item.code, item.name)
+        v.toPreviousPage(item.code, item.name)
     }
 
     fun onSearchTextUpdated(query: String) {
@@ -93,7 +93,7 @@ class StockSearchPresenter @Inject constructor(
         // example, four fast keystrokes lead to one search.
         delayDisposable.clear()
         this.query = query
-        getV().toggleSearchIcon(query.isNotEmpty())
+        v.toggleSearchIcon(query.isNotEmpty())
 
         delayDisposable.add(
             completableDelay
@@ -101,7 +101,7 @@ class StockSearchPresenter @Inject constructor(
                 .subscribe({
                     // Old results are removed before refresh loads the first page for the new
                     // query.
-                    getV().clearResult()
+                    v.clearResult()
                     refresh()
                 }, {
                     // errors of the debounce delay are ignored

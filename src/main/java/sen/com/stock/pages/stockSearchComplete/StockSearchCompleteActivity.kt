@@ -62,7 +62,7 @@ class StockSearchCompleteActivity : StockActivity(), StockSearchCompleteView {
         setupRecyclerView(findViewById(R.id.rvResults), adapter)
 
         adapter.setOnItemClick { item, pos -> presenter.onItemClicked(item, pos) }
-        adapter.setOnWatchlistClicked { item, pos -> presenter.onWatchlistClicked(item, pos) }
+        adapter.onWatchlistClicked = { item, pos -> presenter.onWatchlistClicked(item, pos) }
 
         // Load the next page once the user scrolls down to the load-more view
         findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener { nsv, _, scrollY, _, oldScrollY ->

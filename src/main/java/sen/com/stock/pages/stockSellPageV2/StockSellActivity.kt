@@ -189,7 +189,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setMTATOMode() {
         // The MT and ODT fragments take the init data as a JSON string, while the regular
         // fragments take the object directly.
-        val json = GsonUtils.toJson(presenter.getStockInitData())
+        val json = GsonUtils.toJson(presenter.stockInitData)
         val stockNewSellFragment = stockMTNewSellAutoOrder.createFragment(
             json,
             autoOrderSource,
@@ -205,7 +205,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setMTMode() {
         presenter.trackViewMarginOrderPage()
         val fg = stockMTNewSellLimitOrder.createFragment(
-            GsonUtils.toJson(presenter.getStockInitData()),
+            GsonUtils.toJson(presenter.stockInitData),
             entryPointExtra
         )
         loadFragment(fg, R.id.vContent)
@@ -214,7 +214,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setODTMode() {
         presenter.trackViewDTOrderPage()
         val fg = stockODTNewSellLimitOrder.createFragment(
-            GsonUtils.toJson(presenter.getStockInitData()),
+            GsonUtils.toJson(presenter.stockInitData),
             entryPointExtra
         )
         loadFragment(fg, R.id.vContent)
@@ -222,7 +222,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
 
     override fun setRegularATOMode() {
         val stockNewSellFragment = StockNewSellAutoOrderFragment.newInstance(
-            presenter.getStockInitData(),
+            presenter.stockInitData,
             autoOrderSource,
             autoOrderId,
             autoOrderMode
@@ -237,7 +237,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
         presenter.trackViewRegularOrderPage()
         // Only the regular limit page receives initialPrice and the affiliate data.
         val stockNewSellFragment = StockNewSellLimitOrderFragment.newInstance(
-            presenter.getStockInitData(),
+            presenter.stockInitData,
             initialPrice,
             presenter.getAffiliateData(),
             entryPointExtra
@@ -428,7 +428,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
             val tabData = visibleTab.first {
                 it.type == StockBuySellOrderType.MT || it.type == StockBuySellOrderType.AtoMT
             }
-            tabData.setMtMultiplier(updateMultiplierValue)
+            tabData.mtMultiplier = updateMultiplierValue
             tabAdapter.updateItem(tabData, position)
         }
     }

@@ -186,7 +186,7 @@ class StockShareActivity : StockActivity(), StockShareView {
         // This is deferred until rvOption has been posted after its visibility change. The first
         // option is marked selected before the items arrive.
         rvOption.post {
-            optionAdapter.setSelected(0)
+            optionAdapter.selected = 0
             optionAdapter.addItems(options)
         }
     }

@@ -37,7 +37,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
 
     private val adapter by lazy {
         id.co.brasaren.base.android.adapters.BulletStringAdapter(sen.com.stock.R.layout.simple_string_bullet_list_item_compact).apply {
-            setTextColor(sen.com.stock.R.color.text_secondary)
+            textColor = sen.com.stock.R.color.text_secondary
         }
     }
 
@@ -54,7 +54,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
     override fun initView() {
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setStockKYC(this)
+        presenter.stockKYC = this
         // Opens the FAQ screen filtered to the "IPO" group code.
         showRightIcon(sen.com.stock.R.drawable.ic_faq) {
             openActivity(
@@ -210,7 +210,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
         // Null order or null status falls back to a dash, so stale text from an earlier load is
         // not kept.
         findViewById<TextView>(sen.com.stock.R.id.tvStatus).text = order?.orderStatus ?: "-"
-        findViewById<RichContentView>(sen.com.stock.R.id.tvStatusDesc).setText(RichTextV2.textFromHtml(this, order?.orderStatusDesc ?: "-"))
+        findViewById<RichContentView>(sen.com.stock.R.id.tvStatusDesc).text = RichTextV2.textFromHtml(this, order?.orderStatusDesc ?: "-")
         setLot(order?.lot)
         // Disabled here for every type. Only the SUBMIT_ORDER, CONFIRM_ORDER and ORDER_ACTIVE
         // branches enable it again, so a CONFIRMED order stays read-only.

@@ -58,8 +58,8 @@ class StockWatchlistEditActivity : WatchlistActivity(), StockWatchlistEditView {
         }
 
         // Both launch extras must be set before onReady. A missing ACTIVE_WATCHLIST arrives as -1.
-        vm.setOpenAdd(intent.getBooleanExtra("SHOW_ADD", false))
-        vm.setActiveWatchlist(intent.getIntExtra("ACTIVE_WATCHLIST", -1))
+        vm.openAdd = intent.getBooleanExtra("SHOW_ADD", false)
+        vm.activeWatchlist = intent.getIntExtra("ACTIVE_WATCHLIST", -1)
         vm.onReady()
     }
 
@@ -85,8 +85,8 @@ class StockWatchlistEditActivity : WatchlistActivity(), StockWatchlistEditView {
 
     override fun showAddDialog(data: List<String>) {
         val sheet = StockWatchlistAddBoSFragment()
-        sheet.setCurrentList(data)
-        sheet.setOnSuccess {
+        sheet.currentList = data
+        sheet.onSuccess = {
             vm.onAddConfirm()
         }
         sheet.show(supportFragmentManager, "WATCHLIST_ADD")
@@ -94,10 +94,10 @@ class StockWatchlistEditActivity : WatchlistActivity(), StockWatchlistEditView {
 
     override fun showEditDialog(item: StockWatchlistGroup, pos: Int, data: List<String>) {
         val sheet = StockWatchlistAddBoSFragment()
-        sheet.setRelatedPos(pos)
-        sheet.setInitialData(item)
-        sheet.setCurrentList(data)
-        sheet.setOnSuccess {
+        sheet.relatedPos = pos
+        sheet.initialData = item
+        sheet.currentList = data
+        sheet.onSuccess = {
             vm.onEditConfirmed(it)
         }
         sheet.show(supportFragmentManager, "WATCHLIST_EDIT")

@@ -76,7 +76,7 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
         adapter.dragListener = this
         setupRecyclerView(rvList, adapter, true, true)
 
-        adapter.setOnMoveUpClicked {
+        adapter.onMoveUpClicked = {
             val items = adapter.allItems
             // Null entries are dropped before the order is handed to the presenter.
             presenter.onCustomSort(items.filterNotNull())
@@ -86,13 +86,13 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
             }
         }
 
-        adapter.setOnMoveDownClicked {
+        adapter.onMoveDownClicked = {
             val items = adapter.allItems
             presenter.onCustomSort(items.filterNotNull())
             rvList.smoothScrollToPosition(adapter.itemCount - 1)
         }
 
-        adapter.setOnDragComplete {
+        adapter.onDragComplete = {
             presenter.onCustomSort(it.filterNotNull())
         }
         vSort.onClick {
@@ -102,7 +102,7 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
             adapter.setChecked(isChecked)
             presenter.onCheckAllClicked(isChecked)
         }
-        adapter.setOnCheckedChanged { item, checked ->
+        adapter.onCheckedChanged = { item, checked ->
             item.code?.let { code -> presenter.onCheckDeleteUpdated(code, checked)}
         }
         // Called last so the touch helper, adapter callbacks and listeners are in place before any

@@ -64,7 +64,7 @@ class TradingViewActivity : StockActivity(), TradingViewView{
                 super.onPageFinished(view, url)
             }
         }
-        findViewById<WebView>(R.id.webView).settings.userAgentString = "Android-${this.getAppVersion().versionCode}"
+        findViewById<WebView>(R.id.webView).settings.userAgentString = "Android-${this.appVersion.versionCode}"
         WebView.setWebContentsDebuggingEnabled(false)
 
         val cookieManager: CookieManager = CookieManager.getInstance()
@@ -83,7 +83,7 @@ class TradingViewActivity : StockActivity(), TradingViewView{
         cookies?.forEach {
             cookieManager.setCookie(url, it)
         }
-        WebView.setWebContentsDebuggingEnabled(this.getDebugConfiguration().debuggable)
+        WebView.setWebContentsDebuggingEnabled(this.debugConfiguration.debuggable)
         // A null or empty header map loads the URL without extra headers.
         if(header.isNullOrEmpty()){
             findViewById<WebView>(R.id.webView).loadUrl(url)

@@ -42,14 +42,14 @@ class TradingViewPresenter  @Inject constructor(
             Pair("X-Android-Ver-ID", generateUniqueIdUtils.getUniqueId()),
             Pair("X-Product", "stock-mf"),
             Pair("X-Platform", "ANDROID"),
-            Pair("X-Android-Ver-Name", appVersion.getVersionNameWithCode()),
-            Pair("X-Android-Ver-Code", appVersion.getVersionCode().toString()),
+            Pair("X-Android-Ver-Name", appVersion.versionNameWithCode),
+            Pair("X-Android-Ver-Code", appVersion.versionCode.toString()),
             Pair("x-brasaren-token", token.raw())
         )
         val cookies: List<String> = listOf(
             "access_token=${token.raw()}",
-            "refresh_token=${refreshToken.getRaw()}",
-            "pin_token=${pinRefreshToken.getRaw()}",
+            "refresh_token=${refreshToken.raw}",
+            "pin_token=${pinRefreshToken.raw}",
             "hashed_email=${generateUniqueIdUtils.getUniqueId()}",
             "OS=${Build.VERSION.SDK_INT}",
             "webview_agent=Android"

@@ -50,7 +50,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
         // A missing argument becomes "", which every trading-type check below treats the same as
         // any value other than "MARGIN".
         val tradingType = arguments?.getString("TRADING_TYPE").orEmpty()
-        presenter.setTradingType(tradingType)
+        presenter.tradingType = tradingType
 
         val layoutManager = ViewUtils.setupRecyclerView(
             rvList,
@@ -77,8 +77,8 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
             presenter.refresh()
         }
 
-        autoTradeAdapter.setOnMenuClicked { _, item, pos -> showBottomSheetMenuItem(item, pos) }
-        autoTradeAdapter.setOnCheckedChanged { item, pos -> presenter.onCheckedChanged(item, pos) }
+        autoTradeAdapter.onMenuClicked = { _, item, pos -> showBottomSheetMenuItem(item, pos) }
+        autoTradeAdapter.onCheckedChanged = { item, pos -> presenter.onCheckedChanged(item, pos) }
 
         btnAdd.additionalAction { presenter.onBtnAddClicked() }
         fabBuy.onClick {
@@ -192,7 +192,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
             // An index with no item (getItem returns null) is skipped, so a stale position does
             // not fail.
             autoTradeAdapter.getItem(pos)?.run {
-                setLoading(true)
+                loading = true
                 autoTradeAdapter.updateItem(this, pos)
             }
         }
@@ -201,15 +201,15 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     override fun successUpdateItem(pos: Int, item: RegularATOHistoryModel) {
         // The toast is shown only for OPEN and PAUSED. Any other status just clears the row's
         // loading state.
-        when (item.getOrderStatus()) {
-            AutoTradeEnum.OrderStatus.OPEN -> toast(getString(R.string.STOCK_MT_AUTO_ORDER_LIST_TEXT_ORDER_OPEN, item.getCode()))
-            AutoTradeEnum.OrderStatus.PAUSED -> toast(getString(R.string.STOCK_MT_AUTO_ORDER_LIST_TEXT_ORDER_PAUSED, item.getCode()))
+        when (item.orderStatus) {
+            AutoTradeEnum.OrderStatus.OPEN -> toast(getString(R.string.STOCK_MT_AUTO_ORDER_LIST_TEXT_ORDER_OPEN, item.code))
+            AutoTradeEnum.OrderStatus.PAUSED -> toast(getString(R.string.STOCK_MT_AUTO_ORDER_LIST_TEXT_ORDER_PAUSED, item.code))
             else -> {}
         }
 
         with(rvList) {
             autoTradeAdapter.getItem(pos)?.run {
-                setLoading(false)
+                loading = false
                 autoTradeAdapter.updateItem(this, pos)
             }
         }
@@ -233,7 +233,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     override fun failedUpdateItem(pos: Int) {
         with(rvList) {
             autoTradeAdapter.getItem(pos)?.run {
-                setLoading(false)
+                loading = false
                 autoTradeAdapter.updateItem(this, pos)
             }
         }
@@ -242,7 +242,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     override fun showConfirmClone(item: RegularATOHistoryModel, pos: Int) {
         // Only expired orders get a confirmation. For any other status nothing is shown, and the
         // row's loading state is not cleared here.
-        when (item.getOrderStatus()) {
+        when (item.orderStatus) {
             AutoTradeEnum.OrderStatus.EXPIRED -> {
                 showBottomSheetConfirmation(
                     R.string.STOCK_ATO_CLONE_EXPIRED_ITEM_HEADER,
@@ -270,7 +270,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     override fun toPickPortfolioPage() {
         // Only "MARGIN" opens the margin portfolio. Every other trading type, including "", opens
         // the regular portfolio in picker mode.
-        val tab = when (presenter.getTradingType()) {
+        val tab = when (presenter.tradingType) {
             "MARGIN" -> "mt_portfolio"
             else -> "stock_portfolio"
         }
@@ -309,7 +309,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     override fun toBuyAutoTradePage(ticker: String, mode: String, id: Int?) {
         // The ticker is appended to the route. For example, a non-margin buy of "ABCD" opens
         // "stock_trading/buy/regular_ato/ABCD".
-        val url = when (presenter.getTradingType()) {
+        val url = when (presenter.tradingType) {
             "MARGIN" -> "stock_trading/buy/mt_ato"
             else -> "stock_trading/buy/regular_ato"
         }
@@ -328,7 +328,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
     }
 
     override fun toSellAutoTradePage(ticker: String, mode: String, id: Int?) {
-        val url = when (presenter.getTradingType()) {
+        val url = when (presenter.tradingType) {
             "MARGIN" -> "stock_trading/sell/mt_ato"
             else -> "stock_trading/sell/regular_ato"
         }
@@ -353,7 +353,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
 
                 // Statuses other than OPEN, PAUSED and EXPIRED keep the layout's default
                 // visibility for the edit and remove options.
-                when (item.getOrderStatus()) {
+                when (item.orderStatus) {
                     AutoTradeEnum.OrderStatus.OPEN,
                     AutoTradeEnum.OrderStatus.PAUSED -> {
                         ViewUtils.visible(tvEdit, tvRemove, divider)

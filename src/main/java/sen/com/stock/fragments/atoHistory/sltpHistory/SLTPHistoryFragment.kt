@@ -69,18 +69,18 @@ class SLTPHistoryFragment : StockFragment(), SLTPHistoryView {
             presenter.refresh()
         }
 
-        adapter.setOnStopLossClick { data, _ ->
+        adapter.onStopLossClick = { data, _ ->
             presenter.onStopLossItemClick(data)
             presenter.trackSLEdit()
         }
 
-        adapter.setOnTakeProfitClick { data, _ ->
+        adapter.onTakeProfitClick = { data, _ ->
             presenter.onTakeProfitItemClick(data)
             presenter.trackTPEdit()
         }
 
         // Taps on rows that fail checkActionableItem are ignored.
-        adapter.setOnParentClick { data, _ ->
+        adapter.onParentClick = { data, _ ->
             if(data.checkActionableItem()){
                 presenter.onNavigateToOrderDetail(data)
             }

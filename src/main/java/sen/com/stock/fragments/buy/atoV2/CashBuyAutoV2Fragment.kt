@@ -174,7 +174,7 @@ internal class CashBuyAutoV2Fragment :
     }
 
     private fun initListener() {
-        npAmount.setValueActionChangedListener { value, actionMode ->
+        npAmount.valueActionChangedListener = { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM){
                 hasPriceBeenEdited = true
             }
@@ -191,7 +191,7 @@ internal class CashBuyAutoV2Fragment :
             )
         }
 
-        npLot.setValueActionChangedListener { value, actionMode ->
+        npLot.valueActionChangedListener = { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM){
                 hasPriceBeenEdited = true
             }
@@ -321,9 +321,9 @@ internal class CashBuyAutoV2Fragment :
 
     override fun showOnBoardingSpotlight() {
         val spotlightItem = SpotlightItem().apply {
-            setView(parentActivity.rightIconView)
-            setTitleRes(R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_TITLE)
-            setDescRes(R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_DESC)
+            view = parentActivity.rightIconView
+            titleRes = R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_TITLE
+            descRes = R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_DESC
         }
         this.spotlight(spotlightItem, false)
     }
@@ -589,7 +589,7 @@ internal class CashBuyAutoV2Fragment :
     }
 
     private fun setupPercentageView() {
-        adapterPercentage.setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+        adapterPercentage.accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
         adapterPercentage.setColorTheme(
             BrasarenSelectionMatchParentAdapter.ColorTheme(
                 colorNormalText = R.color.v3_text_tertiary,
@@ -598,11 +598,11 @@ internal class CashBuyAutoV2Fragment :
                 colorBackgroundSelected = R.color.v3_interactive_selected to R.color.v3_interactive_enabled,
             )
         )
-        adapterPercentage.setTextStyle(R.style.V3_Metadata_Bold_12)
-        adapterPercentage.setRadius(8)
-        adapterPercentage.setCustomPaddingVertical(12)
+        adapterPercentage.textStyle = R.style.V3_Metadata_Bold_12
+        adapterPercentage.radius = 8
+        adapterPercentage.customPaddingVertical = 12
         // No percentage is selected at first.
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
 
         // The click position is passed through, so it relies on the items being added in
         // Percentage.values() order.
@@ -614,14 +614,14 @@ internal class CashBuyAutoV2Fragment :
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 
     override fun showBuyingPowerNotEnough() {
         // A percentage that buying power cannot cover is undone by restoring the previous
         // selection.
-        adapterPercentage.setSelected(adapterPercentage.previousSelected)
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_BUY_PERCENTAGE_ERROR_MESSAGE)
     }

@@ -164,7 +164,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
             getString(KEY_ENTRY_POINT)?.let { presenter.setEntryPoint(it) }
             // getInt returns 0 when the key is absent, so the presenter always receives a lot
             // value.
-            presenter.setInitialLot(getInt(KEY_INITIAL_LOT))
+            presenter.initialLot = getInt(KEY_INITIAL_LOT)
         }
     }
 
@@ -462,7 +462,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
         // The initial lot is applied only while no lot has been entered, so a reload from onResume
         // keeps the user's input. A lot set back to 0 counts as not entered and is replaced again.
         if (inputLotValue == 0) {
-            updateLot(lot = presenter.getInitialLot())
+            updateLot(lot = presenter.initialLot)
         }
     }
 

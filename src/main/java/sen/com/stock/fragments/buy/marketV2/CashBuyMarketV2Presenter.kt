@@ -253,7 +253,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
         // The body can be read only once. A null body gives a null string, which Gson turns into a
         // null result, so the throwable's message is shown instead.
         val responseString = responseBody?.string()
-        val gsonUtils = GsonUtils.getGson()
+        val gsonUtils = GsonUtils.gson
 
         // Malformed JSON is treated the same as an empty body.
         val errorResponse : ResponseStockBuy? = try {
@@ -439,19 +439,19 @@ class CashBuyMarketV2Presenter @Inject constructor(
                 stockId = stockCode,
                 orderType = "Regular",
                 buyType = "Market Order",
-                marketOrderExperiment = StockConfigHelper.MarketOrder.getExperimentName(),
-                variant = StockConfigHelper.MarketOrder.getVariantName()
+                marketOrderExperiment = StockConfigHelper.MarketOrder.experimentName,
+                variant = StockConfigHelper.MarketOrder.variantName
             )
         )
     }
 
     private fun trackBuyPageAnalytics() {
-        val experimentValue = (StockConfigHelper.getDefaultBuyLotExperiment().getData() as StockBuySellExperiment?)?.value
+        val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.getData() as StockBuySellExperiment?)?.value
 
         v.trackBuyPageAnalytics(
             model = CoreBuySellAnalytics(
                 defaultLotExperiment = experimentValue.toString(),
-                defaultLotExperimentVariant = StockConfigHelper.getDefaultBuyLotExperiment().getVariant(),
+                defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.getVariant(),
                 stockCode = stockCode,
                 orderType = "Regular",
                 buyType = "Market Order",

@@ -20,11 +20,11 @@ class PNLDailyDetailsAdapter : BaseAdapter2<PNLDailyDetailsModel>(R.layout.cell_
             findView(R.id.pnlDateSummary)?.onClick {
                 onItemClick?.invoke(item, pos)
             }
-            findTextView(R.id.pnlDate)?.text = item.getFormattedDate()
+            findTextView(R.id.pnlDate)?.text = item.formattedDate
             findTextView(R.id.pnlRealized)?.let { realizedView ->
-                realizedView.text = item.getAmount().toRupiah()
+                realizedView.text = item.amount.toRupiah()
                 // The colour comes from the same amount as the text.
-                realizedView.updateTextColor(StockUtils.getNumberColor(item.getAmount()))
+                realizedView.updateTextColor(StockUtils.getNumberColor(item.amount))
             }
 
             // The arrow is shown only when a click handler exists.

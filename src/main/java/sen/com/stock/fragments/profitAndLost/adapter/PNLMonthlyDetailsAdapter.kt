@@ -70,14 +70,14 @@ class PNLMonthlyDetailsAdapter : BaseAdapter2<PNLMonthlyDetailsModel>(R.layout.c
                 }
             }
 
-            findTextView(R.id.pnlPeriod)?.text = item.getPeriod()
+            findTextView(R.id.pnlPeriod)?.text = item.period
             findTextView(R.id.pnlRealizedValue)?.let { pnlRealizedValue ->
-                pnlRealizedValue.text = if (item.getTotal() == null) {
+                pnlRealizedValue.text = if (item.total == null) {
                     pnlRealizedValue.context.getString(R.string.STOCK_PNL_SUMMARY_MONTHLY_EMPTY_AMOUNT)
                 } else {
-                    item.getTotal()?.toRupiah()
+                    item.total?.toRupiah()
                 }
-                pnlRealizedValue.updateTextColor(StockUtils.getNumberColorV2(item.getTotal()))
+                pnlRealizedValue.updateTextColor(StockUtils.getNumberColorV2(item.total))
             }
 
             // A new daily adapter is built on every bind. Before loading it gets an empty list.

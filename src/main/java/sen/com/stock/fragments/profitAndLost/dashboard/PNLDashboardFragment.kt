@@ -54,7 +54,7 @@ abstract class PNLDashboardFragment : StockFragment(), PNLDashboardView {
         // With details hidden, no click listener is set, so date rows open nothing.
         if (detailsHidden) return
 
-        adapter.setOnDateItemClicked { item, _ ->
+        adapter.onDateItemClicked = { item, _ ->
             onDateItemClicked(item.date.orEmpty())
             // The bundle may carry a null date while onDateItemClicked gets "", and a null amount
             // is sent as 0.0.
@@ -140,12 +140,12 @@ abstract class PNLDashboardFragment : StockFragment(), PNLDashboardView {
             withCustomView(R.layout.popup_pnl_period) { view, dialog ->
                 view.findRecyclerView(R.id.periodList)?.let {
                     val adapter = RadioStringAdapter(R.layout.simple_string_radio_list_item_v2).apply {
-                        setShowSelected(true)
+                        showSelected = true
                         setOnItemClick { _, pos ->
                             onPeriodSelected(pos)
                             dialog?.dismiss()
                         }
-                        setSelectedPos(selectedPos)
+                        selectedPos = selectedPos
                         addItems(periodList)
                     }
                     ViewUtils.setupRecyclerView(it, adapter, true)

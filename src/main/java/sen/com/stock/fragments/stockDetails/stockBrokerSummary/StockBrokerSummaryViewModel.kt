@@ -46,17 +46,17 @@ class StockBrokerSummaryViewModel : BaseViewModel<StockBrokerSummaryView>() {
         super.onReady()
         // The date and net handlers reload through here, so a missing code raises fatalError on
         // each change instead of loading.
-        if (code.isNullOrEmpty()) return getV().fatalError("Code Required")
+        if (code.isNullOrEmpty()) return v.fatalError("Code Required")
         loadData()
     }
 
     fun loadData() {
-        if (code.isNullOrEmpty()) return getV().fatalError("Code Required")
+        if (code.isNullOrEmpty()) return v.fatalError("Code Required")
         // Published before the request so the shown range updates even if loading fails.
         _dateRange.value = Pair(dateStart, dateEnd)
 
         subscribe {
-            getV().showLoadingBrokerSummary()
+            v.showLoadingBrokerSummary()
             manager.getStockBrokerSummary(
                 code!!,
                 netActive,
@@ -66,14 +66,14 @@ class StockBrokerSummaryViewModel : BaseViewModel<StockBrokerSummaryView>() {
                 .mapNetworkErrors()
                 .subscribe(
                     { summary ->
-                        getV().successLoadBrokerSummary(
+                        v.successLoadBrokerSummary(
                             summary.generateRank(),
                             summary.overview,
                             summary.buyAgg,
                             summary.sellAgg
                         )
                     },
-                    { err -> getV().failedLoadBrokerSummary(err) }
+                    { err -> v.failedLoadBrokerSummary(err) }
                 )
         }
     }
@@ -114,7 +114,7 @@ class StockBrokerSummaryViewModel : BaseViewModel<StockBrokerSummaryView>() {
     fun onBrokerListClicked() {
         analyticsManager.recordCleverTapEvent("broker_detail",
             Pair("Stock", code.orEmpty()))
-        getV().toBrokerListPage()
+        v.toBrokerListPage()
     }
 
     fun recordTooltipEvent(type: String) {

@@ -105,7 +105,7 @@ internal class StockChartFragment : StockFragment(), StockChartView {
             arguments?.getBoolean("IS_OBSERVE_TRADING_STATS") ?: false,
             arguments?.getBoolean("IS_OBSERVE_PRICE_UPDATE") ?: false
         )
-        vm.setStockCode(arguments?.getString("CODE"))
+        vm.stockCode = arguments?.getString("CODE")
     }
 
     override fun onResume() {
@@ -252,7 +252,7 @@ internal class StockChartFragment : StockFragment(), StockChartView {
         val date = DateTime(priceTicker.updateTime, DateTimeZone.UTC)
             .plusHours(7)
             .toString(DATE_FORMAT)
-        if (vm.getChartSettingKey() == StockUtils.StockChartSetting.LINE_CHART) {
+        if (vm.chartSettingKey == StockUtils.StockChartSetting.LINE_CHART) {
             // A point older than five whole minutes starts a new one; otherwise the latest point
             // is overwritten. With the last point at 10:00:00, an update at 10:04:59 gives 4
             // minutes (truncated) and replaces it, while 10:05:00 gives 5 and appends. A null

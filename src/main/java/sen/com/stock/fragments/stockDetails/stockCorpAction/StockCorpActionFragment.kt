@@ -219,7 +219,7 @@ class StockCorpActionFragment : BaseStockDetailsTabFragment(), StockCorpActionVi
     override fun showAnnouncement(announcements: ArrayList<StockCAAnnounce>) {
         announcementAdapter.clear()
         // The listener is set before items are added. Rows without a link do nothing when tapped.
-        announcementAdapter.setOnAttachClicked {
+        announcementAdapter.onAttachClicked = {
             it.link?.let { link ->
                 openActivity(
                     "web_view_pdf",

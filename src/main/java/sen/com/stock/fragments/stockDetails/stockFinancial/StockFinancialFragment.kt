@@ -80,7 +80,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         filterAdapter.addItems(filterList)
         // Starts on the second visible filter. setQuartal treats index 0 as having no quarter
         // prefix.
-        filterAdapter.setSelected(1)
+        filterAdapter.selected = 1
         ViewUtils.setupHorizontalRecyclerView(requireView().findViewById(R.id.rvFilter), filterAdapter, 4, false)
 
         requireView().findViewById<EditText>(R.id.etQuarter)?.setPopupMenu(
@@ -382,8 +382,8 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         }
         val lineData = LineData(lineDataSets)
         val combinedData = CombinedData().apply {
-            setData(data)
-            setData(lineData)
+            data = data
+            data = lineData
         }
         chart.data = combinedData
         // Both axes get the larger of the two label counts. The second call reads the value the
@@ -417,7 +417,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
             groupBars(0f, 0.2f, 0.067f)
         }
         val combinedData = CombinedData().apply {
-            setData(data)
+            data = data
         }
         chart.data = combinedData
         chart.invalidate()

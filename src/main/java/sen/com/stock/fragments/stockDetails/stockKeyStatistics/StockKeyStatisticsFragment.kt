@@ -39,7 +39,7 @@ class StockKeyStatisticsFragment : BaseStockDetailsTabFragment(), StockKeyStatis
         // that reports back to this view. code is null when the "CODE" argument is missing.
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        presenter.setCode(code)
+        presenter.code = code
 
         setupViews()
 

@@ -174,13 +174,13 @@ class StockOrderBookFragment :
 
     override fun successLoadOrderBook(closePrice:Double,buyQuotes: List<StockQuotes>, sellQuotes: List<StockQuotes>) {
         buyAdapter.apply {
-            setLastPrice(closePrice)
+            lastPrice = closePrice
             hideLoader()
             addItems(buyQuotes)
         }
 
         sellAdapter.apply {
-            setLastPrice(closePrice)
+            lastPrice = closePrice
             hideLoader()
             addItems(sellQuotes)
         }

@@ -26,20 +26,20 @@ class StockPriceRangePresenter @Inject constructor(
   override fun onReady() {
     when {
       code.isNullOrEmpty() -> {
-        getV().fatalError("Code required")
+        v.fatalError("Code required")
         return
       }
     }
 
     // If selectedRange is null, indexOf returns -1 and the view shows the hint.
-    getV().setupRangeList(rangeTitles, ranges.indexOf(selectedRange))
+    v.setupRangeList(rangeTitles, ranges.indexOf(selectedRange))
     loadData()
   }
 
   private fun loadData() {
     if (selectedRange == null) return
 
-    getV().showLoadingRange()
+    v.showLoadingRange()
 
     subscribe {
       manager
@@ -48,8 +48,8 @@ class StockPriceRangePresenter @Inject constructor(
         .mapDefaultThreading()
         .mapNetworkErrors()
         .subscribe(
-          { data -> getV().successLoadRange(data.low, data.high, data.price) },
-          { getV().failedLoadRange(it) }
+          { data -> v.successLoadRange(data.low, data.high, data.price) },
+          { v.failedLoadRange(it) }
         )
     }
   }
@@ -59,7 +59,7 @@ class StockPriceRangePresenter @Inject constructor(
     // indexes into ranges.
     if (ranges[pos] != selectedRange) {
       // The menu is rebound so it marks the new selection.
-      getV().setupRangeList(rangeTitles, pos)
+      v.setupRangeList(rangeTitles, pos)
       selectedRange = ranges[pos]
       loadData()
     }

@@ -56,10 +56,10 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
         presenter.attachView(this)
         presenter.setCode(code)
 
-        typeAdapter.setActiveDrawable(DrawableUtils.stroke(ContextCompat.getColor(requireContext(), R.color.colorPrimary)))
-        typeAdapter.setInactiveDrawable(DrawableUtils.stroke(ContextCompat.getColor(requireContext(), R.color.neutral_50)))
-        typeAdapter.setInactiveTextColor(R.color.text_inactive)
-        typeAdapter.setActiveTextColor(R.color.colorPrimary)
+        typeAdapter.activeDrawable = DrawableUtils.stroke(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        typeAdapter.inactiveDrawable = DrawableUtils.stroke(ContextCompat.getColor(requireContext(), R.color.neutral_50))
+        typeAdapter.inactiveTextColor = R.color.text_inactive
+        typeAdapter.activeTextColor = R.color.colorPrimary
 
         ViewUtils.disableNestedScroll(
             rvMovingAverage,
@@ -154,7 +154,7 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
      * right chip. Clicks pass only the index to the presenter.
      */
     override fun showAvailableTypes(types: List<String>, position: Int) {
-        typeAdapter.setSelected(position)
+        typeAdapter.selected = position
         typeAdapter.clear()
         typeAdapter.addItems(types)
         typeAdapter.setOnItemClick { _, i -> presenter.onTypeSelected(i) }

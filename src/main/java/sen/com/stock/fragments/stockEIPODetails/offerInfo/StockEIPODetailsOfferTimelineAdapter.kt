@@ -44,7 +44,7 @@ class StockEIPODetailsOfferTimelineAdapter :
 
         // Every bind of a checked row sets the phase again, so the last checked row bound wins.
         if (item.isChecked) {
-            StockEIPODetailsOfferFragment.setCurrentPhase(item.phase)
+            StockEIPODetailsOfferFragment.currentPhase = item.phase
         }
 
         Glide.with(parentContext)

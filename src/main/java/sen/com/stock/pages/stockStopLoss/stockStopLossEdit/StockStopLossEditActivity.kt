@@ -157,7 +157,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             )
             // Values typed into the field (CUSTOM) are skipped here. They reach the presenter
             // once, when focus leaves the field, rather than on every change.
-            setValueActionChangedListener { newVal, action ->
+            valueActionChangedListener = { newVal, action ->
                 if (action != ActionMode.CUSTOM) {
                     presenter.onSLTPPriceUpdated(newVal)
                 }
@@ -182,7 +182,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             )
             // Only stepper-button changes with a known counter type go through here. Typed
             // percentages are sent by the focus watcher below, without a counter type.
-            setValueChangedWithCounterTypeListener { newVal, isCounter, counterType ->
+            valueChangedWithCounterTypeListener = { newVal, isCounter, counterType ->
                 if (isCounter && counterType != null) {
                     presenter.onSLTPPercentageUpdated(newVal, counterType)
                 }

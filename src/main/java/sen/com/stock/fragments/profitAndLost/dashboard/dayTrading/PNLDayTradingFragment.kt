@@ -27,7 +27,7 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
         super.initView()
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setSize(20)
+        presenter.size = 20
 
         setViews()
 
@@ -36,7 +36,7 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     }
 
     override fun setViews() {
-        adapter.setLoadDailyData { timestamp, pos ->
+        adapter.loadDailyData = { timestamp, pos ->
             presenter.loadDailyRealizedList(pos, timestamp)
         }
     }

@@ -41,7 +41,7 @@ class PNLMarginFragment : PNLDashboardFragment(), PNLMarginView {
     private fun setViews(){
         // The adapter supplies (page, pos) while the presenter takes (pos, page), so the arguments
         // are swapped here.
-        adapter.setLoadDailyData{page, pos -> presenter.loadDailyRealizedList(pos,page)}
+        adapter.loadDailyData = {page, pos -> presenter.loadDailyRealizedList(pos,page)}
     }
 
     override fun failedGetMonthlyRealizedList(message: String, page: Int) {

@@ -44,7 +44,7 @@ class PNLRegularFragment : PNLDashboardFragment(), PNLRegularView {
     }
 
     private fun setViews() {
-        adapter.setLoadDailyData { pos, date ->
+        adapter.loadDailyData = { pos, date ->
             presenter.loadDailyRealizedList(date, pos)
         }
     }

@@ -776,7 +776,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
 
     override fun setDtCrossSell(isDtCrossSell: Boolean) {
-        presenter.setDtCrossSell(isDtCrossSell)
+        presenter.dtCrossSell = isDtCrossSell
     }
 
     override fun showFirstBuyConfetti() {

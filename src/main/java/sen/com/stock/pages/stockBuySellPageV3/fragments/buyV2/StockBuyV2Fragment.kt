@@ -1160,7 +1160,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     }
 
     override fun setDtCrossSell(isDtCrossSell: Boolean) {
-        presenter.setDtCrossSell(isDtCrossSell)
+        presenter.dtCrossSell = isDtCrossSell
     }
 
     override fun showFirstBuyConfetti() {
