@@ -24,7 +24,7 @@ class StockDepositHistoryFragment : StockFragment(), StockDepositHistoryView {
 
     @Inject
     lateinit var presenter: StockDepositHistoryPresenter
-    var scrollListener: EndlessRecyclerViewScrollListener<*>? = null
+    var scrollListener: EndlessRecyclerViewScrollListener? = null
     override fun injectComponent(component: StockComponent) {
         component.inject(this)
     }
@@ -46,7 +46,7 @@ class StockDepositHistoryFragment : StockFragment(), StockDepositHistoryView {
             adapter.clear()
             presenter.refresh()
         }
-        scrollListener = object : EndlessRecyclerViewScrollListener<RecyclerView.LayoutManager?>(ViewUtils.setupRecyclerView(rvList, adapter)){
+        scrollListener = object : EndlessRecyclerViewScrollListener(ViewUtils.setupRecyclerView(rvList, adapter)){
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 scrollListener?.resetState()
                 // Posted so that adapter changes made while loading happen after this scroll
@@ -54,7 +54,7 @@ class StockDepositHistoryFragment : StockFragment(), StockDepositHistoryView {
                 rvList.post { presenter.loadMore() }
             }
         }
-        rvList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener<*>)
+        rvList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
         presenter.onReady()
     }
 

@@ -18,7 +18,7 @@ class StockNewsFragment : BaseStockDetailsTabFragment(), StockNewsView {
     lateinit var presenter: StockNewsPresenter
 
     private val adapter by lazy { StockNewsAdapter() }
-    private var scrollListener: EndlessRecyclerViewScrollListener<*>? = null
+    private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     private val code by lazy {
         arguments?.getString("CODE")
@@ -36,13 +36,13 @@ class StockNewsFragment : BaseStockDetailsTabFragment(), StockNewsView {
 
         adapter.setOnItemClick { item, _ -> presenter.onNewsClicked(item) }
         adapter.setOnStockClicked { stockCode, news -> presenter.onStockTickerClicked(stockCode, news) }
-        scrollListener = object : EndlessRecyclerViewScrollListener<RecyclerView.LayoutManager?>(ViewUtils.setupRecyclerView(rvList, adapter)) {
+        scrollListener = object : EndlessRecyclerViewScrollListener(ViewUtils.setupRecyclerView(rvList, adapter)) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 scrollListener?.resetState()
                 rvList.post { presenter.loadMore() }
             }
         }
-        rvList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener<*>)
+        scrollListener?.let { rvList.addOnScrollListener(it) }
 
         presenter.onReady()
     }
