@@ -25,7 +25,7 @@ class StockDetailsHistoricalPresenter @Inject constructor(
 
     private var reportType: String = StockUtils.FinancialFilterType.QUARTERLY_ALL.value
     private val listYear = arrayListOf<Int?>()
-    private val quarterList = StockUtils.FinancialFilter.quarterList
+    private val quarterList = StockUtils.FinancialFilter.getQuarterList()
 
     override fun onReady() {
         // setCode must supply a non-empty code before onReady, because both loads dereference code

@@ -221,7 +221,7 @@ internal class StockChartFragment : StockFragment(), StockChartView {
                 // selected tab.
                 vm.onChartSettingApplied(it, StockUtils.GraphType.getValue(requireView().chartTabs.selectedTabPosition))
             }
-            .withSelectedData(vm.chartSettingAppliedPosition)
+            .withSelectedData(vm.getChartSettingAppliedPosition())
             .isCancelable(true)
             .show()
     }

@@ -84,7 +84,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         ViewUtils.setupHorizontalRecyclerView(requireView().findViewById(R.id.rvFilter), filterAdapter, 4, false)
 
         requireView().findViewById<EditText>(R.id.etQuarter)?.setPopupMenu(
-            StockUtils.FinancialFilter.quarterList,
+            StockUtils.FinancialFilter.getQuarterList(),
             0
         ) { item, index ->
             presenter.onQuarterSelected(item, index, yearList?.get(0).toString())
@@ -113,7 +113,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         // setFinancialYears applies.
         requireView().findViewById<EditText>(R.id.etYear).setText(yearList?.get(0))
         requireView().findViewById<EditText>(R.id.etQuarterYear).setText(yearList?.get(0))
-        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.quarterList[0])
+        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.getQuarterList()[0])
     }
 
     override fun setFinancialYears(years: List<Int>?) {
@@ -135,7 +135,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         // The text fields start at the first year, matching the popup's initial index 0.
         requireView().findViewById<EditText>(R.id.etYear).setText(years[0].toString())
         requireView().findViewById<EditText>(R.id.etQuarterYear).setText(years[0].toString())
-        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.quarterList[0])
+        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.getQuarterList()[0])
     }
 
     override fun reload() {

@@ -19,7 +19,7 @@ interface StockFinancialView : BaseStockDetailsTabView {
     /**
      * The presenter takes the first year in this list as the default selection.
      */
-    fun setFinancialYears(years: List<Int>)
+    fun setFinancialYears(years: List<Int>?)
     fun showNoData()
 
     /**
