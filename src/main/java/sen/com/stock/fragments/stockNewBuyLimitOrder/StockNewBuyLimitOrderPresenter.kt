@@ -474,7 +474,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     v.successBuyStock(
-                        utilsManager.confettiFirstBuyEligible,
+                        utilsManager.getConfettiFirstBuyEligible(),
                         tempConfirmCheckStatus == false
                     )
                     showConfetti()

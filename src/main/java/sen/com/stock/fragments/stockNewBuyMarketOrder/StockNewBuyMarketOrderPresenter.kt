@@ -106,7 +106,7 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
 
     private fun checkTradeLimit() {
         subscribe {
-            val tradingLimitRequest = stockManager.tradeLimit
+            val tradingLimitRequest = stockManager.getTradeLimit()
             val lotPriceRequest = stockManager.getMarketOrderInfo(stockCode)
             val tradeRequest =
                 tradingLimitRequest.pairWith(lotPriceRequest).mapNetworkErrors()

@@ -454,7 +454,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
 
     override fun showConfirmOrder(data: AutoTradeConfirm) {
         fun loadBottomSheet(): StockConfirmBottomSheetV3 {
-            return StockConfirmBottomSheetV3(requireContext(), AuditConfigUtils.stockOrderConfirmBottomSheet).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
+            return StockConfirmBottomSheetV3(requireContext(), AuditConfigUtils.getStockOrderConfirmBottomSheet()).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
                 .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)
                 .withColorMode("RED")
                 .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_AUTO_ORDER_TITLE)

@@ -121,7 +121,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
             else -> loadData()
         }
         subscribe {
-            utilsManager.popupAutoTradeEligible
+            utilsManager.getPopupAutoTradeEligible()
                     .subscribe({
                         v.showOnBoardingSpotlight()
                         v.showDisclaimer()

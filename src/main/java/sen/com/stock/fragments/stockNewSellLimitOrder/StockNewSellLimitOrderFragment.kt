@@ -566,7 +566,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         // dismissed.
         confirmDialog = StockConfirmBottomSheetV3(
             requireContext(),
-            AuditConfigUtils.stockOrderConfirmBottomSheet
+            AuditConfigUtils.getStockOrderConfirmBottomSheet()
         ).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)
             .withColorMode("RED")

@@ -378,7 +378,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                 .subscribe({
                     v.successSellStock(
                         bonus, lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.confettiFirstSellEligible,
+                        isConfettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
                         false
                     )
                     showConfetti()
@@ -414,7 +414,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                     v.successSellStock(
                         isBonus = bonus,
                         isRemainderAvailable = lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.confettiFirstSellEligible,
+                        isConfettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
                         isSwitchMarketOrder = tempConfirmCheckStatus == false
                     )
                     showConfetti()

@@ -77,9 +77,9 @@ class StockRunningTradePresenter @Inject constructor(
          */
         private fun runStream() {
             v.showLoadingRunningTrade()
-            if (configManager.savedConfig.isTradeStreamEnabled()) {
+            if (configManager.getSavedConfig().isTradeStreamEnabled()) {
                 subscribe {
-                    manager.tradingTime.minWait(400)
+                    manager.getTradingTime().minWait(400)
                             .mapDefaultThreading()
                             .mapNetworkErrors()
                             .subscribe({
@@ -102,12 +102,12 @@ class StockRunningTradePresenter @Inject constructor(
         fun continueStream() {
 
             // isVerifiedUser is set only after a VERIFIED KYC summary.
-            if (configManager.savedConfig.isTradeStreamEnabled() && isVerifiedUser) {
+            if (configManager.getSavedConfig().isTradeStreamEnabled() && isVerifiedUser) {
                 // Resumes with trading assumed open and page size 0, then checks trading time and
                 // terminates if the market has closed.
                 streamTrade(true, 0)
                 subscribe {
-                    manager.tradingTime
+                    manager.getTradingTime()
                             .mapDefaultThreading()
                             .mapNetworkErrors()
                             .subscribe({

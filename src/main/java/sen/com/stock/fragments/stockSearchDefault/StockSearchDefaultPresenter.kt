@@ -28,7 +28,7 @@ class StockSearchDefaultPresenter @Inject constructor(
      * The code is read once at construction, and a null stockDiscoveryCode throws here.
      */
     init {
-        code = configManager.savedConfig.stockDiscoveryCode!!
+        code = configManager.getSavedConfig().stockDiscoveryCode!!
     }
 
     override fun onReady() {

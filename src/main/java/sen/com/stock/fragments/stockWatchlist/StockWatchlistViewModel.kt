@@ -72,7 +72,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
     // region ViewModel
     override fun onReady() {
         // The config value replaces the default of 20.
-        MAX_WATCHLIST_ITEM = configManager.savedConfig.maxWatchlistItem_2
+        MAX_WATCHLIST_ITEM = configManager.getSavedConfig().maxWatchlistItem_2
         // Cancels earlier observables so a repeated onReady() does not leave older loads running
         // alongside the new ones.
         cancelObservables()
@@ -87,7 +87,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
         // With no selected group, or one without an id, the active watchlist is loaded instead.
         return selectedGroup?.id?.let {
             manager.getActiveWatchlistGroup(it).map { res -> res.listWatchlist }
-        } ?: manager.activeWatchlist
+        } ?: manager.getActiveWatchlist()
     }
 
     private fun loadData() {
@@ -120,7 +120,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
 
     private fun loadWatchlistGroup() {
         observe {
-            manager.onceUserWatchlistGroup.observe(lifecycle, {
+            manager.getOnceUserWatchlistGroup().observe(lifecycle, {
                 when (it.status) {
                     Status.SUCCESS -> {
                         watchlistGroup.clear()
@@ -159,7 +159,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
 
     private fun checkTradingTime() {
         subscribe {
-            stockManager.tradingTime.minWait(400)
+            stockManager.getTradingTime().minWait(400)
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({
                     // Streams only while trading is open; a closed market leaves prices static.

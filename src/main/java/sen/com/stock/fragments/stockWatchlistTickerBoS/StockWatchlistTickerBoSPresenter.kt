@@ -14,8 +14,8 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
     configManager: ConfigManager
 ) : BasePresenter<StockWatchlistTickerBoSView>() {
 
-    private val maxSize = configManager.savedConfig.maxWatchlistGroup_2
-    private val maxItem = configManager.savedConfig.maxWatchlistItem_2
+    private val maxSize = configManager.getSavedConfig().maxWatchlistGroup_2
+    private val maxItem = configManager.getSavedConfig().maxWatchlistItem_2
     /**
      * Index-aligned with watchlistChanged and watchlistSubscribeOrigin: position pos refers to the
      * same group in all three lists.

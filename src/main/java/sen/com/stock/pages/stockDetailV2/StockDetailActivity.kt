@@ -396,7 +396,7 @@ class StockDetailActivity :
             // The key/value overview is filled from the first stats emission only. Later emissions
             // update just the header and the price rows.
             if (tradeSummaryAdapter.isEmpty()) {
-                tradeSummaryAdapter.addItems(vm.listTradeSummary.map { getString(it.first) to it.second })
+                tradeSummaryAdapter.addItems(vm.getListTradeSummary().map { getString(it.first) to it.second })
             }
             // Buying stays disabled until trade stats have arrived at least once.
             binding.vBuySell.setData(buySellViewState.apply { setEnableBuy(true) })

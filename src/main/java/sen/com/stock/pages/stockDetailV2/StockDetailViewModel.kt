@@ -93,14 +93,14 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     /**
      * Read once on first use, so later chart setting changes are not reflected here.
      */
-    private val chartType by lazy { utilsManager.stockChartType }
+    private val chartType by lazy { utilsManager.getStockChartType() }
     private val chartData: StockDataChartCallback by lazy {
         StockDataChartCallback(
-            utilsManager.stockChartType,
-            utilsManager.stockChartTimeInterval,
-            utilsManager.stockChartTimePeriod,
-            utilsManager.stockChartMainIndicator,
-            utilsManager.stockChartSubIndicator,
+            utilsManager.getStockChartType(),
+            utilsManager.getStockChartTimeInterval(),
+            utilsManager.getStockChartTimePeriod(),
+            utilsManager.getStockChartMainIndicator(),
+            utilsManager.getStockChartSubIndicator(),
             ""
         )
     }
@@ -136,7 +136,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     /**
      * Read once from the saved config for the lifetime of the view model.
      */
-    private val isPriceStreamEnabled by lazy { configManager.savedConfig.isPriceStreamEnabled() }
+    private val isPriceStreamEnabled by lazy { configManager.getSavedConfig().isPriceStreamEnabled() }
 
     private var hotNewsTrackerProperties: Map<String, String> = mutableMapOf()
     fun updateHotNewsProperties(customProperties: Map<String, String>) {
@@ -315,7 +315,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
         if (!isMTStatusActive && !isODTStatusActive) {
             subscribe {
                 kycManager.getKYCSummary(KYCSummaryType.MT)
-                    .pairWith(coreODTManager.localStatus)
+                    .pairWith(coreODTManager.getLocalStatus())
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({
@@ -445,7 +445,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     //region price alert
     private fun getAlertConfig() {
         // Only shows the button; nothing here hides it again.
-        val isEnable = isTrue(alertManager.alertConfig.isEnable())
+        val isEnable = isTrue(alertManager.getAlertConfig().isEnable())
         if (isEnable) v.showAlertButton()
     }
     //endregion

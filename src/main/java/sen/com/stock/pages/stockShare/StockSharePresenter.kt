@@ -32,7 +32,7 @@ class StockSharePresenter @Inject constructor(
     private var mode: Mode = Mode.PORTFOLIO
 
     private val referralCode: String
-        get() = userManager.savedUser?.userInfo?.referralCode ?: ""
+        get() = userManager.getSavedUser()?.userInfo?.referralCode ?: ""
 
     private val isPortoDayTrade: Boolean
         get() = data?.isPortoDayTrade ?: false

@@ -16,7 +16,7 @@ class StockSLTPTermsPresenter @Inject constructor(
     }
 
     private fun getUrl() {
-        val url = configManager.getSavedConfig().stopLossTakeProfitTncUrl
+        val url = configManager.getSavedConfig().getStopLossTakeProfitTncUrl()
         v.loadWebView(url)
     }
 

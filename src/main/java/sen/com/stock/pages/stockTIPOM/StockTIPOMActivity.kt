@@ -186,7 +186,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
         // Clearing before adding keeps a reload from listing the terms twice.
         adapter.hideError()
         adapter.clear()
-        adapter.addItems(data.tnC)
+        adapter.addItems(data.getTnC())
         findViewById<TextView>(sen.com.stock.R.id.tvCompanyName).text = data.comp
         findViewById<TextView>(sen.com.stock.R.id.tvBusiness).text = data.businessLine
         findViewById<TextView>(sen.com.stock.R.id.tvOffering).text = data.offeringDetail

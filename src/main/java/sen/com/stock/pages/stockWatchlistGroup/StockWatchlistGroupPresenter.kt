@@ -131,7 +131,7 @@ class StockWatchlistGroupPresenter @Inject constructor(
 
     private fun handlePopup() {
         subscribe {
-            utilsManager.popupRearrangeEligible
+            utilsManager.getPopupRearrangeEligible()
                 .subscribe({
                     v.showSortOption(type, showReset = false)
                 }, {

@@ -41,14 +41,14 @@ class AutoTradeHistoryAdapter : BaseAdapter<RegularATOHistoryModel, AutoTradeHis
         holder.v.onClick { onItemClick?.invoke(item, pos) }
 
         holder.v.ivProgress.apply {
-            updateTint(item.orderStatusColor)
-            load(item.orderStatusIcon)
+            updateTint(item.getOrderStatusColor())
+            load(item.getOrderStatusIcon())
         }
         // Safe-call: when this view is absent from the inflated layout, the progress text is
         // skipped.
         holder.v.tvProgressStatus?.run {
-            updateTextColor(item.orderStatusColor)
-            text = context.getString(item.orderStatusText)
+            updateTextColor(item.getOrderStatusColor())
+            text = context.getString(item.getOrderStatusText())
         }
         // Checked only for OPEN orders; PAUSED, EXPIRED and every other status show unchecked.
         holder.v.swStatus.isChecked = orderStatus == OrderStatus.OPEN

@@ -78,7 +78,7 @@ class SLTPHistoryAdapter :
             holder.v.findViewById<TextView>(ViewIds.tvStopLossBadge1).text =
                 holder.v.context.getString(order.action.stringId)
             holder.v.findViewById<TextView>(ViewIds.tvStopLossBadge2).text =
-                holder.v.context.getString(order.typeStringId)
+                holder.v.context.getString(order.getTypeStringId())
             holder.v.findViewById<TextView>(ViewIds.tvStopLossPrice).text =
                 order.price.toRupiah()
             // The start date omits the year and the end date includes it, giving the form "dd MMM
@@ -90,12 +90,12 @@ class SLTPHistoryAdapter :
                     )
                 }"
             holder.v.findViewById<TextView>(ViewIds.tvStopLossStatus).apply {
-                text = context.getString(order.orderStatusStringId)
-                updateTextColor(order.orderStatusColorId)
+                text = context.getString(order.getOrderStatusStringId())
+                updateTextColor(order.getOrderStatusColorId())
             }
             holder.v.findViewById<AppCompatImageView>(ViewIds.ivStopLossIcon).apply {
-                load(order.orderStatusIconId)
-                updateTint(order.orderStatusColorId)
+                load(order.getOrderStatusIconId())
+                updateTint(order.getOrderStatusColorId())
             }
             holder.v.findViewById<ConstraintLayout>(ViewIds.vStopLoss).onClick {
                 onStopLossClick?.invoke(item, pos)
@@ -113,7 +113,7 @@ class SLTPHistoryAdapter :
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitBadge1).text =
                 holder.v.context.getString(order.action.stringId)
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitBadge2).text =
-                holder.v.context.getString(order.typeStringId)
+                holder.v.context.getString(order.getTypeStringId())
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitPrice).text =
                 order.price.toRupiah()
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitDate).text =
@@ -123,12 +123,12 @@ class SLTPHistoryAdapter :
                     )
                 }"
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitStatus).apply {
-                text = context.getString(order.orderStatusStringId)
-                updateTextColor(order.orderStatusColorId)
+                text = context.getString(order.getOrderStatusStringId())
+                updateTextColor(order.getOrderStatusColorId())
             }
             holder.v.findViewById<AppCompatImageView>(ViewIds.ivTakeProfitIcon).apply {
-                load(order.orderStatusIconId)
-                updateTint(order.orderStatusColorId)
+                load(order.getOrderStatusIconId())
+                updateTint(order.getOrderStatusColorId())
             }
             holder.v.findViewById<ConstraintLayout>(ViewIds.vTakeProfit).onClick {
                 onTakeProfitClick?.invoke(item, pos)

@@ -321,7 +321,7 @@ internal class CashBuyAutoV2Fragment :
 
     override fun showOnBoardingSpotlight() {
         val spotlightItem = SpotlightItem().apply {
-            view = parentActivity.rightIconView
+            view = parentActivity.getRightIconView()
             titleRes = R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_TITLE
             descRes = R.string.AUTO_TRADE_SPOTLIGHT_ON_BOARD_DESC
         }
@@ -474,7 +474,7 @@ internal class CashBuyAutoV2Fragment :
     }
 
     override fun showConfirmOrder(data: AutoTradeConfirm) {
-        val themeColorSelector = AuditConfigUtils.stockOrderConfirmBottomSheet
+        val themeColorSelector = AuditConfigUtils.getStockOrderConfirmBottomSheet()
         StockConfirmBottomSheetV3(requireContext(), themeColorSelector)
             .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)

@@ -490,7 +490,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
                 .subscribe({ buy ->
                     tradingLog.send(page = TradingActivityPageType.BUY_CASH_LIMIT, submitted = settings.orderConfirmation, orderNumber = buy.orderno)
 
-                    v.successBuyStock(utilsManager.confettiFirstBuyEligible, tempConfirmCheckStatus == false)
+                    v.successBuyStock(utilsManager.getConfettiFirstBuyEligible(), tempConfirmCheckStatus == false)
                     showConfetti()
                     recordSuccessfulTransactionEvent()
                 }) { throwable ->

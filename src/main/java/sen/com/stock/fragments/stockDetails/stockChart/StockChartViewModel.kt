@@ -199,7 +199,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
     }
 
     private fun checkSpotlight() = subscribe {
-        utilsManager.spotlightStockTradingViewEligible
+        utilsManager.getSpotlightStockTradingViewEligible()
                 .subscribe({
                     v?.showTradingViewSpotLight()
                 }, { })
@@ -207,7 +207,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
 
     //region Live Price
     private fun loadConfig() {
-        if (configManager.savedConfig.isPriceStreamEnabled) {
+        if (configManager.getSavedConfig().isPriceStreamEnabled) {
             checkTradingTime()
         }
     }
@@ -225,7 +225,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
             }
         } else {
             subscribe {
-                manager.tradingTime
+                manager.getTradingTime()
                         .minWait(400L)
                         .mapDefaultThreading()
                         .mapNetworkErrors()

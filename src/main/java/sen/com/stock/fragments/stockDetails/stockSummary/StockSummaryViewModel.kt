@@ -253,7 +253,7 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
 
     private fun showV2Chart() {
         viewModelScope.launch(Dispatchers.Main) {
-            chartType = utilsManager.stockChartType
+            chartType = utilsManager.getStockChartType()
             // Chart mode, period, interval and indicators come from the locally saved choices that
             // setChartDataToLocal writes.
             val chartValue = getChartDataFromLocal()
@@ -295,7 +295,7 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
         }
         // Each emission from the chart spotlight stream opens the four-page chart education sheet.
         subscribe {
-            utilsManager.spotlightStockChart.subscribe({
+            utilsManager.getSpotlightStockChart().subscribe({
                 checkCoachmark()
             }, {
             })
@@ -327,11 +327,11 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
 
     private fun getChartDataFromLocal(): StockDataChartCallback {
         return StockDataChartCallback(
-            utilsManager.stockChartType,
-            utilsManager.stockChartTimeInterval,
-            utilsManager.stockChartTimePeriod,
-            utilsManager.stockChartMainIndicator,
-            utilsManager.stockChartSubIndicator,
+            utilsManager.getStockChartType(),
+            utilsManager.getStockChartTimeInterval(),
+            utilsManager.getStockChartTimePeriod(),
+            utilsManager.getStockChartMainIndicator(),
+            utilsManager.getStockChartSubIndicator(),
             ""
         )
     }
@@ -357,7 +357,7 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
                     utilsManager.saveStockChartMainIndicator(it)
                         .subscribe()
                 }
-            } else if (data.action == CHART_ACTION_REMOVE && it == utilsManager.stockChartMainIndicator) {
+            } else if (data.action == CHART_ACTION_REMOVE && it == utilsManager.getStockChartMainIndicator()) {
                 subscribe {
                     utilsManager.removeStockChartMainIndicator()
                         .subscribe()
@@ -370,7 +370,7 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
                     utilsManager.saveStockChartSubIndicator(it)
                         .subscribe()
                 }
-            } else if (data.action == CHART_ACTION_REMOVE && it == utilsManager.stockChartSubIndicator) {
+            } else if (data.action == CHART_ACTION_REMOVE && it == utilsManager.getStockChartSubIndicator()) {
                 subscribe {
                     utilsManager.removeStockChartSubIndicator()
                         .subscribe()

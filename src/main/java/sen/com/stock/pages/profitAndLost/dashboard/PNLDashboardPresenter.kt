@@ -36,7 +36,7 @@ class PNLDashboardPresenter @Inject constructor(
 
     override fun onReady() {
         subscribe {
-            utilsManager.spotlightOnboardPNL
+            utilsManager.getSpotlightOnboardPNL()
                 .subscribe({
                     v.showRealizedPNLInfo()
                 }, {})
@@ -50,7 +50,7 @@ class PNLDashboardPresenter @Inject constructor(
         v.showTabsShimmer()
         subscribe {
             Single
-                .just(configManager.profitAndLossConfigs)
+                .just(configManager.getProfitAndLossConfigs())
                 .pairWith(kycManager.getKYCSummary(KYCSummaryType.LOCAL))
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -75,7 +75,7 @@ class PNLDashboardPresenter @Inject constructor(
 
     private fun getODTStatus(checkBottomSheet: Boolean = false) {
         subscribe {
-            odtManager.localStatus
+            odtManager.getLocalStatus()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({

@@ -164,7 +164,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             }
             // On focus loss the typed value is submitted, then the keyboard and focus are dropped,
             // so the next edit starts a fresh focus cycle.
-            displayView?.watchFocus {
+            getDisplayView()?.watchFocus {
                 presenter.onSLTPPriceUpdated(value)
                 KeyboardUtils.hide(this)
                 clearFocus()
@@ -187,7 +187,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
                     presenter.onSLTPPercentageUpdated(newVal, counterType)
                 }
             }
-            displayView?.watchFocus {
+            getDisplayView()?.watchFocus {
                 presenter.onSLTPPercentageUpdated(value)
                 KeyboardUtils.hide(this)
                 clearFocus()

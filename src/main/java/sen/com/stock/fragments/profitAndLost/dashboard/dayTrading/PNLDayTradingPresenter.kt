@@ -152,7 +152,7 @@ class PNLDayTradingPresenter @Inject constructor(
 
     fun checkEligibility() {
         subscribe {
-            coreODTManager.accountStatus
+            coreODTManager.getAccountStatus()
                 .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe(
@@ -207,7 +207,7 @@ class PNLDayTradingPresenter @Inject constructor(
         subscribe {
             // This reads the locally held status, not a network call. InProcess shows the waiting
             // sheet, and any other non-active status shows the intro sheet.
-            coreODTManager.localAccountStatus
+            coreODTManager.getLocalAccountStatus()
                 .mapDefaultThreading()
                 .subscribe(
                     {

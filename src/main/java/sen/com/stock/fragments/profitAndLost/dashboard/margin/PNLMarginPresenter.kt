@@ -44,7 +44,7 @@ class PNLMarginPresenter @Inject constructor(
     private fun checkPNLConfigs() {
         subscribe {
             // A null config, or a failed read, leaves the details page shown.
-            Single.just(configManager.profitAndLossConfigs)
+            Single.just(configManager.getProfitAndLossConfigs())
                 .subscribe({ configs ->
                     v.setupDetailsPageAction(configs?.isDetailPageHidden ?: false)
                 }, {})
@@ -219,7 +219,7 @@ class PNLMarginPresenter @Inject constructor(
     fun clickMTActivation() {
         v.showFullLoading()
         subscribe {
-            mtManager.eligibility
+            mtManager.getEligibility()
                 // A failed eligibility check counts as not eligible
                 .onErrorResumeNext {
                     Single.just(CoreMTEligibility(false))
