@@ -125,8 +125,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
     override fun setupFormView() {
         svBuyForm.setData(
             BuyFormInitialParams(
-                orderType = getString(R.string.TRADE_ORDER_TYPE_MARKET_ORDER),
-                focusLotInput = true
+                initOrderTypeTitle = getString(R.string.TRADE_ORDER_TYPE_MARKET_ORDER)
             )
         )
     }
@@ -171,8 +170,8 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
     private fun initListener() {
         svBuyForm.setAction(object : StockBuyFormSectionAction {
             override fun onPriceUpdated(
-                input: Double,
-                action: NumberPickerActionTypeEnum?
+                price: Double,
+                action: NumberPickerActionTypeEnum
             ) {
                 // Not used
             }
@@ -182,17 +181,17 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
             }
 
             override fun onLotUpdated(
-                input: Double,
-                action: NumberPickerActionTypeEnum?
+                lot: Double,
+                action: NumberPickerActionTypeEnum
             ) {
-                presenter.onLotUpdated(input)
+                presenter.onLotUpdated(lot)
                 // The picker reports a Double and the fractional part is dropped, so 2.7 is stored
                 // as 2. This stored value decides in successLoadData whether the initial lot is
                 // applied.
-                inputLotValue = input.toInt()
+                inputLotValue = lot.toInt()
                 // Only updates that carry an action are tracked. A null action skips tracking but
                 // still updates the lot.
-                if(action != null) presenter.trackClickLotAdjust(action.name)
+                presenter.trackClickLotAdjust(action.name)
                 parentTradingFragment.onOrderLotUpdated(inputLotValue)
             }
 
@@ -200,7 +199,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
                 // Not used
             }
 
-            override fun onPeriodClicked(action: StockPeriodType) {
+            override fun onPeriodClicked(periodType: StockPeriodType) {
                 // Not used
             }
 
@@ -216,13 +215,13 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
                 presenter.onBuyStockClicked()
             }
             setOnCashBPResult(
-                dataListener = {
+                onBuyingPowerResult = {
                     presenter.updateBuyingPowerLocalData(
                         buyingPower = it.buyingPower.orZero(),
                         maxFee = it.maxFee.orZero()
                     )
                 },
-                errorListener = {
+                onError = {
                     failedLoadData(it.localizedMessage.orEmpty())
                     trackFailedLoadPage(it, "trade limit")
                     onCompletedPerformanceTracker(true)
@@ -233,9 +232,9 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
 
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
-            context = requireContext(),
-            isMarketOrder = StockConfigHelper.MarketOrder.isMarketOrderEnabled(),
-            onOrderTypeSelected = { item ->
+            mContext = requireContext(),
+            showMarketOrder = StockConfigHelper.MarketOrder.isMarketOrderEnabled(),
+            onClick = { item ->
                 val newOrderType = when (item.tradeType) {
                     StockTradeType.LIMIT_ORDER -> StockBuySellOrderType.Regular
                     StockTradeType.AUTO_ORDER -> StockBuySellOrderType.AtoRegular
@@ -264,7 +263,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
     override fun updateLot(lot: Int) {
         svBuyForm.setData(
             BuyFormInputLotParams(
-                currentLot = lot
+                value = lot
             )
         )
     }
@@ -301,14 +300,14 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_MARKET_ORDER_TITLE)
             .withHeaderData(
                 stockCode = data.mStockCode,
-                companyName = data.mStockName,
-                totalPrice = "≈${data.mTotal.toRupiah()}",
+                stockName = data.mStockName,
+                totalValue = "≈${data.mTotal.toRupiah()}",
                 lot = data.mLot.toInt().format(),
-                logoUrl = data.mCompanyLogo
+                companyLogo = data.mCompanyLogo
             )
             .withMarketOrderData(
-                equityPrice = getString(R.string.STOCK_POPUP_CONFIRM_V3_MARKET),
-                totalPricePortfolio = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR),
+                price = getString(R.string.STOCK_POPUP_CONFIRM_V3_MARKET),
+                account = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR),
             )
             .withCheckBox(
                 getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC)
@@ -317,7 +316,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
                             getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC_BOLD),
                         )
                     ),
-                onCheckChanged = {
+                onCheckBox = {
                     presenter.updateConfirmSettingStatus(it)
                 },
             )
@@ -342,8 +341,8 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
             ) {
                 presenter.trackClickSeeOrder()
                 openActivity(
-                    pathName = "main/portfolio/ORDER/STOCK",
-                    bundle = Bundle().apply {
+                    direction = "main/portfolio/ORDER/STOCK",
+                    params = Bundle().apply {
                         // The confirm-disabled alert is passed on only when confirmation was
                         // skipped.
                         if (isSkipConfirm) {
@@ -353,7 +352,7 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
                             )
                         }
                     },
-                    startOptions = StartOptions(isFinishCurrentActivity = true)
+                    startOptions = StartOptions(finishAfterOpen = true)
                 )
             }
             .withDismissButton(
@@ -411,17 +410,15 @@ class CashBuyMarketV2Fragment : BrasarenFragment(), CashBuyMarketV2View {
         parentTradingFragment.showWarningText(
             warningText = getString(R.string.STOCK_CASH_SUSPEND_BUY_WARNING).dynamicSpanWithColor(
                 context = requireContext(),
-                textAppearance = R.style.V3_Metadata_Regular_12,
-                initialColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-                dynamicSpanConfigs = arrayOf(
-                    DynamicSpanConfig(
-                        text = getString(R.string.STOCK_BUY_WARNING_BOLD),
-                        color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-                        textAppearance = R.style.V3_Metadata_Bold_12
-                    )
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+                DynamicSpanConfig(
+                    text = getString(R.string.STOCK_BUY_WARNING_BOLD),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+                    style = R.style.V3_Metadata_Bold_12
                 )
             ),
-            onClickText = {
+            onClick = {
                 openActivity("faq")
                 parentTradingActivity.finish()
             }

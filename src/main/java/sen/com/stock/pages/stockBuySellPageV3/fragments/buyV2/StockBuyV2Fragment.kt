@@ -445,10 +445,10 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         ViewUtils.gone(requireView().findViewById<View>(R.id.vRegulatorFooter))
         loadFragment(
             CashBuyAutoV2Fragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                autoOrderSource = autoOrderSource,
-                autoOrderId = autoOrderId,
-                autoOrderMode = autoOrderMode
+                initialData = presenter.stockInitData,
+                source = autoOrderSource,
+                autoTradeId = autoOrderId,
+                mode = autoOrderMode
             ),
             R.id.vContent
         )
@@ -460,9 +460,9 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         ViewUtils.visible(requireView().findViewById<View>(R.id.vRegulatorFooter))
         loadFragment(
             CashBuyMarketV2Fragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                entryPointSource = entryPointExtra,
-                tempLot = presenter.tempLot
+                initialData = presenter.stockInitData,
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
             R.id.vContent
         )
