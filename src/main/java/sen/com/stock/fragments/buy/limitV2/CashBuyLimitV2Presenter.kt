@@ -942,8 +942,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         // recomputed from the snapped price so the two agree.
         val tickStepValue = StockUtils.getValueStep(lastSLTPState.slPrice)
         val calculateValueToNearestTick = StockUtils.calculateValueToNearestTick(
-            priceAmount = lastSLTPState.slPrice.roundToInt(),
-            tickStepValue = tickStepValue
+            lastSLTPState.slPrice.roundToInt(),
+            tickStepValue
         )
         val mSLPercentage = SLTPHelper.calculateSLPercentage(calculateValueToNearestTick, amount)
         updateSLTPSectionState(
@@ -955,8 +955,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
     private fun calculateTakeProfitPricePercentage() {
         val tickStepValue = StockUtils.getValueStep(lastSLTPState.tpPrice)
         val calculateValueToNearestTick = StockUtils.calculateValueToNearestTick(
-            priceAmount = lastSLTPState.tpPrice.roundToInt(),
-            tickStepValue = tickStepValue
+            lastSLTPState.tpPrice.roundToInt(),
+            tickStepValue
         )
         val mTPPercentage = SLTPHelper.calculateTPPercentage(calculateValueToNearestTick, amount)
         updateSLTPSectionState(

@@ -354,9 +354,9 @@ class StockStopLossEditPresenter @Inject constructor(
         val roundedSLTPPrice = sltpPrice.roundToInt()
 
         val sltpPrice = StockUtils.calculateValueToNearestTick(
-            value = roundedSLTPPrice,
-            cutOff = StockUtils.getValueStep(
-                price = this.sltpPrice
+            roundedSLTPPrice,
+            StockUtils.getValueStep(
+                this.sltpPrice
             )
         )
 
@@ -369,7 +369,7 @@ class StockStopLossEditPresenter @Inject constructor(
 
         v.updateSLPrice(sltpPrice)
         v.updateSLPriceStep(
-            StockUtils.getValueStep(price = sltpPrice)
+            StockUtils.getValueStep(sltpPrice)
         )
 
         this.sltpPercentage = sltpPercentage
@@ -386,9 +386,9 @@ class StockStopLossEditPresenter @Inject constructor(
         val roundedSLTPPrice = sltpPrice.roundToInt()
 
         val sltpPrice = StockUtils.calculateValueToNearestTick(
-            value = roundedSLTPPrice,
-            cutOff = StockUtils.getValueStep(
-                price = this.sltpPrice
+            roundedSLTPPrice,
+            StockUtils.getValueStep(
+                this.sltpPrice
             )
         )
 
@@ -401,7 +401,7 @@ class StockStopLossEditPresenter @Inject constructor(
 
         v.updateSLPrice(sltpPrice)
         v.updateSLPriceStep(
-            step = StockUtils.getValueStep(price = sltpPrice)
+            step = StockUtils.getValueStep(sltpPrice)
         )
         updateSLTPDesc()
 
