@@ -24,15 +24,15 @@ object StockODTUtils {
             marketValue = odtPortfolioItem.marketValue,
             lot = odtPortfolioItem.lot.toInt(),
             stock = odtPortfolioItem.stock,
-            unRealized = odtPortfolioItem.stockValue,
-            nominal = "",
-            sellAmountAfterFee = odtPortfolioItem.unrealized,
-            jumLotJual = "",
-            jumLotBeli = "",
-            draft = "",
-            nominalKepemilikan = "",
-            tradeDate = "",
-            lastTrade = ""
+            begLot = odtPortfolioItem.stockValue,
+            begShares = "",
+            boughtLot = odtPortfolioItem.unrealized,
+            boughtShares = "",
+            shares = "",
+            soldLot = "",
+            soldShares = "",
+            stockValue = "",
+            unrealized = ""
         )
     }
 

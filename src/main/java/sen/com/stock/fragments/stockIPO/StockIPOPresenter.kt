@@ -50,7 +50,7 @@ class StockIPOPresenter @Inject constructor(
             id = this.id.orZero(),
             code = this.code ?: "",
             icon = this.icon ?: "",
-            comp = this.comp ?: "",
+            company = this.comp ?: "",
             phaseDate = this.phaseDate ?: "",
             phase = this.phase ?: "",
             type = this.type ?: ""

@@ -251,7 +251,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             rootView = this@StockNewBuyAutoOrderFragment,
             fragment = stockTradingInfo.createFragment(
                 StockTradingInfoArgs(
-                    code = code,
+                    stockCode = code,
                     trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
                         "Regular", "Buy Order Page"
                     ),
@@ -433,16 +433,16 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_AUTO_ORDER_TITLE)
             .withHeaderData(
                 stockCode = data.mCode.orEmpty(),
-                companyName = data.mName.orEmpty(),
-                total = data.total.toRupiah(),
-                totalShares = data.mLot.format(),
+                stockName = data.mName.orEmpty(),
+                totalValue = data.total.toRupiah(),
+                lot = data.mLot.format(),
                 companyLogo = data.mCompanyLogo
             )
             .withAtoData(
-                dayPeriodString = data.dayPeriodString,
-                periodOnly = data.periodOnly,
-                formula = data.formula,
-                orderPrice = data.mOrderPrice.toRupiah(),
+                period = data.dayPeriodString,
+                periodRange = data.periodOnly,
+                atoTerms = data.formula,
+                price = data.mOrderPrice.toRupiah(),
             )
             .withCheckBox(
                 checkBoxDesc = getString(

@@ -209,8 +209,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                 TrackClickTooltipModel(
                     stockCode = presenter.stockCode,
                     orderType = "Regular",
-                    positionType = "Limit Order",
-                    actionVerification = "Order Type"
+                    tradingAccountType = "Limit Order",
+                    tooltipWidget = "Order Type"
                 )
             )
         }
@@ -387,8 +387,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             val boldDesc = fullDesc.substring(fullDesc.lastIndexOf("Rp"))
             tvStopLossDesc.text = fullDesc.dynamicSpanWithColor(
                 it,
-                defaultStyleRes = R.style.V3_Metadata_Regular_12,
-                defaultColor = ContextCompat.getColor(it, R.color.v3_text_tertiary),
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
                     specific = boldDesc,
                     color = ContextCompat.getColor(it, R.color.v3_text_primary),
@@ -406,8 +406,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             val boldDesc = fullDesc.substring(fullDesc.lastIndexOf("Rp"))
             tvTakeProfitDesc.text = fullDesc.dynamicSpanWithColor(
                 it,
-                defaultStyleRes = R.style.V3_Metadata_Regular_12,
-                defaultColor = ContextCompat.getColor(it, R.color.v3_text_tertiary),
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
                     specific = boldDesc,
                     color = ContextCompat.getColor(it, R.color.v3_text_primary),
@@ -452,8 +452,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         val boldDescription = getString(R.string.STOCK_BUY_REGULAR_DT_CROSS_SELL_MESSAGE_BOLD)
         tvDTCrossSellMsg.text = description.dynamicSpanWithColor(
             context = requireContext(),
-            defaultStyleRes = R.style.V3_Metadata_Regular_12,
-            defaultColor = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
+            style = R.style.V3_Metadata_Regular_12,
+            color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
             DynamicSpanConfig(
                 specific = boldDescription,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
@@ -685,8 +685,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             StockTradingInfoArgs(
                 stockCode = stockCode,
                 trackerConfig = StockTradingInfoArgs.TrackerConfigs(
-                    orderType = "Regular",
-                    screenName = "Buy Order Page"
+                    tradingAccount = "Regular",
+                    pageSourceName = "Buy Order Page"
                 ),
                 runningTradeConfig = StockTradingInfoArgs.RunningTradeConfig(
                     pageSize = 10
@@ -938,7 +938,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     requireContext(),
                     R.style.Content_Secondary,
                     DynamicSpanConfig(
-                        specific = boldDescription,
+                        text = boldDescription,
                         style = R.style.Content_Secondary_Bold_Small
                     )
                 )

@@ -355,14 +355,14 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_MARKET_ORDER_TITLE)
             .withHeaderData(
                 stockCode = data.mStockCode,
-                companyName = data.mStockName,
-                grandTotal = "≈${data.mTotal.toRupiah()}",
-                grandTotalLot = data.mLot.toInt().format(),
+                stockName = data.mStockName,
+                totalValue = "≈${data.mTotal.toRupiah()}",
+                lot = data.mLot.toInt().format(),
                 companyLogo = data.mCompanyLogo
             )
             .withMarketOrderData(
-                estimatedPriceString = getString(R.string.STOCK_POPUP_CONFIRM_V3_MARKET),
-                tradeAccountString = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR)
+                price = getString(R.string.STOCK_POPUP_CONFIRM_V3_MARKET),
+                account = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR)
             )
             .withCheckBox(
                 description = getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC).boldSpecificText(
@@ -429,7 +429,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             withIllustration(illustration = orderFailedType.illustration)
             withTitle(title = orderFailedType.title)
             withSubtitle(subtitle = orderFailedType.desc)
-            isCancelable(isCancel = false)
+            isCancelable(cancelable = false)
             withSingleActionButton(R.string.BACK) {
                 parentActivity.finish()
             }

@@ -148,10 +148,10 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
             return
         }
         stockAnalyticManager.trackTapBuyButton(
-            page = "Buy Page",
-            stocks = stockCode,
-            price = pricePerShare.toString(),
-            isSnackBar = false
+            source = "Buy Page",
+            code = stockCode,
+            amount = pricePerShare.toString(),
+            isBonus = false
         )
         stockAnalyticManager.trackClickSubmitBuyButton()
         if (settings.orderConfirmation) {
@@ -177,10 +177,10 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
         // Null means the box was never touched, so the saved preference is left unchanged.
         tempConfirmCheckStatus?.let { settings.orderConfirmation = it }
         stockAnalyticManager.trackTapBuyButtonConfirm(
-            page = "Buy Page",
-            stocks = stockCode,
-            price = pricePerShare.toString(),
-            isSnackBar = false
+            source = "Buy Page",
+            code = stockCode,
+            amount = pricePerShare.toString(),
+            isBonus = false
         )
         trackClickBuyButtonConfirm()
         doBuyStock()
@@ -303,13 +303,13 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
         val percentageToInt = (percentage.orZero() * 100).toInt()
         val percentageAnalytic = percentageToInt.toString()
         stockAnalyticManager.trackClickLotPct(
-            lotPct = percentageAnalytic,
-            position = "buy"
+            percentage = percentageAnalytic,
+            transaction = "buy"
         )
         stockAnalyticManager.trackClickPercentageAdjust(
             entryPoint = entryPoint,
-            isSuccess = true,
-            lotPct = percentageAnalytic
+            isBuyPage = true,
+            percentage = percentageAnalytic
         )
     }
 
@@ -341,8 +341,8 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
     }
 
     fun onTopUpClicked() {
-        stockAnalyticManager.trackTapTopUp(page = "buy page")
-        stockAnalyticManager.trackClickTopUpButton(page = "buy page")
+        stockAnalyticManager.trackTapTopUp(source = "buy page")
+        stockAnalyticManager.trackClickTopUpButton(source = "buy page")
         v.toTopUpPage()
     }
 
@@ -377,15 +377,15 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
     fun trackClickLotAdjust(actionName: String) {
         stockAnalyticManager.trackClickLotAdjust(
             entryPoint = entryPoint,
-            isSuccess = true,
-            item = actionName
+            isBuyPage = true,
+            actionName = actionName
         )
     }
 
     fun trackClickSeeOrder() {
         stockAnalyticManager.trackClickSeeOrder(
             entryPoint = entryPoint,
-            isSuccess = true
+            isBuyPage = true
         )
     }
 
@@ -398,16 +398,16 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
     private fun trackClickTickConfirm() {
         stockAnalyticManager.trackClickTickConfirm(
             entryPoint = entryPoint,
-            isSuccess = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
     private fun trackClickUnTickConfirm() {
         stockAnalyticManager.trackClickUnTickConfirm(
             entryPoint = entryPoint,
-            isSuccess = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
@@ -416,10 +416,10 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
             data = TrackClickBuySellButtonConfirmModel(
                 price = pricePerShare.toString(),
                 lot = lot.toString(),
-                totalAmount = total.toString(),
-                ticker = stockCode,
+                amount = total.toString(),
+                stockCode = stockCode,
                 orderType = "Regular",
-                orderKind = "Market Order",
+                tradingAccountType = "Market Order",
                 experimentName = StockConfigHelper.MarketOrder.experimentName,
                 variantName = StockConfigHelper.MarketOrder.variantName
             )
@@ -476,11 +476,11 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
         status: Boolean
     ) {
         stockAnalyticManager.trackStockBuyShowOrderResponse(
-            responseStatus = status,
-            httpCode = httpCode.orZero(),
+            status = status,
+            rc = httpCode.orZero(),
             price = pricePerShare.orZero(),
             lot = lot.toInt(),
-            stock = stockCode
+            stockCode = stockCode
         )
     }
 }

@@ -466,10 +466,10 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                     data.mCompanyLogo
                 )
                 .withAtoData(
-                    validDateValue = data.dayPeriodString,
-                    validPeriodValue = data.periodOnly,
-                    triggerValue = data.formula,
-                    priceValue = data.mOrderPrice.toRupiah()
+                    period = data.dayPeriodString,
+                    periodRange = data.periodOnly,
+                    atoTerms = data.formula,
+                    price = data.mOrderPrice.toRupiah()
                 )
                 .withCheckBox(
                     getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC).boldSpecificText(

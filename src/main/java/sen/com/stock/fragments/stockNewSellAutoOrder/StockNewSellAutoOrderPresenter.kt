@@ -267,7 +267,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     }
 
     fun setSource(source: String?) {
-        stockAnalyticManager.trackVisitAtoSellPage(source = source ?: "", ticker = stockCode)
+        stockAnalyticManager.trackVisitAtoSellPage(entryPoint = source ?: "", stockCode = stockCode)
     }
 
     fun onPercentageClicked(pos: Int) {
@@ -323,7 +323,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     }
 
     fun onOrderClicked() {
-        stockAnalyticManager.trackClickSellAto(ticker = stockCode)
+        stockAnalyticManager.trackClickSellAto(stockCode = stockCode)
         tradingLog(lot = lot, price = orderPrice, inputType = TradingActivityInputType.ORDER_PRE_CONFIRMATION, traceCode = "onOrderClicked")
         // With confirmation on, the order waits for onOrderConfirmed. Otherwise it is submitted at
         // once.
@@ -440,8 +440,8 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
                     .mapNetworkErrors()
                     .mapDefaultThreading()
                     .subscribe({
-                        tradingLog.send(pageType = TradingActivityPageType.SELL_CASH_AUTO, isChecked = settings.orderConfirmation, orderId = it.id.toString())
-                        stockAnalyticManager.trackAtoCreated(side = "sell", ticker = stockCode)
+                        tradingLog.send(pageType = TradingActivityPageType.SELL_CASH_AUTO, isOrderConfirmationEnabled = settings.orderConfirmation, orderNumber = it.id.toString())
+                        stockAnalyticManager.trackAtoCreated(action = "sell", stockCode = stockCode)
                         v.successCreateOrder(stockCode, mode)
                     }, {
                         v.failedCreateOrder(it)
@@ -463,11 +463,11 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
             mCriterion = criterion!!.name
         }
         subscribe {
-            manager.updateAutoTrade(autoTradeId = autoTradeId, autoTradeUpdate = request)
+            manager.updateAutoTrade(id = autoTradeId, autoTradeUpdate = request)
                     .mapNetworkErrors()
                     .mapDefaultThreading()
                     .subscribe({
-                        tradingLog.send(pageType = TradingActivityPageType.SELL_CASH_AUTO, isChecked = settings.orderConfirmation, orderId = it.id.toString())
+                        tradingLog.send(pageType = TradingActivityPageType.SELL_CASH_AUTO, isOrderConfirmationEnabled = settings.orderConfirmation, orderNumber = it.id.toString())
                         v.successCreateOrder(stockCode, AutoTradeTransactionMode.EDIT)
                     }, {
                         v.failedCreateOrder(it)

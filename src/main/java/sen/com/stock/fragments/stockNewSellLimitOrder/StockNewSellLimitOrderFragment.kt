@@ -175,7 +175,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                         TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM
                     }
                 }
-            presenter.tradingLog(price = value.toDouble(), type = inputType, traceCode = "npAmount|initView")
+            presenter.tradingLog(price = value.toDouble(), inputType = inputType, traceCode = "npAmount|initView")
         }
 
         requireView().npLot.valueActionChangedListener = { value, actionMode ->
@@ -335,7 +335,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             stockTradingInfo
                 .createFragment(
                     StockTradingInfoArgs(
-                        code = code,
+                        stockCode = code,
                         trackerConfigs = trackerConfig,
                         runningTradeConfig = config,
                         orderBookConfig = orderBookConfig
@@ -378,7 +378,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             price?.let {
                 presenter.tradingLog(
                     price = price,
-                    type = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
+                    inputType = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
                     traceCode = "onTopBidAndAsk"
                 )
                 updateAmount(
@@ -572,14 +572,14 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             .withColorMode("RED")
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_LIMIT_ORDER_TITLE)
             .withHeaderData(
-                code = data.mStockCode,
-                name = data.mStockName,
-                price = data.mTotal.toRupiah(),
+                stockCode = data.mStockCode,
+                stockName = data.mStockName,
+                totalValue = data.mTotal.toRupiah(),
                 lot = data.mLot.toInt().format(),
-                logoUrl = data.mCompanyLogo
+                companyLogo = data.mCompanyLogo
             )
             .withRegularData(
-                amount = data.mAmount.toRupiah(),
+                price = data.mAmount.toRupiah(),
                 account = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR),
                 period = data.mPeriod.capitalized()
             )
@@ -663,7 +663,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         if (notations.isNotEmpty()) {
             ViewUtils.visible(requireView().vMiddleNotice)
             parentSellFragment.showSpecialNotations(
-                rootView = requireView().vNotations.inflate(),
+                view = requireView().vNotations.inflate(),
                 notations = notations
             )
         }

@@ -398,12 +398,12 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
         )
         subscribe {
             manager.sellStock(
-                symbol = stockCode,
+                stockCode = stockCode,
                 price = amount,
                 lot = lot.toInt(),
-                terms = "0RG",
-                validity = period,
-                affiliateCode = affiliateData?.affiliateId
+                board = "0RG",
+                period = period,
+                affiliateId = affiliateData?.affiliateId
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -413,9 +413,9 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                     tradingLog.send(TradingActivityPageType.SELL_CASH_LIMIT, settings.orderConfirmation, it.orderNo)
                     v.successSellStock(
                         isBonus = bonus,
-                        isRemainderAvailable = lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
-                        isSwitchMarketOrder = tempConfirmCheckStatus == false
+                        canSellAgain = lot.toInt() < availableLot,
+                        confettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
+                        isSkipConfirm = tempConfirmCheckStatus == false
                     )
                     showConfetti()
                     recordSuccessfulTransactionEvent()
@@ -566,7 +566,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     }
 
     fun trackClickSeeOrder() {
-        stockAnalyticManager.trackClickSeeOrder(entryPoint, isBonus = false)
+        stockAnalyticManager.trackClickSeeOrder(entryPoint, isBuyPage = false)
     }
 
     fun trackClickSellAgain() {
@@ -574,11 +574,11 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     }
 
     private fun trackClickTickConfirm() {
-        stockAnalyticManager.trackClickTickConfirm(entryPoint, isBonus = false, orderType = "Regular")
+        stockAnalyticManager.trackClickTickConfirm(entryPoint, isBuyPage = false, trxAccount = "Regular")
     }
 
     private fun trackClickUnTickConfirm() {
-        stockAnalyticManager.trackClickUnTickConfirm(entryPoint, isBonus = false, orderType = "Regular")
+        stockAnalyticManager.trackClickUnTickConfirm(entryPoint, isBuyPage = false, trxAccount = "Regular")
     }
 
     private fun trackSellPageAnalytics() {

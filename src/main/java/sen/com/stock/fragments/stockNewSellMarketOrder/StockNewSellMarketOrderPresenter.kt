@@ -395,7 +395,7 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
 
     private fun trackSellPageAnalytics() {
         v.trackSellPageAnalytics(
-            coreBuySellAnalytics = CoreBuySellAnalytics(
+            analyticsModel = CoreBuySellAnalytics(
                 stockCode = stockCode,
                 investorType = "Regular",
                 orderMethod = "Market Order",

@@ -113,8 +113,8 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
         // Uses the source order's buy price and lot with the response's trigger price. Missing
         // values count as zero.
         val realizedAmount = SLTPHelper.getSLTPRealizedAmount(
-            buyPrice = data?.sourceOrder?.buyPrice.orZero(),
-            lot = data?.sourceOrder?.lot.orZero(),
+            orderPrice = data?.sourceOrder?.buyPrice.orZero(),
+            orderLot = data?.sourceOrder?.lot.orZero(),
             triggerPrice = data?.triggerPrice.orZero()
         )
         val sltpOrderType = SLTPOrderType.getByKey(data?.orderType)

@@ -60,8 +60,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         val stopLossSimulation1Text1 =
             getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_SUB_TITLE_VALUE_1).dynamicSpanWithColor(
                 context = requireContext(),
-                baseStyle = R.style.V3_Body_Regular_14,
-                baseColor = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
+                style = R.style.V3_Body_Regular_14,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
                     content = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4500),
                     color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
@@ -85,18 +85,18 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         val stopLossSimulation2Text2 =
             getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_SUB_TITLE_VALUE_2).dynamicSpanWithColor(
                 context = requireContext(),
-                baseStyle = R.style.V3_Body_Regular_14,
-                baseColor = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
+                style = R.style.V3_Body_Regular_14,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
-                    content = "10",
+                    text = "10",
                     style = R.style.V3_Body_Bold_14
                 ),
                 DynamicSpanConfig(
-                    content = "3",
+                    text = "3",
                     style = R.style.V3_Body_Bold_14
                 ),
                 DynamicSpanConfig(
-                    content = "7",
+                    text = "7",
                     style = R.style.V3_Body_Bold_14
                 ),
                 DynamicSpanConfig(
@@ -144,8 +144,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
             
             text = getString(R.string.STOCK_ABOUT_STOP_LOSS_TNC_DESC).dynamicSpanWithColor(
                 context = requireContext(),
-                baseStyle = R.style.V3_Body_Regular_14,
-                baseColor = ContextCompat.getColor(requireContext(), R.color.v3_text_tertiary),
+                style = R.style.V3_Body_Regular_14,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_tertiary),
                 DynamicSpanConfig(
                     content = getString(R.string.STOCK_ABOUT_STOP_LOSS_TNC_TEXT),
                     color = ContextCompat.getColor(requireContext(), R.color.v3_interactive_default),
@@ -162,8 +162,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         val takeProfitSimulationText2 =
             getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SUB_TITLE_2_VALUE_1a).dynamicSpanWithColor(
                 context = requireContext(),
-                baseStyle = R.style.V3_Body_Regular_14,
-                baseColor = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
+                style = R.style.V3_Body_Regular_14,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
                     content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
                     color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
@@ -181,8 +181,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         val takeProfitSimulationText3 =
             getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SUB_TITLE_2_VALUE_2a).dynamicSpanWithColor(
                 context = requireContext(),
-                baseStyle = R.style.V3_Body_Regular_14,
-                baseColor = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
+                style = R.style.V3_Body_Regular_14,
+                color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
                     content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
                     color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),

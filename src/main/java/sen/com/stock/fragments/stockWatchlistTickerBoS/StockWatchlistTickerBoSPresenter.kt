@@ -125,8 +125,8 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
             // Safe after onReady, which rejects a null or empty code before loading.
             manager
                 .addWatchlistToGroups(
-                    ticker = code!!,
-                    groups = currentState.map { it.id }
+                    code = code!!,
+                    groupIds = currentState.map { it.id }
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()

@@ -581,16 +581,16 @@ class StockAmendPresenter @Inject constructor(
         }
 
         stockAnalyticManager.trackClickAmendOrder(
-            pageSource = "order",
-            transactionType = trxType,
-            amendComponent = amendComponents.joinToString()
+            entryPoint = "order",
+            type = trxType,
+            actionName = amendComponents.joinToString()
         )
     }
 
     private fun trackClickAmendConfirm() {
         stockAnalyticManager.trackClickAmendConfirm(
-            pageSource = "order",
-            transactionType = trxType
+            entryPoint = "order",
+            type = trxType
         )
     }
 

@@ -180,7 +180,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
     }
 
     private fun setupTabAdapter() {
-        tabAdapter = StockSellTabAdapter(width = ScreenInfoProvider(this).getScreenWidth())
+        tabAdapter = StockSellTabAdapter(screenWidth = ScreenInfoProvider(this).getScreenWidth())
         ViewUtils.setupHorizontalRecyclerView(findViewById<RecyclerView>(R.id.rvTabs), tabAdapter)
         tabAdapter.setOnItemClick { model, _ ->
             model.type?.let {
@@ -241,7 +241,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
 
     override fun showAtoDTNotAvailable() {
         BottomSheetError(this)
-            .withIllustration(drawable = R.drawable.v3_illustration_new_error_switch)
+            .withIllustration(illustration = R.drawable.v3_illustration_new_error_switch)
             .withTitle(R.string.STOCK_DAY_TRADE_ATO_NOT_AVAILABLE_TITLE)
             .withSubtitle(R.string.STOCK_DAY_TRADE_ATO_NOT_AVAILABLE_DESC)
             .withSingleActionButton(R.string.UNDERSTAND)
@@ -452,7 +452,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
         isAutoOrderActive = false
         BrasarenBottomSheet(this)
             .roundingTopCorner()
-            .withCustomPadding(customPadding = 0)
+            .withCustomPadding(padding = 0)
             .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomView(
                 viewResID = R.layout.mt_activation_state_bottom_sheet

@@ -165,7 +165,7 @@ class StockBuyPresenter @Inject constructor(
                     handleKYCStatus(res.first)
                 }, {
                     v.successLoadContent()
-                    v.onFailedInitBuyPage(errorMsg = it.localizedMessage.orEmpty())
+                    v.onFailedInitBuyPage(message = it.localizedMessage.orEmpty())
                 })
         }
     }
@@ -193,7 +193,7 @@ class StockBuyPresenter @Inject constructor(
                     v.successLoadContent()
                 }, {
                     v.successLoadContent()
-                    v.onFailedInitBuyPage(errorMsg = it.localizedMessage.orEmpty())
+                    v.onFailedInitBuyPage(message = it.localizedMessage.orEmpty())
                 })
         }
     }
@@ -306,8 +306,8 @@ class StockBuyPresenter @Inject constructor(
         }
         _stockInitData.let { data ->
             v.showSubtitle(
-                stockName = data.name,
-                stockPrice = data.price,
+                name = data.name,
+                price = data.price,
                 returnPct = data.returnPct
             )
         }
@@ -397,15 +397,15 @@ class StockBuyPresenter @Inject constructor(
             isClickedFromTABView = false
         )
         stockAnalyticManager.trackClickOrderType(
-            orderType = StockAnalyticsUtils.getOrderTypeTrackerValue(
+            type = StockAnalyticsUtils.getOrderTypeTrackerValue(
                 when (pageType) {
                     StockBuySellOrderType.AtoRegular -> StockUtils.OrderType.AUTO
                     StockBuySellOrderType.AtoMT -> StockUtils.OrderType.AUTO
                     else -> StockUtils.OrderType.LIMIT
                 }
             ),
-            position = "buy",
-            tradingAccountType = StockAnalyticsUtils.getAccountTypeTrackerValue(
+            side = "buy",
+            accountType = StockAnalyticsUtils.getAccountTypeTrackerValue(
                 pageType.key
             ),
         )
@@ -440,7 +440,7 @@ class StockBuyPresenter @Inject constructor(
     private fun saveLastVisitBuyPage() {
         subscribe {
             // The result is not awaited. A later tab change may save again before this completes.
-            stockManager.saveLastVisitBuyPage(value = pageType.key)
+            stockManager.saveLastVisitBuyPage(type = pageType.key)
                 .subscribe()
         }
     }
@@ -466,34 +466,34 @@ class StockBuyPresenter @Inject constructor(
     fun trackViewRegularOrderPage() {
         stockAnalyticManager.trackViewBuyOrderPage(
             stockCode = tickerCode,
-            accountType = "Regular",
-            entryPoint = entryPointSource,
-            dtStatus = ""
+            tradingAccountType = "Regular",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
     fun trackViewMarginOrderPage() {
         stockAnalyticManager.trackViewBuyOrderPage(
             stockCode = tickerCode,
-            accountType = "Margin",
-            entryPoint = entryPointSource,
-            dtStatus = ""
+            tradingAccountType = "Margin",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
     fun trackViewDTOrderPage() {
         stockAnalyticManager.trackViewBuyOrderPage(
             stockCode = tickerCode,
-            accountType = "Day Trading",
-            entryPoint = entryPointSource,
-            dtStatus = ""
+            tradingAccountType = "Day Trading",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
     fun trackSelectRegularLimit() {
         stockAnalyticManager.trackBuySelectOrderType(
             stockCode = tickerCode,
-            accountType = "Regular",
+            tradingAccountType = "Regular",
             orderType = "Limit Order"
         )
     }
@@ -501,7 +501,7 @@ class StockBuyPresenter @Inject constructor(
     fun trackSelectRegularATO() {
         stockAnalyticManager.trackBuySelectOrderType(
             stockCode = tickerCode,
-            accountType = "Regular",
+            tradingAccountType = "Regular",
             orderType = "Auto Order"
         )
     }
@@ -509,7 +509,7 @@ class StockBuyPresenter @Inject constructor(
     fun trackSelectDTLimit() {
         stockAnalyticManager.trackBuySelectOrderType(
             stockCode = tickerCode,
-            accountType = "Day Trading",
+            tradingAccountType = "Day Trading",
             orderType = "Limit Order"
         )
     }
@@ -517,7 +517,7 @@ class StockBuyPresenter @Inject constructor(
     fun trackSelectMarginLimit() {
         stockAnalyticManager.trackBuySelectOrderType(
             stockCode = tickerCode,
-            accountType = "Margin",
+            tradingAccountType = "Margin",
             orderType = "Limit Order"
         )
     }
@@ -525,7 +525,7 @@ class StockBuyPresenter @Inject constructor(
     fun trackSelectMarginATO() {
         stockAnalyticManager.trackBuySelectOrderType(
             stockCode = tickerCode,
-            accountType = "Margin",
+            tradingAccountType = "Margin",
             orderType = "Auto Order"
         )
     }
@@ -533,21 +533,21 @@ class StockBuyPresenter @Inject constructor(
     private fun trackRegularPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
             stockCode = tickerCode,
-            accountType = "Regular"
+            tradingAccountType = "Regular"
         )
     }
 
     private fun trackMarginPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
             stockCode = tickerCode,
-            accountType = "Margin"
+            tradingAccountType = "Margin"
         )
     }
 
     private fun trackDTPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
             stockCode = tickerCode,
-            accountType = "Day Trading"
+            tradingAccountType = "Day Trading"
         )
     }
 
@@ -556,7 +556,7 @@ class StockBuyPresenter @Inject constructor(
     }
 
     fun trackMTActivationBuyPage(isMTEligible: Boolean) {
-        stockAnalyticManager.trackMTActivationBuyPage(isMTFullyActivated = isMTEligible)
+        stockAnalyticManager.trackMTActivationBuyPage(isMTEligible = isMTEligible)
     }
 
     fun trackBuyPageAnalytics(analyticsModel: CoreBuySellAnalytics) {

@@ -340,7 +340,7 @@ class StockTradingActivity : BrasarenActivity(),
             if (presenter.isShowMarketOrderCoachmark()) {
                 // The coachmark comes first, and the trade type selection is offered only after it
                 // is dismissed and only if adoption still applies.
-                this@StockTradingActivity.openMarketOrderCoachmark(dismiss = {
+                this@StockTradingActivity.openMarketOrderCoachmark(onCTAClick = {
                     if (presenter.isShowMarketOrderAdoption()) {
                         onShowTradeTypeSelection?.invoke()
                     }
@@ -374,8 +374,8 @@ class StockTradingActivity : BrasarenActivity(),
             rvSpecialNotation?.let {
                 StockNotationAdapterHelper.setupNotationToolbarAdapter(
                     context = this,
-                    rv = it,
-                    items = items
+                    view = it,
+                    notations = items
                 )
             }
         }

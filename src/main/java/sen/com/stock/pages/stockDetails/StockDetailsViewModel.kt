@@ -900,7 +900,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun recordLoadHotNews() {
         stockAnalyticsManager.trackViewHotNewsQuote(
             stockCode = stockCode.orEmpty(),
-            pctPrice = hotNewsTrackerProperties["pct_price"].orEmpty(),
+            pricePct = hotNewsTrackerProperties["pct_price"].orEmpty(),
             source = hotNewsTrackerProperties["source"].orEmpty()
         )
     }
@@ -908,7 +908,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     fun recordClickedHotNews() {
         stockAnalyticsManager.trackClickHotNews(
             stockCode = stockCode.orEmpty(),
-            pctPrice = hotNewsTrackerProperties["pct_price"].orEmpty()
+            pricePct = hotNewsTrackerProperties["pct_price"].orEmpty()
         )
     }
 

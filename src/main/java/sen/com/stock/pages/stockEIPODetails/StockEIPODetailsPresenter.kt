@@ -67,7 +67,7 @@ class StockEIPODetailsPresenter
                         // Null fees are published as zero, before the view is updated.
                         RxBus.publish(
                             StockRxEvent.EventEIpoFee(
-                                feePercentage = it.first.feePercentage.orZero(),
+                                feePercent = it.first.feePercentage.orZero(),
                                 feeMin = it.first.feeMin.orZero(),
                                 feeMax = it.first.feeMax.orZero()
                             )

@@ -503,11 +503,11 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             isEnabled = true
             movementMethod = LinkMovementMethod.getInstance()
             text = dynamicSpan(
-                fullText = getString(getTNCStringID),
+                text = getString(getTNCStringID),
                 context = context,
                 style = R.style.Body_Small,
                 DynamicSpanConfig(
-                    toHighlight = getString(R.string.stock_e_ipo_tnc_clickable),
+                    text = getString(R.string.stock_e_ipo_tnc_clickable),
                     style = R.style.Body_Small_Bold_Blue
                 ) {
                     presenter.trackClickTNCEIpo()
@@ -530,7 +530,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             isEnabled = false
             movementMethod = LinkMovementMethod.getInstance()
             text = dynamicSpan(
-                fullText = getString(getTNCStringID),
+                text = getString(getTNCStringID),
                 context = context,
                 style = R.style.Body_Small
             )

@@ -339,23 +339,23 @@ class StockEIPOFormPresenter @Inject constructor(
     }
 
     fun trackClickConfirmEIpo() {
-        stockAnalyticManager.trackClickConfirmEIpo(tickerCode = data.tickerCode)
+        stockAnalyticManager.trackClickConfirmEIpo(ticker = data.tickerCode)
     }
 
     fun trackClickSubmitEIpo() {
-        stockAnalyticManager.trackClickSubmitEIpo(tickerCode = data.tickerCode)
+        stockAnalyticManager.trackClickSubmitEIpo(ticker = data.tickerCode)
     }
 
     fun trackClickTotalDropDownEIpo() {
-        stockAnalyticManager.trackClickTotalDropDownEIpo(page = "order form")
+        stockAnalyticManager.trackClickTotalDropDownEIpo(source = "order form")
     }
 
     fun trackClickFeeToolTipEIpo() {
-        stockAnalyticManager.trackClickFeeToolTipEIpo(page = "order form")
+        stockAnalyticManager.trackClickFeeToolTipEIpo(source = "order form")
     }
 
     fun trackClickMateraiToolTipEIpo() {
-        stockAnalyticManager.trackClickMateraiToolTipEIpo(page = "order form")
+        stockAnalyticManager.trackClickMateraiToolTipEIpo(source = "order form")
     }
 
     companion object {

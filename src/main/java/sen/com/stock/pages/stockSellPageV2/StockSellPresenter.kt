@@ -332,9 +332,9 @@ constructor(
             delisted = aboutData.delisted == true
         }
         v.showSubtitle(
-            stockCode = _stockInitData.name,
+            name = _stockInitData.name,
             price = _stockInitData.price,
-            percentage = _stockInitData.returnPct
+            returnPct = _stockInitData.returnPct
         )
     }
 
@@ -369,27 +369,27 @@ constructor(
     fun trackViewRegularOrderPage() {
         stockAnalyticManager.trackViewSellOrderPage(
             stockCode = tickerCode,
-            accountType = "Regular",
-            pageName = entryPointSource,
-            referralScheme = ""
+            tradingAccountType = "Regular",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
     fun trackViewMarginOrderPage() {
         stockAnalyticManager.trackViewSellOrderPage(
             stockCode = tickerCode,
-            accountType = "Margin",
-            pageName = entryPointSource,
-            referralScheme = ""
+            tradingAccountType = "Margin",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
     fun trackViewDTOrderPage() {
         stockAnalyticManager.trackViewSellOrderPage(
             stockCode = tickerCode,
-            accountType = "Day Trading",
-            pageName = entryPointSource,
-            referralScheme = ""
+            tradingAccountType = "Day Trading",
+            entryPointSource = entryPointSource,
+            orderType = ""
         )
     }
 
@@ -397,7 +397,7 @@ constructor(
         stockAnalyticManager.trackSellSelectOrderType(
             orderType = "Limit Order",
             stockCode = tickerCode,
-            accountType = "Regular"
+            tradingAccountType = "Regular"
         )
     }
 
@@ -405,7 +405,7 @@ constructor(
         stockAnalyticManager.trackSellSelectOrderType(
             orderType = "Auto Order",
             stockCode = tickerCode,
-            accountType = "Regular"
+            tradingAccountType = "Regular"
         )
     }
 
@@ -413,7 +413,7 @@ constructor(
         stockAnalyticManager.trackSellSelectOrderType(
             orderType = "Limit Order",
             stockCode = tickerCode,
-            accountType = "Day Trading"
+            tradingAccountType = "Day Trading"
         )
     }
 
@@ -421,7 +421,7 @@ constructor(
         stockAnalyticManager.trackSellSelectOrderType(
             orderType = "Limit Order",
             stockCode = tickerCode,
-            accountType = "Margin"
+            tradingAccountType = "Margin"
         )
     }
 
@@ -429,7 +429,7 @@ constructor(
         stockAnalyticManager.trackSellSelectOrderType(
             orderType = "Auto Order",
             stockCode = tickerCode,
-            accountType = "Margin"
+            tradingAccountType = "Margin"
         )
     }
 

@@ -672,7 +672,7 @@ internal class CashBuyAutoV2Fragment :
             null,
             R.color.v3_text_warning
         )
-        buyFragmentAction.showWarningText(message = message)
+        buyFragmentAction.showWarningText(warningText = message)
         disableInputs()
     }
 
@@ -689,7 +689,7 @@ internal class CashBuyAutoV2Fragment :
                 )
             )
         )
-        buyFragmentAction.showWarningText(message = message) {
+        buyFragmentAction.showWarningText(warningText = message) {
             // The warning's action opens the FAQ and closes the trading screen.
             openActivity("faq")
             parentActivity.finish()

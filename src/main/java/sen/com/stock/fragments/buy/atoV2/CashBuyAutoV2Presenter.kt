@@ -647,7 +647,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
         tradingLog.addItem(
             lot = lot ?: this.lot,
             price = price ?: this.orderPrice,
-            flag = inputType,
+            inputType = inputType,
             traceCode = traceCode
         )
     }

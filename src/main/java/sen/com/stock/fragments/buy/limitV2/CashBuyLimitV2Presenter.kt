@@ -488,7 +488,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ buy ->
-                    tradingLog.send(page = TradingActivityPageType.BUY_CASH_LIMIT, submitted = settings.orderConfirmation, orderNumber = buy.orderno)
+                    tradingLog.send(pageType = TradingActivityPageType.BUY_CASH_LIMIT, isOrderConfirmationEnabled = settings.orderConfirmation, orderNumber = buy.orderno)
 
                     v.successBuyStock(utilsManager.getConfettiFirstBuyEligible(), tempConfirmCheckStatus == false)
                     showConfetti()
@@ -544,7 +544,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
             if (slActive) {
                 automationOrders.add(
                     StockAutomationOrder(
-                        triggerKey = SLTPOrderType.STOP_LOSS.name,
+                        type = SLTPOrderType.STOP_LOSS.name,
                         triggerPrice = slPrice
                     )
                 )
@@ -553,7 +553,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
             if (tpActive) {
                 automationOrders.add(
                     StockAutomationOrder(
-                        triggerKey = SLTPOrderType.TAKE_PROFIT.name,
+                        type = SLTPOrderType.TAKE_PROFIT.name,
                         triggerPrice = tpPrice
                     )
                 )
@@ -801,8 +801,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (slActive) {
                 stockAnalyticManager.trackSLRegularSubmit(
-                    slPrice = slPrice.toString(),
-                    percentage = slPercentage.toString(),
+                    activationPrice = slPrice.toString(),
+                    lossThreshold = slPercentage.toString(),
                     skipConfirmation = skipConfirmation
                 )
             }
@@ -813,8 +813,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (slActive) {
                 stockAnalyticManager.trackSLRegularConfirm(
-                    slPrice = slPrice.toString(),
-                    percentage = slPercentage.toString()
+                    activationPrice = slPrice.toString(),
+                    lossThreshold = slPercentage.toString()
                 )
             }
         }
@@ -824,8 +824,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (tpActive) {
                 stockAnalyticManager.trackTPRegularSubmit(
-                    tpPrice = tpPrice.toString(),
-                    percentage = tpPercentage.toString(),
+                    activationPrice = tpPrice.toString(),
+                    profitTarget = tpPercentage.toString(),
                     skipConfirmation = skipConfirmation
                 )
             }
@@ -836,8 +836,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (tpActive) {
                 stockAnalyticManager.trackTPRegularConfirm(
-                    tpPrice = tpPrice.toString(),
-                    percentage = tpPercentage.toString()
+                    activationPrice = tpPrice.toString(),
+                    profitTarget = tpPercentage.toString()
                 )
             }
         }

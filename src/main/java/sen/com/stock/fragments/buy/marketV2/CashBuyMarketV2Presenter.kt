@@ -166,9 +166,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
         } else {
             stockAnalyticManager.trackTapBuyButton(
                 source = "Buy Page",
-                stockCode = stockCode,
-                tappedButton = pricePerShare.toString(),
-                isMarketOrder = false,
+                code = stockCode,
+                amount = pricePerShare.toString(),
+                isBonus = false,
             )
             stockAnalyticManager.trackClickSubmitBuyButton()
 
@@ -203,9 +203,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
 
         stockAnalyticManager.trackTapBuyButtonConfirm(
             source = "Buy Page",
-            stockCode = stockCode,
-            tappedButton = pricePerShare.toString(),
-            isMarketOrder = false,
+            code = stockCode,
+            amount = pricePerShare.toString(),
+            isBonus = false,
         )
         trackClickBuyButtonConfirm()
 
@@ -219,19 +219,19 @@ class CashBuyMarketV2Presenter @Inject constructor(
             // The lot is truncated to a whole number.
             stockManager.buyStock(
                 stockCode = stockCode,
-                lpPrice = 0.0,
+                price = 0.0,
                 lot = lot.toInt(),
-                timeInForce = "0RG",
-                discountType = "fak",
-                amount = null,
-                priceData = emptyList(),
+                board = "0RG",
+                period = "fak",
+                affiliateId = null,
+                automationOrder = emptyList(),
             ).mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
                     // Eligibility is read here, before showConfetti runs its own check.
                     v.successBuyStock(
-                        isFirstBuyEligible = utilsManager.getConfettiFirstBuyEligible(),
-                        isNewBornApplicable = tempConfirmCheckStatus == false
+                        confettiFirstBuyEligible = utilsManager.getConfettiFirstBuyEligible(),
+                        isSkipConfirm = tempConfirmCheckStatus == false
                     )
                     showConfetti()
                     recordSuccessfulTransactionEvent()
@@ -326,8 +326,8 @@ class CashBuyMarketV2Presenter @Inject constructor(
             stockAnalyticManager.trackClickLotPct(percentageValue, "buy")
             stockAnalyticManager.trackClickPercentageAdjust(
                 entryPoint = entryPoint,
-                isMarketOrder = true,
-                adjustedPercentage = percentageValue
+                isBuyPage = true,
+                percentage = percentageValue
             )
         }
     }
@@ -404,7 +404,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
     fun trackClickSeeOrder() {
         stockAnalyticManager.trackClickSeeOrder(
             entryPoint = entryPoint,
-            isMarketOrder = true
+            isBuyPage = true
         )
     }
 
@@ -417,22 +417,22 @@ class CashBuyMarketV2Presenter @Inject constructor(
     private fun trackClickTickConfirm() {
         stockAnalyticManager.trackClickTickConfirm(
             entryPoint = entryPoint,
-            isMarketOrder = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
     private fun trackClickUnTickConfirm() {
         stockAnalyticManager.trackClickUnTickConfirm(
             entryPoint = entryPoint,
-            isMarketOrder = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
     private fun trackClickBuyButtonConfirm() {
         stockAnalyticManager.trackClickBuyButtonConfirm(
-            model = TrackClickBuySellButtonConfirmModel(
+            data = TrackClickBuySellButtonConfirmModel(
                 buyPrice = pricePerShare.toString(),
                 numberOfLot = lot.toString(),
                 amount = total.toString(),
@@ -449,7 +449,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
         val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.getData() as StockBuySellExperiment?)?.value
 
         v.trackBuyPageAnalytics(
-            model = CoreBuySellAnalytics(
+            analyticsModel = CoreBuySellAnalytics(
                 defaultLotExperiment = experimentValue.toString(),
                 defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.getVariant(),
                 stockCode = stockCode,
@@ -492,9 +492,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
     ) {
         stockAnalyticManager.trackStockBuyShowOrderResponse(
             status = status,
-            httpCode = httpCode.orZero(),
-            stockPrice = pricePerShare.orZero(),
-            stockLot = lot.toInt(),
+            rc = httpCode.orZero(),
+            price = pricePerShare.orZero(),
+            lot = lot.toInt(),
             stockCode = stockCode
         )
     }

@@ -16,7 +16,7 @@ import id.co.brasaren.core.stock.model.stockDetails.StockQuotes
 import sen.com.stock.R
 
 class StockOrderBookAdapter(private val mode: String = Mode.BUY) : BaseAdapter<StockQuotes, StockOrderBookAdapter.VH>(
-    layout = when (mode) {
+    itemLayout = when (mode) {
         Mode.BUY -> R.layout.cell_stock_order_book_buy
         Mode.SELL -> R.layout.cell_stock_order_book_sell
         else -> R.layout.cell_stock_order_book

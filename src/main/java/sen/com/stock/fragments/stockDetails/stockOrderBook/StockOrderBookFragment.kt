@@ -188,8 +188,8 @@ class StockOrderBookFragment :
         sumOfVolumes()
         // Each list's first quote is taken as its top price; an empty list passes null.
         onTopBidAndAskListener?.onTopBidAndAsk(
-            buyOrderBook = buyQuotes.firstOrNull()?.price,
-            sellOrderBook = sellQuotes.firstOrNull()?.price
+            highestBid = buyQuotes.firstOrNull()?.price,
+            lowestAsk = sellQuotes.firstOrNull()?.price
         )
     }
 

@@ -133,7 +133,7 @@ class StockEIPODetailsOfferPresenter @Inject constructor(
 
         v.showBottomSheetInfo(
             title = title,
-            description = description
+            desc = description
         )
     }
 

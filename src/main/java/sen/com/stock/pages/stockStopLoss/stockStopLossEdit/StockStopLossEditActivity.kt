@@ -152,8 +152,8 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
         // Setup price picker
         npStopLossPrice.apply {
             setButtonColorState(
-                enabledColor = R.color.v3_text_primary,
-                disabledColor = R.color.v3_text_subdued
+                enableColor = R.color.v3_text_primary,
+                disableColor = R.color.v3_text_subdued
             )
             // Values typed into the field (CUSTOM) are skipped here. They reach the presenter
             // once, when focus leaves the field, rather than on every change.
@@ -177,8 +177,8 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             // Percentage steps by 0.1 and shows two decimals.
             setUnit(0.1)
             setButtonColorState(
-                enabledColor = R.color.v3_text_primary,
-                disabledColor = R.color.v3_text_subdued
+                enableColor = R.color.v3_text_primary,
+                disableColor = R.color.v3_text_subdued
             )
             // Only stepper-button changes with a known counter type go through here. Typed
             // percentages are sent by the focus watcher below, without a counter type.

@@ -150,13 +150,13 @@ class StockStopLossEditPresenter @Inject constructor(
         val sltpPct: Double = when (orderType) {
             SLTPOrderType.STOP_LOSS -> {
                 SLTPHelper.calculateSLPercentage(
-                    sltpPrice = sltpPrice,
+                    amount = sltpPrice,
                     price = amount
                 )
             }
             SLTPOrderType.TAKE_PROFIT -> {
                 SLTPHelper.calculateTPPercentage(
-                    tpPrice = sltpPrice,
+                    amount = sltpPrice,
                     price = amount
                 )
             }
@@ -167,7 +167,7 @@ class StockStopLossEditPresenter @Inject constructor(
 
         val errorText = isErrorSLTPPrice()
         this@StockStopLossEditPresenter.v.showErrorSLTPField(
-            errorTextResId = errorText
+            errMsg = errorText
         )
 
         updateSLTPDesc()
@@ -234,14 +234,14 @@ class StockStopLossEditPresenter @Inject constructor(
                 when (orderType) {
                     SLTPOrderType.TAKE_PROFIT -> {
                         SLTPHelper.calculateTPPrice(
-                            tpPct = this.sltpPercentage,
-                            price = amount
+                            percentage = this.sltpPercentage,
+                            amount = amount
                         )
                     }
                     SLTPOrderType.STOP_LOSS -> {
                         SLTPHelper.calculateSLPrice(
-                            slPct = this.sltpPercentage,
-                            price = amount
+                            percentage = this.sltpPercentage,
+                            amount = amount
                         )
                     }
                 }
@@ -254,7 +254,7 @@ class StockStopLossEditPresenter @Inject constructor(
 
         val errorText = isErrorSLTPPrice()
         this@StockStopLossEditPresenter.v.showErrorSLTPField(
-            errorTextResId = errorText
+            errMsg = errorText
         )
 
         updateSLTPDesc()
@@ -361,7 +361,7 @@ class StockStopLossEditPresenter @Inject constructor(
         )
 
         val sltpPercentage = SLTPHelper.calculateSLPercentage(
-            sltpPrice = sltpPrice,
+            amount = sltpPrice,
             price = amount
         )
 
@@ -393,7 +393,7 @@ class StockStopLossEditPresenter @Inject constructor(
         )
 
         val sltpPercentage = SLTPHelper.calculateTPPercentage(
-            tpPrice = sltpPrice,
+            amount = sltpPrice,
             price = amount
         )
 
@@ -421,7 +421,7 @@ class StockStopLossEditPresenter @Inject constructor(
         // selection again.
         if (newPeriodEnd.isLessThan(periodStart)) {
             v.showAlertInvalidDate(
-                dateStartFormat = R.string.STOCK_ERROR_DATE_END_LESS_THAN_START
+                stringRes = R.string.STOCK_ERROR_DATE_END_LESS_THAN_START
             )
 
             v.showSelectedDate(
@@ -450,9 +450,9 @@ class StockStopLossEditPresenter @Inject constructor(
         v.showPageLoading()
         subscribe {
             stockManager.editSLTPData(
-                sltpId = sltpID,
+                id = sltpID,
                 triggerPrice = sltpPrice,
-                dateEnd = periodEnd.toString(REQUEST_FORMAT)
+                triggerEndDate = periodEnd.toString(REQUEST_FORMAT)
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -477,7 +477,7 @@ class StockStopLossEditPresenter @Inject constructor(
         v.showPageLoading()
         subscribe {
             stockManager.deleteSLTPData(
-                sltpId = sltpID
+                id = sltpID
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -523,31 +523,31 @@ class StockStopLossEditPresenter @Inject constructor(
         if (orderType == SLTPOrderType.STOP_LOSS) {
             when (tradingType) {
                 StockOrderType.REGULAR -> stockAnalyticManager.trackSLRegularEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
                 StockOrderType.MARGIN -> stockAnalyticManager.trackSLMarginEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
                 StockOrderType.DAY_TRADE -> stockAnalyticManager.trackSLDTEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
             }
         } else if (orderType == SLTPOrderType.TAKE_PROFIT) {
             when (tradingType) {
                 StockOrderType.REGULAR -> stockAnalyticManager.trackTPRegularEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
                 StockOrderType.MARGIN -> stockAnalyticManager.trackTPMarginEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
                 StockOrderType.DAY_TRADE -> stockAnalyticManager.trackTPDTEditSubmit(
-                    durationChanged = isPeriodEndChange(),
-                    pctChanged = isPricePercentageChange()
+                    changeEndDate = isPeriodEndChange(),
+                    changePricePercentage = isPricePercentageChange()
                 )
             }
         }

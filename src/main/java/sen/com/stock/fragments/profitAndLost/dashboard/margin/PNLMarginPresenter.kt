@@ -187,16 +187,16 @@ class PNLMarginPresenter @Inject constructor(
 
     private fun trackClickPeriodDropDownEvent() {
         analyticManager.trackClickPNLPeriodDropDown(
-            page = type.eventValue,
-            position = 2,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            sectionPos = 2,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
     private fun trackClickPeriodEvent() {
         analyticManager.trackClickPNLPeriod(
-            page = type.eventValue,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
@@ -211,8 +211,8 @@ class PNLMarginPresenter @Inject constructor(
     private fun trackClickDateItemEvent(date: String) {
         analyticManager.trackClickPNLDate(
             date = date,
-            page = type.eventValue,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
@@ -237,6 +237,6 @@ class PNLMarginPresenter @Inject constructor(
     }
 
     private fun trackMTActivationEvent(isMTEligible: Boolean) {
-        analyticManager.trackMTActivationPNLPage(isMTEnabled = isMTEligible)
+        analyticManager.trackMTActivationPNLPage(isMTEligible = isMTEligible)
     }
 }

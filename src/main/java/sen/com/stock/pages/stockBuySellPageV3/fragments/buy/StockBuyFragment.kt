@@ -419,7 +419,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 presenter.tempLot,
                 presenter.odtMultiplier
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -431,7 +431,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
             fragment = StockNewBuyAutoOrderFragment.newInstance(
                 presenter.stockInitData, autoOrderSource, autoOrderId, autoOrderMode
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -445,7 +445,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 entryPointSource = entryPointExtra,
                 currentLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -463,7 +463,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 multiplier = presenter.odtMultiplier.orZero().toDouble(),
                 initialOdtDetail = presenter.dtCrossSell
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -478,7 +478,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 currentLot = presenter.tempLot,
                 multiplier = presenter.odtMultiplier.orZero().toDouble()
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -492,7 +492,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 entryPointSource = entryPointExtra,
                 currentLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -502,12 +502,12 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyAutoOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                autoOrderSource = autoOrderSource,
-                autoOrderId = autoOrderId,
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPointExtra = autoOrderSource,
+                orderId = autoOrderId,
                 autoOrderMode = autoOrderMode
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -521,7 +521,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 entryPointSource = entryPointExtra,
                 currentLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -530,10 +530,10 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         // Unlike the other modes, this one sends no page-view tracking.
         loadFragment(
             fragment = stockMTBPBuySimulation.createFragment(
-                price = presenter.stockInitData.price,
-                stockCode = presenter.stockInitData.code
+                initialMarketPrice = presenter.stockInitData.price,
+                initialStockCode = presenter.stockInitData.code
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 

@@ -275,24 +275,24 @@ class StockBuyPresenter @Inject constructor(
         val listOfTab = arrayListOf<StockSellTabModel>()
 
         StockSellTabModel(
-            key = StockBuySellOrderType.Regular.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
+            id = StockBuySellOrderType.Regular.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
             type = StockBuySellOrderType.Regular,
         ).apply {
             listOfTab.add(this)
         }
 
         StockSellTabModel(
-            key = StockBuySellOrderType.ODT.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
+            id = StockBuySellOrderType.ODT.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
             type = StockBuySellOrderType.ODT,
         ).apply {
             listOfTab.add(this)
         }
 
         StockSellTabModel(
-            key = StockBuySellOrderType.MT.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
+            id = StockBuySellOrderType.MT.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
             type = StockBuySellOrderType.MT,
         ).apply {
             listOfTab.add(this)
@@ -461,7 +461,7 @@ class StockBuyPresenter @Inject constructor(
 
         stockAnalyticManager.trackClickOrderType(
             type = StockAnalyticsUtils.getOrderTypeTrackerValue(typeValue),
-            bsType = "buy",
+            side = "buy",
             accountType = StockAnalyticsUtils.getAccountTypeTrackerValue(pageType.key),
         )
     }

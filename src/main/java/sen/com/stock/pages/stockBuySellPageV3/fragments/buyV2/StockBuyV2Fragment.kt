@@ -832,8 +832,8 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                 StockTradingInfoArgs(
                     stockCode = tickerCode,
                     trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
-                        brasarenWalletType = "Margin",
-                        eventParentSource = "Buy Order Page"
+                        tradingAccount = "Margin",
+                        pageSourceName = "Buy Order Page"
                     ),
                     runningTradeConfig = RunningTradeConfig(
                         visibleItemCount = 10,

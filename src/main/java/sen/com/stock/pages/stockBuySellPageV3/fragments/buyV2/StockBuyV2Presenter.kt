@@ -566,46 +566,46 @@ class StockBuyV2Presenter @Inject constructor(
 
     fun trackSelectRegular(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Regular",
+            stockCode = tickerCode,
+            tradingAccountType = "Regular",
             orderType = orderType,
         )
     }
 
     fun trackSelectMargin(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Margin",
+            stockCode = tickerCode,
+            tradingAccountType = "Margin",
             orderType = orderType,
         )
     }
 
     fun trackSelectDT(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Day Trading",
+            stockCode = tickerCode,
+            tradingAccountType = "Day Trading",
             orderType = orderType,
         )
     }
 
     private fun trackRegularPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Regular"
+            stockCode = tickerCode,
+            tradingAccountType = "Regular"
         )
     }
 
     private fun trackMarginPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Margin"
+            stockCode = tickerCode,
+            tradingAccountType = "Margin"
         )
     }
 
     private fun trackDTPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Day Trading"
+            stockCode = tickerCode,
+            tradingAccountType = "Day Trading"
         )
     }
 
@@ -645,7 +645,7 @@ class StockBuyV2Presenter @Inject constructor(
     ) {
         stockAnalyticManager.trackFailedLoadPage(
             pageName = "buy page",
-            ticker = tickerCode,
+            stockCode = tickerCode,
             failReason = failReason,
             errorCode = errorCode,
             eventLabel = eventLabel

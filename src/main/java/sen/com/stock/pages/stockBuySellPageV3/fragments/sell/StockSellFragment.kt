@@ -325,7 +325,7 @@ class StockSellFragment :
         // Only the regular limit order page receives initialPrice and the affiliate data.
         loadFragment(
             StockNewSellLimitOrderFragment.newInstance(
-                stockInitData = presenter.getStockInitData(),
+                initialData = presenter.getStockInitData(),
                 initialPrice = initialPrice,
                 affiliateData = presenter.getAffiliateData(),
                 entryPoint = entryPointExtra,
@@ -338,10 +338,10 @@ class StockSellFragment :
         presenter.trackViewRegularOrderPage("Auto Order")
         loadFragment(
             StockNewSellAutoOrderFragment.newInstance(
-                stockInitData = presenter.getStockInitData(),
-                autoOrderSource = autoOrderSource,
-                autoOrderId = autoOrderId,
-                autoOrderMode = autoOrderMode,
+                initialData = presenter.getStockInitData(),
+                source = autoOrderSource,
+                autoTradeId = autoOrderId,
+                mode = autoOrderMode,
             ),
             R.id.vContent,
         )
@@ -351,7 +351,7 @@ class StockSellFragment :
         presenter.trackViewRegularOrderPage("Market Order")
         loadFragment(
             StockNewSellMarketOrderFragment.newInstance(
-                stockInitData = presenter.getStockInitData(),
+                initialData = presenter.getStockInitData(),
                 entryPoint = entryPointExtra,
             ),
             R.id.vContent,
@@ -422,7 +422,7 @@ class StockSellFragment :
                 holderColor = ContextCompat.getColor(
                     requireContext(),
                     StockUtils.getNumberColor(
-                        number = returnPct,
+                        value = returnPct,
                     ),
                 ),
             ),
@@ -441,7 +441,7 @@ class StockSellFragment :
 
     override fun showContactCS() {
         parentActivity.showAlertAndFinish(
-            alertMessage = getString(R.string.GENERAL_MESSAGE_KYC_REJECTED),
+            message = getString(R.string.GENERAL_MESSAGE_KYC_REJECTED),
             buttonPositive = R.string.BACK,
         )
     }
@@ -517,7 +517,7 @@ class StockSellFragment :
 
     override fun showUserKYCVerifying() {
         parentActivity.showAlertAndFinish(
-            alertMessage = getString(R.string.GENERAL_MESSAGE_KYC_VERIFYING),
+            message = getString(R.string.GENERAL_MESSAGE_KYC_VERIFYING),
             buttonPositive = R.string.BACK,
         )
     }
@@ -639,9 +639,9 @@ class StockSellFragment :
         val noteTv: TextView = view.findViewById(R.id.txNote)
         StockNotationAdapterHelper.setupNotationAdapter(
             context = requireContext(),
-            rvNotation = rvNotation,
-            noteTv = noteTv,
-            notationList = notations,
+            view = rvNotation,
+            notations = noteTv,
+            noteView = notations,
         )
     }
 
