@@ -82,8 +82,8 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
     private var periodSelected: String = "Hari"
     var initialLot = 1
     private var tempConfirmCheckStatus: Boolean? = null
-    private var affiliateData: StockAffiliateData? = null
-    private var entryPoint: String? = null
+    var affiliateData: StockAffiliateData? = null
+    var entryPoint: String? = null
 
     private var slActive = false
     private var tpActive = false

@@ -59,10 +59,10 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
      * A stored price of zero or less counts as unset, so the page falls back to the stock's own
      * price.
      */
-    private val initialPrice get() = _initialPrice.takeIf { it > 0.0 } ?: stockData.price
+    val initialPrice get() = _initialPrice.takeIf { it > 0.0 } ?: stockData.price
 
     private var availableLot: Int = 0
-    private var affiliateData: StockAffiliateData? = null
+    var affiliateData: StockAffiliateData? = null
     private var percentage: Double? = null
 
     private var total = 0.0

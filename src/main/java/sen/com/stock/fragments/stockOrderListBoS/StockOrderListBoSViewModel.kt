@@ -14,7 +14,7 @@ class StockOrderListBoSViewModel : BaseViewModel<StockOrderListBoSView>() {
     lateinit var analyticsManager: AnalyticsManager
 
     var hasChanges = false
-    private var code: String? = null
+    var code: String? = null
     fun setCode(code: String?) {
         // A null argument is ignored, so an earlier code stays in place. onReady rejects a code
         // that is still null or empty.
@@ -36,7 +36,7 @@ class StockOrderListBoSViewModel : BaseViewModel<StockOrderListBoSView>() {
         observe {
             // first page, up to 100 orders
             manager.getPortfolioOrderList(code, 1, 100)
-                .observe(lifecycle) {
+                .observe(getLifecycle()) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Null results also count as no data. successLoadData is called only

@@ -61,7 +61,7 @@ class StockPortfolioOrderListViewModel : BaseViewModel<StockPortfolioOrderListVi
                 else -> defaultLoadData
             }
 
-            liveData.observe(lifecycle) { source ->
+            liveData.observe(getLifecycle()) { source ->
                 val data = source.data
 
                 val dataFinal = if (data != null) {

@@ -120,7 +120,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
 
     private fun loadWatchlistGroup() {
         observe {
-            manager.getOnceUserWatchlistGroup().observe(lifecycle, {
+            manager.getOnceUserWatchlistGroup().observe(getLifecycle(), {
                 when (it.status) {
                     Status.SUCCESS -> {
                         watchlistGroup.clear()

@@ -86,7 +86,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     @Inject lateinit var stockAnalyticsManager: StockAnalyticManager
     @Inject lateinit var alertManager: AlertManager
 
-    private var stockCode = ""
+    var stockCode = ""
     private var source: String? = null
     private var section: String? = null
     private var isBonus = false
@@ -108,7 +108,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     private var isLoadedAbout = false
     private var isLoadedTradeStats = false
     private var multiplier: Double? = null
-    private var customProperties: Map<String, String>? = null
+    var customProperties: Map<String, String>? = null
 
     private val _stockAboutLiveData = SingleLiveEvent<StockAbout>()
     val stockAboutLiveData: LiveData<StockAbout> get() = _stockAboutLiveData

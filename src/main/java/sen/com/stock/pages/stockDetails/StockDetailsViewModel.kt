@@ -410,7 +410,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun loadAbout() {
         observe {
             // onReady has already rejected a null or empty code before this runs.
-            manager.getNewStockAbout(stockCode!!).observe(lifecycle) { it ->
+            manager.getNewStockAbout(stockCode!!).observe(getLifecycle()) { it ->
                 when (it.status) {
                     Status.SUCCESS -> {
                         v.successLoadAbout()
@@ -451,7 +451,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun loadDetails() {
         observe {
             manager.getStockTradingStatistics(stockCode!!)
-                .observe(lifecycle) { it ->
+                .observe(getLifecycle()) { it ->
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Published before the view is updated, so the price listeners get the

@@ -53,7 +53,7 @@ class StockDetailsPriceViewModel : BaseViewModel<StockDetailsPriceView>() {
         observe {
             // The non-null assertion holds because onReady returns early when stockCode is null or
             // empty.
-            manager.getStockTradingStatistics(stockCode!!).observe(lifecycle, { resource ->
+            manager.getStockTradingStatistics(stockCode!!).observe(getLifecycle(), { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         v.successLoadTradeStatistics()

@@ -27,11 +27,11 @@ class StockGroupPresenter @Inject constructor(
     private var filterMode = false
     private var sortMode = false
 
-    private var code: String? = null
+    var code: String? = null
     private var keyword: String? = null
     private var sortKey: String? = null
 
-    private var context: Context? = null
+    var context: Context? = null
 
     var sourceOrigin: String? = null
 

@@ -32,7 +32,7 @@ class ViewModelStockWatchlistEdit : BaseViewModel<StockWatchlistEditView>() {
     }
 
     private fun loadData() = observe {
-        manager.getOnceUserWatchlistGroup().observe(lifecycle, {
+        manager.getOnceUserWatchlistGroup().observe(getLifecycle(), {
             when (it.status) {
                 Status.SUCCESS -> {
                     // Cleared first so the list mirrors only the latest result; null data becomes

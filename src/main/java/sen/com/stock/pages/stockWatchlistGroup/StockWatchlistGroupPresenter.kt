@@ -28,8 +28,8 @@ class StockWatchlistGroupPresenter @Inject constructor(
     private var initialType : SortType = SortType.POSITION
     private var initialSequence : String = ""
     private var type : SortType = SortType.POSITION
-    private var mode : Mode = Mode.ARRANGE
-    private var entryPoint = ""
+    var mode : Mode = Mode.ARRANGE
+    var entryPoint = ""
 
     // For delete only
     private var codeToDelete = HashSet<String>()

@@ -37,7 +37,7 @@ class StockCategoriesViewModel: BaseViewModel<StockCategoriesView>() {
         observe {
             // Only reached after onReady has checked that the code is neither null nor empty.
             val data = manager.getStockCategories(code!!)
-            data.observe(lifecycle, Observer { onResource(it) })
+            data.observe(getLifecycle(), Observer { onResource(it) })
         }
     }
 

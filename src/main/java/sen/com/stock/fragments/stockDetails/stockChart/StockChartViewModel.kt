@@ -128,7 +128,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
     private fun getStockTradingStatistic() {
         // stockCode must be set before onReady in this mode, or the non-null assertion throws.
         manager.getStockTradingStatistics(stockCode!!)
-                .observe(lifecycle) {
+                .observe(getLifecycle()) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             v?.showPrice(

@@ -30,7 +30,7 @@ class StockProfileViewModel @Inject constructor() : BaseViewModel<StockProfileVi
     private fun loadData() {
         observe {
             // The !! holds because onReady returns before loadData when code is null or empty.
-            manager.getNewStockAbout(code!!).observe(lifecycle) { res ->
+            manager.getNewStockAbout(code!!).observe(getLifecycle()) { res ->
                 when (res.status) {
                     Status.SUCCESS -> {
                         // Success is signalled before any field is shown. If data is null, every

@@ -50,7 +50,7 @@ class StockBuyPresenter @Inject constructor(
         private const val MT_TRADEABLE_STATUS = "ACTIVE"
     }
 
-    private var affiliateData: StockAffiliateData? = null
+    var affiliateData: StockAffiliateData? = null
 
     var dtCrossSell = false
 
