@@ -5,6 +5,7 @@ import id.co.brasaren.core.stock.model.rightsIssue.RightsIssueDetails
 import id.co.brasaren.core.stock.model.rightsIssue.RightsIssueHistory
 import id.co.brasaren.core.stock.model.rightsIssue.RightsIssuePortfolio
 import org.joda.time.DateTime
+import sen.com.stock.utils.StockUtils
 
 /**
  * Screen contract driven by PRightsIssueDetails.
@@ -40,11 +41,11 @@ interface RightsIssueDetailsView : BaseView {
     /**
      * Both times are today's window in Asia/Jakarta.
      */
-    fun showInvalidTradingTime(startTime: DateTime, endTime: DateTime)
+    fun showInvalidTradingTime(startTime: DateTime?, endTime: DateTime?)
     fun showConfirmProcess(
-        mode: RightIssueMode?,
-        code: String?,
-        name: String?,
+        mode: RightIssueMode,
+        code: String,
+        name: String,
         orderLot: Int,
         orderPrice: Double,
         total: Double

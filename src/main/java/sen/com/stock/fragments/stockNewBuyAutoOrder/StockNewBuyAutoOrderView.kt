@@ -5,6 +5,8 @@ import id.co.brasaren.core.stock.model.CoreBuySellAnalytics
 import id.co.brasaren.core.stock.model.autoTrade.AutoTradeConfirm
 import id.co.brasaren.core.stock.utils.AutoTradeEnum
 import org.joda.time.DateTime
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeComparator
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeTransactionMode
 
 /**
  * Contract for the auto-order buy screen. Each call pushes one piece of state into the view.
@@ -42,7 +44,7 @@ interface StockNewBuyAutoOrderView : BaseView {
     /**
      * The error may be null, so the view needs a fallback message.
      */
-    fun failedCreateOrder(error: Throwable?)
+    fun failedCreateOrder(error: Throwable)
 
     fun showDisclaimer()
     fun errorEditRequired()
@@ -54,7 +56,7 @@ interface StockNewBuyAutoOrderView : BaseView {
     fun enableInputs()
     fun disableInputs()
 
-    fun showSelectedComparator(comparator: AutoTradeEnum.AutoTradeComparator)
+    fun showSelectedComparator(comparator: AutoTradeComparator?)
     fun resetPercentage()
 
     fun onCompletedLoadData()
@@ -62,10 +64,7 @@ interface StockNewBuyAutoOrderView : BaseView {
     fun hideLoadTransaction()
 
     fun successLoadTransaction()
-    fun failedLoadTransaction(error: Throwable?)
+    fun failedLoadTransaction(error: Throwable)
     fun trackBuyPageAnalytics(analyticsModel: CoreBuySellAnalytics)
-    fun trackFailedLoadPage(
-        throwable: Throwable?,
-        eventLabel: String?
-    )
+    fun trackFailedLoadPage(throwable: Throwable, eventLabel: String)
 }

@@ -69,7 +69,7 @@ interface StockNewBuyLimitOrderView : BaseView {
     fun showBuyPower(buyPower: Double)
     fun updateTopUpView(show: Boolean)
     fun toTopUpPage()
-    fun showNotations(notations: MutableList<StockNotationModel>)
+    fun showNotations(notations: List<StockNotationModel>)
 
     /**
      * The price is passed together with the error flag so the message can quote the offending
@@ -92,15 +92,12 @@ interface StockNewBuyLimitOrderView : BaseView {
      * isSkipConfirm tells the view whether the confirmation step was bypassed.
      */
     fun successBuyStock(confettiFirstBuyEligible: Boolean, isSkipConfirm: Boolean)
-    fun failedBuyStock(message: String?)
+    fun failedBuyStock(message: String)
     fun successLoadData(isBuyButtonAllowed: Boolean)
-    fun failedLoadData(message: String?)
+    fun failedLoadData(message: String)
     fun trackBuyPageAnalytics(analyticsModel: CoreBuySellAnalytics)
-    fun trackFailedLoadPage(
-        throwable: Throwable?,
-        eventLabel: String?
-    )
-    fun showBottomSheetOrderFailed(orderFailedType: StockOrderFailedType?)
+    fun trackFailedLoadPage(throwable: Throwable, eventLabel: String)
+    fun showBottomSheetOrderFailed(orderFailedType: StockOrderFailedType)
 
     fun onDtCrossSellClicked()
     fun setupDTCrossSellSection(dtLimit: Double?)

@@ -33,20 +33,17 @@ interface StockNewBuyMarketOrderView : BaseView {
     fun showBuyPower(buyPower: Double)
     fun updateTopUpView(show: Boolean)
     fun toTopUpPage()
-    fun showNotations(notations: MutableList<StockNotationModel>)
+    fun showNotations(notations: List<StockNotationModel>)
     fun showFirstBuyConfetti()
     fun showOrderConfirmation(data: StockConfirm)
     fun successLoadData()
-    fun failedLoadData(message: String?)
+    fun failedLoadData(message: String)
     fun trackBuyPageAnalytics(analyticsModel: CoreBuySellAnalytics)
-    fun trackFailedLoadPage(
-        throwable: Throwable?,
-        eventLabel: String?
-    )
+    fun trackFailedLoadPage(throwable: Throwable, eventLabel: String)
 
     fun onAlertTotalOverBP()
     fun onAlertTradingLimitExceed()
     fun successBuyStock(confettiFirstBuyEligible: Boolean, isSkipConfirm: Boolean)
-    fun failedBuyStock(message: String?)
-    fun showBottomSheetOrderFailed(orderFailedType: StockOrderFailedType?)
+    fun failedBuyStock(message: String)
+    fun showBottomSheetOrderFailed(orderFailedType: StockOrderFailedType)
 }

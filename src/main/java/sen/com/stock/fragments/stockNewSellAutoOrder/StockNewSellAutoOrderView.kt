@@ -6,6 +6,8 @@ import id.co.brasaren.core.stock.model.CoreBuySellAnalytics
 import id.co.brasaren.core.stock.model.autoTrade.AutoTradeConfirm
 import id.co.brasaren.core.stock.utils.AutoTradeEnum
 import org.joda.time.DateTime
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeComparator
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeTransactionMode
 
 interface StockNewSellAutoOrderView : BaseView {
     fun setupPage(code: String)
@@ -24,9 +26,9 @@ interface StockNewSellAutoOrderView : BaseView {
     fun updateStep(step: Int)
     fun updateValidState(valid: Boolean)
     fun showCreatingOrder()
-    fun successCreateOrder(code: String, mode: AutoTradeEnum.AutoTradeTransactionMode)
+    fun successCreateOrder(code: String?, mode: AutoTradeTransactionMode?)
     fun showConfirmOrder(data: AutoTradeConfirm)
-    fun failedCreateOrder(error: Throwable?)
+    fun failedCreateOrder(error: Throwable)
 
     fun showDisclaimer()
     fun errorEditRequired()
@@ -43,11 +45,11 @@ interface StockNewSellAutoOrderView : BaseView {
      * Both values are Doubles. Available and usable lot are shown side by side and can differ.
      */
     fun showAvailableLot(availableLot: Double, usableLot: Double)
-    fun showSelectedComparator(comparator: AutoTradeEnum.AutoTradeComparator)
+    fun showSelectedComparator(comparator: AutoTradeComparator?)
     fun resetPercentage()
     fun showLoadingTransaction()
     fun hideLoadTransaction()
-    fun failedLoadTransaction(error: Throwable?)
+    fun failedLoadTransaction(error: Throwable)
 
     fun trackSellPageAnalytics(analyticsModel: CoreBuySellAnalytics)
     /**
@@ -55,8 +57,8 @@ interface StockNewSellAutoOrderView : BaseView {
      */
     fun onCompletedPerformanceTracker(isFailure: Boolean?=null)
     fun trackFailedLoadPage(
-        throwable: Throwable?,
-        eventLabel: String?
+        throwable: Throwable,
+        eventLabel: String
     )
 
     fun showPrice(price: Double, returnAmount: Double, returnPct: Double)

@@ -389,12 +389,12 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         }
     }
 
-    override fun updateAmount(amount: Double, inputType: ActionMode) {
+    override fun updateAmount(amount: Double, inputType: ActionMode?) {
         // toInt truncates, e.g. 1234.9 is shown as 1234.
         requireView().npAmount.setValue(amount.toInt(), inputType)
     }
 
-    override fun updateLot(lot: Int, inputType: ActionMode) {
+    override fun updateLot(lot: Int, inputType: ActionMode?) {
         requireView().npLot.setValue(lot, inputType)
     }
 

@@ -19,8 +19,8 @@ interface StockNewSellLimitOrderView : BaseView {
 
     fun onAlertStockSuspended()
     fun failedSellStock(message: String)
-    fun failedLoadData(message: String?)
-    fun showNotations(notations: List<StockNotationModel>?)
+    fun failedLoadData(message: String)
+    fun showNotations(notations: List<StockNotationModel>)
     fun updateStep(step: Int)
     /**
      * Defaults declared here apply to every implementation, because Kotlin forbids overriding

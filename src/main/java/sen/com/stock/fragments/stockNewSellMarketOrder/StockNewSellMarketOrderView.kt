@@ -8,7 +8,7 @@ import id.co.brasaren.core.stock.model.StockConfirm
 
 interface StockNewSellMarketOrderView : BaseView {
 
-    fun setupPage(stockCode: String?)
+    fun setupPage(stockCode: String)
 
     fun enableInputs()
     fun disableInputs()
@@ -33,13 +33,13 @@ interface StockNewSellMarketOrderView : BaseView {
 
     fun showBottomSheetOrderFailed(orderFailedType: StockOrderFailedType)
 
-    fun trackSellPageAnalytics(analyticsModel: CoreBuySellAnalytics?)
+    fun trackSellPageAnalytics(analyticsModel: CoreBuySellAnalytics)
 
     fun showAccBoard(show: Boolean)
 
     fun failedLoadData(message: String)
 
-    fun showNotations(notations: List<StockNotationModel>?)
+    fun showNotations(notations: List<StockNotationModel>)
 
     /**
      * isAssetNotOwned and isLotNotEnough are nullable, so implementations must handle an unknown
@@ -47,9 +47,9 @@ interface StockNewSellMarketOrderView : BaseView {
      */
     fun showLotError(code: String, usableLot: Double, isAssetNotOwned: Boolean?, isLotNotEnough: Boolean?)
 
-    fun showSellConfirmation(data: StockConfirm?)
+    fun showSellConfirmation(data: StockConfirm)
 
-    fun trackFailedLoadPage(throwable: Throwable?, eventLabel: String?)
+    fun trackFailedLoadPage(throwable: Throwable, eventLabel: String)
 
     /**
      * Both parameters default to null, so callers may pass neither; title is an Int, unlike the

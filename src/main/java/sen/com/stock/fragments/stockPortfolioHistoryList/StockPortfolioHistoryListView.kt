@@ -14,6 +14,6 @@ interface StockPortfolioHistoryListView : BaseView {
     fun successLoadData(data: List<StockOrder2>)
     fun successLoadBonus(data: ArrayList<BonusStockPortfolio>)
     fun failedLoadData()
-    fun toHistoryTradePage(idxTradeNo: String, date: String, isODT: Boolean)
+    fun toHistoryTradePage(idxTradeNo: String, date: String?, isODT: Boolean)
     fun goToPortfolioHistoryList()
 }

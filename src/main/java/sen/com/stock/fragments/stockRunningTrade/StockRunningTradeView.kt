@@ -22,7 +22,7 @@ interface StockRunningTradeView : BaseView {
     /**
      * Receives only tickers matching the presenter's code, or every ticker when the code is "*".
      */
-    fun updateTradeData(tradeTicker: StockTradeTicker)
+    fun updateTradeData(tradeTicker: StockTradeTicker?)
 
     fun setHeader(stockCode: String)
 

@@ -12,7 +12,7 @@ interface StockWatchlistTickerBoSView : BaseView {
     /**
      * Receives the presenter's own list instance, which later toggles mutate in place.
      */
-    fun successLoadData(data: MutableList<StockWatchlistTicker>)
+    fun successLoadData(data: List<StockWatchlistTicker>)
     fun showUpdatingWatchlist()
     fun closeWithNothingChange()
     /**

@@ -377,7 +377,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         showFullLoading()
     }
 
-    override fun successAmendOrder(orderNo: String?, bonus: Boolean, autoTradeEnabled: Boolean) {
+    override fun successAmendOrder(orderNo: String, bonus: Boolean, autoTradeEnabled: Boolean) {
         hideFullLoading()
         BrasarenPopUp(this)
             .withTitle("Sukses")

@@ -42,7 +42,7 @@ interface StockAmendView : BaseView {
      * bonus defaults to false, but autoTradeEnabled has no default, so every caller passes it.
      */
     fun successAmendOrder(orderNo: String, bonus: Boolean = false, autoTradeEnabled: Boolean)
-    fun setDetails(period: String)
+    fun setDetails(period: String?)
     fun showSubtitle(
         stockName: String,
         price: Double,

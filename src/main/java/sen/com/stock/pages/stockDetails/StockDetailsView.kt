@@ -14,7 +14,7 @@ import id.co.brasaren.core.user.model.UserDetails
  */
 interface StockDetailsView: BaseView {
     fun showLoadingDetails()
-    fun successLoadDetails(data: StockTradingStatistics, stockCode: String)
+    fun successLoadDetails(data: StockTradingStatistics?, stockCode: String)
     /**
      * message is empty when the error carried no localized text.
      */
@@ -35,13 +35,10 @@ interface StockDetailsView: BaseView {
      */
     fun failedLoadUser(error: Throwable)
 
-    fun showDetails(
-        data: StockTradingStatistics,
-        hiddenFields: List<Pair<Int, String>>
-    )
+    fun showDetails(data: StockTradingStatistics?, listData: List<Pair<Int, String>>)
 
     fun showName(name: String)
-    fun showCompanyLogo(logoUrl: String)
+    fun showCompanyLogo(logoUrl: String?)
     fun showStockCode(code: String)
     fun showAnomalies(suspended: Boolean, delisted: Boolean)
     fun showETF(code: String, etf: Boolean)
@@ -65,7 +62,7 @@ interface StockDetailsView: BaseView {
 
     fun showLoadingPrice()
     fun showPrice(chartV2Enabled: Boolean, price: Double, returns: Double, returnsPercentage: Double)
-    fun failedLoadPrice(throwable: Throwable)
+    fun failedLoadPrice(error: Throwable?)
 
     fun showLoadingPortfolio()
     fun loadPortfolioTabs(portfolioList: List<StockPortfolioDetailsView>)
@@ -73,7 +70,7 @@ interface StockDetailsView: BaseView {
     fun failedLoadPortfolio(error: Throwable)
     fun hidePortfolioSection()
 
-    fun successUpdateWatchlist(watchlisted: Boolean, stockCode: String)
+    fun successUpdateWatchlist(watchlisted: Boolean, stockCode: String?)
     /**
      * hasObservingEvent defaults to false; implementations inherit that default and may not
      * redeclare it.
@@ -88,7 +85,7 @@ interface StockDetailsView: BaseView {
 
     fun showPopupEducation(responseList: ArrayList<ChartEducationBottomSheetModel>)
 
-    fun openTradingView(stockCode: String)
+    fun openTradingView(stockCode: String?)
     fun openWhatsapp(membership: MembershipDetails, userDetails: UserDetails)
     fun openPriceAlertLanding(stockCode: String, price: Double, companyName: String)
     fun showOdtWaitingBoS()
@@ -101,7 +98,7 @@ interface StockDetailsView: BaseView {
      * Both flags are passed separately, so either, both or neither extra buy option can appear.
      */
     fun showBottomSheetBuyOption(stockCode: String, showMT: Boolean, showODT: Boolean)
-    fun showWatchlistDialog(stockCode: String)
+    fun showWatchlistDialog(stockCode: String?)
 
     fun toStockListPage(stockCode: String)
     fun toStockPortfolioDetailsPage(stockCode: String)

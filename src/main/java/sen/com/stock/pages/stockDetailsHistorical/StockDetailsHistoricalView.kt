@@ -9,7 +9,7 @@ import id.co.brasaren.core.stock.model.stockDetails.StockHistorical
  */
 interface StockDetailsHistoricalView : BaseView {
 
-    fun setupAvailableYear(years: List<Int?>, selected: Int)
+    fun setupAvailableYear(years: List<Int>, selected: Int)
 
     fun setupQuarter(quarterList: Array<String>, selected: Int)
 

@@ -108,17 +108,7 @@ class StockHistoryDetailsActivity :
         )
     }
 
-    override fun showOrderDetails(
-        side: String,
-        status: String,
-        statusDescription: String,
-        orderTime: String,
-        price: Double,
-        fee: Double?,
-        lot: Int,
-        totalPrice: Double,
-        orderType: String?
-    ) {
+    override fun showOrderDetails(side: String, status: String, statusDescription: String?, orderTime: String, price: Double, fee: Double?, lot: Int, totalPrice: Double, orderType: String?) {
         findViewById<TextView>(R.id.tvType).text = StockUtils.getAction(side)
         findViewById<TextView>(R.id.tvType).updateTextColor(StockUtils.getActionColor(side))
         // Locale.ROOT keeps the lowercasing independent of the device locale, so "OPEN" becomes

@@ -25,21 +25,21 @@ interface StockOrderDetailsView : BaseView {
 
     fun showLoadingOrderDetails()
     fun successLoadOrderDetails()
-    fun failedLoadOrderDetails(message: String?)
-    fun failedCancelOrder(message: String?)
+    fun failedLoadOrderDetails(message: String)
+    fun failedCancelOrder(message: String)
 
-    fun showRejectReason(reason: String?)
+    fun showRejectReason(reason: String)
     /**
      * The IDX ID is nullable, so implementations must handle orders that have none.
      */
-    fun showOrderIDs(orderNo: String, idxID: String?)
+    fun showOrderIDs(orderNo: String?, idxID: String?)
 
     fun loadOrderRelatedTransaction(params: StockSLTPRelatedOrderModel)
 
     // stock details
     fun showLoadingStockDetails()
     fun successLoadStockDetails()
-    fun failedLoadStockDetails(message: String?)
+    fun failedLoadStockDetails(message: String)
     fun goToStockDetail(code: String)
     fun showStockDetail(tickerCode: String, name: String)
 

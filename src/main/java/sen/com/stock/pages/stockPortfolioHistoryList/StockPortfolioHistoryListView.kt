@@ -20,6 +20,6 @@ interface StockPortfolioHistoryListView : BaseView {
     /**
      * `type` is `START_DATE` or `END_DATE`. An empty `date` clears that field.
      */
-    fun setDate(type: Int, date: String)
+    fun setDate(type: Int, date: String?)
     fun toHistoryDetailsPage(idxTradeNo: String, date: String, isMargin: Boolean, isODT: Boolean)
 }

@@ -14,6 +14,6 @@ interface StockSearchView : BaseView {
     /**
      * Returns to the previous page, passing the chosen stock's code and name.
      */
-    fun toPreviousPage(code: String, name: String)
+    fun toPreviousPage(code: String?, name: String?)
     fun toggleSearchIcon(hasQuery: Boolean)
 }

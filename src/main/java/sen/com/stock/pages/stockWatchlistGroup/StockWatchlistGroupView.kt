@@ -8,7 +8,7 @@ import sen.com.stock.utils.SortType
 interface StockWatchlistGroupView : BaseView {
     fun failedLoadData(error : Throwable)
 
-    fun successLoadData(watchlist: List<StockWatchlist>)
+    fun successLoadData(watchlist: List<StockWatchlist?>)
 
     fun showLoadingData()
 

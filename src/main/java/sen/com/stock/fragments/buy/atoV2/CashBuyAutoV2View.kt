@@ -6,6 +6,8 @@ import id.co.brasaren.core.stock.model.CoreBuySellAnalytics
 import id.co.brasaren.core.stock.model.autoTrade.AutoTradeConfirm
 import id.co.brasaren.core.stock.utils.AutoTradeEnum
 import org.joda.time.DateTime
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeComparator
+import id.co.brasaren.core.stock.utils.AutoTradeEnum.AutoTradeTransactionMode
 
 /**
  * Screen contract for the auto-trade cash buy form. Every member returns Unit, so the
@@ -23,7 +25,7 @@ interface CashBuyAutoV2View : BaseView {
     fun updatePrice(price: Double, inputTypeEnum: ActionMode? = null)
     fun updateLot(lot: Int, inputTypeEnum: ActionMode? = null)
     fun updateStep(step: Int)
-    fun showSelectedComparator(comparator: AutoTradeEnum.AutoTradeComparator)
+    fun showSelectedComparator(comparator: AutoTradeComparator?)
     fun showSelectedDate(periodStart: DateTime, periodEnd: DateTime)
     fun disableInputs()
     fun enableInputs()
@@ -52,7 +54,7 @@ interface CashBuyAutoV2View : BaseView {
     fun errorEditRequired()
     fun errorCloneRequired()
     fun errorModeRequired()
-    fun successCreateOrder(code: String, mode: AutoTradeEnum.AutoTradeTransactionMode)
+    fun successCreateOrder(code: String?, mode: AutoTradeTransactionMode?)
     fun failedCreateOrder(error: Throwable)
     fun successLoadTransaction()
     fun failedLoadTransaction(error: Throwable)

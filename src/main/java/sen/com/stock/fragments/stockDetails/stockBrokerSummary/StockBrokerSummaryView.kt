@@ -16,7 +16,7 @@ interface StockBrokerSummaryView : BaseStockDetailsTabView {
     /** On success load stock broker summary */
     fun successLoadBrokerSummary(
         rank: ArrayList<StockBrokerRank>,
-        overview: StockBrokerOverview,
+        overview: StockBrokerOverview?,
         buyAgg: StockBrokerSummaryAgg,
         sellAgg: StockBrokerSummaryAgg
     )

@@ -64,5 +64,5 @@ interface StockKeyStatisticsView : BaseStockDetailsTabView {
     /**
      * Navigate to the key statistic leaderboard page
      */
-    fun toLeaderboardPage(key: String, sector: String?, customProperties: Map<String, String>)
+    fun toLeaderboardPage(key: String, sector: String?, customProperties: MutableMap<String, String>)
 }

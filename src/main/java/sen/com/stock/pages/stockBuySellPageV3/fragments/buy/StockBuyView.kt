@@ -4,6 +4,7 @@ import id.co.brasaren.base.android.base.BaseView
 import id.co.brasaren.base.layout.stock.adapters.sellTab.StockSellTabModel
 import id.co.brasaren.base.layout.stock.model.StockNotationModel
 import id.co.brasaren.base.layout.stock.utils.StockBuySellOrderType
+import android.view.View
 
 /**
  * Screen contract for the first buy page; it exposes no buying-power loading or result callbacks.
@@ -36,7 +37,7 @@ interface StockBuyView : BaseView {
      * Same as the MT tab update, but for the DT tab.
      */
     fun updateDTTabInfo(updateMultiplierValue: Double)
-    fun showSpecialNotations(notations: List<StockNotationModel>)
+    fun showSpecialNotations(view: View, notations: MutableList<StockNotationModel>)
     fun setRegularMode()
     fun setRegularMarketOrderMode()
     fun setRegularATOMode()
