@@ -261,7 +261,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
             requireContext(),
-            StockConfigHelper.MarketOrder.isMarketOrderEnabled
+            StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) {
             // Only market and auto order move away from this page. Any other choice, including
             // limit, leaves it unchanged.

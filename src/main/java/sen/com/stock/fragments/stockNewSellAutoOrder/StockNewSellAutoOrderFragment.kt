@@ -258,7 +258,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
             requireContext(),
-            StockConfigHelper.MarketOrder.isMarketOrderEnabled
+            StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) {
             // Only market and limit orders map to a page. Any other trade type is ignored and the
             // current page stays.

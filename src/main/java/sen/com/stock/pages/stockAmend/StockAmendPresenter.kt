@@ -155,7 +155,7 @@ class StockAmendPresenter @Inject constructor(
             return
         }
 
-        v.setupPage(stockCode, bonus, configManager.getSavedConfig().isAutoTradeEnabled)
+        v.setupPage(stockCode, bonus, configManager.getSavedConfig().isAutoTradeEnabled())
 
         if (bonus) {
             loadBonusDetails()
@@ -491,7 +491,7 @@ class StockAmendPresenter @Inject constructor(
                     v.successAmendOrder(
                         it.id.toString(),
                         bonus,
-                        configManager.getSavedConfig().isAutoTradeEnabled
+                        configManager.getSavedConfig().isAutoTradeEnabled()
                     )
                 }, {
                     v.failedAmendOrder(it.localizedMessage.orEmpty())
@@ -512,7 +512,7 @@ class StockAmendPresenter @Inject constructor(
                     v.successAmendOrder(
                         it.orderNo,
                         bonus,
-                        configManager.getSavedConfig().isAutoTradeEnabled
+                        configManager.getSavedConfig().isAutoTradeEnabled()
                     )
                 }, {
                     v.failedAmendOrder(it.localizedMessage.orEmpty())

@@ -96,7 +96,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
 
         // Bonus rows are BonusStockPortfolio, so the StockOrder2 cast is only valid for the
         // non-bonus list and no click handler is set for bonus.
-        if (!presenter.isBonus) {
+        if (!presenter.isBonus()) {
             adapter.setOnItemClick { model, _ -> presenter.onHistoryItemOnClicked(model as StockOrder2) }
         }
         vFilter.onClick {
@@ -139,7 +139,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
         if (isFiltered) {
             ViewUtils.visible(vFilter)
         }
-        if (presenter.isBonus) {
+        if (presenter.isBonus()) {
             hideFilter()
         }
         ivAction.load(if (isFiltered.not()) R.drawable.img_no_item else R.drawable.img_data_not_found)
@@ -171,7 +171,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
                 "trade_details/$idxTradeNo",
                 Bundle().apply {
                     putString("DATE", date)
-                    putBoolean("BONUS", presenter.isBonus)
+                    putBoolean("BONUS", presenter.isBonus())
                     putBoolean(KEY_IS_MARGIN, isMargin)
                 }
             )

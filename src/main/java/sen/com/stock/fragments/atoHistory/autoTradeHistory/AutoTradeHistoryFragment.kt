@@ -220,7 +220,7 @@ class AutoTradeHistoryFragment : StockFragment(), AutoTradeHistoryView {
             // Unlike successRemoveItem, a delete also switches to the empty view once the last row
             // is gone.
             autoTradeAdapter.remove(pos)
-            showNoData(autoTradeAdapter.isEmpty)
+            showNoData(autoTradeAdapter.isEmpty())
         }
     }
 

@@ -207,7 +207,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
 
     //region Live Price
     private fun loadConfig() {
-        if (configManager.getSavedConfig().isPriceStreamEnabled) {
+        if (configManager.getSavedConfig().isPriceStreamEnabled()) {
             checkTradingTime()
         }
     }

@@ -92,7 +92,7 @@ class PStockOrderBook @Inject constructor(
 
         // Streaming needs the config flag and open trading hours. A failed trading-time call just
         // skips the stream.
-        if (!configManager.getSavedConfig().isOrderBookStreamEnabled) {
+        if (!configManager.getSavedConfig().isOrderBookStreamEnabled()) {
             return
         }
 
@@ -114,7 +114,7 @@ class PStockOrderBook @Inject constructor(
      * closed.
      */
     fun continueStream() {
-        if (!configManager.getSavedConfig().isOrderBookStreamEnabled || !isVerifiedUser) return
+        if (!configManager.getSavedConfig().isOrderBookStreamEnabled() || !isVerifiedUser) return
         streamOrderBook()
 
         subscribe {
@@ -402,7 +402,7 @@ class PStockOrderBook @Inject constructor(
         // Cleared even when no stock code is set, so streamOrderBook can start again later.
         isStreamLoaded = false
         val code = stockCode ?: return
-        val isOrderBookStreamEnabled = configManager.getSavedConfig().isOrderBookStreamEnabled
+        val isOrderBookStreamEnabled = configManager.getSavedConfig().isOrderBookStreamEnabled()
         if (isOrderBookStreamEnabled && !stockCode.isNullOrEmpty()) {
             streamManager.subscribeOrderBook(code, Type.TERMINATE)
             refresh()

@@ -175,8 +175,8 @@ class PNLDayTradingPresenter @Inject constructor(
 
     fun onPeriodClicked() {
         v.showPeriodPickerBottomSheet(
-            PNLEnum.PNLRange.activeValues.map { it.title },
-            PNLEnum.PNLRange.activeValues.indexOf(period)
+            PNLEnum.PNLRange.activeValues().map { it.title },
+            PNLEnum.PNLRange.activeValues().indexOf(period)
         )
         trackClickPeriodDropDownEvent()
     }
@@ -186,7 +186,7 @@ class PNLDayTradingPresenter @Inject constructor(
         if (pos >= 0) {
             // This sets period directly and skips the equality check in handleLocalPeriod, so
             // choosing the current period again still refetches.
-            period = PNLEnum.PNLRange.activeValues[pos]
+            period = PNLEnum.PNLRange.activeValues()[pos]
             updateTotalRealizedRangePeriod()
             // Persisting the choice lets loadLocalTotalRealizedPeriod restore it. Because period
             // is already set, a re-emission of the same name causes no second fetch.
