@@ -541,12 +541,12 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
     private fun setupComparatorView() {
         adapterComparator.setOnItemClick { item, _ ->
             presenter.listComparator.firstOrNull {
-                it.getTitle() == item
+                it.title == item
             }?.let {
                 presenter.onComparatorSelected(it)
             }
         }
-        adapterComparator.addItems(presenter.listComparator.map { it.getTitle() })
+        adapterComparator.addItems(presenter.listComparator.map { it.title })
 
         ViewUtils.setupHorizontalRecyclerView(rvComparator, adapterComparator, 2, false)
     }

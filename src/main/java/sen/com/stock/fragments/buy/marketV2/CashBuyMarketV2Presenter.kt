@@ -446,12 +446,12 @@ class CashBuyMarketV2Presenter @Inject constructor(
     }
 
     private fun trackBuyPageAnalytics() {
-        val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.getData() as StockBuySellExperiment?)?.value
+        val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.data as StockBuySellExperiment?)?.value
 
         v.trackBuyPageAnalytics(
             analyticsModel = CoreBuySellAnalytics(
                 defaultLotExperiment = experimentValue.toString(),
-                defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.getVariant(),
+                defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.variant,
                 stockCode = stockCode,
                 orderType = "Regular",
                 buyType = "Market Order",
