@@ -77,7 +77,7 @@ class StockDepositHistoryFragment : StockFragment(), StockDepositHistoryView {
         ViewUtils.gone(vAction)
         adapter.showLoader()
         // Clicks stay off while a page loads; successLoadHistory turns them back on.
-        adapter.setOnItemClick(null)
+        adapter.setOnItemClick { _, _ -> }
     }
 
     override fun successLoadHistory(histories: List<DepositoHistory>) {

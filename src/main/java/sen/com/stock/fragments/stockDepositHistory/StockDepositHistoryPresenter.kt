@@ -32,7 +32,7 @@ class StockDepositHistoryPresenter @Inject constructor(
                 .subscribe({ resp ->
                     v.showNoData(resp.results.isEmpty() && page == 1)
                     // A null or empty next link marks the last page and sets hasMore to false.
-                    hasMore = !resp.next.isNullOrEmpty()
+                    setHasMore(!resp.next.isNullOrEmpty())
                     v.successLoadHistory(resp.results)
                     onLoadingSuccess()
                 }, { e: Throwable ->

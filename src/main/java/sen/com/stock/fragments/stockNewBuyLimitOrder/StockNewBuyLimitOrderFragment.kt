@@ -439,7 +439,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         }
 
         // The cross-sell container is only ever shown here, never hidden.
-        if (presenter.isBalanceNotZeroOrMinus()) {
+        if (presenter.isBalanceNotZeroOrMinus) {
             ViewUtils.visible(containerDTCrossSell)
         }
     }
@@ -825,7 +825,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         // SL/TP errors count only while the switch is on. With it off, only isTotalAllowed
         // decides.
         val field = switchSLTP.isChecked && (slFieldError || tpFieldError)
-        ViewUtils.enableIf(presenter.isTotalAllowed() && !field, btnBuy)
+        ViewUtils.enableIf(presenter.isTotalAllowed && !field, btnBuy)
     }
 
     override fun updateSLPercentage(newPercentage: Double) {

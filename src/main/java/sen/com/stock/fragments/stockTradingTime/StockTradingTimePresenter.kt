@@ -25,7 +25,7 @@ class StockTradingTimePresenter @Inject constructor(
             if(tradingTimeDisposable == null){
                 tradingTimeDisposable = RxBus.listen(StockRxEvent.EventGetTradingTime::class.java)
                     .subscribe {response ->
-                        v.showTrading(response.isTradingTime())
+                        v.showTrading(response.isTradingTime)
                     }
             }
 

@@ -27,7 +27,7 @@ class StockTransactionBonusListPresenter @Inject constructor(
                 .subscribe(
                     {
                         // A null or empty next link ends pagination.
-                        hasMore = !it.next.isNullOrEmpty()
+                        setHasMore(!it.next.isNullOrEmpty())
                         // The empty state is decided from count, not from the size of this page.
                         v.showNoData(it.count == 0)
                         val list = arrayListOf<StockOrder2>()

@@ -34,7 +34,7 @@ class DepositoHistoryPresenter @Inject constructor(
                     v.showNoData(response.results.isEmpty() && page == 1)
 
                     // A null or empty next link ends pagination, so no further page is requested.
-                    hasMore = !response.next.isNullOrEmpty()
+                    setHasMore(!response.next.isNullOrEmpty())
 
                     v.successLoadHistory(response.results)
                     onLoadingSuccess()

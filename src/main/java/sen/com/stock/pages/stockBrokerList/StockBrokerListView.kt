@@ -5,7 +5,7 @@ import id.co.brasaren.base.android.base.BaseView
 /**
  * Categories and broker list load separately, each with its own loading and error states.
  */
-internal interface StockBrokerListView : BaseView {
+interface StockBrokerListView : BaseView {
     fun showLoadingCategories()
     fun successLoadCategories()
     fun failedLoadCategories(error: Throwable)

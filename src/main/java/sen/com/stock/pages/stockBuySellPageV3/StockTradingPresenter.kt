@@ -54,7 +54,7 @@ class StockTradingPresenter @Inject constructor(
     private fun selectTradingPage() {
         when (pageTradingType) {
             StockTradingPageType.Buy -> {
-                if (StockConfigHelper.isBuyV2Enabled()) {
+                if (StockConfigHelper.isBuyV2Enabled) {
                     v.attachBuyPageV2()
                 } else {
                     v.attachBuyPageV1()

@@ -445,7 +445,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     //region price alert
     private fun getAlertConfig() {
         // Only shows the button; nothing here hides it again.
-        val isEnable = isTrue(alertManager.getAlertConfig().isEnable())
+        val isEnable = isTrue(alertManager.getAlertConfig().isEnable)
         if (isEnable) v.showAlertButton()
     }
     //endregion

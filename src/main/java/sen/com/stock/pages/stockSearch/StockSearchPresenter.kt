@@ -61,7 +61,7 @@ class StockSearchPresenter @Inject constructor(
                     val multiplier = pairData.second
 
                     // Paging stops once the server returns a null or empty next link.
-                    hasMore = !res.next.isNullOrEmpty()
+                    setHasMore(!res.next.isNullOrEmpty())
 
                     val items = res.results
                         .map {

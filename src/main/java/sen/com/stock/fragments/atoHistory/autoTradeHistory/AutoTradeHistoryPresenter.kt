@@ -58,7 +58,7 @@ class AutoTradeHistoryPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({ res ->
-                    hasMore = !res.next.isNullOrEmpty()
+                    setHasMore(!res.next.isNullOrEmpty())
                     // The empty state uses the server's total count, not the size of this page, so
                     // a later empty page does not show it.
                     v.showNoData(res.count == 0)

@@ -72,7 +72,7 @@ class SLTPHistoryPresenter @Inject constructor(
                         v.successLoadData(it.results.toSLTPHistoryModels())
                     }
                     // A null or empty next link marks the last page.
-                    hasMore = !it.next.isNullOrEmpty()
+                    setHasMore(!it.next.isNullOrEmpty())
                     onLoadingSuccess()
                 }, {
                     v.failed(it.message.toString())

@@ -67,7 +67,7 @@ import sen.com.stock.utils.toOnBoard
 
 import timber.log.Timber
 
-internal class CashBuyAutoV2Fragment :
+class CashBuyAutoV2Fragment :
     BrasarenFragment(),
     CashBuyAutoV2View,
     StockTradingInfoListener.OnValueUpdatedListener,

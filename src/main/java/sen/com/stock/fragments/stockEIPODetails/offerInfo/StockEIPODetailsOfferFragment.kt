@@ -292,7 +292,7 @@ class StockEIPODetailsOfferFragment :
         // These flags are recomputed on every load. The listener below captures them, so it is
         // reassigned each time instead of being added once in initView.
         val showTransactionFee = data.feeEstimation.isLargerZero() &&
-            presenter.isTransactionFeeEnable()
+            presenter.isTransactionFeeEnable
         val showEStampFee = data.eStampFee.isLargerZero()
 
         // Keeps the user's expand or collapse choice when the order is reloaded, for example from

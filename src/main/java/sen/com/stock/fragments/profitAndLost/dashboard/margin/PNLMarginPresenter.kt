@@ -109,7 +109,7 @@ class PNLMarginPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     // Paging continues only while the response carries a non-empty next link.
-                    hasMore = !it?.next.isNullOrEmpty()
+                    setHasMore(!it?.next.isNullOrEmpty())
                     v.successGetMonthlyRealizedList(it.results.toListPNLMonthlyDetailsModel())
                     onLoadingSuccess()
                 }) { err ->

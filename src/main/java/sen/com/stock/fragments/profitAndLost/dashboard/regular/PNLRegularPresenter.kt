@@ -98,7 +98,7 @@ class PNLRegularPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
-                    hasMore = !response?.next.isNullOrEmpty()
+                    setHasMore(!response?.next.isNullOrEmpty())
                     v.successGetMonthlyRealizedList(
                         response.results.toListPNLMonthlyDetailsModel())
                     onLoadingSuccess()

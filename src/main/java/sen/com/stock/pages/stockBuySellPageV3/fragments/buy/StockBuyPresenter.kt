@@ -310,7 +310,7 @@ class StockBuyPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe(
                     {
-                        isMTEligible = it.first.isMTEligible()
+                        isMTEligible = it.first.isMTEligible
                         isMTMarginable = it.second.statusMargin == MT_TRADEABLE_STATUS
                         // The MT tab info is updated only when the ticker status equals
                         // MT_TRADEABLE_STATUS; otherwise the tab keeps whatever it showed before.

@@ -342,7 +342,7 @@ class StockBuyV2Presenter @Inject constructor(
             )
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({ result ->
-                    isMTEligible = result.first.isMTEligible()
+                    isMTEligible = result.first.isMTEligible
                     // Marginable only when statusMargin is exactly "ACTIVE".
                     isMTMarginable = result.second.statusMargin == MT_TRADEABLE_STATUS
                 }, {
