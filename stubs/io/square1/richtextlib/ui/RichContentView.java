@@ -2,6 +2,9 @@
 // Appearance in the field mAppearance, which the app reads by reflection, and the downloader for its images.
 package io.square1.richtextlib.ui;
 
+import android.widget.TextView;
+import io.square1.richtextlib.v2.content.RichTextDocumentElement;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -22,5 +25,20 @@ public class RichContentView extends FrameLayout {
 
     public void setUrlBitmapDownloader(UrlBitmapDownloader downloader) {
         mDownloader = downloader;
+    }
+
+    private RichTextDocumentElement mText;
+
+    public RichTextDocumentElement getText() {
+        return mText;
+    }
+
+    /** Shows the document's text in a TextView of its own. */
+    public void setText(RichTextDocumentElement element) {
+        mText = element;
+        removeAllViews();
+        TextView textView = new TextView(getContext());
+        textView.setText(element.getText());
+        addView(textView);
     }
 }
