@@ -2,8 +2,6 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.charts;
 
-import com.github.mikephil.charting.highlight.Highlight;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -14,6 +12,7 @@ import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -56,17 +55,21 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setNoDataTextColor(int color) { mNoDataTextColor = color; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { mSelectionListener = listener; }
 
+    protected Highlight[] mIndicesToHighlight;
     protected boolean mTouchEnabled = true;
+    protected float[] mExtraOffsets = new float[4];
+    public void animateX(int durationMillis) { invalidate(); }
+    public void notifyDataSetChanged() { invalidate(); }
+    public void highlightValues(Highlight[] highs) { mIndicesToHighlight = highs; invalidate(); }
+    public void highlightValue(Highlight high) { highlightValues(high == null ? null : new Highlight[] {high}); }
+    public void highlightValue(float x, int dataSetIndex) { highlightValue(new Highlight(x, Float.NaN, dataSetIndex)); }
+    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    public void setExtraOffsets(float left, float top, float right, float bottom) { mExtraOffsets = new float[] {left, top, right, bottom}; }
+
     protected boolean mHighLightPerTapEnabled = true;
     protected float mExtraBottomOffset;
-    protected Highlight[] mIndicesToHighlight;
-    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
-    /** Replaces the highlighted values; null clears them. */
-    public void highlightValues(Highlight[] highs) { mIndicesToHighlight = highs; invalidate(); }
-    public void notifyDataSetChanged() { invalidate(); }
-    public void animateX(int durationMillis) { invalidate(); }
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 }

@@ -3,7 +3,6 @@
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,18 +20,19 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLinesBehindData(boolean enabled) { mDrawGridLinesBehindData = enabled; }
     public void setLabelCount(int count, boolean force) { mLabelCount = count; mForceLabels = force; }
     public void addLimitLine(LimitLine line) { mLimitLines.add(line); }
+    public void removeAllLimitLines() { mLimitLines.clear(); }
+    protected float mAxisMaximum;
+    protected float mAxisMinimum;
+    protected ValueFormatter mAxisValueFormatter;
+    public float getAxisMaximum() { return mAxisMaximum; }
+    public void setAxisMaximum(float max) { mAxisMaximum = max; }
+    public float getAxisMinimum() { return mAxisMinimum; }
+    public void setAxisMinimum(float min) { mAxisMinimum = min; }
+    public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+    public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
     protected boolean mGranularityEnabled;
     protected boolean mCenterAxisLabels;
-    protected float mAxisMinimum;
-    protected float mAxisMaximum;
-    protected ValueFormatter mValueFormatter;
     public int getLabelCount() { return mLabelCount; }
     public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
     public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
-    public float getAxisMinimum() { return mAxisMinimum; }
-    public void setAxisMinimum(float min) { mAxisMinimum = min; }
-    public float getAxisMaximum() { return mAxisMaximum; }
-    public void setAxisMaximum(float max) { mAxisMaximum = max; }
-    public ValueFormatter getValueFormatter() { return mValueFormatter; }
-    public void setValueFormatter(ValueFormatter formatter) { mValueFormatter = formatter; }
 }

@@ -2,8 +2,9 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.data;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 public class CandleData extends BarLineScatterCandleBubbleData<CandleDataSet> {
-    public CandleData(CandleDataSet... dataSets) { mDataSets.addAll(Arrays.asList(dataSets)); }
+    public CandleData(CandleDataSet... dataSets) { super(new ArrayList<>(Arrays.asList(dataSets))); }
 }

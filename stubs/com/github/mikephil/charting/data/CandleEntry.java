@@ -2,12 +2,12 @@
 // keeps what is set on it, draws nothing; only the members that the app calls.
 package com.github.mikephil.charting.data;
 
-/** One candle: its y is the middle of the high and the low. */
 public class CandleEntry extends Entry {
     private float high;
     private float low;
     private float open;
     private float close;
+
     public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
         super(x, (shadowH + shadowL) / 2f);
         this.high = shadowH;
@@ -15,10 +15,7 @@ public class CandleEntry extends Entry {
         this.open = open;
         this.close = close;
     }
-    public CandleEntry(float x, float shadowH, float shadowL, float open, float close, Object data) {
-        this(x, shadowH, shadowL, open, close);
-        setData(data);
-    }
+
     public float getHigh() { return high; }
     public void setHigh(float high) { this.high = high; }
     public float getLow() { return low; }

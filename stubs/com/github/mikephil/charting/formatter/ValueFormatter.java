@@ -4,7 +4,6 @@ package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 
-/** Turns a chart value into its label; axis labels use the plain value format unless overridden. */
 public abstract class ValueFormatter {
     public String getFormattedValue(float value) { return String.valueOf(value); }
     public String getAxisLabel(float value, AxisBase axis) { return getFormattedValue(value); }

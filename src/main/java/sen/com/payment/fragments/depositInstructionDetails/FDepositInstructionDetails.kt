@@ -89,7 +89,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
 
     override fun initView() {
         // The presenter gets the lifecycle before the view is attached.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
 
         setupBackPressListener()
@@ -117,7 +117,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
         // Copy buttons inside the steps use the same copy path as the account card, with the
         // account number given to the adapter. A missing account becomes an empty string.
         val adapterDetails = AdaDepositInstructionDetailsStep(bankAccount.orEmpty()).apply {
-            setOnBtnCopyClick { copyTextToClipboard(it) }
+            onBtnCopyClick = { copyTextToClipboard(it) }
         }
 
         val cellTitle = vDepositBankMethod.findTextView(R.id.tvTitle)

@@ -1,7 +1,7 @@
 package id.co.brasaren.base.style.utils
 
-import android.content.Context
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Rect
@@ -276,6 +276,13 @@ object ViewUtils {
 
     fun invisible(vararg views: View?) = views.forEach { it?.visibility = View.INVISIBLE }
 
+    // Extension forms, for callers that import these names and write view.visible().
+    fun View?.visible() = visible(this)
+
+    fun View?.gone() = gone(this)
+
+    fun View?.invisible() = invisible(this)
+
     fun visibleOrGone(visible: Boolean, vararg views: View?) =
         if (visible) visible(*views) else gone(*views)
 
@@ -308,20 +315,13 @@ object ViewUtils {
         }.start()
     }
 
-    fun setupRecyclerView(
-        context: Context,
-        recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
-        showDivider: Boolean
-    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
-
     /**
      * A vertical list. isScrollEnable false leaves the scrolling to a parent scroll view, and
      * itemViewCacheSize keeps that many rows off screen without binding them again.
      */
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean = false,
         isScrollEnable: Boolean = true,
         itemViewCacheSize: Int? = null
@@ -332,7 +332,7 @@ object ViewUtils {
     // The divider is drawn with the given drawable.
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean,
         @DrawableRes divider: Int,
         isScrollEnable: Boolean = true
@@ -342,16 +342,30 @@ object ViewUtils {
 
     fun setupRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         showDivider: Boolean,
         dividerType: DividerItemDecoratorType
     ): LinearLayoutManager =
         setupVertical(recyclerView, adapter, dividerType.takeIf { showDivider }, null, true)
 
+    // Extension form: with(ViewUtils) { recyclerView.setupRecyclerView(adapter) }.
+    fun RecyclerView.setupRecyclerView(
+        adapter: RecyclerView.Adapter<*>?,
+        showDivider: Boolean = false
+    ): LinearLayoutManager = setupRecyclerView(this, adapter, showDivider)
+
+    // The list's own context is used; this form takes one for callers that pass it first.
+    fun setupRecyclerView(
+        context: Context,
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>?,
+        showDivider: Boolean = false
+    ): LinearLayoutManager = setupRecyclerView(recyclerView, adapter, showDivider)
+
     // PRIMARY is the theme's list divider, SECONDARY the secondary border line.
     private fun setupVertical(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         dividerType: DividerItemDecoratorType?,
         @DrawableRes divider: Int?,
         isScrollEnable: Boolean
@@ -372,7 +386,7 @@ object ViewUtils {
     // A horizontal list with divider dp of space between items.
     fun setupHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         divider: Int = 0,
         scrollEnable: Boolean = true
     ): LinearLayoutManager {
@@ -384,10 +398,16 @@ object ViewUtils {
         return manager
     }
 
+    // Extension form: with(ViewUtils) { recyclerView.setupHorizontalRecyclerView(adapter, 14) }.
+    fun RecyclerView.setupHorizontalRecyclerView(
+        adapter: RecyclerView.Adapter<*>?,
+        itemOffSetDp: Int = 0
+    ): LinearLayoutManager = setupHorizontalRecyclerView(this, adapter, itemOffSetDp)
+
     // A horizontal list whose items share the list's width equally, with divider dp between them.
     fun setupSpanningHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         divider: Int = 0,
         scrollEnable: Boolean = true,
         reverseLayout: Boolean = false
@@ -414,7 +434,7 @@ object ViewUtils {
      */
     fun setupGridRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         spanCount: Int,
         spacing: Int = 0,
         includeEdge: Boolean = false,
@@ -431,7 +451,7 @@ object ViewUtils {
     // spanCount rows that scroll sideways, each item spacingDp from its neighbours.
     fun setupStaggeredGridHorizontalRecyclerView(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         spanCount: Int = 2,
         spacingDp: Int = 0,
         isNestedScrollEnabled: Boolean = true

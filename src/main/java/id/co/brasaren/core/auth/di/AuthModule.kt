@@ -39,7 +39,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
         tokenRepo: LocalTokenRepo
     ): AuthManager {
         // The spread operator forwards the vararg databases as separate arguments.
-        return AuthManager(localRepo, authRepo, tokenRepo, *dbs)
+        return AuthManager(localRepo, authRepo, tokenRepo, arrayOf(*dbs))
     }
 
     /**
@@ -49,6 +49,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     fun provideCryptoManager(): CryptographyManager = CryptographyManagerImpl()
 
     @Provides
+    @JvmName("provideLocalAuthRepo\$core_auth_release")
     internal fun provideLocalAuthRepo(
         cryptoManager: CryptographyManager,
         secretPreference: SecretPreference,
@@ -61,6 +62,7 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
     }
 
     @Provides
+    @JvmName("provideAuthRepo\$core_auth_release")
     internal fun provideAuthRepo(
         authService: AuthService,
         brasarenToken: BrasarenToken,
@@ -74,13 +76,13 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
         // provided.
         return RemoteAuthRepoImpl.instance.apply {
             this.init(
-                authService = authService,
-                brasarenToken = brasarenToken,
+                service = authService,
+                token = brasarenToken,
                 pinToken = pinToken,
                 pinRefreshToken = pinRefreshToken,
                 otpToken = otpToken,
                 context = context,
-                migrationPreference = migrationReference
+                migrationReference = migrationReference
             )
         }
     }
@@ -90,11 +92,13 @@ class AuthModule(private vararg val dbs: RoomDatabase) {
      */
     @Singleton
     @Provides
+    @JvmName("provideAuthService\$core_auth_release")
     internal fun provideAuthService(retrofit: Retrofit): AuthService =
         retrofit.create(AuthService::class.java)
 
     @Singleton
     @Provides
+    @JvmName("provideCommonService\$core_auth_release")
     internal fun provideCommonService(retrofit: Retrofit): WelcomeService =
         retrofit.create(WelcomeService::class.java)
 }

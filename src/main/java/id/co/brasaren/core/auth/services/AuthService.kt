@@ -59,7 +59,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcm_token: String?
     ): Single<ResponseLogin>
 
     /**
@@ -73,8 +73,8 @@ interface AuthService {
         @Field("email") email: String,
         @Field("password1") password1: String,
         @Field("password2") password2: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("referred_code") referralCode: String,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("referred_code") referralCode: String?,
         @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String? = null,
         @Field("sign_up_from") platform: String = "Android",
@@ -98,7 +98,7 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("name") name: String?,
         @Field("photo") photo: String?,
-        @Field("fcm_token") fcmToken: String
+        @Field("fcm_token") fcm_token: String?
     ): Single<ResponseLogin>
 
     /**
@@ -109,9 +109,9 @@ interface AuthService {
     @POST("{version}/google-sso/")
     fun signUpWithGoogleSSO(
         @Path("version") version: String,
-        @Header("Authorization") token: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("referred_code") referralCode: String,
+        @Header("Authorization") authorization: String,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("referred_code") referralCode: String?,
         @Field("appsflyer_id") appsflyer: String,
         @Field("fcm_token") fcmToken: String,
         @Field("platform") platform: String = "ANDROID",
@@ -263,7 +263,7 @@ interface AuthService {
     suspend fun validateTrustedDeviceQuestion(
         @Header("Authorization") authToken: String,
         @Header("x-device-name") deviceModel: String,
-        @Body questionValue: List<RequestTrustedDeviceQuestions>
+        @Body questionValue: List<RequestTrustedDeviceQuestions>?
     ):BaseResponse<ResponseValid>
 
     /**
@@ -325,6 +325,6 @@ interface AuthService {
     @POST("v1/trusted-device/")
     suspend fun validateTrustedDevice(
         @Header("Authorization") authToken: String,
-        @Body param: RequestValidateTrustedDevice
+        @Body param: RequestValidateTrustedDevice?
     ): BaseResponse<Boolean>
 }

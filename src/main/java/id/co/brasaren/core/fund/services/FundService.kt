@@ -135,7 +135,7 @@ interface FundService {
         @Header("Authorization") token: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @QueryMap filterSort: Map<String, String>
+        @QueryMap filterSort: Map<String, String>?
     ): Single<BaseResponsePaginate<ThemeFund>>
 
     @GET("v1/mutualfund/fund-bundle/search/")
@@ -144,7 +144,7 @@ interface FundService {
         @Query("manager_shortname") managerShortName: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @QueryMap filterSort: Map<String, String>,
+        @QueryMap filterSort: Map<String, String>?,
     ) : Single<BaseResponsePaginate<ThemeFund>>
 
     /**
@@ -217,7 +217,7 @@ interface FundService {
     @GET("v1/common/fund-bundle/type/")
     fun getThemeFundTypes(
         @Header("Authorization") token: String?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("type") type: String?,
         @Query("min_invest") minInvest: String?,
         @Query("sort") sort: String?
@@ -226,7 +226,7 @@ interface FundService {
     @GET("v1/mutualfund/fund-bundle/category/")
     fun getThemeFundCategories(
         @Header("Authorization") token: String?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("type") type: String?,
         @Query("min_invest") minInvest: String?,
         @Query("sort") sort: String?
@@ -359,8 +359,8 @@ interface FundService {
         @Field("reason") reason: String,
         @Field("amount") amount: Double,
         @Field("fund") fundId: Int,
-        @Field("pin") pin: String,
-        @Field("password") pwd: String,
+        @Field("pin") pin: String?,
+        @Field("password") pwd: String?,
         @Field("account_type") accountType: String
     ): Completable
 

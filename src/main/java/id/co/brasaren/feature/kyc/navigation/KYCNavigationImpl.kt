@@ -30,7 +30,7 @@ class KYCNavigationImpl(
     private val context: Any,
     private val navigationMapper: NavigationMapper,
 ) : KYCNavigationMapper {
-    override fun openKYCCentralizedSubmitPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCCentralizedSubmitPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             true,
             KYCBundle(
@@ -41,7 +41,7 @@ class KYCNavigationImpl(
         )
     }
 
-    override fun openKYCSubmitPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCSubmitPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             true,
             KYCBundle(
@@ -64,7 +64,7 @@ class KYCNavigationImpl(
      * This flow is allowed only when coin KYC is off. openKYCCoinOnBoardPage uses the opposite
      * check.
      */
-    override fun openMTSubmitPage(onSuccessRoute: String, onResult: ((Int) -> Unit)?) {
+    override fun openMTSubmitPage(onSuccessRoute: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             !KYCConfig.config.isKYCCoin,
             KYCBundle(
@@ -87,7 +87,7 @@ class KYCNavigationImpl(
     }
 
     override fun openKYCCoinCrossSellSubmitPage(
-        pageSource: String,
+        pageSource: String?,
         onResult: ((Int) -> Unit)?
     ) {
         launchKYCModule(
@@ -100,7 +100,7 @@ class KYCNavigationImpl(
         )
     }
 
-    override fun openKYCCoinOnBoardPage(pageSource: String, onResult: ((Int) -> Unit)?) {
+    override fun openKYCCoinOnBoardPage(pageSource: String?, onResult: ((Int) -> Unit)?) {
         launchKYCModule(
             KYCConfig.config.isKYCCoin,
             KYCBundle(
@@ -163,7 +163,7 @@ class KYCNavigationImpl(
         try {
             // The default handler sends the user to main on RESULT_OK and clears the task with
             // finishAffinity.
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context, "main")
                     context.finishAffinity()
@@ -172,7 +172,7 @@ class KYCNavigationImpl(
 
             // A caller's handler is registered after the default, so it is the one set last.
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(
@@ -195,7 +195,7 @@ class KYCNavigationImpl(
         onResult: ((Int) -> Unit)?,
     ) {
         try {
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context.requireContext(), "main")
                     // If the fragment is detached, activity is null and the task is not cleared.
@@ -204,7 +204,7 @@ class KYCNavigationImpl(
             }
 
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(
@@ -226,7 +226,7 @@ class KYCNavigationImpl(
         onResult: ((Int) -> Unit)?,
     ) {
         try {
-            context.setOnResult {
+            context.onResult = {
                 if (it == Activity.RESULT_OK) {
                     navigationMapper.launchInternalRoute(context.requireContext(), "main")
                     context.activity?.finishAffinity()
@@ -234,7 +234,7 @@ class KYCNavigationImpl(
             }
 
             onResult?.let {
-                context.setOnResult(it)
+                context.onResult = it
             }
 
             navigationMapper.launchInternalRouteWithLauncher(

@@ -143,8 +143,8 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
                     it.quoteCurrencyDecimal ?: 0,
                     it.priceDecimal ?: 0,
                     it.currencySymbol ?: "",
-                    maxPercentage = it.coinOrderValidation?.maxPercentage,
-                    minPercentage = it.coinOrderValidation?.minPercentage
+                    validationMaxValue = it.coinOrderValidation?.maxPercentage,
+                    validationMinValue = it.coinOrderValidation?.minPercentage
                 )
 
                 // The edit sheet opens only when vm.side is known. The sheet reports back through
@@ -341,8 +341,8 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
         // removes this detail from the stack, and the success text travels as
         // ACTIVITY_RESULT_POPUP_MESSAGE for that screen to show.
         openActivity(
-            route = "main/portfolio/transaction",
-            param = Bundle().apply {
+            direction = "main/portfolio/transaction",
+            params = Bundle().apply {
                 putString(
                     "ACTIVITY_RESULT_POPUP_MESSAGE",
                     when (side) {
@@ -388,11 +388,11 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
     override fun onDeleteOrderClicked(side: CoinUtils.TransactionType) {
         BaseLayoutCoinUtils.showDeleteOrderBottomSheet(
             this@CoinTransactionAdvancedOrderDetailActivity,
-            onConfirmClickListener = {
+            onButtonPositiveClicked = {
                 vm.onTrackClickCancelConfirmation(true)
                 vm.deleteOrder()
             },
-            onBackListener = {
+            onButtonNegativeClicked = {
                 vm.onTrackClickCancelConfirmation(false)
             },
             side = side.value

@@ -115,11 +115,11 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             finishAffinity()
             openActivity("main/trade", Bundle().apply {
                 putSerializable("params", CoinTradePayload(
-                    asset = vm.getAssetId(),
-                    currency = "IDR",
+                    assetId = vm.getAssetId(),
+                    quoteCurrency = "IDR",
                     transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
-                    orderType = TransactionOrderType.MARKET.value,
-                    entryPoint = "coin staking"
+                    transactionOrderType = TransactionOrderType.MARKET.value,
+                    source = "coin staking"
                 ))
             })
         }
@@ -240,8 +240,8 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             // per-user room computed above.
             StakingAvailableQuotaBOS(this, StakingAvailableQuotaBOS.AvailableQuoteData(
                 assetId = id,
-                maxQuota = data.userInput?.validation?.maximumGlobalStakedQuantity.format(digit).toCoinAsset(id),
-                currentQuota = data.totalStakedQuantity.format(digit).toCoinAsset(id),
+                totalQuota = data.userInput?.validation?.maximumGlobalStakedQuantity.format(digit).toCoinAsset(id),
+                userTotalQty = data.totalStakedQuantity.format(digit).toCoinAsset(id),
                 availableQuota = currentMaxQuota.format(digit).toCoinAsset(id)
             )).show()
         }
@@ -267,12 +267,12 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         }
         tierList?.setData(EarnTierCalculationView.DataModel(
             assetId = data.assetInfo?.id.orEmpty(),
-            assetPrice = data.assetInfo?.price.orZero(),
+            price = data.assetInfo?.price.orZero(),
             tiers = data.productTier?.infos.toEarnTierModelList(),
-            stakedQty = data.totalStakedQuantity.orZero(),
-            priceDigit = data.config?.decimalPoint?.quantity.orZero(),
-            amountDigit = data.config?.decimalPoint?.amount.orZero(),
-            currencyFormat = data.assetInfo?.currencySymbol.orEmpty(),
+            initialQty = data.totalStakedQuantity.orZero(),
+            decimalPoint = data.config?.decimalPoint?.quantity.orZero(),
+            decimalPointAmount = data.config?.decimalPoint?.amount.orZero(),
+            currencySymbol = data.assetInfo?.currencySymbol.orEmpty(),
             qty = vm.qty
         ))
     }
@@ -467,11 +467,11 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         val activatetTier = tierList?.getDataActiveTier()
         StakingConfirmBottomSheet(this).also { sheet ->
             sheet.withStakingData(StakingConfirmData(
-                qty = vm.qty,
-                equivalentQty = vm.qtyEquivalent,
-                estimationIncome = activatetTier?.totalEstimation,
-                equivalentEstimationIncome = activatetTier?.totalEstimationEquivalent,
-                interestLabel = activatetTier?.tiers
+                quantity = vm.qty,
+                total = vm.qtyEquivalent,
+                dailyIncome = activatetTier?.totalEstimation,
+                dailyIncomeEquivalent = activatetTier?.totalEstimationEquivalent,
+                apyEstimation = activatetTier?.tiers
                     ?.joinToString(" - ") { it.valueLabel }
                     ?: "${data.interestLabel}%",
                 coinStakeData = data
@@ -512,7 +512,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                     getString(R.string.COIN_STAKE_SUCCESS_BUTTON_NEGATIVE)
                 )
                 .withButtonAction(
-                    onButtonOneClicked = {
+                    onPositiveActionButtonClicked = {
                         finishAffinity()
                         openActivity("coin_transaction_stake_detail",
                             Bundle().apply {
@@ -522,7 +522,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
                                 putString(SOURCE, "Grow Page")
                             })
                     },
-                    onButtonTwoClicked = {
+                    onNegativeActionButtonClicked = {
                         finishAffinity()
                         openActivity("main/stake")
                     }
