@@ -421,8 +421,8 @@ fun BrasarenLineChart?.setupStockLineChartV2() {
         setNoDataText(context.getString(R.string.THEME_FUND_DETAILS_SECTION_PERFORMANCE_CHART_NO_DATA))
         setNoDataTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         setGridBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        isHighlightMarkerEnabled = true
-        isLowHighLabelEnabled = true
+        setHighlightMarkerEnabled(true)
+        setLowHighLabelEnabled(true)
 
     }
 }

@@ -260,8 +260,8 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
                 presenter.trackSLTPToggle(checked)
             }
 
-            override fun onNumberPickerSLPrice(value: Double) {
-                presenter.onSLPriceUpdated(value)
+            override fun onNumberPickerSLPrice(price: Int) {
+                presenter.onSLPriceUpdated(price.toDouble())
             }
 
             override fun onNumberPickerSLPercentage(value: Double, counterSign: CounterSign?) {
@@ -273,8 +273,8 @@ class CashBuyLimitV2Fragment : BrasarenFragment(), CashBuyLimitV2View,
                 presenter.trackSLCheckbox(checked)
             }
 
-            override fun onNumberPickerTPPrice(value: Double) {
-                presenter.onTPPriceUpdated(value)
+            override fun onNumberPickerTPPrice(price: Int) {
+                presenter.onTPPriceUpdated(price.toDouble())
             }
 
             override fun onNumberPickerTPPercentage(value: Double, counterSign: CounterSign?) {
