@@ -113,9 +113,9 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
         // Uses the source order's buy price and lot with the response's trigger price. Missing
         // values count as zero.
         val realizedAmount = SLTPHelper.getSLTPRealizedAmount(
-            orderPrice = data?.sourceOrder?.buyPrice.orZero(),
-            orderLot = data?.sourceOrder?.lot.orZero(),
-            triggerPrice = data?.triggerPrice.orZero()
+            price = data?.sourceOrder?.buyPrice.orZero(),
+            lot = data?.sourceOrder?.lot.orZero(),
+            sltpPrice = data?.triggerPrice.orZero()
         )
         val sltpOrderType = SLTPOrderType.getByKey(data?.orderType)
         // An unrecognised order type leaves this null, so the summary status becomes an empty

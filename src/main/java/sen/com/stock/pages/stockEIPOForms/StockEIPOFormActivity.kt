@@ -416,7 +416,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
     private fun initLotSuggestionAdapter() {
         adapterPercentage.apply {
             setColorTheme(
-                colorTheme = BrasarenSelectionMatchParentAdapter.ColorTheme(
+                colors = BrasarenSelectionMatchParentAdapter.ColorTheme(
                     defaultTextColorRes = R.color.text_secondary,
                     selectedTextColorRes = R.color.bluePrimary,
                     defaultBackgroundColorRes = Pair(

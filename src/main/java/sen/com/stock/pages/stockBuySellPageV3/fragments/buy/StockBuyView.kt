@@ -37,7 +37,7 @@ interface StockBuyView : BaseView {
      * Same as the MT tab update, but for the DT tab.
      */
     fun updateDTTabInfo(updateMultiplierValue: Double)
-    fun showSpecialNotations(view: View, notations: MutableList<StockNotationModel>)
+    fun showSpecialNotations(notations: List<StockNotationModel>)
     fun setRegularMode()
     fun setRegularMarketOrderMode()
     fun setRegularATOMode()
