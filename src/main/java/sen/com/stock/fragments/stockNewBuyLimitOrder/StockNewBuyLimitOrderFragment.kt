@@ -189,13 +189,13 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     private fun initListener() {
         npAmount.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npAmount.valueActionChangedListener = { value, action ->
+        npAmount.setValueActionChangedListener { value, action ->
             presenter.onAmountUpdated(value)
             // action is null for changes not made by the user, and those are not tracked.
             action?.let { mode -> presenter.trackClickPriceAdjust(mode.key) }
         }
         npLot.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npLot.valueActionChangedListener = { value, action ->
+        npLot.setValueActionChangedListener { value, action ->
             presenter.onLotUpdated(value)
             action?.let { mode -> presenter.trackClickLotAdjust(mode.key) }
             // The parent gets every lot change, including ones set through updateLot.
@@ -712,7 +712,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         ViewUtils.visible(vSectionSLTP)
         // Stop Loss
         npStopLossPrice.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npStopLossPrice.valueActionChangedListener = { value, action ->
+        npStopLossPrice.setValueActionChangedListener { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackSLActivationPrice()
                 presenter.onSLPriceUpdated(value)
@@ -729,7 +729,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npStopLossPercentage.setDigit(2)
         npStopLossPercentage.setUnit(0.1)
         npStopLossPercentage.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npStopLossPercentage.valueChangedWithCounterTypeListener = { value, changeFromButtonCallback, sign ->
+        npStopLossPercentage.setValueChangedWithCounterTypeListener { value, changeFromButtonCallback, sign ->
             if (changeFromButtonCallback && sign != null) {
                 presenter.trackSLThreshold()
                 presenter.onSLPercentageUpdated(value, sign)
@@ -743,7 +743,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         }
         // Take Profit
         npTakeProfitPrice.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npTakeProfitPrice.valueActionChangedListener = { value, action ->
+        npTakeProfitPrice.setValueActionChangedListener { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackTPActivationPrice()
                 presenter.onTPPriceUpdated(value)
@@ -758,7 +758,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npTakeProfitPercentage.setDigit(2)
         npTakeProfitPercentage.setUnit(0.1)
         npTakeProfitPercentage.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-        npTakeProfitPercentage.valueChangedWithCounterTypeListener = { value, changeFromButtonCallback, sign ->
+        npTakeProfitPercentage.setValueChangedWithCounterTypeListener { value, changeFromButtonCallback, sign ->
             if (changeFromButtonCallback && sign != null) {
                 presenter.trackTPProfitTarget()
                 presenter.onTPPercentageUpdated(value, sign)

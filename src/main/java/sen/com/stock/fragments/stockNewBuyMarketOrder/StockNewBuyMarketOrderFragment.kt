@@ -165,7 +165,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
 
             // Every change updates the presenter and the parent. Only changes that report an
             // action are tracked.
-            valueActionChangedListener = { value, action ->
+            setValueActionChangedListener { value, action ->
                 presenter.onLotUpdated(value)
 
                 action?.let { mode ->

@@ -179,7 +179,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         ) {
             toOnBoardingPage()
         }
-        npAmount.valueActionChangedListener = { value, action ->
+        npAmount.setValueActionChangedListener { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -195,7 +195,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             // tradingLog takes the lot first and the price second. A price change logs a null lot.
             presenter.tradingLog(null, temp, inputType, "npAmount" + '|' + "initListener")
         }
-        npLot.valueActionChangedListener = { value, action ->
+        npLot.setValueActionChangedListener { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }

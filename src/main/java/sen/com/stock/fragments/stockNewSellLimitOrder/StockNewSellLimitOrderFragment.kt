@@ -150,7 +150,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             presenter.setEntryPoint(entryPoint)
         }
 
-        requireView().npAmount.valueActionChangedListener = { value, actionMode ->
+        requireView().npAmount.setValueActionChangedListener { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
@@ -178,7 +178,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             presenter.tradingLog(price = value.toDouble(), inputType = inputType, traceCode = "npAmount|initView")
         }
 
-        requireView().npLot.valueActionChangedListener = { value, actionMode ->
+        requireView().npLot.setValueActionChangedListener { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }

@@ -160,7 +160,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
     }
 
     private fun initListener() {
-        npLot.valueActionChangedListener = { value, action ->
+        npLot.setValueActionChangedListener { value, action ->
             presenter.onLotUpdated(value)
             // Tracking happens only when the change came with an adjust action.
             action?.let {

@@ -419,7 +419,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
                 // Changes in CUSTOM action mode are ignored here. The typed price is sent once,
                 // when the field's display view loses focus.
-                valueActionChangedListener = { value, actionMode ->
+                setValueActionChangedListener { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
                     presenter.onSLPriceUpdated(value)
                 }
@@ -459,7 +459,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         if (isTakeProfit) {
             findViewById<NumberPicker>(R.id.npTakeProfitPrice).apply {
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-                valueActionChangedListener = { value, actionMode ->
+                setValueActionChangedListener { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
                     presenter.onTPPriceUpdated(value)
                 }

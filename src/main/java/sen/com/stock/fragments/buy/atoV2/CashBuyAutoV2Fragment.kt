@@ -174,7 +174,7 @@ class CashBuyAutoV2Fragment :
     }
 
     private fun initListener() {
-        npAmount.valueActionChangedListener = { value, actionMode ->
+        npAmount.setValueActionChangedListener { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM){
                 hasPriceBeenEdited = true
             }
@@ -191,7 +191,7 @@ class CashBuyAutoV2Fragment :
             )
         }
 
-        npLot.valueActionChangedListener = { value, actionMode ->
+        npLot.setValueActionChangedListener { value, actionMode ->
             if (actionMode != ActionMode.SYSTEM){
                 hasPriceBeenEdited = true
             }

@@ -157,7 +157,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             )
             // Values typed into the field (CUSTOM) are skipped here. They reach the presenter
             // once, when focus leaves the field, rather than on every change.
-            valueActionChangedListener = { newVal, action ->
+            setValueActionChangedListener { newVal, action ->
                 if (action != ActionMode.CUSTOM) {
                     presenter.onSLTPPriceUpdated(newVal)
                 }
