@@ -440,7 +440,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 // values pushed back through updateSLPercentage do not loop into another
                 // recalculation. Typed input reaches the presenter through the focus watcher below
                 // instead.
-                valueChangedWithCounterTypeListener = { value, fromUser, action ->
+                setValueChangedWithCounterTypeListener { value, fromUser, action ->
                     if (fromUser && action != null) {
                         presenter.onSLPercentageUpdated(value, action)
                     }
@@ -475,7 +475,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
                 // Same filter as stop loss: programmatic updates and changes without an action are
                 // dropped here. Typed values are committed on focus loss.
-                valueChangedWithCounterTypeListener = { value, fromUser, action ->
+                setValueChangedWithCounterTypeListener { value, fromUser, action ->
                     if (fromUser && action != null) {
                         presenter.onTPPercentageUpdated(value, action)
                     }

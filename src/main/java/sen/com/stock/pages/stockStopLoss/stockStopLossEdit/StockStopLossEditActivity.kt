@@ -182,7 +182,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             )
             // Only stepper-button changes with a known counter type go through here. Typed
             // percentages are sent by the focus watcher below, without a counter type.
-            valueChangedWithCounterTypeListener = { newVal, isCounter, counterType ->
+            setValueChangedWithCounterTypeListener { newVal, isCounter, counterType ->
                 if (isCounter && counterType != null) {
                     presenter.onSLTPPercentageUpdated(newVal, counterType)
                 }
