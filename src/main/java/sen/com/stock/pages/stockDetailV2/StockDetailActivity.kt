@@ -464,7 +464,7 @@ class StockDetailActivity :
         binding.vBuySell.setData(
             buySellViewState.apply {
                 setShowSell(isShow)
-                enableSell = isEnable
+                isEnableSell = isEnable
             },
         )
     }

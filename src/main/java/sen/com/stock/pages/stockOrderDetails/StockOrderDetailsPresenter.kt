@@ -144,7 +144,7 @@ class StockOrderDetailsPresenter @Inject constructor(
                             this.totalMatchedOrder = this@apply.executed?.total.orZero()
 
                             this.side = this@apply.side.orEmpty()
-                            this.forceSell = StockUtils.isShowForceSellPriceRange(
+                            this.isForceSell = StockUtils.isShowForceSellPriceRange(
                                 this.status,
                                 this.side,
                                 this@apply.isForceSell.orDefault(false)

@@ -320,7 +320,7 @@ constructor(
             notations = aboutData.notations.orEmpty().map {
                 StockNotationModel(it.code, it.description)
             }
-            acceleratedBoard = aboutData.acceleratedBoard == true
+            isAcceleratedBoard = aboutData.acceleratedBoard == true
             name = priceData.name.orEmpty()
             // Keeps the bonus prefix, unlike the codes used for the lookups above.
             code = tickerCode
@@ -328,8 +328,8 @@ constructor(
             companyLogo = aboutData.iconUrl
             returnAmount = priceData.returnAmount.orZero()
             returnPct = priceData.returnPct.orZero()
-            suspended = aboutData.suspended == true
-            delisted = aboutData.delisted == true
+            isSuspended = aboutData.suspended == true
+            isDelisted = aboutData.delisted == true
         }
         v.showSubtitle(
             name = _stockInitData.name,

@@ -442,7 +442,7 @@ class PStockOrderBook @Inject constructor(
      * price.
      */
     private fun checkIsOpen(quote: StockQuotes): StockQuotes {
-        quote.open = openOrders.firstOrNull { it == quote.price } != null
+        quote.isOpen = openOrders.firstOrNull { it == quote.price } != null
         return quote
     }
 

@@ -362,8 +362,8 @@ class StockBuyV2Presenter @Inject constructor(
             companyLogo = aboutData.iconUrl
             returnAmount = priceData.returnAmount.orZero()
             returnPct = priceData.returnPct.orZero()
-            suspended = aboutData.suspended == true
-            delisted = aboutData.delisted == true
+            isSuspended = aboutData.suspended == true
+            isDelisted = aboutData.delisted == true
         }
         _stockInitData.run {
             v.showSubtitle(name, price, returnPct)
@@ -703,14 +703,14 @@ class StockBuyV2Presenter @Inject constructor(
                     _stockInitData.buyPowerData = BuyPowerViewParam(
                         it.tradingLimit.orZero(), it.maxFee.orZero()
                     )
-                    _stockInitData.cashBPFailed = false
+                    _stockInitData.isCashBPFailed = false
 
                     // pass cash result
                     _stockInitData.buyPowerData?.apply {
                         v.pushCashActionResult(this)
                     }
                 },{
-                    _stockInitData.cashBPFailed = true
+                    _stockInitData.isCashBPFailed = true
                     if (mtStatus == KYCStatusType.VERIFIED)
                         // failed = true tells fetchMTBP to show the error if the margin call fails
                         // too, rather than falling back to cash buying power.
@@ -750,14 +750,14 @@ class StockBuyV2Presenter @Inject constructor(
                         it.maxFee.orZero(),
                         it.marginAvailable.orZero()
                     )
-                    _stockInitData.mtbpFailed = false
+                    _stockInitData.isMTBPFailed = false
 
                     // pass mt result
                     _stockInitData.buyPowerMTData?.apply {
                         v.pushMTActionResult(this)
                     }
                 },{
-                    _stockInitData.mtbpFailed = true
+                    _stockInitData.isMTBPFailed = true
                     // pass mt error to action
                     v.pushMTActionError(it)
 
@@ -802,13 +802,13 @@ class StockBuyV2Presenter @Inject constructor(
                         remainingLoanLimit = it.remainingLoanLimit
                         bpExcludeRegCollateral = it.bpExcludeRegCollateral
                     }
-                    _stockInitData.dtbpFailed = false
+                    _stockInitData.isDTBPFailed = false
 
                     _stockInitData.buyPowerDTData?.apply {
                         v.pushDTActionResult(this)
                     }
                 },{
-                    _stockInitData.dtbpFailed = true
+                    _stockInitData.isDTBPFailed = true
                     // pass result error to action
                     v.pushDTActionError(it)
 

@@ -384,7 +384,7 @@ class StockSellPresenter @Inject constructor(
             notations = aboutData.notations.orEmpty().map {
                 StockNotationModel(it.code, it.description)
             }
-            acceleratedBoard = aboutData.acceleratedBoard == true
+            isAcceleratedBoard = aboutData.acceleratedBoard == true
 
             name = priceData.name.orEmpty()
             // Keeps the raw ticker, including any bonus prefix, while both requests used the
@@ -395,8 +395,8 @@ class StockSellPresenter @Inject constructor(
             returnAmount = priceData.returnAmount.orZero()
             returnPct = priceData.returnPct.orZero()
 
-            suspended = aboutData.suspended == true
-            delisted = aboutData.delisted == true
+            isSuspended = aboutData.suspended == true
+            isDelisted = aboutData.delisted == true
         }
 
         // show name, price & return pct
