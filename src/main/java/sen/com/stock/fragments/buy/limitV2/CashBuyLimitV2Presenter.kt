@@ -978,14 +978,14 @@ class CashBuyLimitV2Presenter @Inject constructor(
 
     private fun trackClickBuyButtonConfirm() {
         val clickBuySellButtonConfirmModel = TrackClickBuySellButtonConfirmModel(
-            stockPrice = amount.toString(),
-            totalLot = lot.toString(),
-            estimatedTotal = total.toString(),
-            code = stockCode,
-            stockType = "Regular",
+            price = amount.toString(),
+            lot = lot.toString(),
+            amount = total.toString(),
+            stockCode = stockCode,
+            tradingAccountType = "Regular",
             orderType = "Limit Order",
-            enableMarketOrderKey = StockConfigHelper.MarketOrder.experimentName,
-            enableMarketOrderVariant = StockConfigHelper.MarketOrder.variantName,
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName,
             affiliateData = affiliateData
         )
         stockAnalyticManager.trackClickBuyButtonConfirm(clickBuySellButtonConfirmModel)
