@@ -898,12 +898,12 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
             TrackClickBuySellButtonConfirmModel(
                 price = amount.toString(),
                 lot = lot.toString(),
-                totalAmount = total.toString(),
+                amount = total.toString(),
                 stockCode = stockCode,
-                title = "Regular",
-                subTitle = "Limit Order",
+                tradingAccountType = "Regular",
+                orderType = "Limit Order",
                 experimentName = StockConfigHelper.MarketOrder.experimentName,
-                experimentVariant = StockConfigHelper.MarketOrder.variantName,
+                variantName = StockConfigHelper.MarketOrder.variantName,
                 affiliateData = affiliateData
             )
         )

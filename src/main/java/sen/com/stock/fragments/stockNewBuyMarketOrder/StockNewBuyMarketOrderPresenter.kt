@@ -418,8 +418,8 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
                 lot = lot.toString(),
                 amount = total.toString(),
                 stockCode = stockCode,
-                orderType = "Regular",
-                tradingAccountType = "Market Order",
+                tradingAccountType = "Regular",
+                orderType = "Market Order",
                 experimentName = StockConfigHelper.MarketOrder.experimentName,
                 variantName = StockConfigHelper.MarketOrder.variantName
             )

@@ -597,14 +597,14 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     private fun trackClickSellButtonConfirm() {
         stockAnalyticManager.trackClickSellButtonConfirm(
             TrackClickBuySellButtonConfirmModel(
-            amount = amount.toString(),
+            price = amount.toString(),
             lot = lot.toString(),
-            estimateCost = total.toString(),
+            amount = total.toString(),
             stockCode = stockCode,
-            orderType = "Regular",
-            orderMethod = "Limit Order",
-            variantName = StockConfigHelper.MarketOrder.experimentName,
-            variantContext = StockConfigHelper.MarketOrder.variantName,
+            tradingAccountType = "Regular",
+            orderType = "Limit Order",
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName,
             affiliateData = affiliateData
         ))
     }

@@ -381,14 +381,14 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
     private fun trackClickSellButtonConfirm() {
         stockAnalyticManager.trackClickSellButtonConfirm(
             TrackClickBuySellButtonConfirmModel(
-                lastPrice = lastPrice.toString(),
-                lotValue = lot.toString(),
-                total = total.toString(),
+                price = lastPrice.toString(),
+                lot = lot.toString(),
+                amount = total.toString(),
                 stockCode = stockCode,
-                investorType = "Regular",
-                orderMethod = "Market Order",
-                experimentKey = StockConfigHelper.MarketOrder.experimentName,
-                variantModel = StockConfigHelper.MarketOrder.variantName
+                tradingAccountType = "Regular",
+                orderType = "Market Order",
+                experimentName = StockConfigHelper.MarketOrder.experimentName,
+                variantName = StockConfigHelper.MarketOrder.variantName
             )
         )
     }

@@ -433,14 +433,14 @@ class CashBuyMarketV2Presenter @Inject constructor(
     private fun trackClickBuyButtonConfirm() {
         stockAnalyticManager.trackClickBuyButtonConfirm(
             data = TrackClickBuySellButtonConfirmModel(
-                buyPrice = pricePerShare.toString(),
-                numberOfLot = lot.toString(),
+                price = pricePerShare.toString(),
+                lot = lot.toString(),
                 amount = total.toString(),
-                stockId = stockCode,
-                orderType = "Regular",
-                buyType = "Market Order",
-                marketOrderExperiment = StockConfigHelper.MarketOrder.experimentName,
-                variant = StockConfigHelper.MarketOrder.variantName
+                stockCode = stockCode,
+                tradingAccountType = "Regular",
+                orderType = "Market Order",
+                experimentName = StockConfigHelper.MarketOrder.experimentName,
+                variantName = StockConfigHelper.MarketOrder.variantName
             )
         )
     }
