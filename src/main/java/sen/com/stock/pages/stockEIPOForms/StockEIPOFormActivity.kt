@@ -560,8 +560,8 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             .withTitle(title)
             .withCloseButton()
             .withSingleActionButton(
-                actionButton = getString(R.string.CLOSE),
-                listener = {}
+                actionText = getString(R.string.CLOSE),
+                onActionButtonClicked = {}
             )
             .withCustomView(R.layout.popup_stock_e_ipo_info) { view, dialog ->
                 view.findTextView(R.id.tvInfoDescription)?.apply {

@@ -538,8 +538,8 @@ class StockEIPODetailsOfferFragment :
             .withTitle(title)
             .withCloseButton()
             .withSingleActionButton(
-                btnText = getString(R.string.CLOSE),
-                btnAction = {
+                actionText = getString(R.string.CLOSE),
+                onActionButtonClicked = {
 
                 }
             )

@@ -723,7 +723,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
             }
             .withCloseButton()
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }
@@ -738,7 +738,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 }
             }
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }
@@ -765,7 +765,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 }
             }
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }

@@ -211,7 +211,7 @@ class StockSellFragment :
                 }
             }
             .withCloseButton()
-            .withSingleActionButton(buttonTextRes = R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -226,7 +226,7 @@ class StockSellFragment :
                     it.text = getString(R.string.AUTO_TRADE_BUY_SECTION_AVAIL_LOT_DESC)
                 }
             }
-            .withSingleActionButton(buttonTextRes = R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -241,7 +241,7 @@ class StockSellFragment :
                     it.text = getString(R.string.TOOLTIP_AUTO_TRADE_SELL_DESC_PRICE)
                 }
             }
-            .withSingleActionButton(buttonTextRes = R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -258,7 +258,7 @@ class StockSellFragment :
                     it.text = getString(R.string.STOCK_MARKET_ORDER_TOTAL_ESTIMATION_INFO_DESC)
                 }
             }
-            .withSingleActionButton(buttonTextRes = R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
