@@ -441,9 +441,9 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = StockNewBuyMarketOrderFragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = presenter.stockInitData,
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
             containerId = R.id.vContent
         )
@@ -457,11 +457,10 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         // take the object itself.
         loadFragment(
             fragment = stockODTNewBuyLimitOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot,
-                multiplier = presenter.odtMultiplier.orZero().toDouble(),
-                initialOdtDetail = presenter.dtCrossSell
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot,
+                dtMultiplier = presenter.odtMultiplier.orZero().toDouble()
             ),
             containerId = R.id.vContent
         )
@@ -473,10 +472,10 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockODTNewBuyMarketOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot,
-                multiplier = presenter.odtMultiplier.orZero().toDouble()
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot,
+                dtMultiplier = presenter.odtMultiplier.orZero().toDouble()
             ),
             containerId = R.id.vContent
         )
@@ -488,9 +487,9 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyLimitOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
             containerId = R.id.vContent
         )
@@ -517,9 +516,9 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyMarketOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
             containerId = R.id.vContent
         )
