@@ -131,7 +131,7 @@ class StockOrderDetailsPresenter @Inject constructor(
                             this.idxOrderId = this@apply.idxOrderId.orDefault("-")
                             this.status = this@apply.status.orEmpty()
                             this.reason = this@apply.reason.orEmpty()
-                            this.orderType = this@apply.getType().orEmpty()
+                            this.orderType = this@apply.type.orEmpty()
                             this.orderTime = this@apply.orderTime.orEmpty()
                             this.period = this@apply.period
 
