@@ -343,7 +343,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
     override fun stockAlertOrBack(
         message: String,
         buttonPositive: Int,
-        onPositive: (() -> Unit)?
+        onPositive: () -> Unit
     ) {
         parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
@@ -637,7 +637,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
     }
 
-    override fun setOnBuyButtonClicked(onClick: (() -> Unit)?) {
+    override fun setOnBuyButtonClicked(onClick: () -> Unit) {
 
     }
 

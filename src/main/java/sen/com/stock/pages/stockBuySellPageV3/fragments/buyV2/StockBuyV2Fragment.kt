@@ -320,7 +320,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         parentActivity.showAlertAndFinish(getString(R.string.GENERAL_MESSAGE_KYC_VERIFYING), R.string.BACK)
     }
 
-    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: (() -> Unit)?) {
+    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
         parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
         }
@@ -685,7 +685,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
      * Only TrackClickTooltipModel is tracked, and other tracker types are ignored. With a null
      * warningText the layout's own description text is kept.
      */
-    override fun <T> showTradeTooltip(trackerModel: T?, warningText: Int?) {
+    override fun <T> showTradeTooltip(trackerModel: T, warningText: Int?) {
         if (trackerModel is TrackClickTooltipModel) {
             presenter.trackClickTooltipModel(trackerModel)
         }
@@ -714,7 +714,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
             .show()
     }
 
-    override fun <T> showTotalEstimationInfo(trackerModel: T?) {
+    override fun <T> showTotalEstimationInfo(trackerModel: T) {
         if (trackerModel is TrackClickTooltipModel) {
             presenter.trackClickTooltipModel(trackerModel)
         }
@@ -981,7 +981,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     /**
      * A null action still installs a listener; tapping then does nothing.
      */
-    override fun setOnBuyButtonClicked(onClick: (() -> Unit)?) {
+    override fun setOnBuyButtonClicked(onClick: () -> Unit) {
         requireView().findViewById<Button>(R.id.btnBuy).onClick { onClick?.invoke() }
     }
 
@@ -1146,7 +1146,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         showOdtWaitingBoS()
     }
 
-    override fun <T> trackViewBuyPage(analyticsModel: T?) {
+    override fun <T> trackViewBuyPage(analyticsModel: T) {
         if (analyticsModel is CoreBuySellAnalytics) {
             presenter.trackBuyPageAnalytics(analyticsModel)
         }
