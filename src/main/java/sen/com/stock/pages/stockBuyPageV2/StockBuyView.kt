@@ -17,7 +17,7 @@ interface StockBuyView : BaseView {
 
     fun showKYCError()
 
-    fun onFailedInitBuyPage(message: String?)
+    fun onFailedInitBuyPage(message: String)
 
     /**
      * Subtitle data for the stock being bought.

@@ -248,7 +248,7 @@ class StockTradingActivity : BrasarenActivity(),
         setSubTitle(subTitle)
     }
 
-    override fun showAlertOrBack(message: String, buttonPositive: Int, onPositive: (() -> Unit)?) {
+    override fun showAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
         alertOrBack(message, R.string.TRY_AGAIN) { onPositive?.invoke() }
     }
 
