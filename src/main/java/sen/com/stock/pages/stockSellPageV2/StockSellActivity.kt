@@ -267,7 +267,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
         alertAndFinish(message, buttonPositive)
     }
 
-    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: (() -> Unit)?) {
+    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
         // Retry always re-runs presenter.onReady().
         alertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
