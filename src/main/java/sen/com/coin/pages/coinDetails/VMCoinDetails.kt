@@ -30,7 +30,7 @@ import sen.com.coin.R
 class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
     private var assetId: String? = null
-    private var quoteCurrency: String? = null
+    internal var quoteCurrency: String? = null
     var screenerName: String? = null
     var source: String? = null
     /**
@@ -127,9 +127,9 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                     val technicalIndicator = it.third as CoinTechnicalIndicator
 
                     v.showCoin(
-                        coin = coinDetails,
-                        isTechnicalTabDisplayed = (technicalIndicator.isTabDisplayed && isTechnicalIndicatorEnabledFromRemoteConfig()),
-                        indicatorSummary = technicalIndicator.indicatorSummary
+                        coinDetails = coinDetails,
+                        isTabTechnicalDisplayed = (technicalIndicator.isTabDisplayed && isTechnicalIndicatorEnabledFromRemoteConfig()),
+                        coinIndicatorSummary = technicalIndicator.indicatorSummary
                     )
                     v.showPrice(
                         coinDetails.priceInfo.priceLabel,

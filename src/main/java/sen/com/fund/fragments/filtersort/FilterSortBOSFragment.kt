@@ -11,7 +11,7 @@ import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.style.utils.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +53,7 @@ class FilterSortBOSFragment : FundFragmentBottomSheet() {
     val actionChannel = Channel<FilterSortAction>()
     private val adapter by lazy {
         FilterSortAdapter(
-            onItemSelected = {
+            onSelected = {
                 actionChannel.trySend(FilterSortAction.OnItemSelected(it))
             }
         )

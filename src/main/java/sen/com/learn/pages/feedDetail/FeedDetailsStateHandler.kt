@@ -10,7 +10,7 @@ import sen.com.learn.pages.feedDetail.comments.CommentModel
 internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetailsState) {
     when (state) {
         is FeedDetailsState.Idle -> Unit
-        is FeedDetailsState.ResourceState<*> -> onHandleResource(state.resource)
+        is FeedDetailsState.ResourceState -> onHandleResource(state.resource)
         is FeedDetailsState.NavigationState -> onNavigateTo(state.navigation)
         is FeedDetailsState.LikeState -> onHandleLikeStateResource(state.resource)
         is FeedDetailsState.UnLikeState -> onHandleUnLikeStateResource(state.resource)
@@ -49,9 +49,9 @@ internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetai
                 // text.
                 val list: List<CashTagAutoCompleteModel> = items.map { stockSearchItem ->
                     CashTagAutoCompleteModel(
-                        iconUrl = stockSearchItem.iconUrl.orEmpty(),
-                        stockCode = stockSearchItem.code.orEmpty(),
-                        stockName = stockSearchItem.name.orEmpty()
+                        logo = stockSearchItem.iconUrl.orEmpty(),
+                        code = stockSearchItem.code.orEmpty(),
+                        companyName = stockSearchItem.name.orEmpty()
                     )
                 }
                 onShowCashTagAttachmentList(list)

@@ -34,8 +34,14 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
     lateinit var v: V
         protected set
 
+    @JvmName("getViewOrThrow")
+    fun getV(): V = v
+
     var disposable: CompositeDisposable = CompositeDisposable()
     protected var myLifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle?
+        get() = myLifecycle
+        @JvmName("assignLifecycle") set(value) = setLifecycle(value)
     protected val TAG: String = javaClass.simpleName
 
     override fun attachView(v: V?) {
@@ -143,6 +149,10 @@ open class BasePresenter<V : BaseView> : BasePresenterIntr<V> {
 
         return false
     }
+
+    @JvmName("commonNetworkErrorHandledExt")
+    fun Throwable.commonNetworkErrorHandled(onHttpError: ((code: Int, body: ResponseBody?) -> Unit)?): Boolean =
+        commonNetworkErrorHandled(this, onHttpError)
 
     protected fun handleNetworkError(e: Throwable) {
         NetworkErrorHandler(e)

@@ -19,9 +19,9 @@ fun List<ThemeFund>.toListProductPickerModel(context: Context): List<CommunityPr
 
 private fun ThemeFund.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = fundID.toString(),
-    iconUrl = fundImage.orEmpty(),
-    displayName = fundName.orEmpty(),
-    additionalDescription =
+    icon = fundImage.orEmpty(),
+    name = fundName.orEmpty(),
+    note =
     buildList {
         // Type is added only when it has text, so a missing type leaves just the risk level with
         // no stray leading separator. Risk level is always added, so a blank type still gives a
@@ -35,9 +35,9 @@ fun List<UserThemeInvest>.toListOfProductPickerModel(context: Context): List<Com
 
 private fun UserThemeInvest.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = fundId.toString(),
-    iconUrl = image,
-    displayName = name,
-    additionalDescription =
+    icon = image,
+    name = name,
+    note =
     buildList {
         // Same rule as the theme-fund mapping: a blank type is dropped and only the risk level is
         // shown.
@@ -54,8 +54,8 @@ fun List<ThemeFund>.toListOfProductMutualFundModelFromThemeFund(): List<Communit
  * holds null for these.
  */
 private fun ThemeFund.toProductMutualFundModel() = CommunityProductMutualFundModel(
-    fundId = fundID,
-    fundName = fundName.orEmpty(),
+    id = fundID,
+    name = fundName.orEmpty(),
     fundBundleId = id,
     minimumAmount = minimumAmount.orZero(),
     type = type.orEmpty()
@@ -65,8 +65,8 @@ fun List<UserThemeInvest>.toListOfProductMutualFundModelFromUserThemeInvest(): L
     map { it.toProductMutualFundModel() }
 
 private fun UserThemeInvest.toProductMutualFundModel() = CommunityProductMutualFundModel(
-    fundId = this.fundId,
-    fundName = this.name,
+    id = this.fundId,
+    name = this.name,
     fundBundleId = this.fundBundleId,
     minimumAmount = this.minimumAmount.orZero(),
     type = this.type
@@ -79,8 +79,8 @@ fun List<StockSearchResult>.toListOfProductStockModelFromStockSearchResult(): Li
  * Every stock model built in this file gets -1 as stockGroupID, whatever its source.
  */
 private fun StockSearchResult.toProductStockModel() = CommunityProductStockModel(
-    stockGroupID = -1,
-    stockCode = code.orEmpty()
+    id = -1,
+    name = code.orEmpty()
 )
 
 fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(context: Context): List<CommunityProductPickerModel> =
@@ -91,9 +91,9 @@ fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(cont
  */
 private fun StockSearchResult.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = code.toString(),
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )
 
 fun List<StockPortfolio>.toListOfProductStockModelFromStockPortfolio(): List<CommunityProductStockModel> =
@@ -109,9 +109,9 @@ fun List<StockPortfolio>.toListOfProductPickerModelFromStockPortfolio(context: C
 
 private fun StockPortfolio.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = stock,
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )
 
 fun List<StockGroupMember>.toListOfProductStockModelFromStockGroupMember(): List<CommunityProductStockModel> =
@@ -127,7 +127,7 @@ fun List<StockGroupMember>.toListOfProductPickerModelFromStockGroupMember(contex
 
 private fun StockGroupMember.toProductPickerModel(context: Context) = CommunityProductPickerModel(
     id = code,
-    iconUrl = iconUrl.orEmpty(),
-    displayName = name.orEmpty(),
-    additionalDescription = ""
+    icon = iconUrl.orEmpty(),
+    name = name.orEmpty(),
+    note = ""
 )

@@ -229,12 +229,12 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                 }
             }
             .withDoubleActionButton(
-                primaryButtonText = R.string.SAVE,
-                primaryButtonAction = {
+                positiveRes = R.string.SAVE,
+                onPositiveClick = {
                     actionChannel.trySend(ScreenerFilterAction.SaveScreenerFilterAction)
                 },
-                secondaryButtonText = R.string.BACK,
-                secondaryButtonAction = {
+                negativeRes = R.string.BACK,
+                onNegativeClick = {
                     this.finish()
                 }
             )
@@ -417,7 +417,7 @@ class ScreenerFiltersIndicatorActivity : ScreenerActivity() {
                 btn?.onClick {
                     screenerFiltersViewModel.recordSaveCustomScreenerEditName()
                     // A null field value is sent as an empty string.
-                    val value = etName?.value.orEmpty()
+                    val value = etName?.getValue().orEmpty()
                     actionChannel.trySend(ScreenerFilterAction.SaveScreenerWithNameAction(value))
                     dialog?.dismiss()
                 }
