@@ -66,5 +66,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
     public void setExtraOffsets(float left, float top, float right, float bottom) { mExtraOffsets = new float[] {left, top, right, bottom}; }
 
+    protected boolean mHighLightPerTapEnabled = true;
+    protected float mExtraBottomOffset;
+    public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
+    public float getExtraBottomOffset() { return mExtraBottomOffset; }
+    public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 }

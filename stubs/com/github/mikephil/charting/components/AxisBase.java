@@ -30,4 +30,9 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
     public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
     public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
+    protected boolean mGranularityEnabled;
+    protected boolean mCenterAxisLabels;
+    public int getLabelCount() { return mLabelCount; }
+    public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
+    public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
 }

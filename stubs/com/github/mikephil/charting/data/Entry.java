@@ -14,6 +14,7 @@ public class Entry {
     public Object getData() { return data; }
     public void setData(Object data) { this.data = data; }
     public float getX() { return x; }
+    public void setX(float x) { this.x = x; }
     public float getY() { return y; }
     public Drawable getIcon() { return icon; }
 }

@@ -62,6 +62,8 @@ import id.co.brasaren.core.stock.utils.StockConfigHelper
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.stock_new_buy_limit_order_fragment.*
+import kotlinx.android.synthetic.main.stock_buy_limit_order_dt_cross_sell_section.*
+import kotlinx.android.synthetic.main.stock_sl_tp_config_view.*
 
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider
@@ -205,10 +207,10 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         ivOrderTypeInfo.onClick {
             parentBuyFragment.showTradeTooltip(
                 TrackClickTooltipModel(
-                    stockCode = presenter.getStockCode(),
+                    stockCode = presenter.stockCode,
                     orderType = "Regular",
-                    positionType = "Limit Order",
-                    actionVerification = "Order Type"
+                    tradingAccountType = "Limit Order",
+                    tooltipWidget = "Order Type"
                 )
             )
         }
@@ -221,7 +223,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     private fun setupPercentageView() {
         adapterPercentage.apply {
-            setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+            accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 id.co.brasaren.base.android.adapters.BrasarenSelectionMatchParentAdapter.ColorTheme(
                     R.color.v3_text_tertiary,
@@ -230,11 +232,11 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     Pair(false, R.color.v3_interactive_enabled)
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
+            textStyle = R.style.Caption_Bold
             radius = 4
-            setCustomPadding(6)
+            customPadding = 6
             // Nothing is selected at first. resetPercentage returns to this state.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, pos ->
                 presenter.onPercentageClicked(pos)
             }
@@ -251,7 +253,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             // Positions outside the adapter are ignored, so a stale index from the presenter
             // leaves the selection as it was.
             if (getItemCount() > adapterPosition) {
-                setSelected(adapterPosition)
+                selected = adapterPosition
                 notifyDataSetChanged()
             }
         }
@@ -259,7 +261,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
             requireContext(),
-            StockConfigHelper.MarketOrder.isMarketOrderEnabled
+            StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) {
             // Only market and auto order move away from this page. Any other choice, including
             // limit, leaves it unchanged.
@@ -385,8 +387,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             val boldDesc = fullDesc.substring(fullDesc.lastIndexOf("Rp"))
             tvStopLossDesc.text = fullDesc.dynamicSpanWithColor(
                 it,
-                defaultStyleRes = R.style.V3_Metadata_Regular_12,
-                defaultColor = ContextCompat.getColor(it, R.color.v3_text_tertiary),
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
                     specific = boldDesc,
                     color = ContextCompat.getColor(it, R.color.v3_text_primary),
@@ -404,8 +406,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             val boldDesc = fullDesc.substring(fullDesc.lastIndexOf("Rp"))
             tvTakeProfitDesc.text = fullDesc.dynamicSpanWithColor(
                 it,
-                defaultStyleRes = R.style.V3_Metadata_Regular_12,
-                defaultColor = ContextCompat.getColor(it, R.color.v3_text_tertiary),
+                style = R.style.V3_Metadata_Regular_12,
+                color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
                     specific = boldDesc,
                     color = ContextCompat.getColor(it, R.color.v3_text_primary),
@@ -437,7 +439,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         }
 
         // The cross-sell container is only ever shown here, never hidden.
-        if (presenter.isBalanceNotZeroOrMinus()) {
+        if (presenter.isBalanceNotZeroOrMinus) {
             ViewUtils.visible(containerDTCrossSell)
         }
     }
@@ -450,8 +452,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         val boldDescription = getString(R.string.STOCK_BUY_REGULAR_DT_CROSS_SELL_MESSAGE_BOLD)
         tvDTCrossSellMsg.text = description.dynamicSpanWithColor(
             context = requireContext(),
-            defaultStyleRes = R.style.V3_Metadata_Regular_12,
-            defaultColor = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
+            style = R.style.V3_Metadata_Regular_12,
+            color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
             DynamicSpanConfig(
                 specific = boldDescription,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
@@ -471,7 +473,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
 
     override fun resetPercentage() {
         adapterPercentage.run {
-            setSelected(null)
+            selected = null
             notifyDataSetChanged()
         }
     }
@@ -588,7 +590,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     override fun showBuyingPowerNotEnough() {
         // The selection goes back to the previous item, so a rejected percentage doesn't stay
         // highlighted.
-        adapterPercentage.setSelected(adapterPercentage.previousSelected)
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_BUY_PERCENTAGE_ERROR_MESSAGE)
     }
@@ -683,8 +685,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             StockTradingInfoArgs(
                 stockCode = stockCode,
                 trackerConfig = StockTradingInfoArgs.TrackerConfigs(
-                    orderType = "Regular",
-                    screenName = "Buy Order Page"
+                    tradingAccount = "Regular",
+                    pageSourceName = "Buy Order Page"
                 ),
                 runningTradeConfig = StockTradingInfoArgs.RunningTradeConfig(
                     pageSize = 10
@@ -823,7 +825,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         // SL/TP errors count only while the switch is on. With it off, only isTotalAllowed
         // decides.
         val field = switchSLTP.isChecked && (slFieldError || tpFieldError)
-        ViewUtils.enableIf(presenter.isTotalAllowed() && !field, btnBuy)
+        ViewUtils.enableIf(presenter.isTotalAllowed && !field, btnBuy)
     }
 
     override fun updateSLPercentage(newPercentage: Double) {
@@ -936,7 +938,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     requireContext(),
                     R.style.Content_Secondary,
                     DynamicSpanConfig(
-                        specific = boldDescription,
+                        text = boldDescription,
                         style = R.style.Content_Secondary_Bold_Small
                     )
                 )

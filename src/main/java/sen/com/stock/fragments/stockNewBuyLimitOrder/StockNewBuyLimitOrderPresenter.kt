@@ -82,8 +82,8 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
     private var periodSelected: String = "Hari"
     var initialLot = 1
     private var tempConfirmCheckStatus: Boolean? = null
-    private var affiliateData: StockAffiliateData? = null
-    private var entryPoint: String? = null
+    var affiliateData: StockAffiliateData? = null
+    var entryPoint: String? = null
 
     private var slActive = false
     private var tpActive = false
@@ -474,7 +474,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     v.successBuyStock(
-                        utilsManager.confettiFirstBuyEligible,
+                        utilsManager.getConfettiFirstBuyEligible(),
                         tempConfirmCheckStatus == false
                     )
                     showConfetti()
@@ -898,12 +898,12 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
             TrackClickBuySellButtonConfirmModel(
                 price = amount.toString(),
                 lot = lot.toString(),
-                totalAmount = total.toString(),
+                amount = total.toString(),
                 stockCode = stockCode,
-                title = "Regular",
-                subTitle = "Limit Order",
+                tradingAccountType = "Regular",
+                orderType = "Limit Order",
                 experimentName = StockConfigHelper.MarketOrder.experimentName,
-                experimentVariant = StockConfigHelper.MarketOrder.variantName,
+                variantName = StockConfigHelper.MarketOrder.variantName,
                 affiliateData = affiliateData
             )
         )

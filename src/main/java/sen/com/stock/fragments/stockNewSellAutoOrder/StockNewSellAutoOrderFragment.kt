@@ -258,7 +258,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
             requireContext(),
-            StockConfigHelper.MarketOrder.isMarketOrderEnabled
+            StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) {
             // Only market and limit orders map to a page. Any other trade type is ignored and the
             // current page stays.
@@ -401,7 +401,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
 
     override fun showAvailableLotNotEnough() {
         // Restores the percentage chip chosen before the rejected tap.
-        adapterPercentage.setSelected(adapterPercentage.previousSelected)
+        adapterPercentage.selected = adapterPercentage.previousSelected
         adapterPercentage.notifyDataSetChanged()
         toast(R.string.STOCK_SELL_PERCENTAGE_ERROR_MESSAGE)
     }
@@ -454,7 +454,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
 
     override fun showConfirmOrder(data: AutoTradeConfirm) {
         fun loadBottomSheet(): StockConfirmBottomSheetV3 {
-            return StockConfirmBottomSheetV3(requireContext(), AuditConfigUtils.stockOrderConfirmBottomSheet).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
+            return StockConfirmBottomSheetV3(requireContext(), AuditConfigUtils.getStockOrderConfirmBottomSheet()).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
                 .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)
                 .withColorMode("RED")
                 .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_AUTO_ORDER_TITLE)
@@ -466,10 +466,10 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                     data.mCompanyLogo
                 )
                 .withAtoData(
-                    validDateValue = data.getDayPeriodString(),
-                    validPeriodValue = data.getPeriodOnly(),
-                    triggerValue = data.getFormula(),
-                    priceValue = data.mOrderPrice.toRupiah()
+                    period = data.dayPeriodString,
+                    periodRange = data.periodOnly,
+                    atoTerms = data.formula,
+                    price = data.mOrderPrice.toRupiah()
                 )
                 .withCheckBox(
                     getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC).boldSpecificText(
@@ -631,7 +631,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     private fun setupPercentageView() {
-        adapterPercentage.setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+        adapterPercentage.accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
         adapterPercentage.setColorTheme(
             BrasarenSelectionMatchParentAdapter.ColorTheme(
                 textColor = R.color.v3_text_tertiary,
@@ -640,11 +640,11 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                 bgColorSelected = Pair(false, R.color.v3_interactive_critical_subdued)
             )
         )
-        adapterPercentage.setTextStyle(R.style.Caption_Bold)
-        adapterPercentage.setRadius(4)
-        adapterPercentage.setCustomPadding(6)
+        adapterPercentage.textStyle = R.style.Caption_Bold
+        adapterPercentage.radius = 4
+        adapterPercentage.customPadding = 6
         // No percentage is preselected.
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         // The index is passed straight through, so the presenter relies on the order of the
         // StockUtils.Percentage values.
         adapterPercentage.setOnItemClick { _, index ->
@@ -662,7 +662,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 

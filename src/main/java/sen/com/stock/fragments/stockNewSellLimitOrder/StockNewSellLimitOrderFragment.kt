@@ -175,7 +175,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                         TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM
                     }
                 }
-            presenter.tradingLog(price = value.toDouble(), type = inputType, traceCode = "npAmount|initView")
+            presenter.tradingLog(price = value.toDouble(), inputType = inputType, traceCode = "npAmount|initView")
         }
 
         requireView().npLot.setValueActionChangedListener { value, actionMode ->
@@ -213,7 +213,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         }
 
         adapterPercentage.apply {
-            setAccessibilityId(R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_)
+            accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 BrasarenSelectionMatchParentAdapter.ColorTheme(
                     R.color.v3_text_tertiary,
@@ -222,11 +222,11 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                     Pair(false, R.color.v3_interactive_critical_subdued)
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
-            setRadius(4)
-            setCustomPadding(6)
+            textStyle = R.style.Caption_Bold
+            radius = 4
+            customPadding = 6
             // Starts with no percentage selected.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, position ->
                 presenter.onPercentageClicked(position)
             }
@@ -238,7 +238,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         requireView().ivOrderTypeInfo.onClick {
             parentSellFragment.showTradeTooltip(
                 TrackClickTooltipModel(
-                    presenter.getStockCode(), "Regular", "Limit Order",
+                    presenter.stockCode, "Regular", "Limit Order",
                     "Order Type"
                 )
             )
@@ -335,7 +335,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             stockTradingInfo
                 .createFragment(
                     StockTradingInfoArgs(
-                        code = code,
+                        stockCode = code,
                         trackerConfigs = trackerConfig,
                         runningTradeConfig = config,
                         orderBookConfig = orderBookConfig
@@ -378,7 +378,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             price?.let {
                 presenter.tradingLog(
                     price = price,
-                    type = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
+                    inputType = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
                     traceCode = "onTopBidAndAsk"
                 )
                 updateAmount(
@@ -389,12 +389,12 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         }
     }
 
-    override fun updateAmount(amount: Double, inputType: ActionMode) {
+    override fun updateAmount(amount: Double, inputType: ActionMode?) {
         // toInt truncates, e.g. 1234.9 is shown as 1234.
         requireView().npAmount.setValue(amount.toInt(), inputType)
     }
 
-    override fun updateLot(lot: Int, inputType: ActionMode) {
+    override fun updateLot(lot: Int, inputType: ActionMode?) {
         requireView().npLot.setValue(lot, inputType)
     }
 
@@ -403,7 +403,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
     }
 
     override fun resetPercentage() {
-        adapterPercentage.setSelected(null)
+        adapterPercentage.selected = null
         adapterPercentage.notifyDataSetChanged()
     }
 
@@ -411,7 +411,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         adapterPercentage.apply {
             // Restores the selection from before the tap, since the chosen percentage could not be
             // applied.
-            setSelected(getPreviousSelected())
+            selected = previousSelected
             notifyDataSetChanged()
         }
         toast(R.string.STOCK_SELL_PERCENTAGE_ERROR_MESSAGE)
@@ -566,20 +566,20 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         // dismissed.
         confirmDialog = StockConfirmBottomSheetV3(
             requireContext(),
-            AuditConfigUtils.stockOrderConfirmBottomSheet
+            AuditConfigUtils.getStockOrderConfirmBottomSheet()
         ).withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomBackground(R.drawable.bg_surface_primary_top_rounded_12_v3)
             .withColorMode("RED")
             .withTitle(R.string.STOCK_POPUP_CONFIRM_V3_LIMIT_ORDER_TITLE)
             .withHeaderData(
-                code = data.mStockCode,
-                name = data.mStockName,
-                price = data.mTotal.toRupiah(),
+                stockCode = data.mStockCode,
+                stockName = data.mStockName,
+                totalValue = data.mTotal.toRupiah(),
                 lot = data.mLot.toInt().format(),
-                logoUrl = data.mCompanyLogo
+                companyLogo = data.mCompanyLogo
             )
             .withRegularData(
-                amount = data.mAmount.toRupiah(),
+                price = data.mAmount.toRupiah(),
                 account = getString(R.string.TRADE_ORDER_ACCOUNT_REGULAR),
                 period = data.mPeriod.capitalized()
             )
@@ -663,7 +663,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
         if (notations.isNotEmpty()) {
             ViewUtils.visible(requireView().vMiddleNotice)
             parentSellFragment.showSpecialNotations(
-                rootView = requireView().vNotations.inflate(),
+                view = requireView().vNotations.inflate(),
                 notations = notations
             )
         }

@@ -59,10 +59,10 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
      * A stored price of zero or less counts as unset, so the page falls back to the stock's own
      * price.
      */
-    private val initialPrice get() = _initialPrice.takeIf { it > 0.0 } ?: stockData.price
+    val initialPrice get() = _initialPrice.takeIf { it > 0.0 } ?: stockData.price
 
     private var availableLot: Int = 0
-    private var affiliateData: StockAffiliateData? = null
+    var affiliateData: StockAffiliateData? = null
     private var percentage: Double? = null
 
     private var total = 0.0
@@ -378,7 +378,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                 .subscribe({
                     v.successSellStock(
                         bonus, lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.confettiFirstSellEligible,
+                        isConfettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
                         false
                     )
                     showConfetti()
@@ -398,12 +398,12 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
         )
         subscribe {
             manager.sellStock(
-                symbol = stockCode,
+                stockCode = stockCode,
                 price = amount,
                 lot = lot.toInt(),
-                terms = "0RG",
-                validity = period,
-                affiliateCode = affiliateData?.affiliateId
+                board = "0RG",
+                period = period,
+                affiliateId = affiliateData?.affiliateId
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -413,9 +413,9 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                     tradingLog.send(TradingActivityPageType.SELL_CASH_LIMIT, settings.orderConfirmation, it.orderNo)
                     v.successSellStock(
                         isBonus = bonus,
-                        isRemainderAvailable = lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.confettiFirstSellEligible,
-                        isSwitchMarketOrder = tempConfirmCheckStatus == false
+                        canSellAgain = lot.toInt() < availableLot,
+                        confettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
+                        isSkipConfirm = tempConfirmCheckStatus == false
                     )
                     showConfetti()
                     recordSuccessfulTransactionEvent()
@@ -436,7 +436,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
         val json = responseBody?.string()
         // an unparseable error body is handled like a missing one
         try {
-            GsonUtils.getGson().fromJson<ResponseStockSell>(
+            GsonUtils.gson.fromJson<ResponseStockSell>(
                 json,
                 object : TypeToken<ResponseStockSell>() {}.type
             )
@@ -566,7 +566,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     }
 
     fun trackClickSeeOrder() {
-        stockAnalyticManager.trackClickSeeOrder(entryPoint, isBonus = false)
+        stockAnalyticManager.trackClickSeeOrder(entryPoint, isBuyPage = false)
     }
 
     fun trackClickSellAgain() {
@@ -574,11 +574,11 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     }
 
     private fun trackClickTickConfirm() {
-        stockAnalyticManager.trackClickTickConfirm(entryPoint, isBonus = false, orderType = "Regular")
+        stockAnalyticManager.trackClickTickConfirm(entryPoint, isBuyPage = false, trxAccount = "Regular")
     }
 
     private fun trackClickUnTickConfirm() {
-        stockAnalyticManager.trackClickUnTickConfirm(entryPoint, isBonus = false, orderType = "Regular")
+        stockAnalyticManager.trackClickUnTickConfirm(entryPoint, isBuyPage = false, trxAccount = "Regular")
     }
 
     private fun trackSellPageAnalytics() {
@@ -597,14 +597,14 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     private fun trackClickSellButtonConfirm() {
         stockAnalyticManager.trackClickSellButtonConfirm(
             TrackClickBuySellButtonConfirmModel(
-            amount = amount.toString(),
+            price = amount.toString(),
             lot = lot.toString(),
-            estimateCost = total.toString(),
+            amount = total.toString(),
             stockCode = stockCode,
-            orderType = "Regular",
-            orderMethod = "Limit Order",
-            variantName = StockConfigHelper.MarketOrder.experimentName,
-            variantContext = StockConfigHelper.MarketOrder.variantName,
+            tradingAccountType = "Regular",
+            orderType = "Limit Order",
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName,
             affiliateData = affiliateData
         ))
     }

@@ -75,7 +75,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
     }
 
     private fun getRelatedTransaction() {
-        getV().showLoading()
+        v.showLoading()
         subscribe {
             stockManager.getSLTPData(
                 orderNo,
@@ -86,12 +86,12 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
             ).mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({
-                    getV().apply {
+                    v.apply {
                         hideLoading()
                         processAutomationOrderData(it)
                     }
                 }, {
-                    getV().apply {
+                    v.apply {
                         hideLoading()
                         onFailedLoadData(it)
                     }
@@ -113,9 +113,9 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
         // Uses the source order's buy price and lot with the response's trigger price. Missing
         // values count as zero.
         val realizedAmount = SLTPHelper.getSLTPRealizedAmount(
-            buyPrice = data?.sourceOrder?.buyPrice.orZero(),
+            price = data?.sourceOrder?.buyPrice.orZero(),
             lot = data?.sourceOrder?.lot.orZero(),
-            triggerPrice = data?.triggerPrice.orZero()
+            sltpPrice = data?.triggerPrice.orZero()
         )
         val sltpOrderType = SLTPOrderType.getByKey(data?.orderType)
         // An unrecognised order type leaves this null, so the summary status becomes an empty
@@ -135,7 +135,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
             }
         }
         // The summary is shown only when the response has a source order.
-        getV().onSuccessLoadData(
+        v.onSuccessLoadData(
             tempRelatedTransactions,
             data?.sourceOrder != null,
             StockSLTPSummaryModel(
@@ -254,7 +254,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
      * the clicked item's type.
      */
     private fun navigateToEdit(item: StockOrderRelatedTransactionModel) {
-        getV().apply {
+        v.apply {
             navigateToEdit(
                 initialData.copy(
                     orderNo = this@StockOrderRelatedTransactionPresenter.orderNo,
@@ -270,7 +270,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
      * Takes the order numbers from the clicked item but keeps the source idxTradeNo.
      */
     private fun navigateToDetail(item: StockOrderRelatedTransactionModel) {
-        getV().apply {
+        v.apply {
             val orderNo = item.orderNo
             val idxOrderNo = item.idxOrderNo
             val sltpRelatedOrder = initialData.copy(

@@ -14,8 +14,8 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
     configManager: ConfigManager
 ) : BasePresenter<StockWatchlistTickerBoSView>() {
 
-    private val maxSize = configManager.savedConfig.maxWatchlistGroup_2
-    private val maxItem = configManager.savedConfig.maxWatchlistItem_2
+    private val maxSize = configManager.getSavedConfig().maxWatchlistGroup_2
+    private val maxItem = configManager.getSavedConfig().maxWatchlistItem_2
     /**
      * Index-aligned with watchlistChanged and watchlistSubscribeOrigin: position pos refers to the
      * same group in all three lists.
@@ -125,8 +125,8 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
             // Safe after onReady, which rejects a null or empty code before loading.
             manager
                 .addWatchlistToGroups(
-                    ticker = code!!,
-                    groups = currentState.map { it.id }
+                    code = code!!,
+                    groupIds = currentState.map { it.id }
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()

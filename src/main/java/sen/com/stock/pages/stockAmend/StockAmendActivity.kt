@@ -100,17 +100,17 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
 
         findViewById<NumberPicker>(R.id.npAmount).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            setValueChangedListener { presenter.onAmountUpdated(it) }
+            valueChangedListener = { presenter.onAmountUpdated(it) }
         }
         findViewById<NumberPicker>(R.id.npLot).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            setValueChangedListener { presenter.onLotUpdated(it) }
+            valueChangedListener = { presenter.onLotUpdated(it) }
         }
         // Steps past the lot limits set in setValue show an alert instead of moving the value.
-        findViewById<NumberPicker>(R.id.npLot).setMaxLimitExceededListener { _, _ ->
+        findViewById<NumberPicker>(R.id.npLot).maxLimitExceededListener = { _, _ ->
             alert(getString(R.string.ORDER_AMEND_INVALID_INCREASE_LOT_MESSAGE))
         }
-        findViewById<NumberPicker>(R.id.npLot).setMinLimitExceededListener { _, _ ->
+        findViewById<NumberPicker>(R.id.npLot).minLimitExceededListener = { _, _ ->
             alert(getString(R.string.ORDER_AMEND_INVALID_DECREASE_LOT_MESSAGE))
         }
         findViewById<Button>(R.id.btnAmendBuy).onClick { presenter.onAmendButtonClicked() }
@@ -377,7 +377,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         showFullLoading()
     }
 
-    override fun successAmendOrder(orderNo: String?, bonus: Boolean, autoTradeEnabled: Boolean) {
+    override fun successAmendOrder(orderNo: String, bonus: Boolean, autoTradeEnabled: Boolean) {
         hideFullLoading()
         BrasarenPopUp(this)
             .withTitle("Sukses")

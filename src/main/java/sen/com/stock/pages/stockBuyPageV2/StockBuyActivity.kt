@@ -107,12 +107,12 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
      */
     private val initialPageType by lazy {
         StockBuySellOrderType.findByKey(
-            firstPathSegment
+            getFirstPathSegment()
         )
     }
 
     private val isFromAffiliate by lazy {
-        firstPathSegment == DEEPLINK_AFFILIATE
+        getFirstPathSegment() == DEEPLINK_AFFILIATE
     }
 
     private val autoOrderSource by lazy {
@@ -180,7 +180,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
     }
 
     private fun setupTabAdapter() {
-        tabAdapter = StockSellTabAdapter(width = ScreenInfoProvider(this).getScreenWidth())
+        tabAdapter = StockSellTabAdapter(screenWidth = ScreenInfoProvider(this).getScreenWidth())
         ViewUtils.setupHorizontalRecyclerView(findViewById<RecyclerView>(R.id.rvTabs), tabAdapter)
         tabAdapter.setOnItemClick { model, _ ->
             model.type?.let {
@@ -241,7 +241,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
 
     override fun showAtoDTNotAvailable() {
         BottomSheetError(this)
-            .withIllustration(drawable = R.drawable.v3_illustration_new_error_switch)
+            .withIllustration(illustration = R.drawable.v3_illustration_new_error_switch)
             .withTitle(R.string.STOCK_DAY_TRADE_ATO_NOT_AVAILABLE_TITLE)
             .withSubtitle(R.string.STOCK_DAY_TRADE_ATO_NOT_AVAILABLE_DESC)
             .withSingleActionButton(R.string.UNDERSTAND)
@@ -452,7 +452,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
         isAutoOrderActive = false
         BrasarenBottomSheet(this)
             .roundingTopCorner()
-            .withCustomPadding(customPadding = 0)
+            .withCustomPadding(padding = 0)
             .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomView(
                 viewResID = R.layout.mt_activation_state_bottom_sheet
@@ -561,8 +561,8 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
                 presenter.affiliateData = StockAffiliateData(tickerCode, initialPrice, affId)
             }
         } else {
-            tickerCode = secondPathSegment
-            initialPrice = thirdPathSegment.toDoubleOrNull()
+            tickerCode = getSecondPathSegment()
+            initialPrice = getThirdPathSegment().toDoubleOrNull()
         }
         title = tickerCode
     }

@@ -201,8 +201,8 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
             "X-Android-Ver-ID" to generateUniqueIdUtils.getUniqueId(),
             "X-Product" to "stock-mf",
             "X-Platform" to "ANDROID",
-            "X-Android-Ver-Name" to appVersion.getVersionNameWithCode(),
-            "X-Android-Ver-Code" to appVersion.getVersionCode().toString(),
+            "X-Android-Ver-Name" to appVersion.versionNameWithCode,
+            "X-Android-Ver-Code" to appVersion.versionCode.toString(),
         )
 
         // running method to get data trading statistic from event bus
@@ -410,7 +410,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun loadAbout() {
         observe {
             // onReady has already rejected a null or empty code before this runs.
-            manager.getNewStockAbout(stockCode!!).observe(lifecycle) { it ->
+            manager.getNewStockAbout(stockCode!!).observe(getLifecycle()) { it ->
                 when (it.status) {
                     Status.SUCCESS -> {
                         v.successLoadAbout()
@@ -451,7 +451,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun loadDetails() {
         observe {
             manager.getStockTradingStatistics(stockCode!!)
-                .observe(lifecycle) { it ->
+                .observe(getLifecycle()) { it ->
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Published before the view is updated, so the price listeners get the
@@ -900,7 +900,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     private fun recordLoadHotNews() {
         stockAnalyticsManager.trackViewHotNewsQuote(
             stockCode = stockCode.orEmpty(),
-            pctPrice = hotNewsTrackerProperties["pct_price"].orEmpty(),
+            pricePct = hotNewsTrackerProperties["pct_price"].orEmpty(),
             source = hotNewsTrackerProperties["source"].orEmpty()
         )
     }
@@ -908,7 +908,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     fun recordClickedHotNews() {
         stockAnalyticsManager.trackClickHotNews(
             stockCode = stockCode.orEmpty(),
-            pctPrice = hotNewsTrackerProperties["pct_price"].orEmpty()
+            pricePct = hotNewsTrackerProperties["pct_price"].orEmpty()
         )
     }
 
@@ -922,7 +922,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     }
 
     fun setCustomProperties(properties: CustomProperties?) {
-        this.customProperties = properties?.getProperties()
+        this.customProperties = properties?.properties
     }
 
     fun setPriceChanged(pctPrice: Double) {

@@ -110,13 +110,13 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             setButtonColorState(R.color.neutral_900, R.color.neutral_200)
             // Every lot change goes straight to the presenter, which recalculates totals and calls
             // back into this view.
-            setValueChangedListener {
+            valueChangedListener = {
                 presenter.setLotCalculation(it)
             }
         }
         findViewById<NumberPicker>(R.id.npAmount).apply {
             setButtonColorState(R.color.neutral_900, R.color.neutral_200)
-            setValueChangedListener {
+            valueChangedListener = {
                 // The amount picker holds whole rupiah, so the price passed on is always a whole
                 // number.
                 val price = it.toDouble()
@@ -416,7 +416,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
     private fun initLotSuggestionAdapter() {
         adapterPercentage.apply {
             setColorTheme(
-                colorTheme = BrasarenSelectionMatchParentAdapter.ColorTheme(
+                colors = BrasarenSelectionMatchParentAdapter.ColorTheme(
                     defaultTextColorRes = R.color.text_secondary,
                     selectedTextColorRes = R.color.bluePrimary,
                     defaultBackgroundColorRes = Pair(
@@ -429,11 +429,11 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
                     )
                 )
             )
-            setTextStyle(R.style.Caption_Bold)
-            setRadius(4)
-            setCustomPadding(6)
+            textStyle = R.style.Caption_Bold
+            radius = 4
+            customPadding = 6
             // No suggestion is preselected when the screen opens.
-            setSelected(null)
+            selected = null
             setOnItemClick { _, i ->
                 presenter.onLotSuggestionClicked(i)
             }
@@ -503,11 +503,11 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             isEnabled = true
             movementMethod = LinkMovementMethod.getInstance()
             text = dynamicSpan(
-                fullText = getString(getTNCStringID),
+                text = getString(getTNCStringID),
                 context = context,
                 style = R.style.Body_Small,
                 DynamicSpanConfig(
-                    toHighlight = getString(R.string.stock_e_ipo_tnc_clickable),
+                    text = getString(R.string.stock_e_ipo_tnc_clickable),
                     style = R.style.Body_Small_Bold_Blue
                 ) {
                     presenter.trackClickTNCEIpo()
@@ -530,7 +530,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             isEnabled = false
             movementMethod = LinkMovementMethod.getInstance()
             text = dynamicSpan(
-                fullText = getString(getTNCStringID),
+                text = getString(getTNCStringID),
                 context = context,
                 style = R.style.Body_Small
             )
@@ -545,7 +545,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
      */
     override fun resetPercentage() {
         adapterPercentage.apply {
-            setSelected(null)
+            selected = null
             notifyDataSetChanged()
         }
     }
@@ -560,8 +560,8 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
             .withTitle(title)
             .withCloseButton()
             .withSingleActionButton(
-                actionButton = getString(R.string.CLOSE),
-                listener = {}
+                actionText = getString(R.string.CLOSE),
+                onActionButtonClicked = {}
             )
             .withCustomView(R.layout.popup_stock_e_ipo_info) { view, dialog ->
                 view.findTextView(R.id.tvInfoDescription)?.apply {

@@ -57,7 +57,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
     override fun initView() {
         setTitle(R.string.STOCK_PORTFOLIO_HISTORY_TITLE)
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
 
         presenter.stockCode = getFirstPathSegment()
         // A missing intent or extra counts as false.
@@ -96,7 +96,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
 
         // Bonus rows are BonusStockPortfolio, so the StockOrder2 cast is only valid for the
         // non-bonus list and no click handler is set for bonus.
-        if (!presenter.isBonus) {
+        if (!presenter.isBonus()) {
             adapter.setOnItemClick { model, _ -> presenter.onHistoryItemOnClicked(model as StockOrder2) }
         }
         vFilter.onClick {
@@ -139,7 +139,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
         if (isFiltered) {
             ViewUtils.visible(vFilter)
         }
-        if (presenter.isBonus) {
+        if (presenter.isBonus()) {
             hideFilter()
         }
         ivAction.load(if (isFiltered.not()) R.drawable.img_no_item else R.drawable.img_data_not_found)
@@ -171,7 +171,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
                 "trade_details/$idxTradeNo",
                 Bundle().apply {
                     putString("DATE", date)
-                    putBoolean("BONUS", presenter.isBonus)
+                    putBoolean("BONUS", presenter.isBonus())
                     putBoolean(KEY_IS_MARGIN, isMargin)
                 }
             )
@@ -228,7 +228,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
                         )
                     )
                 )
-                transactionTypeAdapter.setTextStyle(R.style.Caption_Bold)
+                transactionTypeAdapter.textStyle = R.style.Caption_Bold
                 // Items follow TransactionType.values() order, so the clicked index i is the enum
                 // position.
                 transactionTypeAdapter.addItems(StockUtils.TransactionType.values().map { it.title })
@@ -239,7 +239,7 @@ class StockPortfolioHistoryListActivity: StockActivity(), StockPortfolioHistoryL
 
                 // Reopening with a filter active restores the applied type and dates.
                 if (presenter.filterMode) {
-                    transactionTypeAdapter.setSelected(StockUtils.TransactionType.values().indexOf(presenter.filterApplied.transactionType).orZero())
+                    transactionTypeAdapter.selected = StockUtils.TransactionType.values().indexOf(presenter.filterApplied.transactionType).orZero()
                     presenter.filterApplied.displayStartDate?.let { etStartDate.setText(it) }
                     presenter.filterApplied.displayEndDate?.let { etEndDate.setText(it) }
                 }

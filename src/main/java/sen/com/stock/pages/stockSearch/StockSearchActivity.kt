@@ -34,7 +34,7 @@ class StockSearchActivity : StockActivity(), StockSearchView {
      */
     private val adapter: StockSearchAdapter by lazy {
         StockSearchAdapter().apply {
-            setShowWatchlist(false)
+            showWatchlist = false
             itemContentDescription = getString(R.string.STOCK_AUTOMATION_ITEM_SEARCH_STOCK_RESULT_ATO_)
         }
     }
@@ -49,7 +49,7 @@ class StockSearchActivity : StockActivity(), StockSearchView {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         // Set before onReady, because the first page load searches with this query.
-        presenter.setInitialQuery(firstPathSegment)
+        presenter.setInitialQuery(getFirstPathSegment())
 
         etSearch.watchText {
             presenter.onSearchTextUpdated(it)

@@ -86,9 +86,9 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
      * This is true only when the first path segment equals DEEPLINK_AFFILIATE exactly.
      */
     private val isFromAffiliate: Boolean by lazy {
-        firstPathSegment == DEEPLINK_AFFILIATE
+        getFirstPathSegment() == DEEPLINK_AFFILIATE
     }
-    private val initialPageType by lazy { StockBuySellOrderType.findByKey(firstPathSegment) }
+    private val initialPageType by lazy { StockBuySellOrderType.findByKey(getFirstPathSegment()) }
     private val entryPointExtra: String by lazy {
         intent.getStringExtra("ENTRY_POINT").orEmpty()
     }
@@ -178,8 +178,8 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
                 presenter.setAffiliateData(StockAffiliateData(tickerCode, initialPrice, refId))
             }
         } else {
-            tickerCode = this.secondPathSegment
-            initialPrice = this.thirdPathSegment.toDoubleOrNull()
+            tickerCode = getSecondPathSegment()
+            initialPrice = getThirdPathSegment().toDoubleOrNull()
         }
 
         // The toolbar title is the ticker code and is empty when none was found.
@@ -189,7 +189,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setMTATOMode() {
         // The MT and ODT fragments take the init data as a JSON string, while the regular
         // fragments take the object directly.
-        val json = GsonUtils.toJson(presenter.getStockInitData())
+        val json = GsonUtils.toJson(presenter.stockInitData)
         val stockNewSellFragment = stockMTNewSellAutoOrder.createFragment(
             json,
             autoOrderSource,
@@ -205,7 +205,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setMTMode() {
         presenter.trackViewMarginOrderPage()
         val fg = stockMTNewSellLimitOrder.createFragment(
-            GsonUtils.toJson(presenter.getStockInitData()),
+            GsonUtils.toJson(presenter.stockInitData),
             entryPointExtra
         )
         loadFragment(fg, R.id.vContent)
@@ -214,7 +214,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
     override fun setODTMode() {
         presenter.trackViewDTOrderPage()
         val fg = stockODTNewSellLimitOrder.createFragment(
-            GsonUtils.toJson(presenter.getStockInitData()),
+            GsonUtils.toJson(presenter.stockInitData),
             entryPointExtra
         )
         loadFragment(fg, R.id.vContent)
@@ -222,7 +222,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
 
     override fun setRegularATOMode() {
         val stockNewSellFragment = StockNewSellAutoOrderFragment.newInstance(
-            presenter.getStockInitData(),
+            presenter.stockInitData,
             autoOrderSource,
             autoOrderId,
             autoOrderMode
@@ -237,7 +237,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
         presenter.trackViewRegularOrderPage()
         // Only the regular limit page receives initialPrice and the affiliate data.
         val stockNewSellFragment = StockNewSellLimitOrderFragment.newInstance(
-            presenter.getStockInitData(),
+            presenter.stockInitData,
             initialPrice,
             presenter.getAffiliateData(),
             entryPointExtra
@@ -267,7 +267,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
         alertAndFinish(message, buttonPositive)
     }
 
-    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: (() -> Unit)?) {
+    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
         // Retry always re-runs presenter.onReady().
         alertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
@@ -428,7 +428,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
             val tabData = visibleTab.first {
                 it.type == StockBuySellOrderType.MT || it.type == StockBuySellOrderType.AtoMT
             }
-            tabData.setMtMultiplier(updateMultiplierValue)
+            tabData.mtMultiplier = updateMultiplierValue
             tabAdapter.updateItem(tabData, position)
         }
     }

@@ -28,8 +28,8 @@ class StockWatchlistGroupPresenter @Inject constructor(
     private var initialType : SortType = SortType.POSITION
     private var initialSequence : String = ""
     private var type : SortType = SortType.POSITION
-    private var mode : Mode = Mode.ARRANGE
-    private var entryPoint = ""
+    var mode : Mode = Mode.ARRANGE
+    var entryPoint = ""
 
     // For delete only
     private var codeToDelete = HashSet<String>()
@@ -131,7 +131,7 @@ class StockWatchlistGroupPresenter @Inject constructor(
 
     private fun handlePopup() {
         subscribe {
-            utilsManager.popupRearrangeEligible
+            utilsManager.getPopupRearrangeEligible()
                 .subscribe({
                     v.showSortOption(type, showReset = false)
                 }, {

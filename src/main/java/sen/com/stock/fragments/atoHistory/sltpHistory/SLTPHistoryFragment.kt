@@ -46,7 +46,7 @@ class SLTPHistoryFragment : StockFragment(), SLTPHistoryView {
 
     override fun initView() {
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         // A missing TRADING_TYPE argument is passed on as an empty string, not null.
         presenter.setTradingType(
             arguments?.getString("TRADING_TYPE").orEmpty()
@@ -69,18 +69,18 @@ class SLTPHistoryFragment : StockFragment(), SLTPHistoryView {
             presenter.refresh()
         }
 
-        adapter.setOnStopLossClick { data, _ ->
+        adapter.onStopLossClick = { data, _ ->
             presenter.onStopLossItemClick(data)
             presenter.trackSLEdit()
         }
 
-        adapter.setOnTakeProfitClick { data, _ ->
+        adapter.onTakeProfitClick = { data, _ ->
             presenter.onTakeProfitItemClick(data)
             presenter.trackTPEdit()
         }
 
         // Taps on rows that fail checkActionableItem are ignored.
-        adapter.setOnParentClick { data, _ ->
+        adapter.onParentClick = { data, _ ->
             if(data.checkActionableItem()){
                 presenter.onNavigateToOrderDetail(data)
             }

@@ -488,9 +488,9 @@ class CashBuyLimitV2Presenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ buy ->
-                    tradingLog.send(page = TradingActivityPageType.BUY_CASH_LIMIT, submitted = settings.orderConfirmation, orderNumber = buy.orderno)
+                    tradingLog.send(pageType = TradingActivityPageType.BUY_CASH_LIMIT, isOrderConfirmationEnabled = settings.orderConfirmation, orderNumber = buy.orderno)
 
-                    v.successBuyStock(utilsManager.confettiFirstBuyEligible, tempConfirmCheckStatus == false)
+                    v.successBuyStock(utilsManager.getConfettiFirstBuyEligible(), tempConfirmCheckStatus == false)
                     showConfetti()
                     recordSuccessfulTransactionEvent()
                 }) { throwable ->
@@ -544,7 +544,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
             if (slActive) {
                 automationOrders.add(
                     StockAutomationOrder(
-                        triggerKey = SLTPOrderType.STOP_LOSS.name,
+                        type = SLTPOrderType.STOP_LOSS.name,
                         triggerPrice = slPrice
                     )
                 )
@@ -553,7 +553,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
             if (tpActive) {
                 automationOrders.add(
                     StockAutomationOrder(
-                        triggerKey = SLTPOrderType.TAKE_PROFIT.name,
+                        type = SLTPOrderType.TAKE_PROFIT.name,
                         triggerPrice = tpPrice
                     )
                 )
@@ -801,8 +801,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (slActive) {
                 stockAnalyticManager.trackSLRegularSubmit(
-                    slPrice = slPrice.toString(),
-                    percentage = slPercentage.toString(),
+                    activationPrice = slPrice.toString(),
+                    lossThreshold = slPercentage.toString(),
                     skipConfirmation = skipConfirmation
                 )
             }
@@ -813,8 +813,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (slActive) {
                 stockAnalyticManager.trackSLRegularConfirm(
-                    slPrice = slPrice.toString(),
-                    percentage = slPercentage.toString()
+                    activationPrice = slPrice.toString(),
+                    lossThreshold = slPercentage.toString()
                 )
             }
         }
@@ -824,8 +824,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (tpActive) {
                 stockAnalyticManager.trackTPRegularSubmit(
-                    tpPrice = tpPrice.toString(),
-                    percentage = tpPercentage.toString(),
+                    activationPrice = tpPrice.toString(),
+                    profitTarget = tpPercentage.toString(),
                     skipConfirmation = skipConfirmation
                 )
             }
@@ -836,8 +836,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         with(lastSLTPState) {
             if (tpActive) {
                 stockAnalyticManager.trackTPRegularConfirm(
-                    tpPrice = tpPrice.toString(),
-                    percentage = tpPercentage.toString()
+                    activationPrice = tpPrice.toString(),
+                    profitTarget = tpPercentage.toString()
                 )
             }
         }
@@ -942,8 +942,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
         // recomputed from the snapped price so the two agree.
         val tickStepValue = StockUtils.getValueStep(lastSLTPState.slPrice)
         val calculateValueToNearestTick = StockUtils.calculateValueToNearestTick(
-            priceAmount = lastSLTPState.slPrice.roundToInt(),
-            tickStepValue = tickStepValue
+            lastSLTPState.slPrice.roundToInt(),
+            tickStepValue
         )
         val mSLPercentage = SLTPHelper.calculateSLPercentage(calculateValueToNearestTick, amount)
         updateSLTPSectionState(
@@ -955,8 +955,8 @@ class CashBuyLimitV2Presenter @Inject constructor(
     private fun calculateTakeProfitPricePercentage() {
         val tickStepValue = StockUtils.getValueStep(lastSLTPState.tpPrice)
         val calculateValueToNearestTick = StockUtils.calculateValueToNearestTick(
-            priceAmount = lastSLTPState.tpPrice.roundToInt(),
-            tickStepValue = tickStepValue
+            lastSLTPState.tpPrice.roundToInt(),
+            tickStepValue
         )
         val mTPPercentage = SLTPHelper.calculateTPPercentage(calculateValueToNearestTick, amount)
         updateSLTPSectionState(
@@ -978,14 +978,14 @@ class CashBuyLimitV2Presenter @Inject constructor(
 
     private fun trackClickBuyButtonConfirm() {
         val clickBuySellButtonConfirmModel = TrackClickBuySellButtonConfirmModel(
-            stockPrice = amount.toString(),
-            totalLot = lot.toString(),
-            estimatedTotal = total.toString(),
-            code = stockCode,
-            stockType = "Regular",
+            price = amount.toString(),
+            lot = lot.toString(),
+            amount = total.toString(),
+            stockCode = stockCode,
+            tradingAccountType = "Regular",
             orderType = "Limit Order",
-            enableMarketOrderKey = StockConfigHelper.MarketOrder.experimentName,
-            enableMarketOrderVariant = StockConfigHelper.MarketOrder.variantName,
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName,
             affiliateData = affiliateData
         )
         stockAnalyticManager.trackClickBuyButtonConfirm(clickBuySellButtonConfirmModel)

@@ -166,9 +166,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
         } else {
             stockAnalyticManager.trackTapBuyButton(
                 source = "Buy Page",
-                stockCode = stockCode,
-                tappedButton = pricePerShare.toString(),
-                isMarketOrder = false,
+                code = stockCode,
+                amount = pricePerShare.toString(),
+                isBonus = false,
             )
             stockAnalyticManager.trackClickSubmitBuyButton()
 
@@ -203,9 +203,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
 
         stockAnalyticManager.trackTapBuyButtonConfirm(
             source = "Buy Page",
-            stockCode = stockCode,
-            tappedButton = pricePerShare.toString(),
-            isMarketOrder = false,
+            code = stockCode,
+            amount = pricePerShare.toString(),
+            isBonus = false,
         )
         trackClickBuyButtonConfirm()
 
@@ -219,19 +219,19 @@ class CashBuyMarketV2Presenter @Inject constructor(
             // The lot is truncated to a whole number.
             stockManager.buyStock(
                 stockCode = stockCode,
-                lpPrice = 0.0,
+                price = 0.0,
                 lot = lot.toInt(),
-                timeInForce = "0RG",
-                discountType = "fak",
-                amount = null,
-                priceData = emptyList(),
+                board = "0RG",
+                period = "fak",
+                affiliateId = null,
+                automationOrder = emptyList(),
             ).mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
                     // Eligibility is read here, before showConfetti runs its own check.
                     v.successBuyStock(
-                        isFirstBuyEligible = utilsManager.getConfettiFirstBuyEligible(),
-                        isNewBornApplicable = tempConfirmCheckStatus == false
+                        confettiFirstBuyEligible = utilsManager.getConfettiFirstBuyEligible(),
+                        isSkipConfirm = tempConfirmCheckStatus == false
                     )
                     showConfetti()
                     recordSuccessfulTransactionEvent()
@@ -253,7 +253,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
         // The body can be read only once. A null body gives a null string, which Gson turns into a
         // null result, so the throwable's message is shown instead.
         val responseString = responseBody?.string()
-        val gsonUtils = GsonUtils.getGson()
+        val gsonUtils = GsonUtils.gson
 
         // Malformed JSON is treated the same as an empty body.
         val errorResponse : ResponseStockBuy? = try {
@@ -326,8 +326,8 @@ class CashBuyMarketV2Presenter @Inject constructor(
             stockAnalyticManager.trackClickLotPct(percentageValue, "buy")
             stockAnalyticManager.trackClickPercentageAdjust(
                 entryPoint = entryPoint,
-                isMarketOrder = true,
-                adjustedPercentage = percentageValue
+                isBuyPage = true,
+                percentage = percentageValue
             )
         }
     }
@@ -404,7 +404,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
     fun trackClickSeeOrder() {
         stockAnalyticManager.trackClickSeeOrder(
             entryPoint = entryPoint,
-            isMarketOrder = true
+            isBuyPage = true
         )
     }
 
@@ -417,41 +417,41 @@ class CashBuyMarketV2Presenter @Inject constructor(
     private fun trackClickTickConfirm() {
         stockAnalyticManager.trackClickTickConfirm(
             entryPoint = entryPoint,
-            isMarketOrder = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
     private fun trackClickUnTickConfirm() {
         stockAnalyticManager.trackClickUnTickConfirm(
             entryPoint = entryPoint,
-            isMarketOrder = true,
-            orderType = "Regular"
+            isBuyPage = true,
+            trxAccount = "Regular"
         )
     }
 
     private fun trackClickBuyButtonConfirm() {
         stockAnalyticManager.trackClickBuyButtonConfirm(
-            model = TrackClickBuySellButtonConfirmModel(
-                buyPrice = pricePerShare.toString(),
-                numberOfLot = lot.toString(),
+            data = TrackClickBuySellButtonConfirmModel(
+                price = pricePerShare.toString(),
+                lot = lot.toString(),
                 amount = total.toString(),
-                stockId = stockCode,
-                orderType = "Regular",
-                buyType = "Market Order",
-                marketOrderExperiment = StockConfigHelper.MarketOrder.getExperimentName(),
-                variant = StockConfigHelper.MarketOrder.getVariantName()
+                stockCode = stockCode,
+                tradingAccountType = "Regular",
+                orderType = "Market Order",
+                experimentName = StockConfigHelper.MarketOrder.experimentName,
+                variantName = StockConfigHelper.MarketOrder.variantName
             )
         )
     }
 
     private fun trackBuyPageAnalytics() {
-        val experimentValue = (StockConfigHelper.getDefaultBuyLotExperiment().getData() as StockBuySellExperiment?)?.value
+        val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.data as StockBuySellExperiment?)?.value
 
         v.trackBuyPageAnalytics(
-            model = CoreBuySellAnalytics(
+            analyticsModel = CoreBuySellAnalytics(
                 defaultLotExperiment = experimentValue.toString(),
-                defaultLotExperimentVariant = StockConfigHelper.getDefaultBuyLotExperiment().getVariant(),
+                defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.variant,
                 stockCode = stockCode,
                 orderType = "Regular",
                 buyType = "Market Order",
@@ -492,9 +492,9 @@ class CashBuyMarketV2Presenter @Inject constructor(
     ) {
         stockAnalyticManager.trackStockBuyShowOrderResponse(
             status = status,
-            httpCode = httpCode.orZero(),
-            stockPrice = pricePerShare.orZero(),
-            stockLot = lot.toInt(),
+            rc = httpCode.orZero(),
+            price = pricePerShare.orZero(),
+            lot = lot.toInt(),
             stockCode = stockCode
         )
     }

@@ -128,7 +128,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
     private fun getStockTradingStatistic() {
         // stockCode must be set before onReady in this mode, or the non-null assertion throws.
         manager.getStockTradingStatistics(stockCode!!)
-                .observe(lifecycle) {
+                .observe(getLifecycle()) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             v?.showPrice(
@@ -199,7 +199,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
     }
 
     private fun checkSpotlight() = subscribe {
-        utilsManager.spotlightStockTradingViewEligible
+        utilsManager.getSpotlightStockTradingViewEligible()
                 .subscribe({
                     v?.showTradingViewSpotLight()
                 }, { })
@@ -207,7 +207,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
 
     //region Live Price
     private fun loadConfig() {
-        if (configManager.savedConfig.isPriceStreamEnabled) {
+        if (configManager.getSavedConfig().isPriceStreamEnabled()) {
             checkTradingTime()
         }
     }
@@ -225,7 +225,7 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
             }
         } else {
             subscribe {
-                manager.tradingTime
+                manager.getTradingTime()
                         .minWait(400L)
                         .mapDefaultThreading()
                         .mapNetworkErrors()

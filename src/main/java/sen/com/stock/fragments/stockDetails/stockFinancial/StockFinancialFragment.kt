@@ -57,7 +57,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         super.initView()
         // The presenter gets the lifecycle and this view before the code is set and loading
         // starts, since onReady reports back through the view.
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         presenter.setCode(code)
 
@@ -80,11 +80,11 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         filterAdapter.addItems(filterList)
         // Starts on the second visible filter. setQuartal treats index 0 as having no quarter
         // prefix.
-        filterAdapter.setSelected(1)
+        filterAdapter.selected = 1
         ViewUtils.setupHorizontalRecyclerView(requireView().findViewById(R.id.rvFilter), filterAdapter, 4, false)
 
         requireView().findViewById<EditText>(R.id.etQuarter)?.setPopupMenu(
-            StockUtils.FinancialFilter.quarterList,
+            StockUtils.FinancialFilter.getQuarterList(),
             0
         ) { item, index ->
             presenter.onQuarterSelected(item, index, yearList?.get(0).toString())
@@ -113,7 +113,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         // setFinancialYears applies.
         requireView().findViewById<EditText>(R.id.etYear).setText(yearList?.get(0))
         requireView().findViewById<EditText>(R.id.etQuarterYear).setText(yearList?.get(0))
-        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.quarterList[0])
+        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.getQuarterList()[0])
     }
 
     override fun setFinancialYears(years: List<Int>?) {
@@ -135,7 +135,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         // The text fields start at the first year, matching the popup's initial index 0.
         requireView().findViewById<EditText>(R.id.etYear).setText(years[0].toString())
         requireView().findViewById<EditText>(R.id.etQuarterYear).setText(years[0].toString())
-        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.quarterList[0])
+        requireView().findViewById<EditText>(R.id.etQuarter).setText(StockUtils.FinancialFilter.getQuarterList()[0])
     }
 
     override fun reload() {
@@ -382,8 +382,8 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         }
         val lineData = LineData(lineDataSets)
         val combinedData = CombinedData().apply {
-            setData(data)
-            setData(lineData)
+            data = data
+            data = lineData
         }
         chart.data = combinedData
         // Both axes get the larger of the two label counts. The second call reads the value the
@@ -417,7 +417,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
             groupBars(0f, 0.2f, 0.067f)
         }
         val combinedData = CombinedData().apply {
-            setData(data)
+            data = data
         }
         chart.data = combinedData
         chart.invalidate()

@@ -174,13 +174,13 @@ class StockOrderBookFragment :
 
     override fun successLoadOrderBook(closePrice:Double,buyQuotes: List<StockQuotes>, sellQuotes: List<StockQuotes>) {
         buyAdapter.apply {
-            setLastPrice(closePrice)
+            lastPrice = closePrice
             hideLoader()
             addItems(buyQuotes)
         }
 
         sellAdapter.apply {
-            setLastPrice(closePrice)
+            lastPrice = closePrice
             hideLoader()
             addItems(sellQuotes)
         }
@@ -188,8 +188,8 @@ class StockOrderBookFragment :
         sumOfVolumes()
         // Each list's first quote is taken as its top price; an empty list passes null.
         onTopBidAndAskListener?.onTopBidAndAsk(
-            buyOrderBook = buyQuotes.firstOrNull()?.price,
-            sellOrderBook = sellQuotes.firstOrNull()?.price
+            highestBid = buyQuotes.firstOrNull()?.price,
+            lowestAsk = sellQuotes.firstOrNull()?.price
         )
     }
 

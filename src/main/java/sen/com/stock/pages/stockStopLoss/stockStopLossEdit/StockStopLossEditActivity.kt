@@ -152,8 +152,8 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
         // Setup price picker
         npStopLossPrice.apply {
             setButtonColorState(
-                enabledColor = R.color.v3_text_primary,
-                disabledColor = R.color.v3_text_subdued
+                enableColor = R.color.v3_text_primary,
+                disableColor = R.color.v3_text_subdued
             )
             // Values typed into the field (CUSTOM) are skipped here. They reach the presenter
             // once, when focus leaves the field, rather than on every change.
@@ -164,7 +164,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             }
             // On focus loss the typed value is submitted, then the keyboard and focus are dropped,
             // so the next edit starts a fresh focus cycle.
-            displayView?.watchFocus {
+            getDisplayView()?.watchFocus {
                 presenter.onSLTPPriceUpdated(value)
                 KeyboardUtils.hide(this)
                 clearFocus()
@@ -177,8 +177,8 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             // Percentage steps by 0.1 and shows two decimals.
             setUnit(0.1)
             setButtonColorState(
-                enabledColor = R.color.v3_text_primary,
-                disabledColor = R.color.v3_text_subdued
+                enableColor = R.color.v3_text_primary,
+                disableColor = R.color.v3_text_subdued
             )
             // Only stepper-button changes with a known counter type go through here. Typed
             // percentages are sent by the focus watcher below, without a counter type.
@@ -187,7 +187,7 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
                     presenter.onSLTPPercentageUpdated(newVal, counterType)
                 }
             }
-            displayView?.watchFocus {
+            getDisplayView()?.watchFocus {
                 presenter.onSLTPPercentageUpdated(value)
                 KeyboardUtils.hide(this)
                 clearFocus()

@@ -26,8 +26,8 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     override fun initView() {
         super.initView()
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
-        presenter.setSize(20)
+        presenter.setLifecycle(lifecycle)
+        presenter.size = 20
 
         setViews()
 
@@ -36,7 +36,7 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     }
 
     override fun setViews() {
-        adapter.setLoadDailyData { timestamp, pos ->
+        adapter.loadDailyData = { timestamp, pos ->
             presenter.loadDailyRealizedList(pos, timestamp)
         }
     }

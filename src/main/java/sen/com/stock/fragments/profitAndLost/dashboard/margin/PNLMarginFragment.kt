@@ -27,7 +27,7 @@ class PNLMarginFragment : PNLDashboardFragment(), PNLMarginView {
         // Attach and configure the presenter before checkEligibility, which may call back into
         // this view.
         presenter.attachView(this)
-        presenter.lifecycle = lifecycle
+        presenter.setLifecycle(lifecycle)
         presenter.size = 20
         setViews()
         presenter.checkEligibility(marginStatusActive)
@@ -41,7 +41,7 @@ class PNLMarginFragment : PNLDashboardFragment(), PNLMarginView {
     private fun setViews(){
         // The adapter supplies (page, pos) while the presenter takes (pos, page), so the arguments
         // are swapped here.
-        adapter.setLoadDailyData{page, pos -> presenter.loadDailyRealizedList(pos,page)}
+        adapter.loadDailyData = {page, pos -> presenter.loadDailyRealizedList(pos,page)}
     }
 
     override fun failedGetMonthlyRealizedList(message: String, page: Int) {

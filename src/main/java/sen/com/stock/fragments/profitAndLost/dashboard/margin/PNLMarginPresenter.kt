@@ -44,7 +44,7 @@ class PNLMarginPresenter @Inject constructor(
     private fun checkPNLConfigs() {
         subscribe {
             // A null config, or a failed read, leaves the details page shown.
-            Single.just(configManager.profitAndLossConfigs)
+            Single.just(configManager.getProfitAndLossConfigs())
                 .subscribe({ configs ->
                     v.setupDetailsPageAction(configs?.isDetailPageHidden ?: false)
                 }, {})
@@ -109,7 +109,7 @@ class PNLMarginPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     // Paging continues only while the response carries a non-empty next link.
-                    hasMore = !it?.next.isNullOrEmpty()
+                    setHasMore(!it?.next.isNullOrEmpty())
                     v.successGetMonthlyRealizedList(it.results.toListPNLMonthlyDetailsModel())
                     onLoadingSuccess()
                 }) { err ->
@@ -187,16 +187,16 @@ class PNLMarginPresenter @Inject constructor(
 
     private fun trackClickPeriodDropDownEvent() {
         analyticManager.trackClickPNLPeriodDropDown(
-            page = type.eventValue,
-            position = 2,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            sectionPos = 2,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
     private fun trackClickPeriodEvent() {
         analyticManager.trackClickPNLPeriod(
-            page = type.eventValue,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
@@ -211,15 +211,15 @@ class PNLMarginPresenter @Inject constructor(
     private fun trackClickDateItemEvent(date: String) {
         analyticManager.trackClickPNLDate(
             date = date,
-            page = type.eventValue,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            tab = type.eventValue,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 
     fun clickMTActivation() {
         v.showFullLoading()
         subscribe {
-            mtManager.eligibility
+            mtManager.getEligibility()
                 // A failed eligibility check counts as not eligible
                 .onErrorResumeNext {
                     Single.just(CoreMTEligibility(false))
@@ -237,6 +237,6 @@ class PNLMarginPresenter @Inject constructor(
     }
 
     private fun trackMTActivationEvent(isMTEligible: Boolean) {
-        analyticManager.trackMTActivationPNLPage(isMTEnabled = isMTEligible)
+        analyticManager.trackMTActivationPNLPage(isMTEligible = isMTEligible)
     }
 }

@@ -343,7 +343,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
     override fun stockAlertOrBack(
         message: String,
         buttonPositive: Int,
-        onPositive: (() -> Unit)?
+        onPositive: () -> Unit
     ) {
         parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
@@ -419,7 +419,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 presenter.tempLot,
                 presenter.odtMultiplier
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -431,7 +431,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
             fragment = StockNewBuyAutoOrderFragment.newInstance(
                 presenter.stockInitData, autoOrderSource, autoOrderId, autoOrderMode
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -441,11 +441,11 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = StockNewBuyMarketOrderFragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = presenter.stockInitData,
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -457,13 +457,12 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         // take the object itself.
         loadFragment(
             fragment = stockODTNewBuyLimitOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot,
-                multiplier = presenter.odtMultiplier.orZero().toDouble(),
-                initialOdtDetail = presenter.dtCrossSell
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot,
+                dtMultiplier = presenter.odtMultiplier.orZero().toDouble()
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -473,12 +472,12 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockODTNewBuyMarketOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot,
-                multiplier = presenter.odtMultiplier.orZero().toDouble()
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot,
+                dtMultiplier = presenter.odtMultiplier.orZero().toDouble()
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -488,11 +487,11 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyLimitOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -502,12 +501,12 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyAutoOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                autoOrderSource = autoOrderSource,
-                autoOrderId = autoOrderId,
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPointExtra = autoOrderSource,
+                orderId = autoOrderId,
                 autoOrderMode = autoOrderMode
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -517,11 +516,11 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
         loadFragment(
             fragment = stockMTNewBuyMarketOrder.createFragment(
-                stockInitData = GsonUtils.toJson(presenter.stockInitData),
-                entryPointSource = entryPointExtra,
-                currentLot = presenter.tempLot
+                initialData = GsonUtils.toJson(presenter.stockInitData),
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -530,10 +529,10 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         // Unlike the other modes, this one sends no page-view tracking.
         loadFragment(
             fragment = stockMTBPBuySimulation.createFragment(
-                price = presenter.stockInitData.price,
-                stockCode = presenter.stockInitData.code
+                initialMarketPrice = presenter.stockInitData.price,
+                initialStockCode = presenter.stockInitData.code
             ),
-            containerView = R.id.vContent
+            containerId = R.id.vContent
         )
     }
 
@@ -638,7 +637,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
     }
 
-    override fun setOnBuyButtonClicked(onClick: (() -> Unit)?) {
+    override fun setOnBuyButtonClicked(onClick: () -> Unit) {
 
     }
 
@@ -723,7 +722,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
             }
             .withCloseButton()
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }
@@ -738,7 +737,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 }
             }
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }
@@ -765,7 +764,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
                 }
             }
             .withSingleActionButton(
-                layoutId = R.string.UNDERSTAND
+                stringRes = R.string.UNDERSTAND
             )
             .show()
     }
@@ -776,7 +775,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
 
 
     override fun setDtCrossSell(isDtCrossSell: Boolean) {
-        presenter.setDtCrossSell(isDtCrossSell)
+        presenter.dtCrossSell = isDtCrossSell
     }
 
     override fun showFirstBuyConfetti() {

@@ -50,7 +50,7 @@ class StockBuyPresenter @Inject constructor(
         private const val MT_TRADEABLE_STATUS = "ACTIVE"
     }
 
-    private var affiliateData: StockAffiliateData? = null
+    var affiliateData: StockAffiliateData? = null
 
     var dtCrossSell = false
 
@@ -275,24 +275,24 @@ class StockBuyPresenter @Inject constructor(
         val listOfTab = arrayListOf<StockSellTabModel>()
 
         StockSellTabModel(
-            key = StockBuySellOrderType.Regular.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
+            id = StockBuySellOrderType.Regular.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
             type = StockBuySellOrderType.Regular,
         ).apply {
             listOfTab.add(this)
         }
 
         StockSellTabModel(
-            key = StockBuySellOrderType.ODT.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
+            id = StockBuySellOrderType.ODT.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
             type = StockBuySellOrderType.ODT,
         ).apply {
             listOfTab.add(this)
         }
 
         StockSellTabModel(
-            key = StockBuySellOrderType.MT.key,
-            titleRes = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
+            id = StockBuySellOrderType.MT.key,
+            title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
             type = StockBuySellOrderType.MT,
         ).apply {
             listOfTab.add(this)
@@ -310,7 +310,7 @@ class StockBuyPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe(
                     {
-                        isMTEligible = it.first.isMTEligible()
+                        isMTEligible = it.first.isMTEligible
                         isMTMarginable = it.second.statusMargin == MT_TRADEABLE_STATUS
                         // The MT tab info is updated only when the ticker status equals
                         // MT_TRADEABLE_STATUS; otherwise the tab keeps whatever it showed before.
@@ -461,7 +461,7 @@ class StockBuyPresenter @Inject constructor(
 
         stockAnalyticManager.trackClickOrderType(
             type = StockAnalyticsUtils.getOrderTypeTrackerValue(typeValue),
-            bsType = "buy",
+            side = "buy",
             accountType = StockAnalyticsUtils.getAccountTypeTrackerValue(pageType.key),
         )
     }

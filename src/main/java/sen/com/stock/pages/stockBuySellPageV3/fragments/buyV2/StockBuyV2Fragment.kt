@@ -320,7 +320,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         parentActivity.showAlertAndFinish(getString(R.string.GENERAL_MESSAGE_KYC_VERIFYING), R.string.BACK)
     }
 
-    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: (() -> Unit)?) {
+    override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
         parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
             presenter.onReady()
         }
@@ -445,10 +445,10 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         ViewUtils.gone(requireView().findViewById<View>(R.id.vRegulatorFooter))
         loadFragment(
             CashBuyAutoV2Fragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                autoOrderSource = autoOrderSource,
-                autoOrderId = autoOrderId,
-                autoOrderMode = autoOrderMode
+                initialData = presenter.stockInitData,
+                source = autoOrderSource,
+                autoTradeId = autoOrderId,
+                mode = autoOrderMode
             ),
             R.id.vContent
         )
@@ -460,9 +460,9 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         ViewUtils.visible(requireView().findViewById<View>(R.id.vRegulatorFooter))
         loadFragment(
             CashBuyMarketV2Fragment.newInstance(
-                stockInitData = presenter.stockInitData,
-                entryPointSource = entryPointExtra,
-                tempLot = presenter.tempLot
+                initialData = presenter.stockInitData,
+                entryPoint = entryPointExtra,
+                initialLot = presenter.tempLot
             ),
             R.id.vContent
         )
@@ -685,7 +685,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
      * Only TrackClickTooltipModel is tracked, and other tracker types are ignored. With a null
      * warningText the layout's own description text is kept.
      */
-    override fun <T> showTradeTooltip(trackerModel: T?, warningText: Int?) {
+    override fun <T> showTradeTooltip(trackerModel: T, warningText: Int?) {
         if (trackerModel is TrackClickTooltipModel) {
             presenter.trackClickTooltipModel(trackerModel)
         }
@@ -714,7 +714,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
             .show()
     }
 
-    override fun <T> showTotalEstimationInfo(trackerModel: T?) {
+    override fun <T> showTotalEstimationInfo(trackerModel: T) {
         if (trackerModel is TrackClickTooltipModel) {
             presenter.trackClickTooltipModel(trackerModel)
         }
@@ -832,8 +832,8 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                 StockTradingInfoArgs(
                     stockCode = tickerCode,
                     trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
-                        brasarenWalletType = "Margin",
-                        eventParentSource = "Buy Order Page"
+                        tradingAccount = "Margin",
+                        pageSourceName = "Buy Order Page"
                     ),
                     runningTradeConfig = RunningTradeConfig(
                         visibleItemCount = 10,
@@ -981,7 +981,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     /**
      * A null action still installs a listener; tapping then does nothing.
      */
-    override fun setOnBuyButtonClicked(onClick: (() -> Unit)?) {
+    override fun setOnBuyButtonClicked(onClick: () -> Unit) {
         requireView().findViewById<Button>(R.id.btnBuy).onClick { onClick?.invoke() }
     }
 
@@ -1146,7 +1146,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         showOdtWaitingBoS()
     }
 
-    override fun <T> trackViewBuyPage(analyticsModel: T?) {
+    override fun <T> trackViewBuyPage(analyticsModel: T) {
         if (analyticsModel is CoreBuySellAnalytics) {
             presenter.trackBuyPageAnalytics(analyticsModel)
         }
@@ -1160,7 +1160,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     }
 
     override fun setDtCrossSell(isDtCrossSell: Boolean) {
-        presenter.setDtCrossSell(isDtCrossSell)
+        presenter.dtCrossSell = isDtCrossSell
     }
 
     override fun showFirstBuyConfetti() {

@@ -76,7 +76,7 @@ class StockBuyV2Presenter @Inject constructor(
     private var initialPrice: Double? = null
     private var isTabShown = false
 
-    private var affiliateData: StockAffiliateData? = null
+    var affiliateData: StockAffiliateData? = null
 
     var dtCrossSell: Boolean = false
 
@@ -93,7 +93,7 @@ class StockBuyV2Presenter @Inject constructor(
     /**
      * Stays 1 until the view reports a lot through onLotUpdated.
      */
-    private var tempLot: Int = 1
+    var tempLot: Int = 1
     fun getTempLot(): Int = tempLot
 
     companion object {
@@ -342,7 +342,7 @@ class StockBuyV2Presenter @Inject constructor(
             )
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({ result ->
-                    isMTEligible = result.first.isMTEligible()
+                    isMTEligible = result.first.isMTEligible
                     // Marginable only when statusMargin is exactly "ACTIVE".
                     isMTMarginable = result.second.statusMargin == MT_TRADEABLE_STATUS
                 }, {
@@ -362,8 +362,8 @@ class StockBuyV2Presenter @Inject constructor(
             companyLogo = aboutData.iconUrl
             returnAmount = priceData.returnAmount.orZero()
             returnPct = priceData.returnPct.orZero()
-            suspended = aboutData.suspended == true
-            delisted = aboutData.delisted == true
+            isSuspended = aboutData.suspended == true
+            isDelisted = aboutData.delisted == true
         }
         _stockInitData.run {
             v.showSubtitle(name, price, returnPct)
@@ -566,46 +566,46 @@ class StockBuyV2Presenter @Inject constructor(
 
     fun trackSelectRegular(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Regular",
+            stockCode = tickerCode,
+            tradingAccountType = "Regular",
             orderType = orderType,
         )
     }
 
     fun trackSelectMargin(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Margin",
+            stockCode = tickerCode,
+            tradingAccountType = "Margin",
             orderType = orderType,
         )
     }
 
     fun trackSelectDT(orderType: String) {
         stockAnalyticManager.trackBuySelectOrderType(
-            tickerCode = tickerCode,
-            accountType = "Day Trading",
+            stockCode = tickerCode,
+            tradingAccountType = "Day Trading",
             orderType = orderType,
         )
     }
 
     private fun trackRegularPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Regular"
+            stockCode = tickerCode,
+            tradingAccountType = "Regular"
         )
     }
 
     private fun trackMarginPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Margin"
+            stockCode = tickerCode,
+            tradingAccountType = "Margin"
         )
     }
 
     private fun trackDTPillSelected() {
         stockAnalyticManager.trackBuySwitchTradingAccount(
-            tickerCode = tickerCode,
-            accountType = "Day Trading"
+            stockCode = tickerCode,
+            tradingAccountType = "Day Trading"
         )
     }
 
@@ -645,7 +645,7 @@ class StockBuyV2Presenter @Inject constructor(
     ) {
         stockAnalyticManager.trackFailedLoadPage(
             pageName = "buy page",
-            ticker = tickerCode,
+            stockCode = tickerCode,
             failReason = failReason,
             errorCode = errorCode,
             eventLabel = eventLabel
@@ -703,14 +703,14 @@ class StockBuyV2Presenter @Inject constructor(
                     _stockInitData.buyPowerData = BuyPowerViewParam(
                         it.tradingLimit.orZero(), it.maxFee.orZero()
                     )
-                    _stockInitData.cashBPFailed = false
+                    _stockInitData.isCashBPFailed = false
 
                     // pass cash result
                     _stockInitData.buyPowerData?.apply {
                         v.pushCashActionResult(this)
                     }
                 },{
-                    _stockInitData.cashBPFailed = true
+                    _stockInitData.isCashBPFailed = true
                     if (mtStatus == KYCStatusType.VERIFIED)
                         // failed = true tells fetchMTBP to show the error if the margin call fails
                         // too, rather than falling back to cash buying power.
@@ -750,14 +750,14 @@ class StockBuyV2Presenter @Inject constructor(
                         it.maxFee.orZero(),
                         it.marginAvailable.orZero()
                     )
-                    _stockInitData.mtbpFailed = false
+                    _stockInitData.isMTBPFailed = false
 
                     // pass mt result
                     _stockInitData.buyPowerMTData?.apply {
                         v.pushMTActionResult(this)
                     }
                 },{
-                    _stockInitData.mtbpFailed = true
+                    _stockInitData.isMTBPFailed = true
                     // pass mt error to action
                     v.pushMTActionError(it)
 
@@ -802,13 +802,13 @@ class StockBuyV2Presenter @Inject constructor(
                         remainingLoanLimit = it.remainingLoanLimit
                         bpExcludeRegCollateral = it.bpExcludeRegCollateral
                     }
-                    _stockInitData.dtbpFailed = false
+                    _stockInitData.isDTBPFailed = false
 
                     _stockInitData.buyPowerDTData?.apply {
                         v.pushDTActionResult(this)
                     }
                 },{
-                    _stockInitData.dtbpFailed = true
+                    _stockInitData.isDTBPFailed = true
                     // pass result error to action
                     v.pushDTActionError(it)
 
