@@ -183,7 +183,7 @@ class NewsListFragment : BaseLearnFragment(), NewsListView, SearchableView {
     override fun onBackFromSearchQuery() {
         val newsListView = requireView().findViewById<LayoutNewsListView>(R.id.vNewsList)
         // Tracking reports whether the list was showing data when the user left the search.
-        presenter.trackBackFromSearchQuery(newsListView.getCurrentState() is ViewState.WithData)
+        presenter.trackBackFromSearchQuery(newsListView.getCurrentState() is ViewState.WithData<*>)
     }
 
     companion object {

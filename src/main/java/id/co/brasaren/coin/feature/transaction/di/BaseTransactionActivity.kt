@@ -56,7 +56,7 @@ abstract class BaseTransactionActivity : BrasarenActivity() {
         // becomes getDp(4f).
         toolbarElevation()?.let { toolbarLayout?.elevation = getDp(it.toFloat()) }
 
-        tvToolbarTitle?.textSize = titleSize()
+        tvToolbarTitle?.textSize = titleSize().toFloat()
         tvToolbarTitle?.setTextColor(ContextCompat.getColor(this, tintColor()))
         tvToolbarSubTitle?.setTextColor(ContextCompat.getColor(this, tintColor()))
         ivLeft?.updateTint(tintColor())

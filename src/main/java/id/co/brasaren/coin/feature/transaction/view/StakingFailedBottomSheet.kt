@@ -35,7 +35,7 @@ class StakingFailedBottomSheet(private val context: Context): BottomSheetPlain(c
     }
 
     override fun show(): BottomSheetDialog {
-        withCustomView(layoutRes = R.layout.coin_transaction_staking_failed_popup){ view, bottomSheets ->
+        withCustomView(R.layout.coin_transaction_staking_failed_popup){ view, bottomSheets ->
             view.findViewById<EmptyState>(R.id.esStake)?.let {
                 if (titleEmptyState.isNotEmpty()) it.withTitle(titleEmptyState)
                 if (descEmptyState.isNotEmpty()) it.withDesc(descEmptyState)

@@ -68,7 +68,7 @@ class StakingSucceessBottomSheet(private val context: Context): BottomSheetPlain
     }
 
     override fun show(): BottomSheetDialog {
-        withCustomView(layoutRes = R.layout.coin_transaction_staking_success_popup){ view, bottomSheets ->
+        withCustomView(R.layout.coin_transaction_staking_success_popup){ view, bottomSheets ->
             coinStakeResponse?.let {
                 view.findViewById<EmptyState>(R.id.esStake)?.let {
                     if (titleEmptyState.isNotEmpty()) it.withTitle(titleEmptyState)

@@ -43,7 +43,7 @@ class TradingOrderTypeSimulationBottomSheet(
         withTitle(title = titleText)
         withCloseButton()
 
-        withCustomView(layoutRes = R.layout.coin_transaction_trading_order_type_simulation_layout) { view, _ ->
+        withCustomView(R.layout.coin_transaction_trading_order_type_simulation_layout) { view, _ ->
             val tabItems = ArrayList<MyTabItem2>()
 
             var tabTitleOrder = context.getString(BaseLayoutCoinUtils.TypeOrder.MARKET.typeLabel)

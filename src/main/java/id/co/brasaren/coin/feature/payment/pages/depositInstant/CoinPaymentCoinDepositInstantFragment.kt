@@ -450,8 +450,7 @@ class CoinPaymentCoinDepositInstantFragment :
         coinDepositInstantAdapter.addItems(infoTexts)
         ViewUtils.setupRecyclerView(
             recyclerView = rvDepositInstantInfo,
-            adapter = coinDepositInstantAdapter,
-            isHorizontal = false
+            adapter = coinDepositInstantAdapter
         )
     }
 

@@ -78,16 +78,12 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
         layoutManager = setupRecyclerView(
             this,
             findViewById(R.id.rvList),
-            adapter,
-            isHorizontal = false,
-            isReverseLayout = false
+            adapter
         )
         relationLayoutManager = setupRecyclerView(
             this,
             findViewById(R.id.rvRelationList),
-            relationAdapter,
-            isHorizontal = false,
-            isReverseLayout = false
+            relationAdapter
         )
         handleClickEvent()
         vm.onReady()

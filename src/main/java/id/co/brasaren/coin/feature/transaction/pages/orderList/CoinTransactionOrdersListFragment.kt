@@ -282,7 +282,7 @@ class CoinTransactionOrdersListFragment : BaseTransactionFragment(),
     override fun onFetchCategoryListError(errorMessage: String) {
         alert(
             errorMessage,
-            activity?.getString(R.string.TRY_AGAIN),
+            activity?.getString(R.string.TRY_AGAIN).orEmpty(),
         ) {
             vm.onReady()
         }

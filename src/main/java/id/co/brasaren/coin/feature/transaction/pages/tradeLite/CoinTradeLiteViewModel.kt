@@ -624,7 +624,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
         assetId?.let {
             v.showLoadData()
             subscribe {
-                brasarenPreference.fetchMapObject<String>(KEY_LIST_OF_EARN_ASSETS)
+                brasarenPreference.fetchMapObject(KEY_LIST_OF_EARN_ASSETS)
                     .mapDefaultThreading()
                     .subscribe({ listOfEarnAssets ->
                         val earnAssetLastDateMap = listOfEarnAssets.orEmpty().toMutableMap()

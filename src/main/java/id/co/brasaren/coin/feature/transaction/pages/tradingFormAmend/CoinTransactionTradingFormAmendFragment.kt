@@ -145,7 +145,7 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
                         onTransactionTradingTakeProfitStopLossListener = this,
                         isSubtotalValid = presenter.validateTotal(),
                     )
-                }, R.id.flCoinTradingStopLoss
+                }!!, R.id.flCoinTradingStopLoss
             )
     }
 

@@ -942,7 +942,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                             it,
                             R.color.v3_border_critical
                         )
-                    )
+                    ).defaultColor
             }
         } else {
             context?.let {
@@ -952,7 +952,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
                             it,
                             R.color.v3_border_tertiary
                         )
-                    )
+                    ).defaultColor
             }
         }
     }

@@ -66,10 +66,10 @@ open class CoinTransactionTradingTakeProfitStopLossBasePresenter(
     override fun onReady() {
         handleInitialData()
         getV().setupTakeProfitStopLossSection(
-            advancedOrderTPData = advencedOrderTakeProfit,
-            advancedOrderSLData = advencedOrderStopLoss,
-            binanceAskPrice = price,
-            priceDecimalPoint = priceDecimalPoint
+            advencedOrderTakeProfit = advencedOrderTakeProfit,
+            advencedOrderStopLoss = advencedOrderStopLoss,
+            buyingPrice = price,
+            decimalDigits = priceDecimalPoint
         )
     }
 
