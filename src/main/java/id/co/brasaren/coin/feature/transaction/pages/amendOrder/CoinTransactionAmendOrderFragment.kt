@@ -153,11 +153,10 @@ class CoinTransactionAmendOrderFragment :
                 "${initialAmendData.initialAssetCode} / ${initialAmendData.initialQuoteCurrency}"
             // Colors the change rate part, parentheses included
             requireView().findViewById<AppCompatTextView>(R.id.tvAmendHeaderSubtitle).text =
-                colorText(
-                    header,
-                    start = currentPrice.length,
-                    end = header.length - 1,
-                    color =
+                header.colorText(
+                    currentPrice.length,
+                    header.length - 1,
+                    holderColor =
                         ContextCompat.getColor(
                             ctx,
                             BaseLayoutCoinUtils.getNumberColorV2(changeRate24hPercentageLabel)

@@ -80,14 +80,14 @@ class CoinTransactionStopLossSimulationFragment : BaseTransactionFragment() {
                     // receive taps.
                     movementMethod = LinkMovementMethod.getInstance()
                     text = dynamicSpanWithColor(
-                        content = tncLink,
+                        text = tncLink,
                         context = requireContext(),
-                        textAppearanceId = R.style.V3_Body_Regular_14,
-                        textColor = ContextCompat.getColor(
+                        style = R.style.V3_Body_Regular_14,
+                        color = ContextCompat.getColor(
                             requireContext(),
                             R.color.v3_text_tertiary
                         ),
-                        configs = arrayOf(
+                        parts = *arrayOf(
                             DynamicSpanConfig(
                                 text = getString(R.string.COIN_STOP_LOSS_INFO_DESC_TNC_LINK),
                                 textColor = ContextCompat.getColor(

@@ -327,8 +327,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
             val assetObservable = coinTradingManager.getCoinTradeOpenedHistoryAssetId()
             val quoteCurrencyObservable = coinTradingManager.getCoinTradeOpenedHistoryQuoteCurrency()
             val transactionTypeObservable = coinTradingManager.getCoinTradeOpenedHistoryTradeType()
-            threeSomeWith(
-                assetObservable,
+            assetObservable.threeSomeWith(
                 quoteCurrencyObservable,
                 transactionTypeObservable
             ).mapNetworkErrors()
