@@ -64,8 +64,8 @@ class TradingOrderTypeSimulationBottomSheet(
 
             vpOrderTypeSimulationV.adapter =
                 TabAdapter2(
-                    parentFragment =  fragment,
-                    list = tabItems
+                    fragment = fragment,
+                    myTabs = tabItems
                 )
 
             vpOrderTypeSimulationV.offscreenPageLimit = 1

@@ -186,7 +186,7 @@ class CoinTransactionAddressBookActivity : BaseTransactionActivity(), CoinTransa
         snackbar(
             getString(R.string.COIN_ADDRESS_SAVE_SUCCESS),
             getString(R.string.COIN_ADDRESS_SNACKBAR_BUTTON)
-        ) {}
+        )
         vm.trackAddAddressSuccess()
     }
 

@@ -300,8 +300,7 @@ class CoinTransactionAmendOrderFragment :
                 val bottomSheet = TradingConfirmBottomSheet(it)
                 bottomSheet
                     .withData(
-                        build(
-                            TradingConfirmData(),
+                        TradingConfirmData().build(
                             coinBuyData,
                             presenter.coinInfo
                         )
@@ -343,8 +342,7 @@ class CoinTransactionAmendOrderFragment :
                 val bottomSheet = TradingConfirmBottomSheet(it)
                 bottomSheet
                     .withData(
-                        build(
-                            TradingConfirmData(),
+                        TradingConfirmData().build(
                             coinSellBody,
                             presenter.coinInfo
                         )

@@ -253,14 +253,14 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
             // re-enables it through updateSubmitButton.
             etWithdrawAmount.coinWatchDouble(data.decimalPoint, 0.0, { filteredAmount, _ ->
                 queryObservable.value = filteredAmount
-            }) { filteredAmount, rawInput ->
+            }, { filteredAmount, rawInput ->
                 if (rawInput.checkIfCommaCharacterNotValid()) {
                     showAmountError(arrayListOf(getString(R.string.COIN_FORMAT_NOT_VALID)))
                 } else {
                     queryObservable.value = filteredAmount
                 }
                 disable(btnSubmit)
-            }
+            })
             etWithdrawAmount.watchFocusChanged { updateAmountView(it) }
         }
     }
@@ -510,8 +510,8 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
             .withImage(imageRes = status.imgSrc)
             .isCancelable(cancelable = true)
             .withPositiveButton(
-                txtRes = R.string.COIN_WITHDRAW_COIN_SUCCESS_POSITIVE_BUTTON,
-                clickListener = {
+                stringRes = R.string.COIN_WITHDRAW_COIN_SUCCESS_POSITIVE_BUTTON,
+                onClick = {
                     toWithdrawTransactionDetailsPage(id)
                 }
             )

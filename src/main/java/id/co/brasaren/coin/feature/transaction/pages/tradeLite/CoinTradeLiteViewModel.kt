@@ -209,12 +209,11 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
         v.showLoadBalance()
         // No request is made when assetId is null.
         assetId?.let { assetId ->
-            pairWith(
                 coinExperienceManager.getCoinUserPortfolioDetailByAssetId(
                     assetId,
                     categoryType,
                     quoteCurrency.orEmpty()
-                ),
+                ).pairWith(
                 coinTradingManager.getCoinTradeLimit(quoteCurrency.orEmpty())
             ).mapDefaultThreading().mapNetworkErrors().subscribe({ pair ->
                 val coinLimit = pair.second
