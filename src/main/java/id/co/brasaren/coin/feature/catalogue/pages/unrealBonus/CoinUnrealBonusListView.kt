@@ -48,7 +48,7 @@ class CoinUnrealBonusListView @JvmOverloads constructor(
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             findViewTreeViewModelStoreOwner()!!,
-            provideFactory(CoinUnrealBonusListViewModel::class, viewModelAssistedFactory)
+            CoinUnrealBonusListViewModel::class.provideFactory(viewModelAssistedFactory)
         )[CoinUnrealBonusListViewModel::class.java]
     }
 
@@ -139,12 +139,12 @@ class CoinUnrealBonusListView @JvmOverloads constructor(
             }
             .withDoubleActionButton(
                 layout = CTADoubleButtonLayout.DOUBLE_VERTICAL_FILLED_INVERSE,
-                label1 = context.getString(R.string.COIN_UNREAL_BONUS_BOS_CTA_1),
-                onPrimaryClick = {
+                positiveText = context.getString(R.string.COIN_UNREAL_BONUS_BOS_CTA_1),
+                onPositiveButtonClicked = {
                     actionChannel.trySend(CoinUnrealBonusListAction.Search(code))
                 },
-                label2 = context.getString(R.string.COIN_UNREAL_BONUS_BOS_CTA_2),
-                onSecondaryClick = {
+                negativeText = context.getString(R.string.COIN_UNREAL_BONUS_BOS_CTA_2),
+                onNegativeButtonClicked = {
                     actionChannel.trySend(CoinUnrealBonusListAction.Buy(code))
                 }
             )

@@ -40,8 +40,7 @@ class CommunitySocmedSectionFragment : BaseDiscoveryFragment() {
 
     @Inject lateinit var viewModelAssistedFactory: CommunitySocmedSectionViewModel.FactoryImpl
     private val viewModel: CommunitySocmedSectionViewModel by viewModels {
-        provideFactory(
-            CommunitySocmedSectionViewModel::class,
+        CommunitySocmedSectionViewModel::class.provideFactory(
             viewModelAssistedFactory
         )
     }

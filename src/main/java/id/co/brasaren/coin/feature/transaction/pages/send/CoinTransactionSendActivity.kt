@@ -516,8 +516,8 @@ class CoinTransactionSendActivity : InjectionCoinTransactionActivity(), CoinTran
                 }
             )
             .withDismissButton(
-                txtRes = R.string.COIN_WITHDRAW_COIN_SUCCESS_NEGATIVE_BUTTON,
-                clickListener = {
+                stringRes = R.string.COIN_WITHDRAW_COIN_SUCCESS_NEGATIVE_BUTTON,
+                onClick = {
                     openActivity("home")
                     finishAffinity()
                 }

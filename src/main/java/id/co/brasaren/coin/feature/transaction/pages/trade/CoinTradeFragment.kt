@@ -520,7 +520,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
             BottomSheetPlain(context).apply {
                 withTitle(R.string.COIN_MODE_SELECTION_BTS_TITLE)
                 withSingleActionButton(
-                    buttonText = context.getString(R.string.COIN_TRADE_MODE_SELECTION_TITLE)
+                    actionText = context.getString(R.string.COIN_TRADE_MODE_SELECTION_TITLE)
                 ) {
                     // If the stored name matches no Version, nothing is selected, but the sheet is
                     // still dismissed.

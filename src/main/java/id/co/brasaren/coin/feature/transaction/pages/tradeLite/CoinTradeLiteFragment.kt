@@ -157,7 +157,7 @@ class CoinTradeLiteFragment :
             setButtonOption(",")
             setOnNumPadClickListener(numPadClick)
         }
-        setupPercentageModeLite(adapterPercentage, binding.rvQtyPercentage) { position ->
+        adapterPercentage.setupPercentageModeLite(binding.rvQtyPercentage) { position ->
             vm.onPercentageClicked(position)
         }
 
