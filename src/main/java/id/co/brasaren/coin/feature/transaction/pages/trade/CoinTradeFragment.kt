@@ -363,7 +363,7 @@ class CoinTradeFragment : BaseTransactionFragment(),
                 // Retrying also calls onResume on the loaded child directly so it reloads its own
                 // data. Before a version is loaded, flCoinTrade has no child to call.
                 if (vm.isTradeVersionLoaded) {
-                    (binding.flCoinTrade.fragment as BaseTransactionFragment).onResume()
+                    (childFragmentManager.findFragmentById(R.id.flCoinTrade) as BaseTransactionFragment).onResume()
                 }
             }
         }
