@@ -151,7 +151,7 @@ class CoinUnrealBonusListView @JvmOverloads constructor(
             .show()
     }
 
-    internal fun onHandleResource(resource: Resource<List<UnrealBonusViewParams>?>) {
+    internal fun onHandleResource(resource: Resource<List<UnrealBonusViewParams>>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 ViewUtils.visible(findViewById<LinearLayout>(R.id.vParent))

@@ -11,8 +11,8 @@ import id.co.brasaren.coin.feature.share.R
  * Fills the success bottom sheet shown after a staking market buy.
  */
 internal class ShowSuccessStakingBuyAction(val context: Context) :
-    (View, BottomSheetDialog) -> Unit {
-    override fun invoke(view: View, dialog: BottomSheetDialog) {
+    (View, BottomSheetDialog?) -> Unit {
+    override fun invoke(view: View, dialog: BottomSheetDialog?) {
         // The inflated view must contain ivImage, tvTitle and tvBody, or the assignments below
         // throw.
         val ivImage = view.findViewById<ImageView>(R.id.ivImage)
