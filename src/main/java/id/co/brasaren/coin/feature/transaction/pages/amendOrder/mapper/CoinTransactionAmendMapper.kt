@@ -61,7 +61,7 @@ fun CoinOrderDetail.toCoinAmendOrderInitialData(): CoinAmendOrderInitialData {
         initialQty = this.quantity.orZero(),
         transactionType = TransactionType.valueOf(this.side.orEmpty()),
         categoryType = this.categoryType.orEmpty(),
-        initialAdvancedOrder = orderRelation.toInitialAdvancedData()
+        initialAdvancedOrder = orderRelation?.filterNotNull().toInitialAdvancedData()
     )
 }
 
