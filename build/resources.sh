@@ -46,9 +46,9 @@ aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 aapt2 link --auto-add-overlay --non-final-ids --manifest src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" "${res_args[@]}" -R "$T/flat/app.zip" \
   --java "$T/generated-sources/r" -o "$T/resources.ap_" --extra-packages "$extra"
-# The committed view bindings read the ids as R.ViewIds and R.IdResources too: both name R.id.
+# The committed view bindings read the ids as R.ViewIds, R.IdResources and R.ViewId too: all name R.id.
 find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
-  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2/s' {} +
+  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2  public static final class ViewId {\n$2/s' {} +
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -130,6 +130,10 @@ fun setupLoadMore(scrollView: NestedScrollView, manager: RecyclerView.LayoutMana
         if (manager != null && scrollY >= child.measuredHeight - v.measuredHeight) onLoadMore()
     }
 
+@JvmName("setupNestedLoadMore")
+fun NestedScrollView.setupLoadMore(manager: RecyclerView.LayoutManager?, onLoadMore: () -> Unit) =
+    setupLoadMore(this, manager, onLoadMore)
+
 fun NestedScrollView.scrollToTop(smooth: Boolean = false) = if (smooth) smoothScrollTo(0, 0) else scrollTo(0, 0)
 
 fun View.scrollToTop(smooth: Boolean = false) = when (this) {
