@@ -137,6 +137,14 @@ class KYCData : Serializable {
         get() = showBottomSheetConfirmation == true
         set(value) { showBottomSheetConfirmation = value }
 
+    /** A changed bank needs a new validation: drops the confirmation and the last validation error. */
+    fun resetBankVerificationState() {
+        bankAccountConfirmed = null
+        isValidateBankAPIDown = false
+        validateBankErrorMessage = null
+        kycBankValidationErrorCode = null
+    }
+
     /** Students and housewives have no working detail to fill. */
     val isHideWorkingDetail: Boolean
         get() = occupation == KeyOccupation.STUDENT.id || occupation == KeyOccupation.HOUSEWIFE.id

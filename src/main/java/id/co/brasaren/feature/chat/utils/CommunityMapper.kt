@@ -62,7 +62,7 @@ fun List<ComUser>.toListBaseComUserModel(): List<ComUserModel> =
  */
 fun ComUserModel.toComUser(): ComUser =
     ComUser(
-        badges = badges?.toListBadge(),
+        badges = badges?.toListBadge()?.toMutableList(),
         followerCount = followerCount,
         followingCount = followingCount,
         id = id,

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BlockedUser(
     @SerializedName("is_blocked_by_me")
-    val isBlockedByMe: Boolean
+    val isBlockedByMe: Boolean,
+    @SerializedName("user_id")
+    val userId: String? = null
 )

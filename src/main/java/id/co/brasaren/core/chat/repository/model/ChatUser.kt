@@ -55,14 +55,13 @@ open class ChatUser {
      * Tries a non-blank nickname, then a non-blank userId, then a fixed label, so it never returns
      * blank.
      */
-    fun getName(): String {
-        return when {
+    val name: String
+        get() = when {
             !nickname.isNullOrBlank() -> nickname
             // userId is a var and cannot be smart-cast, so the elvis is needed to compile.
             !userId.isNullOrBlank() -> userId ?: ""
             else -> "Investor Brasaren"
         }
-    }
 
     /**
      * Compares only profileUrl, userId and nickname; id, status and flags are ignored.

@@ -20,7 +20,7 @@ class ChatTncPresenter @Inject constructor(
    */
   private fun getConfig() {
     val config = configManager.getSavedConfig()
-    v.showChatTermAndCondition(config.chatTermAndCondition)
+    v.showChatTermAndCondition(config.getChatTermAndCondition())
   }
 
   fun saveChatTncShownState() {

@@ -262,12 +262,10 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
         // A null message shows nothing.
         message?.let {
             snackbar(
-                message = it,
-                view = findViewById<CoordinatorLayout>(R.id.snackbarContainer),
-                backgroundResId = R.drawable.bg_blue_snackbar_rounded,
-                colorInt = R.color.white,
-                textBtn = getString(R.string.CHAT_REPORT_USER_SNACKBAR_ACTION_BUTTON),
-                isShowActionBtn = false,
+                it,
+                findViewById<CoordinatorLayout>(R.id.snackbarContainer),
+                R.drawable.bg_blue_snackbar_rounded,
+                R.color.white,
             )
         }
     }

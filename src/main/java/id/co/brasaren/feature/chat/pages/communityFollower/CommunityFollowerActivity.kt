@@ -172,7 +172,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
             // pickContactResult.
             pickContactResult.launch(
                 with(PermissionUtils) {
-                    this@CommunityFollowerActivity.checkUserPermission(CONTACT_PERMISSION)
+                    checkUserPermission(this@CommunityFollowerActivity, CONTACT_PERMISSION)
                 }
             )
         }

@@ -10,13 +10,14 @@ import id.co.brasaren.base.android.formatDate
 import id.co.brasaren.base.android.formatMBT
 import id.co.brasaren.base.android.snackbar
 import id.co.brasaren.base.android.startActivity
+import id.co.brasaren.base.navigation.utils.startActivity
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.popup.BrasarenPopUp
 import id.co.brasaren.base.layout.popup.brasarenPopUpMenu.BrasarenPopUpMenu
 import id.co.brasaren.base.layout.popup.brasarenPopUpMenu.PopUpMenu
 import id.co.brasaren.base.navigation.StartOptions
-import id.co.brasaren.base.style.utils.ViewUtils.disable
-import id.co.brasaren.base.style.utils.ViewUtils.enable
+import id.co.brasaren.base.android.disable
+import id.co.brasaren.base.android.enable
 import id.co.brasaren.base.style.utils.ViewUtils.gone
 import id.co.brasaren.base.style.utils.ViewUtils.visible
 import id.co.brasaren.base.style.utils.getDp
@@ -248,7 +249,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
     override fun toAddPostPage() {
         startActivity(
             "community_post",
-            818
+            requestCode = 818
         )
     }
 
@@ -262,9 +263,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
             getString(R.string.CHAT_REPORT_USER_SUCCESS_DESC),
             snackbarContainer,
             R.drawable.bg_blue_snackbar_rounded,
-            R.color.white,
-            getString(R.string.CHAT_REPORT_USER_SNACKBAR_ACTION_BUTTON),
-            false
+            R.color.white
         )
     }
 
@@ -285,9 +284,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
             getString(R.string.CHAT_BLOCK_USER_SUCCESS_DESC),
             snackbarContainer,
             R.drawable.bg_blue_snackbar_rounded,
-            R.color.white,
-            getString(R.string.CHAT_REPORT_USER_SNACKBAR_ACTION_BUTTON),
-            false
+            R.color.white
         )
     }
 

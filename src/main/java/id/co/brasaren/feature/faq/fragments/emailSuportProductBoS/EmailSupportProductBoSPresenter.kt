@@ -35,7 +35,7 @@ class EmailSupportProductBoSPresenter @Inject constructor(
      * get their own address.
      */
     fun getSupportEmailByProduct(product: String): String {
-        var emailSupport = configManager.getSavedConfig().emailCS
+        var emailSupport = configManager.getSavedConfig().getEmailCS()
 
         val email = configManager.getEmailSupport() ?: return emailSupport
         return when (product) {

@@ -50,7 +50,7 @@ class AdaResubmitFormItem(
         val item = getItem(position)
         // The view type is the FormType typeNumber, so getItemLayout can map it back. An item with
         // a null type falls back to the default view type and gets the empty layout.
-        return item.type?.typeNumber ?: super.getItemViewType(position)
+        return item.getType()?.typeNumber ?: super.getItemViewType(position)
     }
 
     private fun getItemLayout(viewType: Int): Int {
@@ -88,7 +88,7 @@ class AdaResubmitFormItem(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         onBindView(holder, item)
-        when (item.type) {
+        when (item.getType()) {
             FormType.TEXT -> setupTextLayout(holder.v, item)
             FormType.KTP -> setupKTPLayout(holder.v, item, position)
             FormType.VIDEO -> setupVideoLayout(holder.v, item, position)
@@ -109,7 +109,7 @@ class AdaResubmitFormItem(
     private fun onBindView(holder: ViewHolder, item: KYCFormItem) {
         holder.v.findTextView(R.id.tvTitle)?.text = item.title
         holder.v.findTextView(R.id.tvError)?.run {
-            text = item.error
+            text = item.getError()
             ViewUtils.visibleOrGone(item.hasError(), this)
         }
 
@@ -131,7 +131,7 @@ class AdaResubmitFormItem(
         holder.v.findViewById<MajestyEditText>(R.id.etForm)?.run {
             setHint(item.hint)
             setTitle(item.title)
-            setError(item.error)
+            setError(item.getError())
             editText?.setSelectAllOnFocus(false)
         }
     }
@@ -267,7 +267,7 @@ class AdaResubmitFormItem(
         v.findViewById<VideoThumbnail>(R.id.videoThumb)?.setResource(item.uriFile)
         v.findTextView(R.id.tvError)?.run {
             ViewUtils.visibleOrGone(item.hasError(), this)
-            text = item.error
+            text = item.getError()
         }
     }
 

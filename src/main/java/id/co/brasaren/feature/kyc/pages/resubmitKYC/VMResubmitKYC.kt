@@ -147,7 +147,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
 
             data.forEach { item ->
                 item.clearError()
-                when (item.type) {
+                when (item.getType()) {
                     FormType.TEXT -> validateText(item)
                     FormType.DROPDOWN -> validateDropdown(item)
                     FormType.SIGNATURE,

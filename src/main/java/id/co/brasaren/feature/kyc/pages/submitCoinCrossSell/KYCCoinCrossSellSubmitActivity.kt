@@ -46,7 +46,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
     lateinit var viewModelAssistedFactory: KYCCoinCrossSellSubmitViewModel.FactoryImpl
 
     private val viewModel: KYCCoinCrossSellSubmitViewModel by viewModels {
-        provideFactory(KYCCoinCrossSellSubmitViewModel::class, viewModelAssistedFactory)
+        KYCCoinCrossSellSubmitViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     /**
@@ -194,7 +194,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
     }
 
     private fun openTncPage() {
-        openActivity("web_view", Bundler().putString("URL", TncUrlUtil.coinTncUrl).create())
+        openActivity("web_view", Bundler().putString("URL", TncUrlUtil.getCoinTncUrl()).create())
     }
 
     override fun onBackPressed() {

@@ -29,7 +29,7 @@ class KYCSubmitActivity : KYCActivity() {
     lateinit var viewModelAssistedFactory: KYCSubmitViewModel.FactoryImpl
 
     private val viewModel by viewModels<KYCSubmitViewModel> {
-        provideFactory(KYCSubmitViewModel::class, viewModelAssistedFactory)
+        KYCSubmitViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     /**

@@ -116,7 +116,7 @@ class ASuccessKYC : KYCActivity(), VSuccessKYC {
     private fun onFinished() {
         // The freeze flag is true only for the STOCK form type and is set before the module
         // closes.
-        KYCConfig.setFreezeAndNavigate(KYCConfig.kycFormType == "STOCK")
+        KYCConfig.isFreezeAndNavigate = KYCConfig.kycFormType == "STOCK"
         closeModule(Activity.RESULT_OK)
     }
 

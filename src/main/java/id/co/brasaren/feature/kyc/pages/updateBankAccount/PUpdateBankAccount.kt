@@ -149,16 +149,16 @@ class PUpdateBankAccount @Inject constructor(
             bankVerifyAttempt++
             kycAnalyticManager.sendKYCClickRequestBankAccountEvent(
                 bankName = data.bankName,
-                attemptNumber = bankVerifyAttempt
+                bankVerifyAttempt = bankVerifyAttempt
             )
             v.showLoading()
             subscribe {
                 bankAccountManager.validateBankAccount(
                     RequestBankAccountValidation(
-                        userId = autPreference.userId,
-                        ownerName = data.customerName,
+                        brasarenId = autPreference.userId,
+                        accountName = data.customerName,
                         accountNumber = data.accountNumber,
-                        bankCode = data.swiftCode
+                        bankSwiftCode = data.swiftCode
                     )
                 )
                     .mapDefaultThreading()

@@ -43,8 +43,8 @@ class AUpdateBankAccountTNC : KYCActivity(), VUpdateBankAccountTNC {
      * Both entries load the same URL; the mode still reaches the signature screen by name.
      */
     enum class Mode(val url: String) {
-        PERMATA(TncUrlUtil.updateBankTncUrl),
-        BCA(TncUrlUtil.updateBankTncUrl),
+        PERMATA(TncUrlUtil.getUpdateBankTncUrl()),
+        BCA(TncUrlUtil.getUpdateBankTncUrl()),
     }
 
     override fun showToolbar(): Boolean = true

@@ -37,7 +37,7 @@ class KYCVideoActivity : AVideo(), KYCVideoView {
 		if (isShowSnackBar) {
 			delayTime = DELAY
 		}
-		setCameraTrackerListener(object : CameraListener() {
+		cameraTrackerListener = object : CameraListener() {
 			override fun onVideoTaken(result: VideoResult) {
 				if (isShowSnackBar) {
 					snackbarContainer?.let {
@@ -63,7 +63,7 @@ class KYCVideoActivity : AVideo(), KYCVideoView {
 			override fun onCameraError(exception: CameraException) {
 				presenter.sendVideoEvent(4, exception)
 			}
-		})
+		}
 		super.initView()
 	}
 

@@ -76,7 +76,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
         // ViewModelStoreOwner, or the !! throws. NONE locking means access is from the main thread
         // only.
         val owner = findViewTreeViewModelStoreOwner()!!
-        val factory = provideFactory(KYCVideoSelfieViewModel::class, viewModelAssistedFactory)
+        val factory = KYCVideoSelfieViewModel::class.provideFactory(viewModelAssistedFactory)
         ViewModelProvider(owner, factory).get(KYCVideoSelfieViewModel::class.java)
     }
     /**

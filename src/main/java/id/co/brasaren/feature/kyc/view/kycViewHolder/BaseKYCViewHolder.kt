@@ -150,12 +150,12 @@ abstract class BaseKYCViewHolder(private val view: View) : RecyclerView.ViewHold
     protected fun getTNCUrl(isRDNPermata: Boolean): String {
         // A missing form type falls through to the general KYC terms.
         return when (data?.kycFormType?.id ?: "") {
-            "COIN" -> TncUrlUtil.coinTncUrl
+            "COIN" -> TncUrlUtil.getCoinTncUrl()
             "COIN_AND_STOCK" -> {
-                if (isRDNPermata) TncUrlUtil.coinPermataTncUrl else TncUrlUtil.coinBCATncUrl
+                if (isRDNPermata) TncUrlUtil.getCoinPermataTncUrl() else TncUrlUtil.getCoinBCATncUrl()
             }
             else -> {
-                if (isRDNPermata) TncUrlUtil.kycPermataTncUrl else TncUrlUtil.kycBCATncUrl
+                if (isRDNPermata) TncUrlUtil.getKycPermataTncUrl() else TncUrlUtil.getKycBCATncUrl()
             }
         }
     }

@@ -25,7 +25,7 @@ data class ComUserModel(
 
     val id: Int,
 
-    val isFollowing: Boolean,
+    var isFollowing: Boolean,
 
     val isMe: Boolean,
 

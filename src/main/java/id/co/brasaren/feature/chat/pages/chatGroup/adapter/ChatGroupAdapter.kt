@@ -50,7 +50,7 @@ internal class ChatGroupAdapter :
 
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        val isMe = ConnectionManager.isMe(item?.user?.id)
+        val isMe = ConnectionManager.isMe(item?.user?.id.orEmpty())
         val isFile = item?.isImageMessage()
         // Only a Boolean true counts; the admin check runs first, so an admin message that is also
         // an image uses the admin layout.

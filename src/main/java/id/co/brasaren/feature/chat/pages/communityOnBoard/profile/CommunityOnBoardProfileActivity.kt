@@ -170,7 +170,7 @@ class CommunityOnBoardProfileActivity : ChatActivity(), CommunityOnBoardProfileV
             findViewById<Button>(ViewId.btnAction),
             findViewById<MajestyEditText>(ViewId.etUsername)
         )
-        openActivity ("community_on_board_connect", options = StartOptions(true))
+        openActivity ("community_on_board_connect", startOptions = StartOptions(true))
     }
 
     override fun failedChangeUsername(error: Throwable) {

@@ -36,9 +36,9 @@ class DiscoveryScreenerPresenter @Inject constructor(
         // Only STOCK reads the stock config; COIN, MUTUAL_FUND and UNKNOWN all read the coin
         // config.
         return if (product == DiscoveryScreenerFragment.ProductType.STOCK) {
-            screenerManager.presetScreenerConfig
+            screenerManager.getPresetScreenerConfig()
         } else {
-            screenerManager.presetScreenerCoinConfig
+            screenerManager.getPresetScreenerCoinConfig()
         }
     }
 

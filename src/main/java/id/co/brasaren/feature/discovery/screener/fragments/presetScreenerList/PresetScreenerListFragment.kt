@@ -29,7 +29,7 @@ class PresetScreenerListFragment : ScreenerSubFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: PresetScreenerListViewModel.FactoryImpl
     private val viewModel: PresetScreenerListViewModel by viewModels {
-        provideFactory(PresetScreenerListViewModel::class, viewModelAssistedFactory)
+        PresetScreenerListViewModel::class.provideFactory(viewModelAssistedFactory)
     }
     /**
      * Rendezvous channel with no buffer: each send suspends until the collector started in

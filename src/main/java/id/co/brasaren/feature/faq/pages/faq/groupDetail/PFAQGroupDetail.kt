@@ -161,6 +161,6 @@ class PFAQGroupDetail @Inject constructor(
     fun onChatClicked() {
         analyticsManager.recordCleverTapEvent("chat_with_agent")
         analyticsManager.recordMixpanelEvent("Click_Help_Chat")
-        v.openChatPage(configManager.getSavedConfig().urlWACS)
+        v.openChatPage(configManager.getSavedConfig().getUrlWACS())
     }
 }

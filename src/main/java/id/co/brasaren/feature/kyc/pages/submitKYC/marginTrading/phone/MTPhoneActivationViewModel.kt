@@ -21,7 +21,7 @@ class MTPhoneActivationViewModel : BaseViewModel<MTPhoneActivationView>() {
         subscribe {
             manager.submitMTKYCPhoneNumber(
                 RequestMTSubmitPhoneNumber(
-                    phone_number = phoneNumber
+                    phoneNumber = phoneNumber
                 )
             ).mapDefaultThreading().mapNetworkErrors().subscribe({
                 v.hideLoadingSubmitKYC()

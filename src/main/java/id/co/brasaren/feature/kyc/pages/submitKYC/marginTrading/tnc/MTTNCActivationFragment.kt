@@ -53,7 +53,7 @@ class MTTNCActivationFragment : KYCFragment(), MTTNCActivationView {
 
             webView?.webViewClient = client
             webView?.settings?.javaScriptEnabled = true
-            webView?.loadUrl(TncUrlUtil.marginTradingUrl)
+            webView?.loadUrl(TncUrlUtil.getMarginTradingUrl())
         }
 
         checkbox?.setOnCheckedChangeListener { _, isCheck ->
