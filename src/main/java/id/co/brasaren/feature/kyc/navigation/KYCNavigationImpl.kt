@@ -79,8 +79,8 @@ class KYCNavigationImpl(
         launchKYCModule(
             true,
             KYCBundle(
-                flowIdentifier = "3",
-                navigationPayload = data
+                kycFlow = "3",
+                data = data
             ),
             onResult
         )

@@ -21,10 +21,10 @@ class KYCUncaughtExceptionHandler(
             putSerializable("DATA", Exception(e))
         }
         navigationMapper.launchInternalRoute(
-            screenName = "main",
+            direction = "main",
             context = kycActivity,
             params = bundle,
-            options = StartOptions(
+            startOptions = StartOptions(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         )

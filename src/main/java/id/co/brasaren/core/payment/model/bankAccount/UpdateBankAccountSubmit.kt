@@ -20,4 +20,7 @@ class UpdateBankAccountSubmit {
 
     @SerializedName("signature_image")
     var signatureImage: String? = null
+
+    /** Nothing filled in at all. */
+    fun isEmpty() = listOf(accountHolder, accountNumber, bankName, swiftCode, signatureImage).all { it.isNullOrEmpty() }
 }

@@ -257,7 +257,7 @@ class KYCOnBoardingFragment : KYCFragment(), KYCOnBoardingView {
     override fun toCoinCrossSellNavigation(data: NavigationPayload<Any>?) {
         // A null payload falls back to opening the coin app link.
         data?.let {
-            navigateFirstCoinTransaction("KYC stock active banner", payload = it)
+            navigateFirstCoinTransaction("KYC stock active banner", data = it)
         } ?: kotlin.run {
             startActivityByLink(getString(R.string.COIN_APP_ONELINK))
         }

@@ -364,9 +364,9 @@ class AdaResubmitFormItem(
             setToggleable(true)
             editText?.run {
                 inputType = InputType.TYPE_NULL
-                datePicker {
+                datePicker { date: String ->
                     clearError()
-                    getItem(pos).newValue = it
+                    getItem(pos).newValue = date
                 }
             }
             // The observer is removed before setText so that setting the formatted date does not

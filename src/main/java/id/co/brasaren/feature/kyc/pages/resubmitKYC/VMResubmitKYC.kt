@@ -128,7 +128,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
         v.showSubmittingData()
         subscribe {
             manager.saveResubmitForm(
-                map = mapResult
+                data = mapResult
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -306,7 +306,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
     private fun toBase64(uri: Uri, function: (String) -> Unit) {
         // If the Uri can't be decoded to a bitmap, the callback never runs and the field keeps its
         // old value.
-        uri.toBitmap(context = v.currentContext)?.let {
+        uri.toBitmap(context = v.currentContext ?: return)?.let {
             subscribe {
                 it.encodeBase64(Bitmap.CompressFormat.PNG)
                     .observeOn(AndroidSchedulers.mainThread())

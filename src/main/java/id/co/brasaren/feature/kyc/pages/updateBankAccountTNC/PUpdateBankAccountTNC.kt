@@ -35,12 +35,12 @@ class PUpdateBankAccountTNC @Inject constructor(
 
     private fun toBase64(uri: Uri, function: (String) -> Unit) {
         // If the URI yields no bitmap, nothing is submitted and the user sees no message.
-        uri.toBitmap(v.currentContext)?.let { bitmapImage ->
+        uri.toBitmap(v.currentContext ?: return)?.let { bitmapImage ->
             subscribe {
                 bitmapImage.encodeBase64(Bitmap.CompressFormat.PNG)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
-                        function(it)
+                    .subscribe { encoded ->
+                        function(encoded)
                     }
             }
         }

@@ -24,11 +24,11 @@ class PresetScreenerListViewModel @AssistedInject constructor(
      */
     val screeners: Flow<PagingData<PresetScreenerModel>> = createPager(
         pageSize = PAGE_SIZE,
-        pageFetch = { page ->
+        block = { page ->
             screenerRepo.getPresetScreeners(
                 page = page,
                 pageSize = PAGE_SIZE,
-                tabType = "stock-mf",
+                instrument = "stock-mf",
             ).mapDefaultThreading().await()
                 .results
                 .toListOfPresetScreenerModel()

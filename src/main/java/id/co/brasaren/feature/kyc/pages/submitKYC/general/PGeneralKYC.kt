@@ -776,7 +776,7 @@ class PGeneralKYC @Inject constructor(
      * unchanged.
      */
     private fun toBase64(uri: Uri, onSuccess: (String) -> Unit) {
-        uri.toBitmap(v.currentContext)?.let { bitmap ->
+        uri.toBitmap(v.currentContext ?: return)?.let { bitmap ->
             subscribe(ToBase64Action(bitmap, onSuccess))
         }
     }

@@ -170,8 +170,8 @@ class KYCSecondaryIdentityViewHolder(v: View) : BaseKYCViewHolder(v) {
 
     override fun validate(mode: ModeKYC): Boolean {
         var valid = etIncome.validateChoice(
-            input = data?.monthIncome,
-            errorString = R.string.KYC_DUCK_EXP_ERROR_MONTH_INCOME_EMPTY
+            control = data?.monthIncome,
+            error = R.string.KYC_DUCK_EXP_ERROR_MONTH_INCOME_EMPTY
         )
 
         if (data?.occupation == KeyOccupation.TNI_OR_POLRI.id) {

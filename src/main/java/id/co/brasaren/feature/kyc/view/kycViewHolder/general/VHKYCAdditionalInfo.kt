@@ -56,7 +56,7 @@ class VHKYCAdditionalInfo(
         } else true
         // Form values are copied back even when validation fails, so entered answers survive a
         // rebind.
-        dfAdditionalInfo?.allItems?.let {
+        dfAdditionalInfo?.getAllItems()?.let {
             dynamicFormData?.dynamicForms = it.toArrayListDynamicForm()
             updateDynamicForm()
         }
@@ -98,7 +98,7 @@ class VHKYCAdditionalInfo(
      */
     private fun isAllAnswerNo(): Boolean {
         var haveAnyYesAnswer = false
-        dfAdditionalInfo?.allItems?.forEach {
+        dfAdditionalInfo?.getAllItems()?.forEach {
             if (it.value.equals("Y", true)) {
                 haveAnyYesAnswer = true
             }
@@ -114,7 +114,7 @@ class VHKYCAdditionalInfo(
 
     private fun mapEDDData() {
         eddData?.let { eddData ->
-            eddData.mapEDDData(pageId, data, dfAdditionalInfo?.allItems?.toArrayListDynamicForm() ?: arrayListOf())
+            eddData.mapEDDData(pageId, data, dfAdditionalInfo?.getAllItems()?.toArrayListDynamicForm() ?: arrayListOf())
             onAdditionalInfoUpdated?.invoke(eddData)
         }
     }

@@ -139,7 +139,7 @@ class CustomScreenerLandingActivity : ScreenerActivity(), CustomScreenerLandingV
       }
 
       override fun onScrolledUp() {
-        setToolbarElevation(12.px)
+        setToolbarElevation(12.px.toFloat())
       }
 
     }
@@ -270,7 +270,7 @@ class CustomScreenerLandingActivity : ScreenerActivity(), CustomScreenerLandingV
         )
       )
     }
-    BottomSheetMenu(this)
+    BottomSheetMenu<BottomSheetMenuItem, AdaBottomSheetMenu>(this)
       .withTitle(getString(R.string.MY_SCREENER_MENU_TITLE))
       .withCloseButton { }
       .withCustomAdapter(adapter) { _, position ->

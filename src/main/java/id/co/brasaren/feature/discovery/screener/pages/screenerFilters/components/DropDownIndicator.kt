@@ -298,7 +298,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                     -> {
                         // NUMERIC parses with toLong, so input such as "1.5" throws here and goes
                         // to the reset below.
-                        val formatted = formatMBT(inputtedValue.toLong(), 2)
+                        val formatted = inputtedValue.toLong().formatMBT(2)
                         etValue.setText(formatted)
                     }
 
@@ -317,7 +317,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                     EquivalentNumericType.DECIMAL,
                     EquivalentNumericType.DECIMAL_WITH_NEGATIVE,
                     -> {
-                        etValue.setText(formatMBT(inputtedValue.toDouble(), 2))
+                        etValue.setText(inputtedValue.toDouble().formatMBT(2))
                     }
                 }
             } catch (ex: NumberFormatException) {

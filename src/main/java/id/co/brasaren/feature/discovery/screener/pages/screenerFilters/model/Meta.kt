@@ -11,7 +11,7 @@ class Meta<T>(
      */
     constructor(parcel: Parcel) : this(
         ArrayList<Option<T>>().also {
-            parcel.readList(it, Meta<*>::options.javaClass.classLoader)
+            parcel.readList(it as MutableList<Any?>, Meta<*>::options.javaClass.classLoader)
         }
     )
 

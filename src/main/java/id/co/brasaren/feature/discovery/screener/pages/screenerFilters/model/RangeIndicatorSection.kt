@@ -42,8 +42,8 @@ data class RangeIndicatorSection(
             val toVal = BigDecimal(userIndicator.to)
 
             // Zero or negative bounds never validate: from 0 to 10 fails, from 5 to 10 passes.
-            if (fromVal isGreaterThan BigDecimal.ZERO && toVal isGreaterThan BigDecimal.ZERO) {
-                result = toVal isGreaterThan fromVal
+            if (fromVal.isGreaterThan(BigDecimal.ZERO) && toVal.isGreaterThan(BigDecimal.ZERO)) {
+                result = toVal.isGreaterThan(fromVal)
             }
         }
         return result

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import id.co.brasaren.base.android.parseDate
 import id.co.brasaren.base.android.utils.KeyboardUtils
 import id.co.brasaren.base.android.utils.onClick
-import id.co.brasaren.base.layout.customView.majestyEditText.setupChoices
+import id.co.brasaren.feature.kyc.utils.setupChoices
 import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormChoiceModel
 import id.co.brasaren.base.layout.popup.BrasarenPopUp
 import id.co.brasaren.base.layout.popup.brasarenPopUpMenu.PopUpMenu
@@ -227,7 +227,7 @@ class MTSlikFormFragment : KYCFragment(), MTSlikFormView {
                 etDatePickerForm.getValue(),
                 viewModel.status,
                 if (etDependents.getValue().isNotEmpty()) etDependents.getValue().toInt() else 0,
-                qvForm.selectedOption?.text == getString(R.string.KYC_MT_SLIK_CHOICE_YES)
+                qvForm.getSelectedOption()?.text == getString(R.string.KYC_MT_SLIK_CHOICE_YES)
             )
         }
     }
@@ -422,7 +422,7 @@ class MTSlikFormFragment : KYCFragment(), MTSlikFormView {
     }
 
     override fun validSpouseNIK(isValid: Boolean) {
-        activityViewModel.kycData.validKTP = isValid
+        activityViewModel.kycData.isValidKTP = isValid
         // When invalid, the user stays on this page.
         if (isValid) {
             nextPage()

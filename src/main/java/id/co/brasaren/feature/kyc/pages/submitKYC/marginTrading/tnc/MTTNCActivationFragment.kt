@@ -65,7 +65,7 @@ class MTTNCActivationFragment : KYCFragment(), MTTNCActivationView {
             generateParam()?.let {
                 viewModel.submitMTActivation(
                     it,
-                    activityViewModel.timerTrack.orZero()
+                    activityViewModel.getTimerTrack().orZero()
                 )
             }
         }
@@ -127,7 +127,7 @@ class MTTNCActivationFragment : KYCFragment(), MTTNCActivationView {
     override fun errorSubmitKYC(message: String) {
         // Loading is hidden first so the overlay doesn't stay over the alert.
         hideLoadingSubmitKYC()
-        this alert message
+        alert(message)
     }
 
     // The host must be AMTKYCActivation or the cast throws; a null route is passed as the text

@@ -52,7 +52,7 @@ class MTTNCActivationViewModel: BaseViewModel<MTTNCActivationView>() {
                 .subscribe({
                     kycAnalyticManager.sendKYCTrackMTSpendEvent(
                         isLeave = isLeave,
-                        elapsedTime = it.orEmpty()
+                        duration = it.orEmpty()
                     )
                 }, {
                     // Tracking failures are ignored
