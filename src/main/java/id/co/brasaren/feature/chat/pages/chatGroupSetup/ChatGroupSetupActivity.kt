@@ -10,7 +10,7 @@ import android.view.Gravity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import id.co.brasaren.base.android.disable
 import id.co.brasaren.base.android.enable
@@ -280,7 +280,7 @@ class ChatGroupSetupActivity : ChatActivity(), ChatGroupSetupView {
         BrasarenPopUp(this, R.layout.popup_brasaren_v2)
             .withTitle(R.string.CHAT_POPUP_GROUP_CANCEL_CREATE_GROUP_TITLE, R.color.new_text_black)
             .withDescription(
-                getString(R.string.CHAT_POPUP_GROUP_CANCEL_CREATE_GROUP_DESC).toSpannedString(),
+                getString(R.string.CHAT_POPUP_GROUP_CANCEL_CREATE_GROUP_DESC).toSpanned(),
                 R.color.content_secondary
             )
             .withPositiveButton(

@@ -284,11 +284,10 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
             data[pos].notIncludeSubmit = true
 
             data.add(pos + 1, KYCFormItem(
-                type = "TEXT",
+                formType = "TEXT",
                 key = item.key,
                 title = "TEXT",
-                name = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE),
-                isOthers = true
+                hint = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE)
             ))
         } else {
             data.get(pos).notIncludeSubmit = false

@@ -1,5 +1,6 @@
 package id.co.brasaren.feature.kyc.pages.submitCoinCrossSell
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -14,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import id.co.brasaren.base.android.dynamicSpan
 import id.co.brasaren.base.android.extentions.provideFactory
-import id.co.brasaren.base.android.isActivityResultOk
 import id.co.brasaren.base.android.startActivity
+import id.co.brasaren.base.navigation.utils.startActivity
 import id.co.brasaren.base.android.utils.Bundler
 import id.co.brasaren.base.android.utils.DynamicSpanConfig
 import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
@@ -92,7 +93,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
                             // The KYC video flow returns a result; only an OK result goes on to
                             // submit the form, any other result just removes the loading overlay.
                             navigateToCentralizedSubmitKYC { result ->
-                                if (isActivityResultOk(result)) {
+                                if (result == Activity.RESULT_OK) {
                                     actionChannel.trySend(KYCCoinCrossSellSubmitAction.SubmitForm)
                                 } else {
                                     hideFullLoading()
@@ -124,7 +125,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
                 if (resource.data == true) {
                     startActivity(
                         KYCCoinCrossSellSuccessActivity::class.java,
-                        extras = Bundle().apply {
+                        extra = Bundle().apply {
                             putBoolean("DATA", false)
                         }
                     )
@@ -152,7 +153,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
             return
         }
 
-        val tncUrl = KYCWebViewLink.KYCCoinCrossSellLink
+        val tncUrl = KYCWebViewLink.getKYCCoinCrossSellLink()
 
         findViewById<WebView>(R.id.webView)?.webViewClient = KYCFormUtils.getWebViewClientConfig(
             tncUrl,
@@ -188,7 +189,7 @@ class KYCCoinCrossSellSubmitActivity : KYCActivity() {
             DynamicSpanConfig(
                 text = str,
                 style = R.style.KYC_V3_Metadata_Bold_Interactive_Enabled,
-                dynamicSpanListener = { openTncPage() }
+                onClick = { openTncPage() }
             )
         )
     }

@@ -374,7 +374,7 @@ class ASwitchKYC : KYCActivity(), VSwitchKYC {
                 this,
                 it.imageSource,
                 R.drawable.img_kyc_ktp
-            )
+            ) ?: R.drawable.img_kyc_ktp
             findViewById<TextView>(R.id.tvOCRGuidelineTitle)?.text = it.title
             findViewById<TextView>(R.id.tvOCRGuidelineDesc)?.text = it.subtitle
             arrayOfString = it.descriptions?.toList().orEmpty()

@@ -209,7 +209,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
 
         videoFile?.also {
             showFullLoading()
-            videoThumb?.resource = videoFile
+            videoThumb?.setResource(videoFile)
             // The loader is hidden after a fixed VIDEO_LOAD_DELAY (500 ms), not when the thumbnail
             // has finished loading.
             Handler(Looper.getMainLooper())

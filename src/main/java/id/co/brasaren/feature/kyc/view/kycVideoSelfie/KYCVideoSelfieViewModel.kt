@@ -169,7 +169,7 @@ class KYCVideoSelfieViewModel @AssistedInject constructor(
         observe {
             // Eager sharing starts collecting at once in the observe scope. The null initial value
             // is never passed to onHandleResource.
-            kycManager.submitVideoSelfie(videoSelfieData.encodedVideo)
+            kycManager.submitVideoSelfie(videoSelfieData.getEncodedVideo())
                 .mapLatest { resource: Resource<*> -> onHandleResource(resource) }
                 .stateIn(scope = this, started = SharingStarted.Eagerly, initialValue = null)
         }

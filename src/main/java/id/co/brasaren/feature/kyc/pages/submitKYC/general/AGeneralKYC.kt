@@ -877,7 +877,6 @@ class AGeneralKYC : KYCActivity(), VGeneralKYC {
 
     private fun showInvalidKYCForm() {
         alert(
-            this,
             getString(R.string.KYC_SUBMIT_INVALID_FORM),
             getString(R.string.BACK)
         ) {
