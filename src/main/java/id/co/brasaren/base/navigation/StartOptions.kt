@@ -11,7 +11,9 @@ class StartOptions(
     val resultCode: Int? = null,
     flags: Int? = null,
     val animate: Boolean = false,
-    val activityOption: ActivityOptionsCompat? = null
+    val activityOption: ActivityOptionsCompat? = null,
+    // Set: the screen is opened for a result under this code.
+    val requestCode: Int? = null
 ) {
     // Intent flags, given as flags = ... by the callers.
     val flag: Int? = flags

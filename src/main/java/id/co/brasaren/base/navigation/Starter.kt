@@ -1,5 +1,6 @@
 package id.co.brasaren.base.navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,9 @@ abstract class Starter<T : AppCompatActivity> {
     open fun open(context: Context, params: Bundle?, options: StartOptions?) {
         val intent = getIntent(context, params, options)
         val option = options?.activityOption?.toBundle()
-        context.startActivity(intent, option)
+        val requestCode = options?.requestCode
+        if (requestCode != null && context is Activity) context.startActivityForResult(intent, requestCode, option)
+        else context.startActivity(intent, option)
         // finishAfterOpen and resultCode only apply when the context is an AppCompatActivity. The
         // result is set before finish() so it goes back with the closing screen.
         if (context is AppCompatActivity && options?.finishAfterOpen == true) {
