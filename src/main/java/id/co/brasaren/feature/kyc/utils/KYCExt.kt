@@ -94,11 +94,14 @@ fun MajestyEditText?.validateNotEmpty(control: String?, error: Int? = null): Boo
 /**
  * The same pickers and check called with the field as their first argument.
  */
+@JvmName("setupChoicesOf")
 fun setupChoices(editText: MajestyEditText?, arrayRes: Int, selected: Int?, onItemClick: ((PopUpMenu) -> Unit)?) =
     editText.setupChoices(arrayRes, selected, onItemClick)
 
+@JvmName("setupChoicesOf")
 fun setupChoices(editText: MajestyEditText?, listChoices: List<PopUpMenu>, selected: Int?, onItemClick: ((PopUpMenu) -> Unit)?) =
     editText.setupChoices(listChoices, selected, onItemClick)
 
+@JvmName("validateChoiceOf")
 fun validateChoice(editText: MajestyEditText?, control: Int?, error: Int? = null): Boolean =
     editText.validateChoice(control, error)

@@ -17,7 +17,7 @@ data class ComUser(
     @SerializedName("id")
     val id: Int,
     @SerializedName("is_following")
-    var isFollowing: Boolean,
+    val isFollowing: Boolean,
     @SerializedName("is_me")
     val isMe: Boolean,
     @SerializedName("user_photo")

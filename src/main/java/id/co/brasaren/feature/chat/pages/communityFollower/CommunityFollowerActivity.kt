@@ -280,14 +280,14 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
 
     override fun showUpdatingFollow(pos: Int, type: String) {
         getAdapter(type).getItem(pos)?.let { item ->
-            item.isFollowing = true
+            item.following = true
             getAdapter(type).updateItem(item, pos)
         }
     }
 
     override fun successUpdateFollow(user: ComUser, pos: Int, type: String) {
         getAdapter(type).let {
-            user.isFollowing = false
+            user.following = false
             it.updateItem(user.toBaseComUserModel(), pos)
         }
     }
@@ -306,7 +306,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
     override fun failedUpdateFollow(error: Throwable, pos: Int, type: String) {
         toast(error.localizedMessage.orEmpty())
         getAdapter(type).getItem(pos)?.let { item ->
-            item.isFollowing = false
+            item.following = false
             getAdapter(type).updateItem(item, pos)
         }
     }

@@ -146,7 +146,7 @@ class CommunityFollowerPresenter @Inject constructor(
                         myContacts.getOrNull(pos)?.apply {
                             if (areSameUser(it)) {
                                 myContacts[pos] = it.apply {
-                                    isFollowing = false
+                                    following = false
                                 }
                             }
                         }

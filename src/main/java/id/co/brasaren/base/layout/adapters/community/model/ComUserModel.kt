@@ -25,7 +25,7 @@ data class ComUserModel(
 
     val id: Int,
 
-    var isFollowing: Boolean,
+    val isFollowing: Boolean,
 
     val isMe: Boolean,
 

@@ -121,20 +121,20 @@ class CommunityOnBoardContactActivity : ChatActivity(), CommunityOnBoardContactV
      */
     override fun showUpdatingFollow(pos: Int) {
         adapter.getItem(pos)?.apply {
-            isFollowing = true
+            following = true
             adapter.updateItem(this, pos)
         }
     }
 
     override fun successUpdateFollow(user: ComUser, pos: Int) {
-        adapter.updateItem(user.apply { isFollowing = false }.toBaseComUserModel(), pos)
+        adapter.updateItem(user.apply { following = false }.toBaseComUserModel(), pos)
     }
 
     override fun failedUpdateFollow(error: Throwable, pos: Int) {
         // A null message falls back to empty toast text.
         toast(error.localizedMessage ?: "")
         adapter.getItem(pos)?.apply {
-            isFollowing = false
+            following = false
             adapter.updateItem(this, pos)
         }
     }
