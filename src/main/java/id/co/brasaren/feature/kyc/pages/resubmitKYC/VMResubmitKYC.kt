@@ -128,7 +128,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
         v.showSubmittingData()
         subscribe {
             manager.saveResubmitForm(
-                map = mapResult
+                data = mapResult
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -147,7 +147,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
 
             data.forEach { item ->
                 item.clearError()
-                when (item.type) {
+                when (item.getType()) {
                     FormType.TEXT -> validateText(item)
                     FormType.DROPDOWN -> validateDropdown(item)
                     FormType.SIGNATURE,
@@ -284,11 +284,10 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
             data[pos].notIncludeSubmit = true
 
             data.add(pos + 1, KYCFormItem(
-                type = "TEXT",
+                formType = "TEXT",
                 key = item.key,
                 title = "TEXT",
-                name = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE),
-                isOthers = true
+                hint = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE)
             ))
         } else {
             data.get(pos).notIncludeSubmit = false
@@ -306,7 +305,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
     private fun toBase64(uri: Uri, function: (String) -> Unit) {
         // If the Uri can't be decoded to a bitmap, the callback never runs and the field keeps its
         // old value.
-        uri.toBitmap(context = v.currentContext)?.let {
+        uri.toBitmap(context = v.currentContext ?: return)?.let {
             subscribe {
                 it.encodeBase64(Bitmap.CompressFormat.PNG)
                     .observeOn(AndroidSchedulers.mainThread())

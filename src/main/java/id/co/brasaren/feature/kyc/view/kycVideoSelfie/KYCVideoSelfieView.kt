@@ -76,7 +76,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
         // ViewModelStoreOwner, or the !! throws. NONE locking means access is from the main thread
         // only.
         val owner = findViewTreeViewModelStoreOwner()!!
-        val factory = provideFactory(KYCVideoSelfieViewModel::class, viewModelAssistedFactory)
+        val factory = KYCVideoSelfieViewModel::class.provideFactory(viewModelAssistedFactory)
         ViewModelProvider(owner, factory).get(KYCVideoSelfieViewModel::class.java)
     }
     /**
@@ -209,7 +209,7 @@ class KYCVideoSelfieView @JvmOverloads constructor(
 
         videoFile?.also {
             showFullLoading()
-            videoThumb?.resource = videoFile
+            videoThumb?.setResource(videoFile)
             // The loader is hidden after a fixed VIDEO_LOAD_DELAY (500 ms), not when the thumbnail
             // has finished loading.
             Handler(Looper.getMainLooper())
