@@ -9,6 +9,7 @@ import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.core.auth.manager.AuthAnalyticManager
 import id.co.brasaren.core.auth.manager.AuthManager
 import javax.inject.Inject
+import sen.com.auth.utils.validateEmail
 import timber.log.Timber
 
 class InputEmailPresenter @Inject constructor(
@@ -29,7 +30,7 @@ class InputEmailPresenter @Inject constructor(
 
     fun validateEmail(email: String) {
         this.email = email
-        val validEmail = sen.com.auth.utils.validateEmail(email).isValid
+        val validEmail = email.validateEmail().isValid
         v.enableButtonNext(validEmail)
         v.setErrorEmail(validEmail)
     }

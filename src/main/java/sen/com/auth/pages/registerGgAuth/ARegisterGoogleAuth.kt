@@ -22,6 +22,7 @@ import sen.com.auth.R
 import sen.com.auth.di.AuthActivity
 import sen.com.auth.di.AuthComponent
 import sen.com.auth.utils.AuthBottomSheet
+import id.co.brasaren.base.navigation.utils.startActivity
 
 class ARegisterGoogleAuth : AuthActivity(), VRegisterGoogleAuth {
 

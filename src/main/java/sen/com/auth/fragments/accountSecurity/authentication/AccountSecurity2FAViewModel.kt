@@ -81,7 +81,7 @@ class AccountSecurity2FAViewModel @AssistedInject constructor(
             // Only the error body is kept; any previously shown device list is replaced.
             Status.ERROR -> mutableState.value = AccountSecurity2FAState.ResourceState(
                 resource = Resource.error(
-                    errorBody = res.error
+                    throwable = res.error
                 )
             )
             // Loading also replaces the current list, so observers see no devices until the next

@@ -49,9 +49,9 @@ class AccountSecurityVerificationFormAdapter(
     private fun isInvalidNik(nik: String?): Boolean {
         return (
             nik.isNullOrEmpty() ||
-                isStartWithZero(nik) ||
-                !isValidLength(nik, 16) ||
-                !isValidNIK(nik)
+                nik.isStartWithZero() ||
+                !nik.isValidLength(16) ||
+                !nik.isValidNIK()
             )
     }
     private fun validateButton() {
@@ -75,7 +75,7 @@ class AccountSecurityVerificationFormAdapter(
     fun setWrongDataFields() {
         items.forEach {
             if (it == null) return@forEach
-            it.wrongData = true
+            it.isWrongData = true
         }
         notifyItemRangeChanged(0, itemCount)
     }
@@ -93,10 +93,10 @@ class AccountSecurityVerificationFormAdapter(
         var isEmpty = false
 
         this.getAllItems().forEach {
-            it?.wrongData = false
+            it?.isWrongData = false
 
             // NIK fields get their error set or cleared by format alone.
-            if (it?.type_2 == AuthVerificationFormType.NIK && it != null) {
+            if (it?.getType() == AuthVerificationFormType.NIK && it != null) {
                 it.errorMessage = if (isInvalidNik(it.value)) {
                     R.string.KYC_DUCK_IDENTITY_ERROR_NIK_INVALID
                 } else {

@@ -54,7 +54,7 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
                 editText.setError("")
             }
         }
-        when (item.type) {
+        when (item.getType()) {
             AuthVerificationFormType.NIK -> {
                 setupIdentityField(editText, question, item)
             }

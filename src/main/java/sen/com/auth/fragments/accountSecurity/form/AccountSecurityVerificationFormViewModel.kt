@@ -51,7 +51,7 @@ class AccountSecurityVerificationFormViewModel @AssistedInject constructor(
       authManager.getTrustedDeviceQuestion()
         .mapLatest { handleLoadFormsResource(it) }
         .stateIn(
-          it,
+          this,
           SharingStarted.Eagerly,
           null
         )
@@ -87,7 +87,7 @@ class AccountSecurityVerificationFormViewModel @AssistedInject constructor(
       authManager.validateTrustedDeviceQuestion(data)
         .mapLatest { handleValidateFormsResource(it) }
         .stateIn(
-          it,
+          this,
           SharingStarted.Eagerly,
           null
         )

@@ -40,7 +40,7 @@ class AccountSecurityOptionViewModel
         observe {
             authManager.checkIsActivateAccountSecurity()
                 .mapLatest { handleResource(it) }
-                .stateIn(it, SharingStarted.Eagerly, null)
+                .stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 

@@ -113,9 +113,9 @@ class AccountSecurityStatusSuspendedFragment : AuthFragment() {
      */
     private fun getProductList() = Product.values().map {
         ProductModel(
-            label = it.name,
-            title = getString(it.title),
-            description = getString(it.desc),
+            id = it.name,
+            name = getString(it.title),
+            desc = getString(it.desc),
             icon = it.icon
         )
     }

@@ -62,7 +62,7 @@ class AccountSecurityVerificationNotificationViewModel @AssistedInject construct
         if (data == null) {
             mutableState.value = AccountSecurityVerificationNotificationState.ResourceState(
                 Resource.error(
-                    error = "Ada yang salah, cobalah beberapa saat lagi.",
+                    message = "Ada yang salah, cobalah beberapa saat lagi.",
                 ),
                 isReject = isReject
             )

@@ -212,8 +212,8 @@ class AccountSecurityVerificationOptionFragment : AuthFragment() {
 
     private fun showAlert(isSuccess: Boolean, message: String) {
         requireView().findViewById<CoordinatorLayout>(R.id.snackbarContainer)?.let { container ->
-            Alert(view = container)
-                .withMessage(message = message)
+            Alert(parent = container)
+                .withMessage(msg = message)
                 .withType(type = if (isSuccess) AlertSnackbarType.SUCCESS else AlertSnackbarType.ERROR)
                 .show()
         }

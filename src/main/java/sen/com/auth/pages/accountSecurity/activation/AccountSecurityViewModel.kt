@@ -46,7 +46,7 @@ class AccountSecurityViewModel @AssistedInject constructor(
                     .mapLatest { resource ->
                         handleResource(resource)
                     }
-                    .stateIn(it, SharingStarted.Eagerly, null)
+                    .stateIn(this, SharingStarted.Eagerly, null)
         }
     }
 
