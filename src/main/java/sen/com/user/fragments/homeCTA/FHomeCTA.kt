@@ -75,12 +75,12 @@ class FHomeCTA : InjectionUserFragment(), VHomeCTA {
         sliders.forEach { slider ->
             val backgroundImage = slider.backgroundImage
             if (!backgroundImage.isNullOrEmpty()) {
-                requireContext().cacheImage(backgroundImage)
+                cacheImage(requireContext(), backgroundImage)
             }
 
             slider.image?.let { imageUrl ->
                 if (imageUrl.isNotEmpty()) {
-                    requireContext().cacheImage(imageUrl)
+                    cacheImage(requireContext(), imageUrl)
                 }
             }
         }

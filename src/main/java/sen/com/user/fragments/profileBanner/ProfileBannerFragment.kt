@@ -83,7 +83,7 @@ class ProfileBannerFragment : InjectionUserFragment() {
 
     private fun observeState() {
         // Collection stops below STARTED and restarts on each return to it.
-        launchAndRepeatOnLifecycle(this, Lifecycle.State.STARTED) {
+        launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             profileBannerViewModel.listData
                 .onEach { listData ->
                     listData
@@ -96,7 +96,7 @@ class ProfileBannerFragment : InjectionUserFragment() {
                 }.collect()
         }
 
-        launchAndRepeatOnLifecycle(this, Lifecycle.State.STARTED) {
+        launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             profileBannerViewModel.state
                 .onEach { state ->
                     if (state != ProfileBannerState.Idle && state is ProfileBannerState.ShowErrorMessage) {
