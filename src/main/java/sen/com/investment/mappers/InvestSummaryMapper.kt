@@ -25,16 +25,16 @@ private fun InvestSummary.toInvestmentPlanModel(context: Context): InvestmenPlan
         percentReturnNumber.toPercent(2)
     } )"
     return InvestmenPlanModel(
-        idInvestment = id.orZero(),
-        imageRes = InvestmentUtil.getInvestmentResImage(type),
+        id = id.orZero(),
+        resImage = InvestmentUtil.getInvestmentResImage(type),
         title = InvestmentUtil.getInvestmentTitle(context, type, count),
         description = InvestmentUtil.getInvestmentDescription(context, type),
-        buttonText = InvestmentUtil.getInvestmentActionText(context, type),
-        investedNumberAsString = total.toRupiah(),
-        investedNumberAsFloat = total,
-        percentReturn = percentReturn,
-        percentReturnNumber = returns,
-        color = FundUtils.getNumberColor(returns),
+        actionText = InvestmentUtil.getInvestmentActionText(context, type),
+        totalMoney = total.toRupiah(),
+        total = total,
+        totalReturn = percentReturn,
+        returns = returns,
+        totalReturnTextColor = FundUtils.getNumberColor(returns),
         count = count,
         type = type
     )

@@ -49,7 +49,7 @@ class BankPickerPresenter @Inject constructor(
                     bank.id = it.id.orZero()
                     bank.name = it.name.orEmpty()
                     bank.code = it.code.orEmpty()
-                    bank.image = it.imageUrl.orEmpty()
+                    bank.image = it.image.orEmpty()
                 })
             }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import id.co.brasaren.base.android.disable
+import id.co.brasaren.base.android.enable
 import id.co.brasaren.base.android.extentions.watchText
 import id.co.brasaren.base.android.setupRecyclerView
 import id.co.brasaren.base.android.utils.onClick

@@ -142,7 +142,7 @@ class UserPortfolioInvestPresenter @Inject constructor(
         analyticsManager.recordCleverTapEvent("autoinvest_user_deposit")
 
         val DEFAULT_MINIMUM = 400000.0
-        val defaultAmount = configManager.getSavedConfig().defaultDeposit_2
+        val defaultAmount = configManager.getSavedConfig().getDefaultDepositValue()
 
         // A missing historical return is passed as 0.0.
         v.showDepositModal(investmentId, "PORTFOLIO", DEFAULT_MINIMUM, defaultAmount, fundBundleIds, investment.historicalReturns ?: 0.0)
