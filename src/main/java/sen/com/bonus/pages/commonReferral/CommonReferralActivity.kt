@@ -126,14 +126,14 @@ class CommonReferralActivity :
         return if (appSettings.isCoinApp()) {
             CommonReferralContent(
                 whatsappShareText = getString(R.string.REFERRAL_SHARE_COIN_SOCMED_TEXT_DEFAULT),
-                headerTitle = getString(R.string.REFERRAL_PLAY_COIN_HEADER_TITLE),
-                USPList = defaultUSPLists
+                headerText = getString(R.string.REFERRAL_PLAY_COIN_HEADER_TITLE),
+                uspPointList = defaultUSPLists
             )
         } else {
             CommonReferralContent(
                 whatsappShareText = getString(R.string.REFERRAL_SHARE_SOCMED_TEXT_DEFAULT),
-                headerTitle = getString(R.string.REFERRAL_PLAY_HEADER_TITLE),
-                USPList = defaultUSPLists
+                headerText = getString(R.string.REFERRAL_PLAY_HEADER_TITLE),
+                uspPointList = defaultUSPLists
             )
         }
     }
@@ -345,7 +345,7 @@ class CommonReferralActivity :
                         )
                     )
             }
-            withSingleActionButton(textRes = R.string.UNDERSTAND)
+            withSingleActionButton(stringRes = R.string.UNDERSTAND)
         }
             .show()
     }
@@ -485,7 +485,7 @@ class CommonReferralActivity :
                     shareText = generateFullShareText(it)
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 },
-                onError = {
+                onFailed = {
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 }
             )
@@ -505,7 +505,7 @@ class CommonReferralActivity :
                     shareText = generateFullShareText(it)
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 },
-                onError = {
+                onFailed = {
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 }
             )
@@ -547,17 +547,17 @@ class CommonReferralActivity :
      */
     private val cardAvailableTokenModel by lazy {
         ReferralCard.DataModel(
-            iconRes = R.drawable.ic_coin_new
+            icon = R.drawable.ic_coin_new
         )
     }
     private val cardReferralListModel by lazy {
         ReferralCard.DataModel(
-            iconRes = R.drawable.ic_friend
+            icon = R.drawable.ic_friend
         )
     }
     private val cardAvailableRewardModel by lazy {
         ReferralCard.DataModel(
-            iconRes = R.drawable.ic_rewards,
+            icon = R.drawable.ic_rewards,
             title = if (appSettings.isCoinApp()) {
                 getString(R.string.REFERRAL_PLAY_PRICE_TITLE)
             } else {

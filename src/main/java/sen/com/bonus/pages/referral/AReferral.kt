@@ -165,7 +165,7 @@ class AReferral : BonusActivity(), VReferral {
                     )
                     ViewUtils.enable(btnShareLink)
                 },
-                onError = {
+                onFailed = {
                     ViewUtils.enable(btnShareLink)
                 }
             )

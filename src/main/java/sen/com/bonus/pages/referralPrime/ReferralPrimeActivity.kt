@@ -107,7 +107,7 @@ class ReferralPrimeActivity : BonusActivity(), ReferralPrimeView {
                     referralLink = it
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 },
-                onError = {
+                onFailed = {
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
                 }
             )

@@ -25,7 +25,7 @@ class PUserBonusStockList @Inject constructor(
             manager
                 .getBonusPendingStockList(
                     page = page,
-                    limit = 10
+                    pageSize = 10
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()

@@ -1,6 +1,7 @@
 package id.co.brasaren.base.android.utils
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
@@ -14,6 +15,12 @@ fun <A, B> Single<A>.pairWith(other: Single<B>): Single<Pair<A, B>> =
 
 fun <A, B, C> Single<A>.threeSomeWith(second: Single<B>, third: Single<C>): Single<Triple<A, B, C>> =
     Single.zip(this, second, third, { a, b, c -> Triple(a, b, c) })
+
+fun <A, B> Observable<A>.pairWith(other: Observable<B>): Observable<Pair<A, B>> =
+    Observable.zip(this, other, { a, b -> Pair(a, b) })
+
+fun <A, B, C> Observable<A>.threeSomeWith(second: Observable<B>, third: Observable<C>): Observable<Triple<A, B, C>> =
+    Observable.zip(this, second, third, { a, b, c -> Triple(a, b, c) })
 
 fun <A, B, C, D> Single<A>.quartetWith(second: Single<B>, third: Single<C>, fourth: Single<D>): Single<Quartet<A, B, C, D>> =
     Single.zip(this, second, third, fourth, { a, b, c, d -> Quartet(a, b, c, d) })
