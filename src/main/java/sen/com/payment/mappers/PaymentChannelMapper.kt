@@ -19,11 +19,10 @@ private fun PaymentChannel.toPaymentChannelModel(): PaymentChannelModel {
             pgLogo = pgLogo,
             pgName = pgName,
             pgDescription = pgDescription,
-            pg_description = pgDescription,
             howToPay = howToPay,
-            paymentChannelStatus = status,
+            status = status,
             default = default,
-            cashAvail = cashAvailable,
+            cashAvailable = cashAvailable,
             cashRDN = cashRDN,
             tradingLimit = tradingLimit
         )

@@ -14,8 +14,8 @@ fun TransferMethod.toTransferMethodModel() =
     TransferMethodModel(
         type = this.type,
         name = this.displayName,
-        minMaxAmount = "${this.minAmount.toRupiah()} - ${this.maxAmount.toRupiah()}",
+        limit = "${this.minAmount.toRupiah()} - ${this.maxAmount.toRupiah()}",
         fee = this.fee,
-        processTime = this.processTime,
-        errorStatus = this.errorStatus
+        estimation = this.processTime,
+        status = this.errorStatus
     )

@@ -48,8 +48,8 @@ fun AutoBuyMF.constructAutoBuyDetailModel(): DetailAutoBuyModel {
     return DetailAutoBuyModel(
         frequency = frequency,
         period = period.name,
-        nextRun = nextRun,
-        endDuration = endDurationDateTime?.millis.orZero()
+        startDateMillis = nextRun.orZero(),
+        endDateMillis = endDurationDateTime?.millis.orZero()
     )
 }
 

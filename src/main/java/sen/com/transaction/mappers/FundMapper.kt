@@ -55,8 +55,8 @@ fun Fund.toFundModel(): FundModel {
         companies = ArrayList(companies.toCompanyModels()),
         investmentPolicy = investmentPolicy.toInvestmentPolicyModel(),
         hasInsurance = hasInsurance,
-        insuranceLink = linkInsurance,
-        buyers = numberOfPeoplePurchase,
+        linkInsurance = linkInsurance,
+        numberOfPeoplePurchase = numberOfPeoplePurchase,
         amount = amount
     )
 }

@@ -98,7 +98,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             intent.getStringExtra("fund_id")?.toInt().orDefault(-1)
         } else {
             // get fund_id from uri
-            thirdPathSegment.toInt()
+            getThirdPathSegment().toInt()
         }
     }
 
@@ -111,7 +111,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             intent.getStringExtra("fund_bundle_id")?.toInt().orZero()
         } else {
             // get fund_bundle_id from uri
-            secondPathSegment.toInt()
+            getSecondPathSegment().toInt()
         }
     }
 
@@ -168,7 +168,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
     private fun setMinAmount(minAmount: Double) {
         // Zero or negative minimums are ignored, leaving the presenter's minimum and the hint as
         // they were.
-        if (minAmount isGreaterThan 0.0) {
+        if (minAmount.isGreaterThan(0.0)) {
             presenter.setMinAmount(minAmount)
             etDeposit.setHint(getString(R.string.DEPOSIT_SECTION_MINIMUM_AMOUNT, minAmount.toRupiah()))
         }

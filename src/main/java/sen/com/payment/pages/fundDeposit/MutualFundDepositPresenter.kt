@@ -107,7 +107,7 @@ class MutualFundDepositPresenter @Inject constructor(
 
         subscribe {
             v.showLoadingFundData()
-            manager.getThemeFundById(id = fundBundleId)
+            manager.getThemeFundById(themeFundID = fundBundleId)
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({ fund ->
@@ -235,11 +235,11 @@ class MutualFundDepositPresenter @Inject constructor(
         // the view instead of submitting it here.
         if (v.isAutoBuySwitchEnabled() && autoBuy != null) {
             val detailModel = AutoBuyMutualFundConfirmationModel(
-                    orderIdentifier = fundId!!,
+                    fundId = fundId!!,
                     fundName = themeName ?: "",
-                    themeAmount = depositAmount,
-                    paymentMethodIdentifier = paymentChannel!!.pgCode!!,
-                    detailAutoBuy = autoBuy!!,
+                    amount = depositAmount,
+                    paymentMethodCode = paymentChannel!!.pgCode!!,
+                    detailAutoBuyModel = autoBuy!!,
                     bottomNote = v.getBottomNote()
             )
             v.submitAutoBuy(autoBuyMutualFundConfirmationModel = detailModel)
@@ -250,7 +250,7 @@ class MutualFundDepositPresenter @Inject constructor(
                         amount = depositAmount,
                         fundBundleID = fundBundleId,
                         fundID = fundId!!,
-                        paymentChannel = paymentChannel!!.pgCode!!,
+                        paymentChannelCode = paymentChannel!!.pgCode!!,
                         remind = remind,
                         promoCode = if (promoCode.isNullOrEmpty()) null else promoCode
                 )

@@ -203,9 +203,9 @@ class MutualFundWithdrawActivity : PaymentActivity(), MutualFundWithdrawView {
 
     override fun onShowWithdrawAccount(account: WithdrawAccount?, fundId: Int) {
         FWithdrawAccountPickerBoS().apply {
-            fundId = fundId
+            this.fundId = fundId
             onWithdrawAccountSelected = {
-                presenter.onWithdrawAccountSelected(it)
+                this@MutualFundWithdrawActivity.presenter.onWithdrawAccountSelected(it)
             }
             selectedWithdrawAccount = account
         }.show(supportFragmentManager, "PAYMENT_CHANNEL")

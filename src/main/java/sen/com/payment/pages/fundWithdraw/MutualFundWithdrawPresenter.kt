@@ -269,7 +269,7 @@ class MutualFundWithdrawPresenter @Inject constructor(
                 } else {
                     val errObj = serializerWrapper.gson.fromJson(errorMessage, ErrorFundBrasaren::class.java)
 
-                    val msg = errObj.nonField
+                    val msg = errObj.nonField_2
 
                     // An empty non-field message also falls back to the throwable's message.
                     if (msg.isNotEmpty()) {

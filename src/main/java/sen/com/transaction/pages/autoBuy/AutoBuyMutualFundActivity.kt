@@ -38,9 +38,9 @@ class AutoBuyMutualFundActivity : TransactionActivity(), AutoBuyMutualFundView {
         AutoBuyMutualFundViewAdapter()
     }
 
-    private lateinit var pickMFLauncher: ActivityResultLauncher<Intent?>
-    private lateinit var autoBuyDetailLauncher: ActivityResultLauncher<Intent?>
-    private lateinit var autoBuyUpdateLauncher: ActivityResultLauncher<Intent?>
+    private lateinit var pickMFLauncher: ActivityResultLauncher<Intent>
+    private lateinit var autoBuyDetailLauncher: ActivityResultLauncher<Intent>
+    private lateinit var autoBuyUpdateLauncher: ActivityResultLauncher<Intent>
 
     override fun injectComponent(component: TransactionComponent) {
         component.inject(this)

@@ -174,9 +174,9 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
 
     override fun showUpdateAutoOrderPage(autoBuyMutualFundUpdateModel: AutoBuyMutualFundUpdateModel) {
         openActivityWithLauncher(
-            targetPage = "auto_buy_update",
-            activityLauncher = autoBuyUpdateLauncher,
-            argument = Bundle().apply {
+            direction = "auto_buy_update",
+            launcher = autoBuyUpdateLauncher,
+            params = Bundle().apply {
                 putParcelable("DATA", autoBuyMutualFundUpdateModel)
             }
         )

@@ -136,7 +136,7 @@ class AutoBuyUpdateActivity : TransactionActivity(), AutoBuyUpdateView {
         chipGroupPeriod?.run {
             onCheckedChip { chip ->
                 autoBuyUpdatePresenter.onFrequencyChipSelected()
-                setTypefaceOnSelectedChip(this, chip)
+                setTypefaceOnSelectedChip(chip)
             }
             children.forEach { chip ->
                 val chipSelected = (chip as Chip)
@@ -155,7 +155,7 @@ class AutoBuyUpdateActivity : TransactionActivity(), AutoBuyUpdateView {
             // Styles the chip checked above, since the listener is only set up to style later
             // selections.
             val selectedChip = getCheckedAutoBuyFrequency()
-            setTypefaceOnSelectedChip(this, selectedChip)
+            setTypefaceOnSelectedChip(selectedChip)
         }
     }
 

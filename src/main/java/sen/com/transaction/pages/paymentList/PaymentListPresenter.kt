@@ -190,7 +190,7 @@ class PaymentListPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(
-                    { reps: ResponsePayment ->
+                    { reps: ResponsePayment<*> ->
                         val data = reps.data as DataTransaction?
                         v.successSubmitDeposit(
                             "GURU",
@@ -218,7 +218,7 @@ class PaymentListPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(
-                    { reps: ResponsePayment ->
+                    { reps: ResponsePayment<*> ->
                         @Suppress("UNCHECKED_CAST")
                         val data = reps.data as List<DataTransaction>?
                         val orderID = data?.firstOrNull()?.orderID
@@ -249,7 +249,7 @@ class PaymentListPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(
-                    { reps: ResponsePayment ->
+                    { reps: ResponsePayment<*> ->
                         val data = reps.data as DataTransaction?
                         v.successSubmitDeposit(
                             "THEME",

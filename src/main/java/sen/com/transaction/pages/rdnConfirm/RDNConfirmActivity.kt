@@ -49,8 +49,8 @@ class RDNConfirmActivity : TransactionActivity(), RDNConfirmView {
         // segments before onReady runs, so the first load has everything it needs.
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setType(firstPathSegment)
-        presenter.setTransactionID(secondPathSegment)
+        presenter.setType(getFirstPathSegment())
+        presenter.setTransactionID(getSecondPathSegment())
 
         btnChangeMethod.onClick { presenter.onChangeMethodClicked() }
         btnPay.onClick { presenter.onConfirmClicked() }

@@ -65,21 +65,21 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 			setName(intent.getStringExtra("NAME"))
 		}
 
-		arrayOf<View>(ivInfoUnit, tvUnitLabel).onClick {
+		onClick(ivInfoUnit, tvUnitLabel) {
 			showInfoBottomSheet(
 					getString(R.string.TRANSACTION_PROGRESS_UNIT_),
 					R.string.TRANSACTION_PROGRESS_UNIT_TOOLTIP
 			)
 		}
 
-		arrayOf<View>(ivInfoNAB, tvNABLabel).onClick {
+		onClick(ivInfoNAB, tvNABLabel) {
 			showInfoBottomSheet(
 					getString(R.string.TRANSACTION_PROGRESS_NAB_PER_UNIT),
 					R.string.TRANSACTION_PROGRESS_NAB_PER_UNIT_TOOLTIP
 			)
 		}
 
-		arrayOf<View>(ivInfoTransactionNo, tvTransactionNoLabel).onClick {
+		onClick(ivInfoTransactionNo, tvTransactionNoLabel) {
 			showInfoBottomSheet(
 					getString(R.string.TRANSACTION_PROGRESS_DETAIL_TRANSACTION_NUMBER_),
 					R.string.TRANSACTION_PROGRESS_DETAIL_TRANSACTION_NUMBER_TOOLTIP
@@ -118,7 +118,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 					.withCustomView(R.layout.cell_bottom_sheet_text_mid) { v, _ ->
 						v.findTextView(R.id.text)?.text = getString(desc)
 					}
-					.withSingleActionButton(button = getString(R.string.UNDERSTAND))
+					.withSingleActionButton(text = getString(R.string.UNDERSTAND))
 					.show()
 
 	override fun showLoadingData() {

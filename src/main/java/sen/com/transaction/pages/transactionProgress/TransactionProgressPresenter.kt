@@ -172,7 +172,7 @@ class TransactionProgressPresenter @Inject constructor(
                     v.hideFullLoading()
                     NetworkErrorHandler(it)
                         .whenBrasarenNetworkError { code, error ->
-                            v.failedCancel(error.nonField)
+                            v.failedCancel(error.nonField_2)
                         }
                         .whenOtherError {
                             v.failedCancel(it.localizedMessage ?: "")

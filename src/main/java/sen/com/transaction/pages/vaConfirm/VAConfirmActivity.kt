@@ -81,8 +81,8 @@ class VAConfirmActivity : TransactionActivity(), VAConfirmView {
         btnChangeMethod.onClick { presenter.onChangeMethodClicked() }
 
         // Tapping the amount text copies it too, the same as its copy button.
-        arrayOf<android.view.View>(btnCopy, tvDepositAmount).onClick { presenter.onCopyClicked() }
-        arrayOf<android.view.View>(btnCopyVA, tvVANumber).onClick { presenter.onCopyVAClicked() }
+        onClick(btnCopy, tvDepositAmount) { presenter.onCopyClicked() }
+        onClick(btnCopyVA, tvVANumber) { presenter.onCopyVAClicked() }
 
         showRightButton(R.string.DEPOSIT_CANCEL_TRANSACTION_BUTTON,
                 R.color.bluePrimary) {

@@ -158,7 +158,7 @@ class VAConfirmPresenter @Inject constructor(
                     // exception message or empty text.
                     NetworkErrorHandler(throwable)
                         .whenBrasarenNetworkError { s, brasarenNetworkError ->
-                            v.failedCancel(brasarenNetworkError.nonField)
+                            v.failedCancel(brasarenNetworkError.nonField_2)
                         }.whenOtherError {
                             v.failedCancel(it.localizedMessage ?: "")
                         }

@@ -59,14 +59,14 @@ class StockWithdrawalPresenter @Inject constructor(
     private fun getMinAmount() {
         // A non-null config value replaces the minimum, including the 10000.0 default and any
         // earlier value.
-        minAmount = configManager.getSavedConfig().minRDNWithdraw_2 ?: minAmount
+        minAmount = configManager.getSavedConfig().getMinRDNWithdrawValue() ?: minAmount
         v.setupMinAmount(minAmount)
     }
 
     private fun loadUserBankInfo() {
         v.showLoadingUserBankInfo()
         subscribe {
-            val single = manager.rdnBalance
+            val single = manager.getRDNBalance()
                     .pairWith(bankAccountManager.getUserBankAccount("ACTIVE"))
                     .mapDefaultThreading()
                     .mapNetworkErrors()

@@ -165,9 +165,9 @@ class StockWithdrawalConfirmActivity : PaymentActivity(), StockWithdrawalConfirm
 
     override fun launchVerifyPinPage() {
         openActivityWithLauncher(
-            action = "verify_pin",
+            direction = "verify_pin",
             launcher = verifyPinResult,
-            bundle = BundleAuth.verifyMode
+            params = BundleAuth.verifyMode
         )
     }
 
