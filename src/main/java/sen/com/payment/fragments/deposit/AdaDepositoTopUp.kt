@@ -25,7 +25,7 @@ class AdaDepositoTopUp : BaseAdapter2<DepositGuide>(R.layout.cell_deposit_top_up
             findView(v, R.id.siv)?.run {
                 // The view must be a ShapeableImageView for this cast, and a null type loads a
                 // null icon.
-                load(this as ShapeableImageView, item.type?.icon)
+                (this as ShapeableImageView).load(item.type?.icon)
                 updateBackgroundColor(this, R.color.white)
             }
 

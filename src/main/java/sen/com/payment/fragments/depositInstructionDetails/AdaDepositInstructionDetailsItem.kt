@@ -17,7 +17,7 @@ class AdaDepositInstructionDetailsItem(
         with(holder) {
             findView(v, R.id.siv)?.run {
                 // Zero stroke width drops any outline around the method image.
-                load(this as ShapeableImageView, item.image)
+                (this as ShapeableImageView).load(item.image)
                 strokeWidth = 0F
             }
 

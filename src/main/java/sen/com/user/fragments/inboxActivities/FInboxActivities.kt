@@ -85,7 +85,7 @@ class FInboxActivities : UserFragment(), VInboxActivities {
 
 
             override fun onScrolledUp() {
-                requireView().findViewById<CardView>(R.id.cardCategory).cardElevation = 12.px
+                requireView().findViewById<CardView>(R.id.cardCategory).cardElevation = 12.px.toFloat()
             }
 
         }

@@ -169,7 +169,7 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
                 // Scrolling down raises the toolbar; it is flattened again only when scrolling up
                 // has reached the top of the list.
                 if (dy > 0) {
-                    this@ConfirmationsTransactionActivity.setToolbarElevation(12.px)
+                    this@ConfirmationsTransactionActivity.setToolbarElevation(12.px.toFloat())
                 }
                 if (!recyclerView.canScrollVertically(-1) && dy < 0) {
                     this@ConfirmationsTransactionActivity.setToolbarElevation(0f)
