@@ -180,7 +180,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 		tvTransactionType.updateTextColor(R.color.redPrimary)
 		adapter.transType = "WITHDRAW"
 		sectionDisclaimer.apply {
-			text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_TITLE)
+			setText(getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_TITLE))
 		}
 		tvDisclaimerDesc.text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_WITHDRAW_INFO_PAYMENT_DESC)
 	}
@@ -190,7 +190,7 @@ class TransactionProgressActivity : TransactionActivity(), TransactionProgressVi
 		tvTransactionType.updateTextColor(R.color.bluePrimary)
 		adapter.transType = "DEPOSIT"
 		sectionDisclaimer.apply {
-			text = getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_TITLE)
+			setText(getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_TITLE))
 		}
 		tvDisclaimerDesc.text =
 				getString(R.string.TRANSACTION_PROGRESS_DETAIL_DEPOSIT_INFO_PAYMENT_DESC)

@@ -43,7 +43,7 @@ class AdaHomeBuyingPower(private val screenWidth: Int) :
         }.toInt()
 
         holder.v.findView(ViewIds.vParent)?.let { parent ->
-            parent.layoutParams = ConstraintLayout.LayoutParams(width,
+            parent.layoutParams = ConstraintLayout.LayoutParams(width.toInt(),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT).also {
                 // The outer edges get 12dp and the gaps between cards get 4dp. A single card gets
                 // 12dp on both sides.

@@ -165,7 +165,7 @@ class FMembershipRM : UserFragment(), VMembershipRM {
             .withCustomView(R.layout.cell_bottom_sheet_text_mid) { v, _ ->
                 v.findTextView(R.id.text)
                     ?.setText(v.context.getString(R.string.BOTTOM_SHEET_INFO_WAITING_FOR_RM_DESC))
-            }.withSingleActionButton(R.string.UNDERSTAND)
+            }.withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
