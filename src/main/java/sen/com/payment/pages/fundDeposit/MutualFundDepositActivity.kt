@@ -269,9 +269,9 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             etAutobuyStartDate.setText(dateTimeTomorrow.toString("dd MMMM yyyy"))
             // Start dates can be chosen from tomorrow up to ten years later.
             etAutobuyStartDate.datePicker(
-                minDate = dateTimeTomorrow,
-                maxDate = dateTimeTomorrow.plusYears(10),
-                defaultDate = dateTimeTomorrow
+                min = dateTimeTomorrow,
+                max = dateTimeTomorrow.plusYears(10),
+                selected = dateTimeTomorrow
             ) { _, cal ->
                 setAutoBuyNote(cal)
 
@@ -399,8 +399,8 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             .withDescription(R.string.FUND_AUTO_BUY_FIRST_TIME_GUIDANCE_DESC)
             .withPositiveButton(R.string.FUND_AUTO_BUY_FIRST_TIME_GUIDANCE_BUTTON_POSITIVE)
             .withNegativeButton(
-                buttonStringRes = R.string.FUND_AUTO_BUY_FIRST_TIME_GUIDANCE_BUTTON_NEGATIVE,
-                onClicked = { presenter.onLearnMoreClicked() }
+                stringRes = R.string.FUND_AUTO_BUY_FIRST_TIME_GUIDANCE_BUTTON_NEGATIVE,
+                onClick = { presenter.onLearnMoreClicked() }
             )
             .show()
         // Marked as shown right after display, whichever button is later pressed.
@@ -567,8 +567,8 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
                 .withTitle(R.string.DEPOSIT_SECTION_PROMO_CODE_SUCCESS_TITLE)
                 .withDescription(getAmountDescription)
                 .withPositiveButton(
-                    buttonStringRes = R.string.DEPOSIT_SECTION_PROMO_CODE_SUCCESS_BUTTON,
-                    onClicked = { toNextPage(type, id, createdOrderID, pgCode) }
+                    stringRes = R.string.DEPOSIT_SECTION_PROMO_CODE_SUCCESS_BUTTON,
+                    onClick = { toNextPage(type, id, createdOrderID, pgCode) }
                 )
                 .withImage(R.drawable.v3_illustration_new_gift_box)
                 .show()
@@ -623,8 +623,8 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
             .withTitle(R.string.DEPOSIT_SECTION_PROMO_CODE_FAILED_TITLE)
             .withDescription(message)
             .withPositiveButton(
-                buttonStringRes = R.string.DEPOSIT_SECTION_PROMO_CODE_FAILED_POSITIVE_BUTTON,
-                onClicked = {
+                stringRes = R.string.DEPOSIT_SECTION_PROMO_CODE_FAILED_POSITIVE_BUTTON,
+                onClick = {
                     presenter.onPromoCodeFailedConfirmed()
                 }
             )

@@ -166,9 +166,9 @@ class AutoBuyUpdateActivity : TransactionActivity(), AutoBuyUpdateView {
             setText(selectedDate.toString("dd MMMM yyyy"))
             // Only dates from the current start date up to ten years after it can be picked.
             datePicker(
-                minDate = selectedDate,
-                maxDate = selectedDate.plusYears(10),
-                selectedDate = selectedDate
+                min = selectedDate,
+                max = selectedDate.plusYears(10),
+                selected = selectedDate
             ) { _, date ->
                 setAutoBuyNote(date)
                 autoBuyUpdatePresenter.onStartDateChanged()
