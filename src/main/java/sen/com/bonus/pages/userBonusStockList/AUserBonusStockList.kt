@@ -151,7 +151,7 @@ class AUserBonusStockList : BonusActivity(), VUserBonusStockList {
                         // The info text carries a default close time; show the configured one instead
                         it.replace("14:30 WIB", closeTime)
                     },
-                onItemSelect = { _, _ ->
+                onItemClick = { _, _ ->
 
                 }
             ).show()

@@ -146,8 +146,7 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
         }
 
         snackbarGeneral(
-            requireContext = this,
-            container = binding.snackbarContainer,
+            viewAnchor = binding.snackbarContainer,
             message = getString(messageRes, getString(state.transactionMenu)),
         )
     }

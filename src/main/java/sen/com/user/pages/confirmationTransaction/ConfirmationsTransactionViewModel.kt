@@ -44,7 +44,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
     }
 
     private val sectionConfirmationTransaction by lazy {
-        MenuSection("ABOUT_APP", showTitle = false, menuList = listOf(
+        MenuSection("ABOUT_APP", isShowTitle = false, menuList = listOf(
             menuStockConfirmationOrder,
             menuBondConfirmationOrder
         ))
@@ -53,7 +53,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
     private val menuStockConfirmationOrder by lazy {
         MenuItem2(
             titleRes = R.string.TAB_PROFILE_MENU_STOCK_CONFIRMATION_ORDER,
-            menuType = 222
+            itemType = 222
         ).also {
             // The saved value arrives asynchronously after the item is built, so the switch is set
             // later and an OnNotifyUpdate asks the view to redraw.
@@ -72,7 +72,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
     private val menuBondConfirmationOrder by lazy {
         MenuItem2(
             titleRes = R.string.TAB_PROFILE_MENU_BOND_CONFIRMATION_ORDER,
-            menuType = 222
+            itemType = 222
         ).also {
             checkCurrentBondOrderConfirmationState(it)
             it.onSwitchChanged = { menu, checked ->

@@ -71,9 +71,9 @@ class NotificationSettingsPresenter @Inject constructor(
             val sectionTitle = res.moduleName
             val menuItems = res.events.mapIndexed { index, it ->
                 MenuItem2(
-                    id = it.eventId.toString(),
-                    name = it.name,
-                    viewType = 222,
+                    menuId = it.eventId.toString(),
+                    title = it.name,
+                    itemType = 222,
                 ).also { menuItem ->
                     menuItem.setSwitchState(it.isEnabled)
                     // view types: 330 single, 331 top, 333 bottom, 332 middle of a module
@@ -96,9 +96,9 @@ class NotificationSettingsPresenter @Inject constructor(
             }
             menuSectionItems.add(
                 MenuSection(
-                    id = sectionId,
-                    title = sectionTitle,
-                    menus = menuItems
+                    sectionId = sectionId,
+                    sectionTitle = sectionTitle,
+                    menuList = menuItems
                 )
             )
         }
