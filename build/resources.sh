@@ -26,6 +26,8 @@ for d in "$T"/aars/*/; do
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   case " $COMMITTED_R " in *" $pkg "*) ;; *) pkgs+=("$pkg") ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # Debian's framework-res predates API 31, which brought android:lStar (androidx.core 1.7+ declares it).
+    find "$d/res" -path "*/values*" -name "*.xml" -exec perl -ni -e 'print unless /name="android:lStar"/' {} +
     aapt2 compile --dir "$d/res" -o "$T/flat/$name.zip"
     res_args+=(-R "$T/flat/$name.zip")
   fi
