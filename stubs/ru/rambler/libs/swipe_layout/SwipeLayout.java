@@ -20,6 +20,9 @@ public class SwipeLayout extends FrameLayout {
 
     public void setSwipeEnabled(boolean enabled) { leftSwipeEnabled = rightSwipeEnabled = enabled; }
 
+    // The content does not swipe here, so there is no right view to reveal.
+    public void animateSwipeRight() { }
+
     public void animateReset() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).animate().translationX(0f);
     }

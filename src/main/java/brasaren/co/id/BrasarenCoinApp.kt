@@ -546,15 +546,16 @@ AuthSubComponentProvider,
         RxPaparazzo.register(this).withFileProviderPath("Brasaren")
 
         // The first argument is the REST base URL and the second is the websocket base URL. Both
-        // must be set before any network call reads BaseUrl.
+        // must be set before any network call reads BaseUrl. The system properties brasaren.apiBaseUrl and
+        // brasaren.streamBaseUrl point them elsewhere (the backend stand-in in stubs/server).
         BaseUrl.init(
-                "https://api.tradingapp.example/api/",
-                "wss://ws.tradingapp.example/ws/"
+                System.getProperty("brasaren.apiBaseUrl", "https://api.tradingapp.example/api/"),
+                System.getProperty("brasaren.streamBaseUrl", "wss://ws.tradingapp.example/ws/")
         )
-        // The KYC and auth settings come from the fixed objects returned by getKYCSettings() and
-        // authSettings below, so these configs never change at runtime.
-        KYCConfig.initializeKYCConfig(getKYCSettings())
-        AuthConfig.initConfig(authSettings)
+        // The KYC and auth settings come from the fixed objects returned by KYCSettings and
+        // getAuthSettings() below, so these configs never change at runtime.
+        KYCConfig.initializeKYCConfig(KYCSettings)
+        AuthConfig.initConfig(getAuthSettings())
     }
 
     // Initializers run synchronously in the order listed. androidx.startup first runs any
@@ -681,13 +682,12 @@ AuthSubComponentProvider,
     override val appVersion: BrasarenCoinAppVersion
         get() = BrasarenCoinAppVersion
 
-    override fun getKYCSettings(): BrasarenCoinKYCSettings = BrasarenCoinKYCSettings
+    override val KYCSettings: BrasarenCoinKYCSettings get() = BrasarenCoinKYCSettings
 
     override val chatSettings: BrasarenCoinChatSettings
         get() = BrasarenCoinChatSettings
 
-    override val authSettings: BrasarenCoinAuthSettings
-        get() = BrasarenCoinAuthSettings
+    override fun getAuthSettings(): BrasarenCoinAuthSettings = BrasarenCoinAuthSettings
 
     override val debugConfiguration: BrasarenCoinAppDebugConfiguration
         get() = BrasarenCoinAppDebugConfiguration
@@ -785,6 +785,6 @@ AuthSubComponentProvider,
         override val debuggable: Boolean
             get() = false
         // Compares this build's variant name against the automation variants
-        override fun isAutomation() = "release" == "automation" || "release" == "automationStg"
+        override val isAutomation get() = "release" == "automation" || "release" == "automationStg"
     }
 }

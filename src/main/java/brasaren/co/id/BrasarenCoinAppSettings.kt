@@ -18,6 +18,5 @@ object BrasarenCoinAppSettings : AppSettings {
     /**
      * Takes the value from the AppSettings default instead of fixing one here.
      */
-    override val isCoinApp: Boolean
-        get() = super.isCoinApp
+    override fun isCoinApp(): Boolean = super.isCoinApp()
 }

@@ -12,7 +12,7 @@ object BrasarenCoinKYCSettings : KYCFeatureConfig {
     /**
      * Getters here return a constant, so every read yields the same id.
      */
-    override val kYCRegisterViewIllustration: Int
+    override val KYCRegisterViewIllustration: Int
         get() = R.drawable.v3_illustration_new_start_kyc_coin
 
     /**
@@ -22,63 +22,63 @@ object BrasarenCoinKYCSettings : KYCFeatureConfig {
         return if (simplifyFlow) R.string.HOME_DASHBOARD_KYC_SIMPLIFY_DESC_4 else R.string.HOME_DASHBOARD_KYC_COIN_DESC_4
     }
 
-    override val kYCVerifyEmailViewIllustration: Int
+    override val KYCVerifyEmailViewIllustration: Int
         get() = R.drawable.v3_illustration_new_verify_email_coin
 
     /**
      * KYC module id, always the literal "COIN".
      */
-    override val kYCModuleId: String
+    override val KYCModuleId: String
         get() = "COIN"
 
-    override val kYCRegisterViewTimeDesc: Int
+    override val KYCRegisterViewTimeDesc: Int
         get() = R.string.HOME_DASHBOARD_KYC_COIN_TIME
 
-    override val kYCRegisterButtonDesc: Int
+    override val KYCRegisterButtonDesc: Int
         get() = R.string.HOME_DASHBOARD_KYC_COIN_BUTTON
 
-    override val kYCNotActiveTitle: Int
+    override val KYCNotActiveTitle: Int
         get() = R.string.KYC_COIN_IN_ACTIVE_POPUP_TITLE
 
-    override val kYCNotActiveDesc: Int
+    override val KYCNotActiveDesc: Int
         get() = R.string.KYC_COIN_IN_ACTIVE_POPUP_DESC
 
-    override val kYCInProgressErrorBSDesc: Int
+    override val KYCInProgressErrorBSDesc: Int
         get() = R.string.KYC_COIN_IN_ACTIVE_ERROR_BS_DESC
 
     /**
-     * The bCAAccountLimit texts use coin-specific strings, like the rest of this object.
+     * The BCAAccountLimit texts use coin-specific strings, like the rest of this object.
      */
-    override val bCAAccountLimitTitle: Int
+    override val BCAAccountLimitTitle: Int
         get() = R.string.KYC_COIN_BANK_ACCOUNT_ERROR_ACCOUNT_LIMIT_VERIFY_TITLE
 
-    override val bCAAccountLimitDescription: Int
+    override val BCAAccountLimitDescription: Int
         get() = R.string.KYC_COIN_BANK_ACCOUNT_ERROR_ACCOUNT_LIMIT_VERIFY_DESCRIPTION
 
-    override val bCAAccountLimitButton: Int
+    override val BCAAccountLimitButton: Int
         get() = R.string.KYC_COIN_BANK_ACCOUNT_ERROR_ACCOUNT_LIMIT_VERIFY_BUTTON
 
-    override val kYCReferralDesc: Int
+    override val KYCReferralDesc: Int
         get() = R.string.SUCCESS_COIN_KYC_REFERRAL_DESC
 
-    override val coinCrossSellSubmitSuccessTitle: Int
+    override val CoinCrossSellSubmitSuccessTitle: Int
         get() = R.string.KYC_COIN_CROSS_SELL_SUCCESS_TITLE_COIN
 
-    override val coinCrossSellSubmitSuccessDesc: Int
+    override val CoinCrossSellSubmitSuccessDesc: Int
         get() = R.string.KYC_COIN_CROSS_SELL_SUCCESS_DESC_COIN
 
-    override val coinCrossSellSubmitSuccessAction: Int
+    override val CoinCrossSellSubmitSuccessAction: Int
         get() = R.string.KYC_COIN_CROSS_SELL_SUCCESS_ACTION_COIN
 
-    override val coinCrossSellSubmitSuccessFooter: Int
+    override val CoinCrossSellSubmitSuccessFooter: Int
         get() = R.string.KYC_COIN_CROSS_SELL_SUCCESS_FOOTER_COIN
 
-    override val kYCInProgressViewTitle: Int
+    override val KYCInProgressViewTitle: Int
         get() = R.string.HOME_DASHBOARD_COIN_WAITING_VERIFICATION_TITLE
 
-    override val kYCInProgressViewDesc: Int
+    override val KYCInProgressViewDesc: Int
         get() = R.string.HOME_DASHBOARD_COIN_WAITING_VERIFICATION_DESC
 
-    override val kYCSuccessDesc: Int
+    override val KYCSuccessDesc: Int
         get() = R.string.SUCCESS_KYC_COIN_DESC
 }

@@ -35,6 +35,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public Transformer getTransformer(YAxis.AxisDependency which) { return mTransformer; }
     public void setViewPortOffsets(float left, float top, float right, float bottom) { mViewPortOffsets = new float[] {left, top, right, bottom}; }
     public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
+    protected boolean mDrawBorders;
+    public void setDrawBorders(boolean enabled) { mDrawBorders = enabled; }
+    /** Zoom is never applied here, so the minimum scale is not kept. */
+    public void setScaleMinima(float scaleX, float scaleY) { invalidate(); }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public void setGridBackgroundColor(int color) { mGridBackgroundColor = color; }

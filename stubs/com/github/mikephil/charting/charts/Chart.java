@@ -64,11 +64,13 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void highlightValue(Highlight high) { highlightValues(high == null ? null : new Highlight[] {high}); }
     public void highlightValue(float x, int dataSetIndex) { highlightValue(new Highlight(x, Float.NaN, dataSetIndex)); }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    public boolean isTouchEnabled() { return mTouchEnabled; }
     public void setExtraOffsets(float left, float top, float right, float bottom) { mExtraOffsets = new float[] {left, top, right, bottom}; }
 
     protected boolean mHighLightPerTapEnabled = true;
     protected float mExtraBottomOffset;
     public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
+    public boolean isHighlightPerTapEnabled() { return mHighLightPerTapEnabled; }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}

@@ -32,7 +32,7 @@ abstract class AppActivity : BrasarenNavigationActivity() {
                     app?.analyticsModule ?: AnalyticsModule()
                 )
                 .configModule(app?.configModule ?: ConfigModule())
-                .authModule(app?.authModule ?: AuthModule(arrayOf()))
+                .authModule(app?.authModule ?: AuthModule())
                 .coreUserModule(app?.coreUserModule ?: CoreUserModule())
                 .coreStockModule(app?.coreStockModule ?: CoreStockModule(application))
                 .coreCoinModule(app?.coreCoinModule ?: CoreCoinModule(application))

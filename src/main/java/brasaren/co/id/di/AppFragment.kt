@@ -30,7 +30,7 @@ abstract class AppFragment : BrasarenNavigationFragment() {
                 .contextModule(app?.contextModule ?: ContextModule(requireContext()))
                 .analyticsModule(app?.analyticsModule ?: AnalyticsModule())
                 .configModule(app?.configModule ?: ConfigModule())
-                .authModule(app?.authModule ?: AuthModule(arrayOf()))
+                .authModule(app?.authModule ?: AuthModule())
                 .coreUserModule(app?.coreUserModule ?: CoreUserModule())
                 .coreStockModule(app?.coreStockModule ?: CoreStockModule(requireActivity().application))
                 .coreCoinModule(app?.coreCoinModule ?: CoreCoinModule(requireActivity().application))

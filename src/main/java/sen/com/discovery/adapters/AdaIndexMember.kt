@@ -91,7 +91,7 @@ class AdaIndexMember : BaseAdapter<StockGroupMember, AdaIndexMember.VH>(R.layout
 
         item.notations?.also { notations ->
             holder.v.findViewById<RecyclerView>(R.id.rvNotations)?.also {
-                setupNotationChildAdapter(it.context, it, MapperUtils.transform(notations))
+                setupNotationChildAdapter(it.context, it, with(MapperUtils) { notations.transform() })
             }
         }
         // The multiplier is set up only when the layout has tvMultiplierValue. vMultiplier is then

@@ -45,14 +45,14 @@ fun ThemeFund.toThemeFundModel(): ThemeFundModel {
             type = type,
             numberOfPeoplePurchase = numberOfPeoplePurchase,
             hasInsurance = hasInsurance,
-            fundBadge = badge?.toFundBadgeModel(),
-            watchlisted = watchlist,
+            badge = badge?.toFundBadgeModel(),
+            watchlist = watchlist,
             returnsHistorical = returnsHistorical,
             managerShortName = managerShortName,
             fund = ArrayList(fund.toFundModels()),
             mfReturnShow = mfReturnShow,
             mfApyShow = mfApyShow,
-            returnsApy = returnsApy
+            mfApyReturns = returnsApy
     )
 }
 
@@ -116,7 +116,7 @@ fun Fund.toFundModel(): FundModel {
             mfReturnShow = mfReturnShow,
             returnsHistorical = returnsHistorical,
             mfApyShow = mfApyShow,
-            returnsApy = returnsApy
+            mfApyReturns = returnsApy
 
     )
 }

@@ -16,13 +16,13 @@ class IHSGChartValueFormatter(
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         val rounded = value.roundToInt()
         return if (rounded in dates.indices) {
-            dates[rounded].formatDate(format = "YYYY-MM-dd HH:mm:ss", outputFormat = type.formatDate)
+            dates[rounded].formatDate(format = "YYYY-MM-dd HH:mm:ss", outputFormat = type.formatDate).orEmpty()
         } else {
             // An empty first date gives a blank label instead of being parsed.
             if (dates[0].isEmpty()) {
                 ""
             } else {
-                dates[0].formatDate(format = "YYYY-MM-dd HH:mm:ss", outputFormat = type.formatDate)
+                dates[0].formatDate(format = "YYYY-MM-dd HH:mm:ss", outputFormat = type.formatDate).orEmpty()
             }
         }
     }

@@ -18,7 +18,7 @@ class FundModule {
      */
     @Provides
     fun provideFundFilterYear(config: BrasarenConfig): FundFilterYear {
-        return FundFilterYear.getByKey(config.mFFilter)
+        return FundFilterYear.getByKey(config.getMFFilter())
     }
 
     /**

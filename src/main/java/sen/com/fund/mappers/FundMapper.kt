@@ -47,14 +47,14 @@ fun ThemeFund.toThemeFundModel() = ThemeFundModel(
     type = type,
     numberOfPeoplePurchase = numberOfPeoplePurchase,
     hasInsurance = hasInsurance,
-    badgeModel = badge?.toFundBadgeModel(),
+    badge = badge?.toFundBadgeModel(),
     watchlist = watchlist,
     returnsHistorical = returnsHistorical,
     managerShortName = managerShortName,
     fund = ArrayList(fund.toFundModels()),
     mfReturnShow = mfReturnShow,
     mfApyShow = mfApyShow,
-    returnsApy = returnsApy
+    mfApyReturns = returnsApy
 )
 
 fun FundBadge.toFundBadgeModel() = FundBadgeModel(
@@ -100,7 +100,7 @@ fun Fund.toFundModel() = FundModel(
     logo = logo,
     rating = rating,
     companies = ArrayList(companies.toCompanyModels()),
-    investmentPolicyModel = investmentPolicy.toInvestmentPolicyModel(),
+    investmentPolicy = investmentPolicy.toInvestmentPolicyModel(),
     hasInsurance = hasInsurance,
     linkInsurance = linkInsurance,
     numberOfPeoplePurchase = numberOfPeoplePurchase,

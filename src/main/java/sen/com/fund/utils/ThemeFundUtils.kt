@@ -45,8 +45,8 @@ object ThemeFundUtils {
     return sortedThemeFund.toThemeFundModels()
   }
 
-  fun EmptyState.showErrorNoData(mContext: Context): EmptyState {
-    return this.apply {
+  fun showErrorNoData(emptyState: EmptyState, mContext: Context): EmptyState {
+    return emptyState.apply {
       changeBackgroundColor(R.color.transparent)
       withIllustration(R.drawable.v3_illustration_empty_state)
       withTitle(mContext.getString(R.string.THEME_FUND_LIST_NO_DATA_TITLE))
@@ -55,11 +55,12 @@ object ThemeFundUtils {
     }
   }
 
-  fun EmptyState.showErrorFailed(
+  fun showErrorFailed(
+    emptyState: EmptyState,
     mContext: Context,
     onCtaClick: (() -> Unit)?,
   ): EmptyState {
-    return this.apply {
+    return emptyState.apply {
       changeBackgroundColor(R.color.transparent)
       withIllustration(R.drawable.v3_illustration_failed)
       withTitle(mContext.getString(R.string.ERROR_STATE_LIST_TITLE))

@@ -21,7 +21,7 @@ import sen.com.fund.R
  */
 class CustomMultipleMarkerView(
     context: Context,
-    private val listCharData: List<ChartData>,
+    private val listCharData: List<ChartData?>,
 ) :
     MarkerView(context, R.layout.cell_multiple_chart_marker) {
 

@@ -28,10 +28,10 @@ abstract class InjectionLearnActivity : BrasarenActivity() {
             openActivityWithLauncher(navigation.route, resultLauncher, navigation.payload)
         } else {
             openActivity(
-                route = navigation.route,
-                bundle = navigation.payload,
-                options = StartOptions(
-                    closeActivity = navigation.isFinishedActivity
+                direction = navigation.route,
+                params = navigation.payload,
+                startOptions = StartOptions(
+                    finishAfterOpen = navigation.isFinishedActivity
                 )
             )
         }

@@ -74,10 +74,10 @@ abstract class InjectionLearnView : ComponentViewSelfInit {
             openActivityWithLauncher(launcher, navigation.route, navigation.payload)
         } else {
             openActivity(
-                route = navigation.route,
-                bundle = navigation.payload,
-                options = StartOptions(
-                    closeActivity = navigation.isFinishedActivity
+                direction = navigation.route,
+                params = navigation.payload,
+                startOptions = StartOptions(
+                    finishAfterOpen = navigation.isFinishedActivity
                 )
             )
         }

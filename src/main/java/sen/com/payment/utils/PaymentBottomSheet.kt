@@ -31,19 +31,19 @@ object PaymentBottomSheet {
         onNegativeAction: (() -> Unit)?
     ) {
         BrasarenBottomSheet(ctx, R.layout.bottom_sheet_payment).withTitle(
-            title = sen.com.payment.R.string.STOCK_WITHDRAWAL_EXCEED_LIMIT_TITLE
+            sen.com.payment.R.string.STOCK_WITHDRAWAL_EXCEED_LIMIT_TITLE
         ).withDescription(
             ctx.getString(sen.com.payment.R.string.STOCK_WITHDRAWAL_EXCEED_LIMIT_MESSAGE, time)
         )
             .withImage(R.drawable.img_new_failed)
             .withNegativeButton(
-                message = sen.com.payment.R.string.STOCK_WITHDRAWAL_CONTACT_BRASAREN_BUTTON,
-                actionOnClicked = {
+                sen.com.payment.R.string.STOCK_WITHDRAWAL_CONTACT_BRASAREN_BUTTON,
+                onClick = {
                     onNegativeAction?.invoke()
                 }
             ).withDismissButton(
-                message = sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON,
-                colorMode = ColorMode.BLUE
+                sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON,
+                dismissColorMode = ColorMode.BLUE
             )
             .withUseDefaultTextColorMode(useDefaultTextColorMode = false)
             .getPaymentDefaultSetup(isCancelable = true)
@@ -54,12 +54,12 @@ object PaymentBottomSheet {
      */
     fun showWithdrawalGlobalSuspendedBottomSheet(ctx: Context) {
         BrasarenBottomSheet(ctx, R.layout.bottom_sheet_payment).withTitle(
-            title = sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_GLOBAL_TITLE
+            sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_GLOBAL_TITLE
         ).withDescription(
-            message = sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_GLOBAL_MESSAGE
+            sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_GLOBAL_MESSAGE
         ).withImage(R.drawable.img_new_failed)
             .withPositiveButton(
-                message = sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON
+                sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON
             ).withUseDefaultTextColorMode(useDefaultTextColorMode = false)
             .getPaymentDefaultSetup(isCancelable = true)
     }
@@ -72,18 +72,18 @@ object PaymentBottomSheet {
         onNegativeAction: (() -> Unit)?
     ) {
         BrasarenBottomSheet(ctx, R.layout.bottom_sheet_payment).withTitle(
-            title = sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_TITLE
+            sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_TITLE
         ).withDescription(
-            message = sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_MESSAGE
+            sen.com.payment.R.string.STOCK_WITHDRAWAL_SUSPENDED_MESSAGE
         ).withImage(R.drawable.img_new_failed)
             .withNegativeButton(
-                message = sen.com.payment.R.string.STOCK_WITHDRAWAL_CONTACT_BRASAREN_BUTTON,
-                actionOnClicked = {
+                sen.com.payment.R.string.STOCK_WITHDRAWAL_CONTACT_BRASAREN_BUTTON,
+                onClick = {
                     onNegativeAction?.invoke()
                 }
             ).withDismissButton(
-                message = sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON,
-                colorMode = ColorMode.BLUE
+                sen.com.payment.R.string.STOCK_WITHDRAWAL_UNDERSTAND_BUTTON,
+                dismissColorMode = ColorMode.BLUE
             )
             .withUseDefaultTextColorMode(useDefaultTextColorMode = false)
             .getPaymentDefaultSetup(isCancelable = true)

@@ -31,7 +31,7 @@ class PCoinBalance @Inject constructor(
     override fun onReady() {
         // The locally saved status picks the path. A verified user goes straight to the balance
         // load; otherwise the status is fetched again first.
-        if (userManager.savedUserStatus.coinVerified) {
+        if (userManager.getSavedUserStatus().coinVerified) {
             loadAllBalance()
         } else {
             loadUserDetails()

@@ -35,9 +35,9 @@ class PTopUpBoS @Inject constructor(
     private val coinBuyingPower by lazy {
         UserBuyingPower(
             id = BP_COIN,
-            title = v.currentContext?.getString(R.string.TOPUP_LIST_COIN_TITLE).orEmpty(),
-            iconResource = R.drawable.ic_24_wallet_coin,
-            onCardClicked = {
+            buyingPowerLabel = v.currentContext?.getString(R.string.TOPUP_LIST_COIN_TITLE).orEmpty(),
+            icon = R.drawable.ic_24_wallet_coin,
+            onClick = {
                 onCoinRDNClicked()
                 onCoinBPCardClicked()
             }
@@ -54,7 +54,7 @@ class PTopUpBoS @Inject constructor(
         v.setupBPList(bpList)
         // A saved verified status skips the network status fetch; any other saved status is
         // refetched.
-        val savedUserStatus = userManager.savedUserStatus
+        val savedUserStatus = userManager.getSavedUserStatus()
         if (savedUserStatus.coinVerified) {
             handleCoinStatus(savedUserStatus)
         } else {
@@ -98,14 +98,14 @@ class PTopUpBoS @Inject constructor(
         // decides the card.
         if (userStatus.coinRejected) {
             updateBuyingPowerItem(BP_COIN) {
-                it.loading = false
+                it.isLoading = false
                 it.buyingPower =
                     v.currentContext?.getString(R.string.TOPUP_LIST_COIN_KYC_REJECTED_DESC)
                 it.buyingPowerColor = R.color.redPrimary
             }
         } else if (userStatus.coinVerifying) {
             updateBuyingPowerItem(BP_COIN) {
-                it.loading = false
+                it.isLoading = false
                 it.buyingPower =
                     v.currentContext?.getString(R.string.TOPUP_LIST_COIN_KYC_VERIFYING_DESC)
                 it.buyingPowerColor = R.color.yellowPrimaryDark
@@ -118,7 +118,7 @@ class PTopUpBoS @Inject constructor(
                 v.toSubmitCoinKYCPage()
             }
             updateBuyingPowerItem(BP_COIN) {
-                it.loading = false
+                it.isLoading = false
                 it.buyingPower =
                     v.currentContext?.getString(R.string.TOPUP_LIST_COIN_KYC_INACTIVE_DESC)
                 it.buyingPowerColor = R.color.bluePrimary
@@ -148,7 +148,7 @@ class PTopUpBoS @Inject constructor(
                         v.toPaymentCoinDetailPage()
                     }
                     updateBuyingPowerItem(BP_COIN) {
-                        it.loading = false
+                        it.isLoading = false
                         it.buyingPower = tradeLimit.tradeLimit.toRupiah()
                         it.buyingPowerColor = R.color.text
                     }
@@ -156,7 +156,7 @@ class PTopUpBoS @Inject constructor(
                     // On failure the error text goes into buyingPowerError, and the click handler
                     // keeps its previous value.
                     updateBuyingPowerItem(BP_COIN) {
-                        it.loading = false
+                        it.isLoading = false
                         it.buyingPowerError =
                             v.currentContext?.getString(R.string.ERROR_GENERAL)
                         it.buyingPowerColor = R.color.redPrimary

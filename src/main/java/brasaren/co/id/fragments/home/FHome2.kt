@@ -222,12 +222,12 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
             // The news section shows the top 5 items in compact single-line form, without its own
             // "see more" button.
             loadFragment(NewsListFragment.newInstance(
-                pageUrl = PAGE_NAME,
-                titleSection = NEWS_SECTION_NAME,
-                topRange = 5,
-                showButtonSeeMore = false,
-                isSingleLine = true,
-                isCompact = true
+                source = PAGE_NAME,
+                sourceSectionName = NEWS_SECTION_NAME,
+                itemPerRequest = 5,
+                needPagination = false,
+                needShowMoreLabel = false,
+                enableFirstItemLarger = false
             ), R.id.flCoinNews)
         }
 
@@ -243,7 +243,7 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
         super.onResume()
         context?.let {
             // The saved theme is read only while the fragment is attached to a context.
-            vmHome.setTheme(ThemeUtils.getSavedTheme(requireContext()))
+            vmHome.theme = ThemeUtils.getSavedTheme(requireContext())
         }
         vmHome.onShowHomePage()
     }
@@ -386,7 +386,7 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
 
     override fun setupTab(
         allowedQuoteCurrencyFilters: List<String>,
-        listOfFilter: MutableList<DiscoveryTabs>
+        listOfFilter: List<DiscoveryTabs>
     ) {
         ViewUtils.visible(tabs)
 
@@ -398,15 +398,15 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
             // with two spaces on each side, but the fragment receives the unpadded title. The cast
             // requires the caller's list to be an ArrayList, and any other MutableList throws
             // ClassCastException.
-            listTab.add(MyTabItem2("  " + getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE) + "  ", CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE), PAGE_NAME, 7, listOfFilter = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrency = selectedTabCurrency)))
+            listTab.add(MyTabItem2("  " + getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE) + "  ", CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_IDR_TITLE), PAGE_NAME, 7, coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrencyPosition = selectedTabCurrency)))
         }
 
         if (allowedQuoteCurrencyFilters.contains(getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE))) {
-            listTab.add(MyTabItem2(getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE), CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE), PAGE_NAME, 7, listOfFilter = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrency = selectedTabCurrency)))
+            listTab.add(MyTabItem2(getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE), CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_USDT_TITLE), PAGE_NAME, 7, coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrencyPosition = selectedTabCurrency)))
         }
 
         if (allowedQuoteCurrencyFilters.contains(getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE))) {
-            listTab.add(MyTabItem2(getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE), CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE), PAGE_NAME, 7, listOfFilter = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrency = selectedTabCurrency)))
+            listTab.add(MyTabItem2(getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE), CoinDiscoveryTrendingFragment.newInstance(getString(R.string.COIN_DISCOVERY_TAB_USDC_TITLE), PAGE_NAME, 7, coinFilterTabs = listOfFilter as ArrayList<DiscoveryTabs>, selectedTabCurrencyPosition = selectedTabCurrency)))
         }
 
         vpTransaction.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {

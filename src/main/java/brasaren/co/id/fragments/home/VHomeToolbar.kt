@@ -9,7 +9,7 @@ import id.co.brasaren.core.kyc.utils.KYCStatusType
  */
 interface VHomeToolbar : BaseView {
     fun failedLoadKYCSummary(retryTask: () -> Unit)
-    fun onUserKycVerified(kycStatus: KYCStatusType, hasPendingResubmit: Boolean)
+    fun onUserKycVerified(kycStatus: KYCStatusType?, hasPendingResubmit: Boolean)
     fun showKYCInActive()
     fun showInvalidBankAccount()
     fun showUserImage(image: String?)

@@ -93,15 +93,15 @@ class VMHome : BaseViewModel<VHome>() {
     }
 
     fun cekNewsSectionAvailable(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(PRODUCT_NEWS_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(PRODUCT_NEWS_ENABLED_KEY)
     }
 
     fun checkNewBannerEnabled(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(PRODUCT_NEW_ANNOUNCEMENT_BANNER_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(PRODUCT_NEW_ANNOUNCEMENT_BANNER_ENABLED_KEY)
     }
 
     fun checkPlayToEarnEnabled(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(PRODUCT_PLAY_TO_EARN_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(PRODUCT_PLAY_TO_EARN_ENABLED_KEY)
     }
 
     /**

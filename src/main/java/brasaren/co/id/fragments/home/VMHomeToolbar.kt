@@ -134,7 +134,7 @@ class VMHomeToolbar : BaseViewModel<VHomeToolbar>() {
 
     fun cekReferralAvailable(): Boolean {
         // Referral visibility comes from a remote config flag, not from KYC state.
-        return configManager.fireBaseRemoteConfig.getBoolean(REFERRAL_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REFERRAL_ENABLED_KEY)
     }
 
     fun onReferralClicked() {

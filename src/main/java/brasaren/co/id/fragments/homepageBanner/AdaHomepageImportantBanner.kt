@@ -13,7 +13,7 @@ import id.co.brasaren.base.layout.customView.InformationBoxType
 import id.co.brasaren.core.user.model.CTA
 
 class AdaHomepageImportantBanner : BaseAdapter<CTA, AdaHomepageImportantBanner.VH>(
-    layout = R.layout.cell_homepage_important_banner
+    itemLayout = R.layout.cell_homepage_important_banner
 ) {
     class VH(val v: View) : RecyclerView.ViewHolder(v)
     override fun createView(view: View, viewType: Int): VH {

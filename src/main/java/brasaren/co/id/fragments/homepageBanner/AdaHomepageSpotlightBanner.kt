@@ -13,7 +13,7 @@ import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.core.user.model.CTA
 
 class AdaHomepageSpotlightBanner: BaseAdapter<CTA, AdaHomepageSpotlightBanner.VH>(
-    layout = R.layout.cell_homepage_spotlight_banner
+    itemLayout = R.layout.cell_homepage_spotlight_banner
 ) {
     class VH(val v: View) : RecyclerView.ViewHolder(v)
     override fun createView(view: View, viewType: Int): VH {

@@ -68,24 +68,24 @@ class FHomepageBanner : AppFragment(), VHomepageBanner {
                 )
         )
 
-        ViewUtils.setupHorizontalRecyclerView(rvImportantList, importantAdapter, doOnCreate = true)
+        ViewUtils.setupHorizontalRecyclerView(rvImportantList, importantAdapter)
         // Banners whose action is null ignore the click.
-        importantAdapter.setOnActionClicked { slider, _ ->
+        importantAdapter.onActionClicked = { slider, _ ->
             slider.action?.let { presenter.onImportantBannerItemClicked(it) }
         }
-        importantAdapter.setOnCloseClicked { slider, position ->
+        importantAdapter.onCloseClicked = { slider, position ->
             presenter.onImportantBannerClosedClicked(slider, position)
         }
     }
 
     private fun setupSpotlightBanner() {
-        ViewUtils.setupHorizontalRecyclerView(rvSpotlightList, spotlightAdapter, doOnCreate = true)
+        ViewUtils.setupHorizontalRecyclerView(rvSpotlightList, spotlightAdapter)
         // The lateinit layoutManager is set here, so this setup must run before
         // showSpotlightBannerAutoScroll, or that call throws.
         layoutManager = rvSpotlightList.layoutManager as LinearLayoutManager
         PagerSnapHelper().attachToRecyclerView(rvSpotlightList)
 
-        spotlightAdapter.setOnActionClicked { slider, _ ->
+        spotlightAdapter.onActionClicked = { slider, _ ->
             slider.action?.let {
                 presenter.onSpotlightBannerItemClicked(it)
             }

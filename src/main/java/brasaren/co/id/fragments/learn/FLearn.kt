@@ -37,7 +37,7 @@ class FLearn: AppFragment(), VLearn, NewsListFragment.OnChatAdsClick {
         // The chat ads listener is set before loadFragment, so the news list has it as soon as it
         // is attached.
         val newsFragment = NewsListFragment().apply {
-            setOnChatAdsClicked(this@FLearn)
+            onChatAdsClicked = this@FLearn
         }
 
         loadFragment(newsFragment, R.id.newsFragment)

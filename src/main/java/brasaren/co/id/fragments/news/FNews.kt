@@ -59,7 +59,7 @@ class FNews : AppFragment(), VNews, NewsPageViewListener {
     override fun setupNewsFragment() {
         loadFragment(
             NewsListFragment.newInstance(
-                pageName = PAGE_NAME
+                source = PAGE_NAME
             ), R.id.newsFragment
         )
     }

@@ -15,6 +15,7 @@ import id.co.brasaren.base.android.extentions.updateTextColor
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.bottomSheet.BrasarenBottomSheetOption
 import id.co.brasaren.base.layout.bottomSheet.BottomSheetOptionItem
+import id.co.brasaren.base.layout.coin.model.Asset as LayoutAsset
 import id.co.brasaren.base.layout.coin.model.NetUserAsset
 import id.co.brasaren.base.layout.coin.utils.coinFormatCurrencySymbol
 import id.co.brasaren.base.layout.customView.spotlightView.SpotlightItem
@@ -242,11 +243,11 @@ class FPortfolio : AppFragment(), VPortfolio {
         BrasarenBottomSheetOption(requireContext())
             .withTitle(R.string.SORT_PORTFOLIO_POPUP_TITLE)
             .withData(ArrayList(CoinFilterUtils.PortfolioCoinSort.values()
-                .map { BottomSheetOptionItem(it.getTitle(), it.group) }))
+                .map { BottomSheetOptionItem(it.title, it.group) }))
             .withPositiveButton(R.string.SORT_PORTFOLIO_POPUP_BUTTON) {
                 vm.onSortOptionSelected(it)
             }
-            .withSelectedData(vm.sortOptionSelectedPosition)
+            .withSelectedData(vm.getSortOptionSelectedPosition())
             .isCancelable(true)
             .show()
     }
@@ -254,7 +255,7 @@ class FPortfolio : AppFragment(), VPortfolio {
     override fun setupSortMode(sortEnable: Boolean, sortKey: CoinFilterUtils.PortfolioCoinSort?) {
         ViewUtils.enableIf(sortEnable, vHeader)
         // With no sort key selected, the inactive descending icon is shown.
-        ivSort.setImageResource(sortKey?.getIcon() ?: R.drawable.ic_sort_value_desc_inactive)
+        ivSort.setImageResource(sortKey?.icon ?: R.drawable.ic_sort_value_desc_inactive)
     }
 
     override fun gotoBuyCoinPage() {
@@ -317,24 +318,24 @@ class FPortfolio : AppFragment(), VPortfolio {
 
     private fun setupSendAndReceiveButton() {
         sendAndReceive.setOnClickSendListener(
-            sendClick = { asset ->
+            actionSend = { asset ->
                 vm.gotoSendCryptoPage(asset)
             },
-            withdrawClick = {
+            actionBalance = {
                 vm.gotoWithdrawPage()
             },
-            buyClick = {
+            actionBuy = {
                 vm.onClickBuyCoin()
             }
         )
         sendAndReceive.setOnClickReceiveListener(
-            receiveClick = { asset ->
+            actionReceive = { asset ->
                 vm.gotoDepositAddress(asset)
             },
-            topupClick = {
+            actionBalance = {
                 vm.gotoTopUpPage()
             },
-            buyClick = {
+            actionBuy = {
                 vm.onClickBuyCoin()
             }
         )
@@ -359,7 +360,7 @@ class FPortfolio : AppFragment(), VPortfolio {
     // one to one.
     private fun List<Asset>.mapToListAsset(): List<id.co.brasaren.base.layout.coin.model.Asset> {
         return map {
-            id.co.brasaren.base.layout.coin.model.Asset(
+            LayoutAsset(
                 amount = it.amount,
                 assetId = it.assetId,
                 assetLogo = it.assetLogo,

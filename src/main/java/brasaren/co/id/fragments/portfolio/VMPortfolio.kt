@@ -83,7 +83,7 @@ class VMPortfolio : BaseViewModel<VPortfolio>() {
         super.refresh()
         // A cached coinVerified status skips the network call. Any other cached state asks the
         // server again before loading data.
-        if (userManager.savedUserStatus.coinVerified) {
+        if (userManager.getSavedUserStatus().coinVerified) {
             loadData()
         } else {
             loadUserStatus()
@@ -398,11 +398,11 @@ class VMPortfolio : BaseViewModel<VPortfolio>() {
      * Product Flag
      */
     fun cekProductSendAndReceiveEnabled() : Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(REMOTE_PRODUCT_SEND_RECEIVE_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REMOTE_PRODUCT_SEND_RECEIVE_ENABLED_KEY)
     }
 
     fun cekProductCoinPortfolioShare() : Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(REMOTE_PRODUCT_COIN_PORTFOLIO_SHARE_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REMOTE_PRODUCT_COIN_PORTFOLIO_SHARE_KEY)
     }
 
     private fun getBannerFromRemoteConfig() : PortfolioBannerConfigModel {
@@ -414,7 +414,7 @@ class VMPortfolio : BaseViewModel<VPortfolio>() {
 
     private fun checkSpotlightShare() {
         subscribe {
-            utilsManager.spotlightPortfolioShare.subscribe({
+            utilsManager.getSpotlightPortfolioShare().subscribe({
                 v.showShareSpotlight()
             }, {
                 // errors are ignored; the spotlight is simply not shown

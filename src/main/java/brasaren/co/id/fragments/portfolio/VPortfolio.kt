@@ -36,7 +36,7 @@ interface VPortfolio : BaseView {
     /**
      * data is nullable, so implementations must accept a missing banner config.
      */
-    fun showBanner(data: PortfolioBannerConfigModel?)
+    fun showBanner(data: PortfolioBannerConfigModel)
 
     fun toCoinDetailsPage(assetId: String, categoryType: String)
 
@@ -63,6 +63,6 @@ interface VPortfolio : BaseView {
      */
     fun setupSortMode(
         sortEnable: Boolean,
-        sortKey: CoinFilterUtils.PortfolioCoinSort
+        sortKey: CoinFilterUtils.PortfolioCoinSort?
     )
 }

@@ -104,7 +104,7 @@ class ProfileActivity : AppActivity(), ProfileView {
 
     private val menuVersion by lazy {
         // No click action; the row only shows the version name with its code.
-        MenuItem("S_2", getString(R.string.TAB_PROFILE_MENU_VERSION), R.drawable.v3_ic_phone_outline).withDescription(getAppVersion().getVersionNameWithCode())
+        MenuItem("S_2", getString(R.string.TAB_PROFILE_MENU_VERSION), R.drawable.v3_ic_phone_outline).withDescription(appVersion.versionNameWithCode)
     }
 
     private val menuBatMode by lazy {
@@ -252,7 +252,7 @@ class ProfileActivity : AppActivity(), ProfileView {
 
     private fun showErrorConnectedDeviceMenu() {
         val message = getString(R.string.LOGIN_GENERAL_ERROR)
-        snackBarError(this, snackbarContainer, message)
+        snackBarError(snackbarContainer, message)
     }
 
     override fun showLoadingConfig() {

@@ -55,7 +55,7 @@ class ProfilePresenter @Inject constructor(
         val url = configManager.getSavedConfig().getUrlUspNonPremium("app_prime_profile_banner")
         v.openWebView(url)
 
-        userManager.savedUser?.let {
+        userManager.getSavedUser()?.let {
             analyticsManager.recordFirebase(
                 "click_banner_nonpremium_profile",
                 mapOf("userId" to it.id)
@@ -72,7 +72,7 @@ class ProfilePresenter @Inject constructor(
      * Reads Firebase Remote Config directly rather than the saved config used elsewhere here.
      */
     fun cekReferralAvailable() :Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(REFERRAL_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REFERRAL_ENABLED_KEY)
     }
 
     fun trackItemClicked(itemName: String) {

@@ -82,7 +82,7 @@ class UserDashboardPresenter @Inject constructor(
 					checkPassword()
 					v.showVerifyEmail(result.emailVerified != true)
 					v.successLoadUser(result.userInfo.image.orEmpty(), result.userInfo.name.orEmpty(),
-						result.membership)
+						result.getMembership())
 				}, {
 					v.failedLoadUser(it.localizedMessage.orEmpty())
 				})

@@ -14,7 +14,7 @@ class PWithdrawBoS @Inject constructor(private val manager: UserManager) :
 	 * changed.
 	 */
 	override fun onReady() {
-		val savedUserStatus = manager.savedUserStatus
+		val savedUserStatus = manager.getSavedUserStatus()
 		if (savedUserStatus.coinVerified)
 			v.setupPage(savedUserStatus)
 		else

@@ -67,7 +67,7 @@ class AMain : InjectionApplicationActivity(), VMain {
     lateinit var presenter: PMain
     private var viewPagerInitialized = false
 
-    private var pageName = "main"
+    override var pageName: String? = "main"
     private val kycFlowException by lazy {
         intent?.let {
             // The typed getSerializableExtra exists from API 33. Earlier versions use the untyped
@@ -82,14 +82,6 @@ class AMain : InjectionApplicationActivity(), VMain {
 
     private val portfolioDeeplinkList =
         arrayListOf(ONE_LINK_COIN_TRANSACTION_PREFIX, ONE_LINK_COIN_TRANSACTION_PREFIX_FROM_STOCK)
-
-    override fun getPageName(): String {
-        return pageName
-    }
-
-    override fun setPageName(pageName: String) {
-        this.pageName = pageName
-    }
 
     override fun injectComponent(component: ApplicationSubComponent) {
         component.inject(this)
@@ -162,7 +154,7 @@ class AMain : InjectionApplicationActivity(), VMain {
         val discoveryInt =
             getSecondPathSegment().toIntOrNull() ?: getThirdPathSegment().toIntOrNull()
         discoveryInt?.let { discoveryPayload.putInt("TAB", it) }
-        discoveryItem.setPayload(discoveryPayload)
+        discoveryItem.payload = discoveryPayload
         menus.add(discoveryItem)
         activatedMenuIcon.add(R.drawable.v3_ic_discovery_filled)
         inactivatedMenuIcon.add(R.drawable.v3_ic_discovery_outline)
@@ -183,7 +175,7 @@ class AMain : InjectionApplicationActivity(), VMain {
                     emptyToNull(getStringExtra("NAVIGATION_SOURCE")) ?: "Bottom Nav"
                 )
             }
-            newsMenuItem.setPayload(payload)
+            newsMenuItem.payload = payload
 
             menus.add(newsMenuItem)
             activatedMenuIcon.add(R.drawable.v3_ic_news_filled)
@@ -201,7 +193,7 @@ class AMain : InjectionApplicationActivity(), VMain {
             "params",
             CoinTradePayload(source = "trade button")
         )
-        tradeMenuItem.setPayload(tradeMenuPayload)
+        tradeMenuItem.payload = tradeMenuPayload
         menus.add(tradeMenuItem)
         activatedMenuIcon.add(R.drawable.v3_ic_transaction_outline)
         inactivatedMenuIcon.add(R.drawable.v3_ic_transaction_outline)
@@ -212,7 +204,7 @@ class AMain : InjectionApplicationActivity(), VMain {
                 MyTabItem2(stakeName, R.drawable.v3_ic_grow_outline, FStake::class.java).apply { withTag("stake") }
             val stakePayload = Bundle()
             stakePayload.putString("TAB", getSecondPathSegment())
-            stakeItem.setPayload(stakePayload)
+            stakeItem.payload = stakePayload
             menus.add(stakeItem)
             activatedMenuIcon.add(R.drawable.v3_ic_grow_filled)
             inactivatedMenuIcon.add(R.drawable.v3_ic_grow_outline)
@@ -226,7 +218,7 @@ class AMain : InjectionApplicationActivity(), VMain {
         // key.
         getSecondPathSegment().takeIf { it.isNotBlank() }?.let { portfolioPayload.putString("SECOND_PATH", it) }
         getThirdPathSegment().takeIf { it.isNotBlank() }?.let { portfolioPayload.putString("ACTION", it) }
-        portfolioItem.setPayload(portfolioPayload)
+        portfolioItem.payload = portfolioPayload
         menus.add(portfolioItem)
         activatedMenuIcon.add(R.drawable.v3_ic_portfolio_filled)
         inactivatedMenuIcon.add(R.drawable.v3_ic_portfolio_outline)
@@ -320,12 +312,11 @@ class AMain : InjectionApplicationActivity(), VMain {
             // A tag that matches no menu falls back to index 0.
             val bottomNavIndex = handleBottomNavigation(currentTab)
 
-            menus[bottomNavIndex].setPayload(
+            menus[bottomNavIndex].payload =
                 handleDeeplinkRouting(
                     intent?.getSerializableExtra("params"),
                     bottomNavIndex, isFromDeeplink
                 )
-            )
 
             // A new adapter is set so the pages are rebuilt and the selected page reads the
             // payload just written. Smooth scrolling is used only for deeplinks.
@@ -410,7 +401,7 @@ class AMain : InjectionApplicationActivity(), VMain {
     }
 
     private fun handleBottomNavigation(tab: String): Int {
-        return menus.indices.firstOrNull { menus[it].getTag() == tab } ?: 0
+        return menus.indices.firstOrNull { menus[it].tag == tab } ?: 0
     }
 
     override fun onResume() {
@@ -434,7 +425,7 @@ class AMain : InjectionApplicationActivity(), VMain {
     }
 
     override fun toOpenDeeplink(deeplinkPayload: DeeplinkPayload) {
-        getNavigation()
+        navigation
             .launchExternalRoute(this, deeplinkPayload.route, deeplinkPayload.params)
     }
 

@@ -83,12 +83,12 @@ class PMain @Inject constructor(
     fun cekNewsSectionAvailable(): Boolean {
         // Firebase Remote Config returns false for a key with no value, so the section stays
         // hidden.
-        return configManager.fireBaseRemoteConfig.getBoolean(PRODUCT_NEWS_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(PRODUCT_NEWS_ENABLED_KEY)
     }
 
     fun cekStakeSectionAvailable(): Boolean {
         // Same rule as the news flag: missing config means the stake section is unavailable.
-        return configManager.fireBaseRemoteConfig.getBoolean(PRODUCT_GROW_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(PRODUCT_GROW_ENABLED_KEY)
     }
 
     private fun trackBottomNavSelected(tabName: String) {

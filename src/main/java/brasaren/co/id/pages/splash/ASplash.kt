@@ -23,7 +23,7 @@ class ASplash: AppCompatActivity() {
         // Preferences are initialised here, before putData below writes to them.
         BrasarenPreference.getInstance().init(getSharedPreferences("brasaren_app_configs", Context.MODE_PRIVATE))
         BrasarenPreference.getInstance().putData("SEND_EVENT_OPEN_APP", false)
-        IdleUtils.setLogin(false)
+        IdleUtils.isLogin = false
         DynamicLinkResolver.consultDeepLinkOnly(this, intent)
         // The URI and all extras go to AAuth unchanged, and finish keeps the splash off the back
         // stack.

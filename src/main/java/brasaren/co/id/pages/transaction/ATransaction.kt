@@ -49,8 +49,8 @@ class ATransaction : AppActivity(), VTransaction {
      */
     private fun getAssetCryptoTab(tab: Int? = null): Lazy<MyTabItem2> = lazy { MyTabItem2(
             name = getString(R.string.TAB_TRANSACTION_TAB_ASSET_CRYPTO),
-            view = CoinTransactionCoinOrderFragment().apply {
-                tab?.takeIf { it >= 0}?.let { this.setSelectedTab(it) }
+            f = CoinTransactionCoinOrderFragment().apply {
+                tab?.takeIf { it >= 0}?.let { this.selectedTab = it }
             },
             code = "COIN",
         )
@@ -165,7 +165,7 @@ class ATransaction : AppActivity(), VTransaction {
         openActivity(
             "welcome",
             startOptions =  StartOptions(
-                isFinish = true
+                finishAfterOpen = true
             )
         )
     }

@@ -21,8 +21,8 @@ class PTransaction @Inject constructor(
     }
 
     private fun loadUserInfo() {
-        // Tabs are built from userManager.savedUserStatus as soon as the presenter is ready.
-        v.initTab(userManager.savedUserStatus)
+        // Tabs are built from userManager.getSavedUserStatus() as soon as the presenter is ready.
+        v.initTab(userManager.getSavedUserStatus())
     }
 
     fun onTabSelected(name: String) {
@@ -37,7 +37,7 @@ class PTransaction @Inject constructor(
         subscribe {
             authManager.isUserLoggedIn()
                 .mapDefaultThreading()
-                .mapNetworkErrors(setLoading = true)
+                .mapNetworkErrors(true)
                 .subscribe(
                     { isLoggedIn ->
                         if (!isLoggedIn) {

@@ -83,7 +83,7 @@ class AUserProfile : AppActivity(), VUserProfile {
             )
         }
         btnChangePicture.onClick {
-            val intent = openImagePicker(this, ImagePickerType.PROFILE)
+            val intent = openImagePicker(ImagePickerType.PROFILE)
             pickImage.launch(intent)
         }
 
@@ -133,7 +133,7 @@ class AUserProfile : AppActivity(), VUserProfile {
                 // opened the profile also gets RESULT_OK.
                 setResult(Activity.RESULT_OK, result.data)
                 result.data?.getStringExtra("USERNAME")?.let {
-                    etUsername.text = it
+                    etUsername.setText(it)
                 }
             }
         }
@@ -198,11 +198,11 @@ class AUserProfile : AppActivity(), VUserProfile {
     }
 
     override fun showUserName(username: String) {
-        etUsername.text = username
+        etUsername.setText(username)
     }
 
     override fun showEmail(email: String) {
-        etEmail.text = email
+        etEmail.setText(email)
 
         // Change-password becomes usable only after the email is known, because the screen it
         // opens needs that email.
@@ -212,41 +212,41 @@ class AUserProfile : AppActivity(), VUserProfile {
     }
 
     override fun showPassword(pwd: String) {
-        etPassword.text = pwd
+        etPassword.setText(pwd)
     }
 
     override fun showUID(uid: Int) {
         visible(etUID)
-        etUID.text = uid.toString()
+        etUID.setText(uid.toString())
     }
 
     override fun showSID(sid: String) {
-        etSID.text = sid
+        etSID.setText(sid)
         ViewUtils.visible(etSID)
     }
 
     override fun showFullName(name: String) {
-        etFullName.text = name
+        etFullName.setText(name)
     }
 
     override fun showPhone(phone: String) {
-        etPhone.text = phone
+        etPhone.setText(phone)
     }
 
     override fun showRiskProfile(riskProfile: String) {
-        etRiskProfile.text = riskProfile
+        etRiskProfile.setText(riskProfile)
     }
 
     override fun showBankName(bankName: String) {
-        etBankName.text = bankName
+        etBankName.setText(bankName)
     }
 
     override fun showBankHolder(accountName: String) {
-        etAccountHolder.text = accountName
+        etAccountHolder.setText(accountName)
     }
 
     override fun showBankNumber(accountNumber: String) {
-        etAccountNumber.text = accountNumber
+        etAccountNumber.setText(accountNumber)
     }
 
     private fun loadImage(data: FileData?) {

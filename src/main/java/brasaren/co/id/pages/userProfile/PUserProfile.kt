@@ -146,7 +146,7 @@ class PUserProfile @Inject constructor(
                                     UpdateBankAccountStatus.Status.REACH_LIMIT.name
                             }
                             v.successLoadUpdateBankStatus(
-                                updateBankAccountStatus.status_2,
+                                updateBankAccountStatus.getStatusEnum(),
                                 !isDone,
                                 updateBankAccountStatus.maxAttempt
                             )
@@ -188,7 +188,7 @@ class PUserProfile @Inject constructor(
                             // the info banner hidden.
                             updateBankAccountStatus.status?.let { status ->
                                 v.successLoadUpdateBankStatus(
-                                    updateBankAccountStatus.status_2,
+                                    updateBankAccountStatus.getStatusEnum(),
                                     false
                                 )
                             }

@@ -179,7 +179,8 @@ private val K = 1_000.0
 /**
  * Millions, billions and trillions, e.g. 1.5e9 with 2 gives "1,5B"; below a million plain format.
  */
-fun Number?.formatMBT(digits: Int = 2): String = formatScaled(digits, listOf(T to "T", B to "B", M to "M"))
+fun Number?.formatMBT(digits: Int = 2, isCurrency: Boolean = false): String =
+    formatScaled(digits, listOf(T to "T", B to "B", M to "M")).let { if (isCurrency) it.toIdr() else it }
 
 fun Number?.formatMB(digits: Int = 2): String = formatScaled(digits, listOf(B to "B", M to "M"))
 

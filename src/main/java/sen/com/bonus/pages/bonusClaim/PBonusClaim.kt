@@ -33,7 +33,7 @@ class PBonusClaim @Inject constructor(
             manager.getUserFreeFeeBonus()
                 .pairWith(
                     userManager
-                        .getUserStatus(shouldRefreshToken = true)
+                        .getUserStatus(true)
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()

@@ -85,7 +85,7 @@ class ReferralPrimePresenter @Inject constructor(
      */
     private fun recordEvent(
         event: String,
-        properties: Map<String, Any?>? = null
+        properties: Map<String, Any>? = null
     ) {
         analyticsManager.recordMixpanelEvent(
             event,

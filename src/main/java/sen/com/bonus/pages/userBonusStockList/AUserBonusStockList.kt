@@ -50,8 +50,7 @@ class AUserBonusStockList : BonusActivity(), VUserBonusStockList {
             ViewUtils.setupRecyclerView(
                 this,
                 adapter,
-                showDivider = false,
-                columnView = false
+                showDivider = false
             )
         }
 

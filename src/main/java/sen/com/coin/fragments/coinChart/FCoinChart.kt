@@ -336,22 +336,22 @@ class FCoinChart : CoinFragment(), VCoinChart {
         // below. Renaming it breaks those calls.
         wvChart.addJavascriptInterface(
             WebViewJavaScriptInterface(
-                onTradingViewClicked = {
+                onTradingViewClickListener = {
                     presenter.onTradingViewClicked()
                 },
-                onChartTimeClicked = {
+                onChartTimeClickListener = {
                     presenter.onChartTimeClicked(it)
                 },
-                onChartTypeClicked = {
+                onChartTypeClickListener = {
                     presenter.onChartTypeClicked(it)
                 },
-                onChartIndicatorClicked = {
+                onChartIndicatorClickListener = {
                     presenter.onChartIndicatorClicked(it)
                 },
-                onChartIndicatorSetting = {
+                showIndicatorParameter = {
                     presenter.onChartIndicatorSettingClicked()
                 },
-                onReady = {
+                onReadyListener = {
                     presenter.setChartIndicatorSetting()
                     val logTag = LogWrapper.tag("Coin-Chart")
                     val message = cleanPercentageToEscapeFormatter(cleanPercentageToEscapeFormatter("onReady"))
@@ -474,7 +474,7 @@ class FCoinChart : CoinFragment(), VCoinChart {
             .withPositiveButton(R.string.COIN_CHART_SETTING_SUBMIT) { data ->
                 presenter.onChartSettingApplied(data, CoinUtils.GraphType.getValue(chartTabs.selectedTabPosition))
             }
-            .withSelectedData(presenter.chartSettingAppliedPosition)
+            .withSelectedData(presenter.getChartSettingAppliedPosition())
             .isCancelable(true)
             .show()
     }
@@ -660,7 +660,7 @@ class FCoinChart : CoinFragment(), VCoinChart {
             dates,
             chartTabs.selectedTabPosition in 0 until 2
         )
-        chartCandlestick.onChartValueSelectedListener = object : OnChartValueSelectedListener {
+        chartCandlestick.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 if (e is CandleEntry) {
                     ViewUtils.visible(vCandlestickInfo)
@@ -681,7 +681,7 @@ class FCoinChart : CoinFragment(), VCoinChart {
             override fun onNothingSelected() {
                 ViewUtils.gone(vCandlestickInfo)
             }
-        }
+        })
     }
 
     /**

@@ -103,7 +103,7 @@ class PCoinChart @Inject constructor(
         subscribe {
             coinDataManager
                 .getCoinDetails(assetId ?: "", quoteCurrency ?: "")
-                .pairWith(coinDataManager.coinChartSettingKey)
+                .pairWith(coinDataManager.getCoinChartSettingKey())
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ pair ->
@@ -181,8 +181,8 @@ class PCoinChart @Inject constructor(
     }
 
     private fun loadConfig() {
-        val config = configManager.savedConfig
-        if (config.isPriceStreamEnabled) {
+        val config = configManager.getSavedConfig()
+        if (config.isPriceStreamEnabled()) {
             streamPrice()
         }
     }
@@ -263,10 +263,10 @@ class PCoinChart @Inject constructor(
 
         v.setupChartV2(
             assetId = assetId ?: "",
-            valuta = valuta,
-            cookies,
-            customHeaders,
-            endpoint
+            quoteCurrency = valuta,
+            cookies = cookies,
+            header = customHeaders,
+            url = endpoint
         )
     }
 
@@ -446,8 +446,8 @@ class PCoinChart @Inject constructor(
             url = url,
             carrier = carrier,
             isUsingWifi = isUsingWifi,
-            userId = userManager.savedUser?.id,
-            email = userManager.savedUser?.email
+            userId = userManager.getSavedUser()?.id,
+            email = userManager.getSavedUser()?.email
         )
         // Tagged logs get the escaped message, untagged ones the raw JSON
         val logTag = LogWrapper.tag("Coin-Chart")

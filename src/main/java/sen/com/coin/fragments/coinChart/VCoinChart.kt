@@ -13,21 +13,21 @@ interface VCoinChart: BaseView {
 
 
     fun updateChartSetting(data: String)
-    fun openTradingView(assetId: String?, quoteCurrency: String?)
+    fun openTradingView(assetId: String, quoteCurrency: String)
     fun openChartIndicatorSetting()
 
     fun showChartSetting()
 
     fun setupChartV1()
     /**
-     * Only this setup takes cookies, headers and an optional url; setupChartV1 takes none.
+     * Only this setup takes cookies, headers and a url; setupChartV1 takes none.
      */
     fun setupChartV2(
         assetId: String,
         quoteCurrency: String,
         cookies: List<String>,
         header: Map<String, String>,
-        url: String?
+        url: String
     )
     fun hideChart()
 
@@ -35,7 +35,7 @@ interface VCoinChart: BaseView {
     /**
      * Takes display-ready strings, while showHeaderPrice takes raw numbers.
      */
-    fun showPrice(price: String, returns: String?, percentage: String?, priceInIdr: String?)
+    fun showPrice(price: String, returns: String, percentage: String, priceInIdr: String)
 
     fun showHeaderPrice(price: Double, returns: Double, percentage: Double)
 
@@ -43,8 +43,8 @@ interface VCoinChart: BaseView {
     fun showLoadingChart()
     fun successLoadChart()
 
-    fun failedLoadPrice(error: Throwable)
-    fun failedLoadChart(error: Throwable)
+    fun failedLoadPrice(error: Throwable?)
+    fun failedLoadChart(error: Throwable?)
 
     fun showLineChart(chartData: CoinPriceLineGraph)
     fun showCandlestickChart(chartData: CoinPriceCandleStickGraph)

@@ -58,11 +58,11 @@ class FCoinDetailsInfo: CoinFragment(), VCoinDetailsInfo {
         presenter.attachView(this)
         presenter.setLifecycle(this.lifecycle)
 
-       presenter.setAssetId(arguments?.getString(KEY_ASSET_ID))
-       presenter.setSource(arguments?.getString(KEY_COIN_DETAIL_INFO_SOURCE))
-       presenter.setQuoteCurrency(arguments?.getString(KEY_QUOTE_CURRENCY))
+       presenter.assetId = arguments?.getString(KEY_ASSET_ID)
+       presenter.source = arguments?.getString(KEY_COIN_DETAIL_INFO_SOURCE)
+       presenter.quoteCurrency = arguments?.getString(KEY_QUOTE_CURRENCY)
         // With no arguments this passes null, not false; a missing key alone gives false.
-        presenter.setContainLimit(arguments?.getBoolean(KEY_IS_LIMIT))
+        presenter.isContainLimit = arguments?.getBoolean(KEY_IS_LIMIT)
 
         presenter.onReady()
     }
@@ -74,7 +74,7 @@ class FCoinDetailsInfo: CoinFragment(), VCoinDetailsInfo {
     override fun setupPage(coinDetails: CoinDetails) {
 
         // Only an explicit false shows the title; null leaves it as laid out.
-        if (presenter.isContainLimit() == false) {
+        if (presenter.isContainLimit == false) {
             ViewUtils.visible(tvTitle)
         }
 
@@ -92,7 +92,7 @@ class FCoinDetailsInfo: CoinFragment(), VCoinDetailsInfo {
         // Clearing first keeps a repeated setupPage, such as after a retry, from duplicating
         // community items.
         adapter.clear()
-        adapter.addItems(coinDetails.community.getItems())
+        adapter.addItems(coinDetails.community.items)
         // With no items the section is made invisible, so its space stays.
         ViewUtils.visibleOrInvisible(!adapter.isEmpty(), tvCommunityTitle, rvCommunity)
     }

@@ -29,7 +29,7 @@ class VMCoinDiscoveryTopMarket : BaseViewModel<VCoinDiscoveryTopMarket>() {
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
-                    v.loadDataSuccess(it)
+                    v.loadDataSuccess(it.toMutableList())
                 }, {
                     v.failedLoadDataSuccess(it)
                 })

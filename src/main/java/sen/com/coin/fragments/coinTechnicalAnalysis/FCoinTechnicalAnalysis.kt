@@ -76,9 +76,9 @@ class FCoinTechnicalAnalysis : CoinFragment(), VCoinTechnicalAnalysis {
     override fun initView() {
         vm.setLifecycle(this)
         vm.attachView(this)
-        vm.setAssetId(arguments?.getString(KEY_ASSET_ID))
+        vm.assetId = arguments?.getString(KEY_ASSET_ID)
         // A missing quote currency falls back to "IDR".
-        vm.setQuoteCurrency(arguments?.getString(KEY_QUOTE_CURRENCY) ?: "IDR")
+        vm.quoteCurrency = arguments?.getString(KEY_QUOTE_CURRENCY) ?: "IDR"
 
 
         ViewUtils.setupRecyclerView(

@@ -29,7 +29,7 @@ class FCoinWatchlist : CoinFragment(), VCoinWatchlist {
     }
 
     private val adapterGroup by lazy {
-        BrasarenSelectionAdapter<String>(Size.SMALL).apply {
+        BrasarenSelectionAdapter(Size.SMALL).apply {
             setLoadingCount(10)
         }
     }
@@ -48,14 +48,14 @@ class FCoinWatchlist : CoinFragment(), VCoinWatchlist {
         ViewUtils.setupHorizontalRecyclerView(rvGroup, adapterGroup, 4, scrollEnable = false)
         adapterGroup.setOnItemClick { _, pos -> vm.onChangeGroupClicked(pos) }
 
-        ViewUtils.setupRecyclerView(rvList, adapter, isScrollEnable = true, hasDivider = false)
+        ViewUtils.setupRecyclerView(rvList, adapter, isScrollEnable = true, showDivider = false)
         adapter.setOnItemClick { item, pos ->
             item.assetId?.let {
                 vm.onItemClicked(it, item.quoteCurrency.orEmpty(), pos)
             }
         }
-        adapter.setOnDeleteClick { code, pos -> vm.onDeleteClicked(code, pos) }
-        adapter.setOnBuyClick { code, _, currency ->
+        adapter.onDeleteClick = { code, pos -> vm.onDeleteClicked(code, pos) }
+        adapter.onBuyClick = { code, _, currency ->
             vm.onBuyClicked(code, currency)
         }
 
@@ -201,10 +201,10 @@ class FCoinWatchlist : CoinFragment(), VCoinWatchlist {
                 putSerializable(
                     "params",
                     CoinTradePayload(
-                        code = code,
+                        assetId = code,
                         quoteCurrency = quoteCurrency,
-                        tradeType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
-                        page = "coin watchlist"
+                        transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
+                        source = "coin watchlist"
                     )
                 )
             }

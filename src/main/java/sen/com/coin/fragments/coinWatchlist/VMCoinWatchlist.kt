@@ -65,10 +65,10 @@ class VMCoinWatchlist : BaseViewModel<VCoinWatchlist>() {
                     // An empty result leaves selectedGroup null, shows no data and streams
                     // nothing.
                     selectedGroup = it.firstOrNull()
-                    v.successLoadGroup(it)
+                    v.successLoadGroup(it.toMutableList())
                     v.showNoData(selectedGroup?.items.isNullOrEmpty())
                     startLiveWatchlist(selectedGroup?.items.orEmpty())
-                    v.successLoadWatchlist(selectedGroup?.items)
+                    v.successLoadWatchlist(selectedGroup?.items?.toMutableList())
 
                     // Only the first item of the first group is checked; with no items nothing is
                     // sent.
@@ -162,7 +162,7 @@ class VMCoinWatchlist : BaseViewModel<VCoinWatchlist>() {
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .filter {
-                    it.isLiveWatchlistEnabled
+                    it.isLiveWatchlistEnabled()
                 }
                 .subscribe(
                     {
@@ -230,7 +230,7 @@ class VMCoinWatchlist : BaseViewModel<VCoinWatchlist>() {
 
         analyticsManager.recordMixpanelEvent(
             eventName = "click_crypto_asset",
-            params = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Example Crypto",
                 "page_name" to "Homepage",
                 "section_name" to "Watchlist",

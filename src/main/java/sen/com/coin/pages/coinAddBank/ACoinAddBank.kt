@@ -199,7 +199,7 @@ class ACoinAddBank : CoinActivity(), VCoinAddBank {
     override fun onSuccessGetUserInfo() {
         // Reads the field's current text when user info arrives. This is not necessarily the text
         // that enabled the button.
-        vm.validateAddBank(findViewById<MajestyEditText>(R.id.etBankNumber).value)
+        vm.validateAddBank(findViewById<MajestyEditText>(R.id.etBankNumber).getValue())
     }
 
     override fun onFailedGetUserInfo() {

@@ -72,7 +72,7 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
     override fun onReady() {
         // The saved user is read before the banks load, so validateAddBank can check for a name
         // without a network call.
-        userDetails = userManager.savedUser
+        userDetails = userManager.getSavedUser()
         loadBanks()
         super.onReady()
     }
@@ -135,10 +135,10 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
         subscribe {
             manager
                 .validateAddBank(
-                    userId = userDetails?.id?.toLong().orZero(),
+                    brasarenId = userDetails?.id?.toLong().orZero(),
                     bankSwiftCode = bankSwiftCode ?: "",
-                    name = userDetails?.userInfo?.name ?: "",
-                    number = accountNumber
+                    accountName = userDetails?.userInfo?.name ?: "",
+                    accountNumber = accountNumber
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -180,8 +180,8 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
      */
     fun wrongPin() {
         analyticsCoinPaymentManager.paymentClickCreateWithdrawalBank(
-            isSuccess = false,
-            failurePoint = "wrong pin"
+            status = false,
+            error_type = "wrong pin"
         )
     }
 
@@ -200,10 +200,10 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
         subscribe {
             manager
                 .addBank(
-                    userId = userDetails?.id?.toLong().orZero(),
+                    brasarenId = userDetails?.id?.toLong().orZero(),
                     bankSwiftCode = bankSwiftCode ?: "",
-                    name = userDetails?.userInfo?.name ?: "",
-                    number = accountNumber ?: ""
+                    accountName = userDetails?.userInfo?.name ?: "",
+                    accountNumber = accountNumber ?: ""
                 )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -246,29 +246,29 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
         when (response.errCode) {
             ERROR_CODE_SYSTEM_ERROR -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = false,
-                    failurePoint = "bank system error"
+                    status = false,
+                    error_type = "bank system error"
                 )
                 getV().showFailedSystemError(response.errMessage)
             }
             ERROR_CODE_BANK_NOT_VALID -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = false,
-                    failurePoint = "invalid bank account"
+                    status = false,
+                    error_type = "invalid bank account"
                 )
                 getV().showFailedNotValid(response.errMessage)
             }
             ERROR_CODE_DIFFERENT_NAME -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = false,
-                    failurePoint = "different name"
+                    status = false,
+                    error_type = "different name"
                 )
                 getV().showFailedDifferentName(response.errMessage)
             }
             ERROR_CODE_APPROVED -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = true,
-                    failurePoint = "default"
+                    status = true,
+                    error_type = "default"
                 )
                 // The success event is logged even when result is null. In that case accountName
                 // stays null and the view is not notified.
@@ -280,15 +280,15 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
             // A blocked account is logged and shown exactly like an invalid one.
             ERROR_CODE_BLOCKED -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = false,
-                    failurePoint = "invalid bank account"
+                    status = false,
+                    error_type = "invalid bank account"
                 )
                 getV().showFailedNotValid(response.errMessage)
             }
             else -> {
                 analyticsCoinPaymentManager.paymentClickVerifyWithdrawalBank(
-                    isSuccess = false,
-                    failurePoint = "bank system error"
+                    status = false,
+                    error_type = "bank system error"
                 )
                 getV().showFailedGeneral(response.errMessage)
             }
@@ -313,8 +313,8 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
                 // result. Failure codes only update the view.
                 response.result?.let {
                     analyticsCoinPaymentManager.paymentClickCreateWithdrawalBank(
-                        isSuccess = true,
-                        failurePoint = "default"
+                        status = true,
+                        error_type = "default"
                     )
                     getV().onSuccessAddBankAccount(it)
                 }
@@ -330,7 +330,7 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
 
     private fun loadBanks() {
         subscribe {
-            configManager.popularBanks
+            configManager.getPopularBanks()
                 .mapDefaultThreading()
                 .subscribe(
                     {

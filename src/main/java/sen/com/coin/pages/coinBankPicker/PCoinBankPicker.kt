@@ -27,7 +27,7 @@ class PCoinBankPicker @Inject constructor(private val manager: ConfigManager) : 
     private fun loadData() {
         v.showLoadingBanks()
         subscribe {
-            manager.popularBanks
+            manager.getPopularBanks()
                     .mapDefaultThreading()
                     .subscribe({ list ->
                         successGetPopularBanks(list)

@@ -24,7 +24,7 @@ class CoinBonusHistoryPresenter @Inject constructor(private val coinExperienceMa
         v.showLoading()
         subscribe {
             coinExperienceManager
-                .coinBonusHistoryList
+                .getCoinBonusHistoryList()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ data ->

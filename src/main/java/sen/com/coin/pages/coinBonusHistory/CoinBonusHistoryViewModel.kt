@@ -50,6 +50,7 @@ class CoinBonusHistoryViewModel : BaseViewModel<BaseView>() {
                 is CoinBonusHistoryAction.PageLoadAction -> {
                     onFetchData()
                 }
+                is CoinBonusHistoryAction.Idle -> {}
             }
         }
     }

@@ -36,10 +36,7 @@ class CoinChartIndicatorSettingActivity : CoinActivity() {
 
     // region di
     private val viewModel: CoinChartIndicatorSettingViewModel by viewModels {
-        provideFactory(
-            CoinChartIndicatorSettingViewModel::class,
-            viewModelAssistedFactory,
-        )
+        CoinChartIndicatorSettingViewModel::class.provideFactory(viewModelAssistedFactory)
     }
     internal val actionChannel = Channel<CoinChartIndicatorSettingAction>()
     private val indicatorAdapter by lazy {

@@ -33,6 +33,7 @@ import id.co.brasaren.core.coin.model.PortfolioDetailProfitAndLossDetail
 import id.co.brasaren.core.coin.model.UserCoinPortfolioDetail
 import id.co.brasaren.core.coin.model.coinTrade.CoinTradePayload
 import kotlinx.android.synthetic.main.a_coin_detail_portfolio.*
+import kotlinx.android.synthetic.main.coin_portfolio_bonus_information_layout.*
 import sen.com.coin.R
 import sen.com.coin.di.CoinActivity
 import sen.com.coin.di.CoinComponent
@@ -74,8 +75,8 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
         vm.apply {
             attachView(this@ACoinDetailPortfolio)
             lifecycle = this@ACoinDetailPortfolio
-            assetId = firstPathSegment
-            setTitle(assetId)
+            setAssetId(getFirstPathSegment())
+            setTitle(getAssetId())
             source = intent.getStringExtra("SOURCE")
             // orEmpty keeps categoryType non-null, so the case-insensitive REWARD checks below
             // never see null.
@@ -143,7 +144,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
 
         btnSeeMore.onClick {
             openActivity(
-                "coin_match_order_detail/" + vm.assetId,
+                "coin_match_order_detail/" + vm.getAssetId(),
                 bundleOf(CATEGORY_TYPE to vm.categoryType)
             )
         }
@@ -165,14 +166,14 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
         // The share icon appears only when the view model allows portfolio sharing.
         if (vm.cekProductCoinPortfolioShare()) {
             showRightIcon(
-                iconRes = R.drawable.v3_ic_share_3_dot_outline,
-                onClickListener = {
+                imageRes = R.drawable.v3_ic_share_3_dot_outline,
+                onClick = {
                     vm.trackOnShareButtonClicked()
                     openActivity(
                         "coin_share",
                         bundleOf(
                             "SOURCE" to "coin_detail_portfolio",
-                            "ASSET_ID" to vm.assetId
+                            "ASSET_ID" to vm.getAssetId()
                         )
                     )
                 }
@@ -183,7 +184,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
             showBottomSheetInfoPnL()
         }
 
-        pairsPopupAdapter?.setOnItemClicked { assetId, quoteAssetId, transactionType ->
+        pairsPopupAdapter?.onItemClicked = { assetId, quoteAssetId, transactionType ->
             if (transactionType == BaseLayoutCoinUtils.CoinTransactionType.BUY.value) {
                 gotoBuyCoinPage(assetId, quoteAssetId)
             } else if (transactionType == BaseLayoutCoinUtils.CoinTransactionType.SELL.value) {
@@ -194,14 +195,14 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
 
     private fun setupSendAndReceiveButton() {
         vSendAndReceive.apply {
-            assetId = vm.assetId
+            setAssetId(vm.getAssetId())
             setIsShowListOnClick(false)
             setOnClickSendListener({
-                openActivity("coin_withdraw_coin/" + vm.assetId, bundleOf("SOURCE" to "coin_detail_portfolio"))
+                openActivity("coin_withdraw_coin/" + vm.getAssetId(), bundleOf("SOURCE" to "coin_detail_portfolio"))
             })
             setOnClickReceiveListener({
                 // take to deposit address
-                openActivity("coin_deposit_address/" + vm.assetId, bundleOf("SOURCE" to "coin_detail_portfolio"))
+                openActivity("coin_deposit_address/" + vm.getAssetId(), bundleOf("SOURCE" to "coin_detail_portfolio"))
             })
         }
     }
@@ -212,8 +213,8 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
             .withCloseButton()
             .withPeekView()
             .withCustomView(
-                layoutRes = R.layout.cell_bottom_sheet_pnl_info,
-                onBind = { customView, _ ->
+                res = R.layout.cell_bottom_sheet_pnl_info,
+                onViewReady = { customView, _ ->
                     customView.findViewById<TextView>(R.id.tvPnLFirstDesc).text = getString(R.string.COIN_PORTFOLIO_PNL_FIRST_INFO_DESC)
 
                     val textSecond = getString(R.string.COIN_PORTFOLIO_PNL_SECOND_INFO_DESC)
@@ -427,7 +428,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
     override fun updateDelisted(isDelisted: Boolean) {
         if (isDelisted) {
             visible(this, clWarning)
-            tvWarningInfoDes.text = getString(R.string.COIN_DELISTED_INFO_DESC, vm.assetId)
+            tvWarningInfoDes.text = getString(R.string.COIN_DELISTED_INFO_DESC, vm.getAssetId())
             // A delisted pair no longer opens the coin detail page
             clSinglePairs.onClick { }
         } else {
@@ -508,7 +509,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
     private fun handleBottomSectionLogic(data: UserCoinPortfolioDetail) {
         // The matured quantity label is followed by the asset id, for example "0.5" and "BTC" give
         // "0.5 BTC".
-        val maturityText = "${data.portfolioAsset.quantity.maturedLabel} ${vm.assetId}"
+        val maturityText = "${data.portfolioAsset.quantity.maturedLabel} ${vm.getAssetId()}"
         tvInfoTitle.text = getString(R.string.COIN_BONUS_INFO_TITLE, maturityText)
         tvInfoDesc.text = getString(R.string.COIN_BONUS_INFO_DESC, data.config.rewardMaturityDuration.orEmpty())
 
@@ -529,7 +530,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
     }
 
     private fun showBottomSheet(status: AdaCoinDetailPortfolioPairsPopup.PopupStatus) {
-        pairsPopupAdapter.setPopupStatus(status)
+        pairsPopupAdapter.popupStatus = status
         // A choice sheet is shown only when there is more than one pair to pick from. Otherwise
         // the trade page opens directly. The status is set first so the popup rows know which
         // transaction to start.
@@ -549,7 +550,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
             // are null, the base falls back to vm.assetId and the quote to "IDR", so buy and sell
             // still open a trade page.
             val item = pairsPopupAdapter.getItem(1)
-            val assetId = item?.baseAsset?.id ?: vm.assetId
+            val assetId = item?.baseAsset?.id ?: vm.getAssetId()
             val quoteCurrency = item?.quoteAsset?.id ?: "IDR"
             when (status) {
                 AdaCoinDetailPortfolioPairsPopup.PopupStatus.BUY -> {

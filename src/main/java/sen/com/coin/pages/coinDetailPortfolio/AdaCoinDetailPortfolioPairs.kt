@@ -19,7 +19,7 @@ class AdaCoinDetailPortfolioPairs : BaseAdapter2<UserCoinPortfolioDetailPairs>(R
         tvPrice.text = item.priceLabel
         // The prefix text and the colour below both come from the same percentageLabel, so they
         // stay in step; the "%" is appended here.
-        tvPercentage.text = "${coinValueFormatPrefix(item.priceChange.percentageLabel)}%"
+        tvPercentage.text = "${item.priceChange.percentageLabel.coinValueFormatPrefix()}%"
         // getNumberColorV2 yields a colour resource, which ContextCompat turns into a colour
         // value.
         tvPercentage.setTextColor(ContextCompat.getColor(context, BaseLayoutCoinUtils.getNumberColorV2(item.priceChange.percentageLabel)))

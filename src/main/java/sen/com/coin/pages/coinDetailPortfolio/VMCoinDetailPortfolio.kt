@@ -68,9 +68,9 @@ class VMCoinDetailPortfolio : BasePaginationViewModel<VCoinDetailPortfolio>() {
             // Only MATCHED orders are listed. Page and size come from the pagination base class.
             coinTradingManager.getOrderByAssetNonSuspend(
                 assetId = assetIdValue ?: "",
-                orderStatus = CoinOrderStatus.MATCHED.name,
+                status = CoinOrderStatus.MATCHED.name,
                 page = page,
-                size = size,
+                pageSize = size,
                 categoryType = categoryType
             ).mapDefaultThreading().mapNetworkErrors().subscribe(
                 {
@@ -153,11 +153,11 @@ class VMCoinDetailPortfolio : BasePaginationViewModel<VCoinDetailPortfolio>() {
      * A key with no remote value reads as false, so the feature stays hidden by default.
      */
     private fun cekProductSendAndReceiveEnabled(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(REMOTE_PRODUCT_SEND_RECEIVE_ENABLED_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REMOTE_PRODUCT_SEND_RECEIVE_ENABLED_KEY)
     }
 
     fun cekProductCoinPortfolioShare(): Boolean {
-        return configManager.fireBaseRemoteConfig.getBoolean(REMOTE_PRODUCT_COIN_PORTFOLIO_SHARE_KEY)
+        return configManager.getFireBaseRemoteConfig().getBoolean(REMOTE_PRODUCT_COIN_PORTFOLIO_SHARE_KEY)
     }
 
     fun trackOnShareButtonClicked() {

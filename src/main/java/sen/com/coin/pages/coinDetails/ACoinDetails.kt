@@ -89,10 +89,10 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
      */
     private val adapter: KeyValueAdapter by lazy {
         KeyValueAdapter(
-            isNeedWrap = true,
-            loadingLayout = R.layout.cell_coin_details_key_value,
-            valueAlign = Gravity.START,
-            view = R.layout.cell_coin_details_key_value
+            bold = true,
+            loadingResLayout = R.layout.cell_coin_details_key_value,
+            gravity = Gravity.START,
+            layout = R.layout.cell_coin_details_key_value
         ).apply {
             setLoadingCount(4)
         }
@@ -110,10 +110,10 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
      */
     private val adapterV2: KeyValueAdapter by lazy {
         KeyValueAdapter(
-            isNeedWrap = true,
-            loadingLayout = R.layout.cell_coin_price_loader,
-            valueAlign = Gravity.START,
-            view = R.layout.cell_coin_price_item
+            bold = true,
+            loadingResLayout = R.layout.cell_coin_price_loader,
+            gravity = Gravity.START,
+            layout = R.layout.cell_coin_price_item
         ).apply {
             setLoadingCount(2)
         }
@@ -160,7 +160,7 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
         handlePathData()
         // Must run after handlePathData so the view model gets the parsed asset and quote
         // currency, not the raw path.
-        vm.coinCode = assetId
+        vm.setCoinCode(assetId)
         vm.quoteCurrency = quoteCurrency
         val source = if (intent.getStringExtra("SOURCE").isNullOrEmpty()) intent.getStringExtra(SOURCE_KEY) else ""
         // Any source that mentions "screener", whatever its suffix, is collapsed to the plain
@@ -222,10 +222,10 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
     private fun setupSendAndReceiveButton() {
         with(findViewById<SendAndReceiveView>(R.id.sendAndReceive)) {
             setOnClickSendListener(
-                sendClick = { vm.onBtnSendClicked() }
+                actionSend = { vm.onBtnSendClicked() }
             )
             setOnClickReceiveListener(
-                receiveClick = { vm.onBtnReceiveClicked() }
+                actionReceive = { vm.onBtnReceiveClicked() }
             )
             setAssetId(this@ACoinDetails.assetId)
         }
@@ -261,23 +261,23 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
             // through isLimitOrder.
             if (this) {
                 tabs += MyTabItem(
-                    title = getString(R.string.COIN_ORDER_BOOK_TITLE),
-                    id = 0,
-                    view = coinOrderBook.createFragment(
+                    name = getString(R.string.COIN_ORDER_BOOK_TITLE),
+                    resIcon = 0,
+                    fragment = coinOrderBook.createFragment(
                         coinDetails.assetId,
                         1,
                         coinDetails.quoteCurrency,
                         0,
                         null,
-                        limit = 10
+                        maxItem = 10
                     )
                 )
             }
 
             tabs += MyTabItem(
-                title = getString(R.string.COIN_TOKEN_INFO_TITLE),
-                id = 0,
-                view = FCoinDetailsInfo.newInstance(
+                name = getString(R.string.COIN_TOKEN_INFO_TITLE),
+                resIcon = 0,
+                fragment = FCoinDetailsInfo.newInstance(
                     assetId =  coinDetails.assetId,
                     quoteCurrency = coinDetails.quoteCurrency,
                     isContainLimitTransactionType = this
@@ -287,9 +287,9 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
             // Built even when hidden and kept in a field. The !! below cannot fail because this
             // assignment comes just before it.
             technicalTab = MyTabItem(
-                title = getString(R.string.COIN_TECHNICAL_TITLE),
-                id = 0,
-                view = FCoinTechnicalAnalysis.newInstance(
+                name = getString(R.string.COIN_TECHNICAL_TITLE),
+                resIcon = 0,
+                fragment = FCoinTechnicalAnalysis.newInstance(
                     assetId = coinDetails.assetId,
                     quoteCurrency = coinDetails.quoteCurrency
                 )
@@ -298,9 +298,9 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
             if (isTabTechnicalDisplayed) tabs += technicalTab!!
 
             tabs += MyTabItem(
-                title = getString(R.string.COIN_NEWS_TITLE),
-                id = 0,
-                view = newsList.createFragment(
+                name = getString(R.string.COIN_NEWS_TITLE),
+                resIcon = 0,
+                fragment = newsList.createFragment(
                     assetId,
                     PAGE_NAME,
                     NEWS_SECTION_NAME,
@@ -621,14 +621,14 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
 
     override fun toCoinBuyPage(assetId: String, quoteCurrency: String) {
         openActivity(
-            urlPath = "main/trade",
+            direction = "main/trade",
             params = Bundle().apply {
                 putSerializable(
                     "params",
                     CoinTradePayload(
                         assetId = assetId,
                         quoteCurrency = quoteCurrency,
-                        typeOfTrade = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
+                        transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY.value,
                         source = PAGE_NAME
                     )
                 )
@@ -639,14 +639,14 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
 
     override fun toCoinSellPage(assetId: String, quoteCurrency: String) {
         openActivity(
-            urlPath = "main/trade",
+            direction = "main/trade",
             params = Bundle().apply {
                 putSerializable(
                     "params",
                     CoinTradePayload(
                         assetId = assetId,
                         quoteCurrency = quoteCurrency,
-                        typeOfTrade = BaseLayoutCoinUtils.CoinTransactionType.SELL.value,
+                        transactionType = BaseLayoutCoinUtils.CoinTransactionType.SELL.value,
                         source = PAGE_NAME
                     )
                 )
@@ -657,14 +657,14 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
 
     override fun toCoinSendPage(assetId: String) {
         openActivity(
-            urlPath = "coin_withdraw_coin/${vm.coinCode}",
+            direction = "coin_withdraw_coin/${vm.getCoinCode()}",
             params = Bundle().apply { putString("SOURCE", "coin_detail") }
         )
     }
 
     override fun toCoinReceivePage(assetId: String) {
         openActivity(
-            urlPath = "coin_deposit_address/${vm.coinCode}",
+            direction = "coin_deposit_address/${vm.getCoinCode()}",
             params = Bundle().apply { putString("SOURCE", "coin_detail") }
         )
     }

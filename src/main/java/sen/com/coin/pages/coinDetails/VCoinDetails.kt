@@ -13,7 +13,7 @@ import id.co.brasaren.core.coin.model.UserCoinPortfolios
  */
 interface VCoinDetails: BaseView {
     fun showLoadCoinDetails()
-    fun failedLoadCoinDetails(message: String?)
+    fun failedLoadCoinDetails(message: String)
     /**
      * Both chart flags come from the caller and the view only applies them.
      */
@@ -22,17 +22,14 @@ interface VCoinDetails: BaseView {
     fun showCoin(coinDetails: CoinDetails, isTabTechnicalDisplayed: Boolean, coinIndicatorSummary : CoinIndicatorSummary?)
     fun showLoadCoinPortfolio()
     fun successLoadCoinPortfolio(portfolio: UserCoinPortfolios?)
-    fun failedLoadCoinPortfolio(message: String?)
-    /**
-     * Both the list and each pair in it may be null, so the view must handle null.
-     */
-    fun showCoinOverview(high: String, low: String, coinData: List<Pair<Int, String>?>?)
-    fun showPrice(price: String?, changePercentage: String)
+    fun failedLoadCoinPortfolio(message: String)
+    fun showCoinOverview(high: String, low: String, coinData: List<Pair<Int, String>>)
+    fun showPrice(price: String, changePercentage: String)
     fun showPnL(userCoinPortfolioDetail: UserCoinPortfolioDetail)
 
     fun showWatchListActionLoading()
     fun successWatchListAction(isWatchListed: Boolean)
-    fun failedWatchListAction(message: String?)
+    fun failedWatchListAction(message: String)
     fun showWatchList(watchListed: Boolean)
     fun showSendAndReceive()
     fun hideButtonSend()
@@ -41,5 +38,5 @@ interface VCoinDetails: BaseView {
     fun toCoinSendPage(assetId: String)
     fun toCoinReceivePage(assetId: String)
     fun showZeroTradingFee(zeroTradingFeeLabel: String)
-    fun showPopupEducation(list: ArrayList<EducationBottomSheetModel>?)
+    fun showPopupEducation(list: ArrayList<EducationBottomSheetModel>)
 }

@@ -199,7 +199,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
     private fun getCoinConfig() {
         subscribe {
-            coinSettingManager.coinConfig.mapDefaultThreading().mapNetworkErrors().subscribe(
+            coinSettingManager.getCoinConfig().mapDefaultThreading().mapNetworkErrors().subscribe(
                 {
                     if(cekProductSendAndReceiveEnabled()) {
                         // Comparing with true treats a missing sendAndReceive block or
@@ -226,19 +226,19 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
     fun setupNewChartCoachmark() {
         val bottomSheetItems = arrayListOf(
             EducationBottomSheetModel(
-                icon = R.drawable.img_coin_chart_edu_3,
+                imageId = R.drawable.img_coin_chart_edu_3,
                 title = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_TITLE_3),
-                subtitle = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_3)
+                body = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_3)
             ),
             EducationBottomSheetModel(
-                icon = R.drawable.img_coin_chart_edu_4,
+                imageId = R.drawable.img_coin_chart_edu_4,
                 title = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_TITLE_4),
-                subtitle = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_4)
+                body = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_4)
             ),
             EducationBottomSheetModel(
-                icon = R.drawable.img_coin_chart_edu_5,
+                imageId = R.drawable.img_coin_chart_edu_5,
                 title = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_TITLE_5),
-                subtitle = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_5)
+                body = getString(R.string.COIN_DETAILS_NEW_CHART_COACHMARK_DESC_5)
             )
         )
 
@@ -250,7 +250,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
      * the change.
      */
     fun checkIsCoachmarkNewChartNotTriggered(): Boolean {
-        return utilsManager.spotlightCoinDetailsNewChartEligible
+        return utilsManager.getSpotlightCoinDetailsNewChartEligible()
     }
 
     fun setNewChartCoachmarkTriggered() {
@@ -365,19 +365,19 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
      * Read from remote config on every call, so repeated calls can disagree if the config
      * refreshes in between.
      */
-    fun cekProductSendAndReceiveEnabled(): Boolean = configManager.fireBaseRemoteConfig.getBoolean(
+    fun cekProductSendAndReceiveEnabled(): Boolean = configManager.getFireBaseRemoteConfig().getBoolean(
         REMOTE_PRODUCT_SEND_RECEIVE_ENABLED_KEY)
 
-    private fun isTechnicalIndicatorEnabledFromRemoteConfig() = configManager.fireBaseRemoteConfig.getBoolean("PRODUCT_TECHNICAL_TAB")
+    private fun isTechnicalIndicatorEnabledFromRemoteConfig() = configManager.getFireBaseRemoteConfig().getBoolean("PRODUCT_TECHNICAL_TAB")
 
     /**
      * Called twice in loadDetails, once for the overview list and once for showChart, so both
      * reads should agree for a consistent screen.
      */
-    fun isChartV2Enabled() = configManager.fireBaseRemoteConfig.getBoolean("PRODUCT_COIN_DETAIL_NEW_CHART")
+    fun isChartV2Enabled() = configManager.getFireBaseRemoteConfig().getBoolean("PRODUCT_COIN_DETAIL_NEW_CHART")
 
     fun onPageOpenedTracked() {
-        val defaultChartType = utilsManager.coinChartType
+        val defaultChartType = utilsManager.getCoinChartType()
         // Unknown stored chart types are sent as "".
         val defaultChartTypeFormat = when (defaultChartType) {
             "LINE" -> "line"
@@ -387,17 +387,17 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
         analyticsManager.recordMixpanelEvent(
             eventName = "view_coin_detail_page",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Sample Exchange",
                 "page_name" to "Coin Details Page",
                 "asset_code" to "$assetId/$quoteCurrency",
                 "default_chart" to defaultChartTypeFormat,
                 "funnel_source" to source.orEmpty(),
                 "screener_name" to screenerName.orEmpty(),
-                "time_period" to coinDataManager.coinChartTimePeriod,
-                "time_interval" to coinDataManager.coinChartTimeInterval,
-                "main_indicator" to coinDataManager.coinChartMainIndicator,
-                "sub_indicator" to coinDataManager.coinChartSubIndicator,
+                "time_period" to coinDataManager.getCoinChartTimePeriod(),
+                "time_interval" to coinDataManager.getCoinChartTimeInterval(),
+                "main_indicator" to coinDataManager.getCoinChartMainIndicator(),
+                "sub_indicator" to coinDataManager.getCoinChartSubIndicator(),
             )
         )
     }
@@ -414,7 +414,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
         analyticsManager.recordMixpanelEvent(
             eventName = "click_search_button",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "source_app" to "Sample Exchange",
                 "page_name" to "Coin Details Page",
                 "asset_code" to "$assetId/$quoteCurrency",
@@ -447,7 +447,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
 
         analyticsManager.recordMixpanelEvent(
             eventName = eventName,
-            properties = mandatoryProperty
+            eventProperties = mandatoryProperty
         )
     }
 
@@ -457,7 +457,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
     internal fun onTrackAddWatchlist(isSuccess: Boolean) {
         analyticsManager.recordMixpanelEvent(
             eventName = "add_crypto_asset_to_watchlist",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "page_name" to "Coin Details Page",
                 "source_app" to "Sample Exchange",
                 "asset_code" to "$assetId/$quoteCurrency",
@@ -469,7 +469,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
     internal fun onTrackDeleteWatchlist(isSuccess: Boolean) {
         analyticsManager.recordMixpanelEvent(
             eventName = "remove_crypto_asset_to_watchlist",
-            properties = mapOf(
+            eventProperties = mapOf(
                 "page_name" to "Coin Details Page",
                 "source_app" to "Sample Exchange",
                 "asset_code" to "$assetId/$quoteCurrency",

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.co.brasaren.base.android.setupLoadMore
 import id.co.brasaren.base.android.setupRecyclerView
 import id.co.brasaren.base.layout.coin.utils.BaseLayoutCoinUtils
+import id.co.brasaren.core.coin.model.CoinOrder
 import javax.inject.Inject
 import sen.com.coin.R
 import sen.com.coin.di.CoinActivity
@@ -39,7 +40,7 @@ class ACoinMatchOrderDetail: CoinActivity(), VCoinMatchOrderDetail {
         setTitle(R.string.COIN_PORTFOLIO_MATCHED_ORDER)
         presenter.lifecycle = lifecycle
         presenter.attachView(this)
-        presenter.setAssetId(firstPathSegment)
+        presenter.setAssetId(getFirstPathSegment())
         // This page size is sent with every request.
         presenter.size = 15
         // If the extra is missing, the empty string is passed on unchanged to the order query.

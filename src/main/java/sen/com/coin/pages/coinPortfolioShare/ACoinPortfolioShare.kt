@@ -33,6 +33,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlin.math.hypot
 import kotlinx.android.synthetic.main.a_coin_portfolio_share.*
+import kotlinx.android.synthetic.main.cell_coin_portfolio_share.*
 import sen.com.coin.R
 import sen.com.coin.di.CoinActivity
 import sen.com.coin.di.CoinComponent
@@ -72,9 +73,9 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
         presenter.setLifecycle(lifecycle)
         // A missing extra becomes an empty string rather than null.
         val source = intent.getStringExtra(SOURCE).orEmpty()
-        presenter.setPercentage(intent.getStringExtra(PERCENTAGE).orEmpty())
-        presenter.setAssetId(intent.getStringExtra(ASSET_ID).orEmpty())
-        presenter.setSource(source)
+        presenter.percentage = intent.getStringExtra(PERCENTAGE).orEmpty()
+        presenter.assetId = intent.getStringExtra(ASSET_ID).orEmpty()
+        presenter.source = source
 
         vOther.onClick {
             if (sharedFile == null) {
@@ -186,7 +187,7 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
         // clipToOutline clips the children to the view's outline.
         vContainerTop.clipToOutline = true
         vBackgroundColor.partialRoundedInt(
-            item.backgroundColor.parseColor(R.color.white),
+            item.backgroundColor.parseColor(R.color.white)!!,
             8, 8, 0, 0
         )
 
@@ -244,7 +245,7 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
     }
 
     override fun showReturn(returns: String) {
-        tvReturn.text = "${coinValueFormatPrefix(returns)} %"
+        tvReturn.text = "${returns.coinValueFormatPrefix()} %"
     }
 
     override fun showCode(code: String) {
@@ -254,12 +255,12 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
     }
 
     override fun showPrice(price: String, currencySymbol: String) {
-        tvPrice.text = coinFormatCurrencySymbol(price, currencySymbol)
+        tvPrice.text = price.coinFormatCurrencySymbol(currencySymbol)
         visible(groupPrice)
     }
 
     override fun showAvg(avg: String, currencySymbol: String) {
-        tvAvg.text = coinFormatCurrencySymbol(avg, currencySymbol)
+        tvAvg.text = avg.coinFormatCurrencySymbol(currencySymbol)
         visible(groupAvg)
     }
 
@@ -294,8 +295,8 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
 
         // Preload
         options.forEach { option ->
-            if (small) cacheImage(option.imageSmall) else cacheImage(option.imageBig)
-            cacheImage(option.icon)
+            if (small) cacheImage(this, option.imageSmall) else cacheImage(this, option.imageBig)
+            cacheImage(this, option.icon)
         }
 
         ViewUtils.visibleOrInvisible(options.isNotEmpty(), rvOption, tvSectionTheme)
@@ -303,7 +304,7 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
         // Deferred until the list has been laid out. The first item is marked selected before the
         // items are added.
         rvOption.post {
-            optionAdapter.setSelected(0)
+            optionAdapter.selected = 0
             optionAdapter.addItems(options)
         }
     }

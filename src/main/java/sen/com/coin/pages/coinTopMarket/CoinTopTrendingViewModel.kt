@@ -51,13 +51,13 @@ class CoinTopTrendingViewModel : BaseViewModel<CoinTopTrendingView>() {
             // Toggle the watchlist state of the coin
             if (item.isWatchListed == true) {
                 // A null assetId is sent as an empty symbol.
-                coinDataManager.deleteCoinWatchlistItem(symbol = item.assetId.orEmpty())
+                coinDataManager.deleteCoinWatchlistItem(assetId = item.assetId.orEmpty())
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe(
                         { v.onItemClicked(item, pos) }, {})
             } else {
-                coinDataManager.saveCoinWatchlistItem(symbol = item.assetId.orEmpty())
+                coinDataManager.saveCoinWatchlistItem(assetId = item.assetId.orEmpty())
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe(

@@ -67,7 +67,7 @@ class CoinWatchlistEditActivity : CoinActivity(),CoinWatchlistEditView{
         }
     }
 
-    override fun failedLoadData(error: Throwable?) {
+    override fun failedLoadData(error: Throwable) {
         adapter.hideLoader()
         adapter.showError(error, getString(R.string.TRY_AGAIN)) {
             // Retry runs the same entry point as the first load.

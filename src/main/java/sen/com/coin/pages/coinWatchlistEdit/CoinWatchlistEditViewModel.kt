@@ -22,7 +22,7 @@ class CoinWatchlistEditViewModel : BaseViewModel<CoinWatchlistEditView>() {
      * Until this runs, maxSize stays at the default of 20.
      */
     override fun onReady() {
-        maxSize = configManager.savedConfig.getMaxWatchlistGroup()
+        maxSize = configManager.getSavedConfig().getMaxWatchlistGroupValue()
         loadData()
     }
 

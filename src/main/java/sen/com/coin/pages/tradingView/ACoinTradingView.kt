@@ -37,8 +37,8 @@ class ACoinTradingView : CoinActivity(), VCoinTradingView {
 
             // Both values must be set before onReady, which fails without a code; a null segment
             // keeps the presenter's current value.
-            setCode(firstPathSegment)
-            setQuoteCurrency(secondPathSegment)
+            setCode(getFirstPathSegment())
+            setQuoteCurrency(getSecondPathSegment())
 
             onReady()
         }

@@ -43,7 +43,7 @@ class BondCategoryListFragment : InjectionDiscoveryFragment() {
     lateinit var viewModelAssistedFactory: BondCategoryListViewModel.FactoryImpl
 
     private val viewModel: BondCategoryListViewModel by viewModels {
-        provideFactory(BondCategoryListViewModel::class, viewModelAssistedFactory)
+        BondCategoryListViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     override fun contentView(): Int {
@@ -75,9 +75,9 @@ class BondCategoryListFragment : InjectionDiscoveryFragment() {
 
     private val categoryAdapter by lazy {
         BrasarenSelectionAdapter2().apply {
-            setInactiveDrawable(R.drawable.cell_brasaren_selection_v3_inactive_with_border)
-            setActiveTextColor(R.color.v3_text_primary)
-            setAccesibilityId(R.string.MUTUAL_FUND_AUTOMATION_TITLE_CATEGORY_DISCOVERY)
+            inactiveDrawable = R.drawable.cell_brasaren_selection_v3_inactive_with_border
+            activeTextColor = R.color.v3_text_primary
+            accesibilityId = R.string.MUTUAL_FUND_AUTOMATION_TITLE_CATEGORY_DISCOVERY
             setLoadingLayout(R.layout.cell_loader_brasaren_selection)
             setLoadingCount(4)
         }
@@ -118,7 +118,7 @@ class BondCategoryListFragment : InjectionDiscoveryFragment() {
     }
 
     private fun setupObserver() {
-        launchAndRepeatOnLifecycle(this, Lifecycle.State.CREATED) {
+        launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
             viewModel.list
                 .onEach(listAdapter::submitData)
                 .launchIn(this)

@@ -48,9 +48,9 @@ class BondCategoryListViewModel @AssistedInject constructor(
      */
     val list: Flow<PagingData<BondItemModel>> = createPager(pageSize = PAGE_SIZE) { nextPage ->
         bondsManager.getBondListByCustomParam(
-            queries = selectedCategory.queries,
+            params = selectedCategory.queries,
             page = nextPage,
-            perPage = PAGE_SIZE
+            pageSize = PAGE_SIZE
         ).map { it.results.toBondListModel() }
             .mapDefaultThreading()
             .await()

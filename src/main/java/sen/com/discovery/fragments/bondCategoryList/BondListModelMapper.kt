@@ -40,7 +40,7 @@ fun ResponseBond.toBondItemModel(): BondItemModel {
             return@let null
         } ?: "N/A",
         yieldToMaturity = yieldToMaturity.toPercent(2) + " p.a.",
-        tenor = tenor?.let { BondsResponseUtils.getTenorValue(it) }.orDefault("-")
+        tenor = tenor?.let { with(BondsResponseUtils) { it.getTenorValue() } }.orDefault("-")
     )
 }
 

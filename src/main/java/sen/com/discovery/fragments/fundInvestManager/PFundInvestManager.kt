@@ -72,7 +72,7 @@ class PFundInvestManager @Inject constructor(
         analyticsManager.recordMixpanelEvent(
             "click_mf_manager",
             "fund manager",
-            fundManager
+            fundManager.orEmpty()
         )
     }
 

@@ -16,6 +16,7 @@ import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.core.config.model.BrasarenConfig
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.group_categories_theme_fund_fragment.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -44,14 +45,16 @@ class GroupCategoriesThemeFundSectionFragment : InjectionDiscoveryFragment() {
      */
     private val actionChannel = Channel<GroupCategoriesThemeFundAction>()
 
+    private val observeJob = arrayListOf<Job>()
+
     private val adapterList by lazy {
-        AdaThemeFundList(FundFilterYear.getByKey(config.mFFilter)).apply {
+        AdaThemeFundList(FundFilterYear.getByKey(config.getMFFilter())).apply {
             loadingCount = 3
             loadingLayout = R.layout.cell_loader_theme_fund
         }
 
         return@lazy ThemeFundListAdapter().apply {
-            duration = FundFilterYear.getByKey(config.mFFilter)
+            duration = FundFilterYear.getByKey(config.getMFFilter())
 
             onItemClicked = { item, _ ->
                 actionChannel.trySend(

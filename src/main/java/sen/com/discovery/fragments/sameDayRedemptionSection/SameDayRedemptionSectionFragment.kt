@@ -75,7 +75,7 @@ class SameDayRedemptionSectionFragment : DiscoveryFragment(), SameDayRedemptionV
             openBottomSheetToolTip(
                 context,
                 getString(R.string.THEME_FUND_SAME_DAY_REDEMPTION_LIST_TITLE),
-                FundConfigHelper.getInstantRedemptionInfoConfig().instantRedemption
+                FundConfigHelper.instantRedemptionInfoConfig.instantRedemption
                     ?: getString(R.string.THEME_FUND_SAME_DAY_REDEMPTION_LIST_DESC)
             )
         }

@@ -33,14 +33,14 @@ class FStockDiscoveryCategory : DiscoveryFragment(), VStockDiscoveryCategory {
 
     private val categoryAdapter by lazy {
         BrasarenSelectionAdapter2().apply {
-            setInactiveDrawable(R.drawable.cell_brasaren_selection_v3_inactive_with_border)
-            setActiveTextColor(R.color.v3_text_primary)
-            setAccesibilityId(R.string.STOCK_AUTOMATION_TITLE_CATEGORY_DISCOVERY)
+            inactiveDrawable = R.drawable.cell_brasaren_selection_v3_inactive_with_border
+            activeTextColor = R.color.v3_text_primary
+            accesibilityId = R.string.STOCK_AUTOMATION_TITLE_CATEGORY_DISCOVERY
         }
     }
     private val adapter by lazy {
         AdaIndexMember().apply {
-            setAccesibilityId(R.string.STOCK_AUTOMATION_TXT_DETAIL_CATEGORY_DISCOVERY)
+            accesibilityId = R.string.STOCK_AUTOMATION_TXT_DETAIL_CATEGORY_DISCOVERY
         }
     }
     val vm: VMStockDiscoveryCategory by viewModels()
@@ -54,7 +54,7 @@ class FStockDiscoveryCategory : DiscoveryFragment(), VStockDiscoveryCategory {
     override fun initView() {
         vm.setLifecycle(this)
         vm.attachView(this)
-        vm.setPageSize(5)
+        vm.pageSize = 5
 
         arguments?.getString("TITLE")?.let { title ->
             requireView().findViewById<TextView>(R.id.tvTitle).text = title
@@ -74,7 +74,7 @@ class FStockDiscoveryCategory : DiscoveryFragment(), VStockDiscoveryCategory {
         adapter.setOnItemClick { item, _ ->
             vm.onStockClicked(item.code)
         }
-        adapter.setOnBuyClick { code, _ ->
+        adapter.onBuyClick = { code, _ ->
             vm.onBuyClicked(code)
         }
 

@@ -21,9 +21,9 @@ interface VStockDiscoveryCategory : BaseView {
     fun toStockDetailsPage(code: String, categoryCode: String?)
     fun toBuyPage(code: String, categoryCode: String?)
     fun successLoadData(data: List<StockGroupMember>)
-    fun failedLoadData(error: Throwable)
+    fun failedLoadData(error: Throwable?)
     fun showLoadingData()
-    fun toStockListPage(code: String, name: String)
+    fun toStockListPage(code: String, name: String?)
     fun toODTBuyPage(code: String)
 
     fun toStockCatGroupListPage()

@@ -30,7 +30,7 @@ class FStockDiscoverySector :
         vm.lifecycle = this
         vm.attachView(this)
 
-        with(view.rvList) {
+        with(requireView().rvList) {
             ViewUtils.disableNestedScroll(this)
             ViewUtils.setupHorizontalRecyclerView(
                 this, this@FStockDiscoverySector.adapter, 6
@@ -43,7 +43,7 @@ class FStockDiscoverySector :
         // Runs after the click handler is set. Retry and refresh call it again to reload.
         vm.onReady()
 
-        view.btnSeeMore.onClick {
+        requireView().btnSeeMore.onClick {
             onSeeMoreClicked()
         }
     }
@@ -69,7 +69,7 @@ class FStockDiscoverySector :
     override fun successLoadSectors(groups: List<StockGroup>) {
         // The loader is hidden and items are appended inside the same posted block, so they change
         // together on the next pass of the view's queue.
-        view.rvList.post {
+        requireView().rvList.post {
             adapter.apply {
                 hideLoader()
                 addItems(groups)

@@ -6,7 +6,7 @@ import id.co.brasaren.core.discovery.model.StockGroup
 interface VStockDiscoverySector: BaseView{
     fun showLoadingSectors()
     fun successLoadSectors(groups: List<StockGroup>)
-    fun failedLoadSectors(error: Throwable)
+    fun failedLoadSectors(error: Throwable?)
     /**
      * Only the code is required; name, count and image may be null when the next page opens.
      */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.core.discovery.model.StockGroupMember
@@ -39,7 +40,7 @@ class FStockDiscoveryTrend : DiscoveryFragment(), VStockDiscoveryTrend {
         adapter.setOnItemClick { data, pos ->
             vm.onItemClicked(data.code, pos)
         }
-        adapter.setOnBuyClick { code, _ ->
+        adapter.onBuyClick = { code, _ ->
             vm.onBuyClicked(code)
         }
         vm.onReady()
@@ -60,15 +61,16 @@ class FStockDiscoveryTrend : DiscoveryFragment(), VStockDiscoveryTrend {
         // Clear first so the placeholder rows replace the previous items instead of following
         // them.
         adapter.clear()
-        adapter.setLoadingCount(lastItemCount)
-        adapter.showLoadUpdatedData()
+        adapter.setLoadingCount(lastItemCount.orZero())
+        adapter.showLoader()
     }
 
     override fun successGroupMembers(members: List<StockGroupMember>) {
         // Posted so the add runs after the current layout pass; showNoData has already run
         // synchronously by then, before these rows arrive.
         requireView().findViewById<RecyclerView>(R.id.rvList).post {
-            adapter.addUpdatedData(members)
+            adapter.hideLoader()
+            adapter.addItems(members)
         }
     }
 

@@ -45,11 +45,10 @@ class VMStockDiscoveryTrend : BaseViewModel<VStockDiscoveryTrend>() {
         subscribe {
             // Members are paired with the multiplier list so each can be stamped before reaching
             // the view; an error in this pipeline goes to failedGroupMembers.
-            Fetcher.toObservable(
-                manager.getTrendingGroupMember(getCode(), pageSize),
+            with(Fetcher) { manager.getTrendingGroupMember(getCode(), pageSize).toObservable(
                 CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
                 lifecycle
-            ).pairWith(odtMultiplierManager.getMultiplierList().toObservable())
+            ) }.pairWith(odtMultiplierManager.getMultiplierList().toObservable())
                 .subscribe({ (members, mult) ->
                     val result = members.map { member ->
                         member.apply {
@@ -84,12 +83,12 @@ class VMStockDiscoveryTrend : BaseViewModel<VStockDiscoveryTrend>() {
     /**
      * Throws if stockDiscoveryCode is absent from the saved config.
      */
-    private fun getCode() = configManager.savedConfig.stockDiscoveryCode!!
+    private fun getCode() = configManager.getSavedConfig().stockDiscoveryCode!!
 
     /**
      * An empty title becomes null so the view falls back to its default section string.
      */
-    private fun getTitle() = configManager.savedConfig.stockDiscoveryTitle?.emptyToNull()
+    private fun getTitle() = configManager.getSavedConfig().stockDiscoveryTitle?.emptyToNull()
 
     private fun recordClickTrendingAllEvent() {
         discoveryAnalyticManager.sendClickTrendingAllTracker()

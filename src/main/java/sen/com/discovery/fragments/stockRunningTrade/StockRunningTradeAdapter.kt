@@ -34,7 +34,7 @@ class StockRunningTradeAdapter : BaseAdapter<StockTradeTicker, StockRunningTrade
         view.findViewById<TextView>(R.id.tvPrice).text = item.price.toRupiah()
         view.findViewById<TextView>(R.id.tvPrice).updateTextColor(
             sen.com.stock.utils.StockUtils.getTransactionTypeColorV2(
-                type = viewType
+                value = viewType
             )
         )
         view.findViewById<TextView>(R.id.tvLotVolume).text = item.lot.format()

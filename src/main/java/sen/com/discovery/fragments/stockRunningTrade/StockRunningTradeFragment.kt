@@ -79,7 +79,7 @@ class StockRunningTradeFragment : InjectionDiscoveryFragment(), StockRunningTrad
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val isFilterEnabled = it.getBooleanExtra("IS_TEMPORARY_FILTER_USED", false)
-                presenter.setTemporaryFilterUsed(isFilterEnabled)
+                presenter.isTemporaryFilterUsed = isFilterEnabled
             }
         }
     }
@@ -131,8 +131,8 @@ class StockRunningTradeFragment : InjectionDiscoveryFragment(), StockRunningTrad
         // that call binds this.adapter to rvList. Building it afterwards would leave the list
         // attached to the old adapter.
         adapter = StockRunningTradeAdapter().apply {
-            setLoadingCount(payload?.pageSize)
-            setOnItemClicked { code, position ->
+            setLoadingCount(payload?.pageSize.orZero())
+            onItemClicked = { code, position ->
                 presenter.onItemClicked(code)
             }
         }
@@ -447,7 +447,7 @@ class StockRunningTradeFragment : InjectionDiscoveryFragment(), StockRunningTrad
 
     override fun showBottomSheetStockAction(stockCode: String, portfolio: StockRunningTradeOptionsModel?) {
         StockRunningTradeOptionsFragment.newInstance(stockCode, portfolio) {
-            presenter.setPortfolioCache(it)
+            presenter.portfolioCache = it
         }.show(childFragmentManager, "STOCK_RUNNING_TRADE_OPTIONS")
     }
 

@@ -59,7 +59,7 @@ class StockRunningTradePresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     // Only a VERIFIED status continues to loading the config.
-                    when (it.getStockKYCStatusType()) {
+                    when (it.stockKYCStatusType) {
                         KYCStatusType.VERIFYING -> v.showKYCVerifying()
                         KYCStatusType.REJECTED -> v.showKYCRejected()
                         KYCStatusType.ERROR -> v.showStockError()
@@ -73,7 +73,7 @@ class StockRunningTradePresenter @Inject constructor(
     }
 
     private fun loadConfig() {
-        if (!configManager.getSavedConfig().isTradeStreamEnabled) {
+        if (!configManager.getSavedConfig().isTradeStreamEnabled()) {
             v.showErrorRunningTrade()
             return
         }

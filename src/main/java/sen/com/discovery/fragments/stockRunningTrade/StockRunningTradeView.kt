@@ -33,20 +33,20 @@ interface StockRunningTradeView : BaseView {
     /**
      * Each call carries one ticker plus the caller's current filter and display flags.
      */
-    fun updateTradeData(tradeTicker: StockTradeTicker, isFilterEnabled: Boolean, isDataDisplayed: Boolean)
+    fun updateTradeData(tradeTicker: StockTradeTicker?, isFilterEnabled: Boolean, isDataDisplayed: Boolean)
     fun clearAdapter()
     /**
      * Exposes the list the view currently holds so it can be read back.
      */
-    val allListItems: List<StockTradeTicker>
+    fun getAllListItems(): List<StockTradeTicker>
 
     fun showStockError()
 
-    val isViewVisible: Boolean
+    fun isViewVisible(): Boolean
 
     fun showBottomSheetStockAction(
         stockCode: String,
-        portfolio: StockRunningTradeOptionsModel
+        portfolio: StockRunningTradeOptionsModel?
     )
 
     fun openFilterPage(

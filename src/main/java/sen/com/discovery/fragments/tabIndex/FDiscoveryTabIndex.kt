@@ -93,7 +93,13 @@ class FDiscoveryTabIndex @Inject constructor() : BrasarenFragment(), VDiscoveryT
         loadFragment(FGlobalIndexChart.getInstance(), R.id.flChart)
         loadFragment(FStockDiscoveryMarketIndex(), R.id.flMarketIndex)
         loadFragment(
-            discoveryStockRunningTrade.createFragment(maxItems = 5, isFromDiscovery = true),
+            discoveryStockRunningTrade.createFragment(
+                code = null,
+                pageSize = 5,
+                title = getString(R.string.STOCK_RUNNING_TRADE_TITLE),
+                actionTitle = getString(R.string.STOCK_RUNNING_TRADE_SEE_MORE_LABEL),
+                isLiteVersionUsed = true
+            ) { vm.onBtnSeeAllRunningTradeClicked() },
             R.id.flRunningTrade
         )
         loadFragment(FGlobalIndexList(), R.id.flGlobalMarketList)

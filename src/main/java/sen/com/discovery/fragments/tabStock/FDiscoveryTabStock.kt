@@ -112,10 +112,11 @@ class FDiscoveryTabStock : InjectionDiscoveryFragment(), VDiscoveryTabStock, Nes
 
         // The first parameter keeps its default value
         this.listOfFragment[MarketTabOrderSection.DISCOVERY_RUNNING_TRADE] = discoveryStockRunningTrade.createFragment(
-            limit = 5,
+            code = null,
+            pageSize = 5,
             title = getString(R.string.STOCK_RUNNING_TRADE_TITLE),
-            seeMoreLabel = getString(R.string.STOCK_RUNNING_TRADE_SEE_MORE_LABEL),
-            isShowSeeMore = true
+            actionTitle = getString(R.string.STOCK_RUNNING_TRADE_SEE_MORE_LABEL),
+            isLiteVersionUsed = true
         ) {
             // Runs when the running trade section's see-more label is tapped.
             openActivity("stock_running_trade")

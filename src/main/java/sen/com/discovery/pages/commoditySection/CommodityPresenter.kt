@@ -77,15 +77,15 @@ class CommodityPresenter @Inject constructor(
         // Text reads as change then percentage in brackets, with no space; colour follows
         // changePct only.
         return AssetInstrumentModel(
-            code = commodity.code,
+            id = commodity.code,
             icon = commodity.iconUrl.orEmpty(),
-            name = commodity.name,
+            title = commodity.name,
             price = commodity.price.toRupiah(),
-            pctChange = "${commodity.change.format(2)}(${commodity.changePct.toPercent(
+            returnChange = "${commodity.change.format(2)}(${commodity.changePct.toPercent(
                 2,
                 2
             )})",
-            pctColor = CommonUtils.getNumberColor(
+            returnChangeColor = CommonUtils.getNumberColor(
                 commodity.changePct
             )
         )

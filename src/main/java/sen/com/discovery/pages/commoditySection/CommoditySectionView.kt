@@ -55,10 +55,10 @@ class CommoditySectionView : MinimalListSectionView, CommoditySectionContentView
     fun setupData(viewPool: RecyclerView.RecycledViewPool) {
         setData(
             MinimalListSectionViewModel(
-                titleHandler = {
+                title = {
                     it.text = it.context.getString(R.string.CURRENCY_COMMODITY_HEADER_COMMODITY_NAME)
                 },
-                recyclerViewHandler = {
+                list = {
                     ViewUtils.setupRecyclerView(it, adapter, true)
                     it.setRecycledViewPool(viewPool)
                 }

@@ -49,7 +49,7 @@ class CryptoPresenter @Inject constructor(
     }
 
     override fun onReady() {
-        setSize(itemSize)
+        size = itemSize
         loadPaginationData()
     }
 

@@ -33,8 +33,8 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
         setTitle(R.string.CURRENCY_COMMODITY_HEADER_FOREX_NAME)
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setPageSize(15)
-        presenter.setCurrencyRate(Rate.ALL)
+        presenter.pageSize = 15
+        presenter.currencyRate = Rate.ALL
         presenter.onCategorySelected(1)
 
         // Sections appear in the order added: IDR first, then USD, then the rest.

@@ -63,7 +63,7 @@ class FCurrencyCommodity : DiscoveryFragment(), VCurrencyCommodity {
         // types holds string resource IDs, turned into tab titles in the same order the presenter
         // indexes them.
         categoryAdapter.addItems(types.map { getString(it) })
-        categoryAdapter.setSelected(selected)
+        categoryAdapter.selected = selected
     }
 
     override fun updateType(type: PCurrencyCommodity.Type) {

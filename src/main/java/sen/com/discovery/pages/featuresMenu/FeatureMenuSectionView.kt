@@ -177,7 +177,7 @@ class FeatureMenuSectionView @JvmOverloads constructor(
                 FlexboxItemDecoration(
                     context
                 ).apply {
-                    orientation = FlexboxItemDecoration.HORIZONTAL
+                    setOrientation(FlexboxItemDecoration.HORIZONTAL)
                     setDrawable(ContextCompat.getDrawable(rvMenu.context, R.drawable.empty_space_12))
                 }
             )
@@ -187,9 +187,9 @@ class FeatureMenuSectionView @JvmOverloads constructor(
     override fun onViewStateChanged(state: ViewState) {
         when (state) {
             is ViewState.Empty -> ViewUtils.gone(vParent)
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 (state.data as DataModel).apply {
-                    adapter.setTitleBold(style.boldTitle)
+                    adapter.isTitleBold = style.boldTitle
                     // The first load goes through the channel, so it is lost if no collector is
                     // waiting.
                     actionFeatureMenu.trySend(FeatureMenuAction.FirstLoad(this))

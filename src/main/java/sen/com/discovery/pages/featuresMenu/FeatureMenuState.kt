@@ -12,7 +12,7 @@ sealed class FeatureMenuState {
 
     data class ResourceState(val resource: Resource<List<ConfigMenuModel>?>) : FeatureMenuState()
 
-    data class NavigationState(val navigation: NavigationPayload<Bundle?>) : FeatureMenuState()
+    data class NavigationState(val navigation: NavigationPayload<Bundle>) : FeatureMenuState()
 
     object ShowLoadingPage : FeatureMenuState()
 

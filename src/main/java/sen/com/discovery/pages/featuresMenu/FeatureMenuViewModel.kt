@@ -157,7 +157,7 @@ class FeatureMenuViewModel : AbstractViewModel<FeatureMenuAction>() {
                     } else {
                         Timber.e(e, message)
                     }
-                    mutableState.value = FeatureMenuState.ResourceState(Resource.error(e = e))
+                    mutableState.value = FeatureMenuState.ResourceState(Resource.error(e))
                 }
             }
         }
@@ -175,21 +175,21 @@ class FeatureMenuViewModel : AbstractViewModel<FeatureMenuAction>() {
         return when (configMenu.feature) {
             "CUSTOM_SCREENER" -> {
                 return CustomScreenerMenuMapper(
-                    quickActionConfig = configMenu,
+                    configMenu = configMenu,
                     screenerManager = screenerManager
                 )
             }
 
             "ALL_ALERT" -> {
                 return AllAlertMenuMapper(
-                    quickActionConfig = configMenu,
+                    configMenu = configMenu,
                     alertManager = alertManager
                 )
             }
 
             "MARGIN_TRADING" -> {
                 return MarginTradingMenuMapper(
-                    quickActionConfig = configMenu,
+                    configMenu = configMenu,
                     kycManager = kycManager,
                     coreMTManager = coreMTManager
                 )
@@ -199,8 +199,8 @@ class FeatureMenuViewModel : AbstractViewModel<FeatureMenuAction>() {
                 // Feature names are matched exactly. Any other name falls back to the generic
                 // menu, which takes the source as its impression.
                 GenericMenuMapper(
-                    quickActionConfig = configMenu,
-                    impression = data?.source.orEmpty()
+                    configMenu = configMenu,
+                    source = data?.source.orEmpty()
                 )
             }
         }

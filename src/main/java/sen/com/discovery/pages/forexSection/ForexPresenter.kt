@@ -76,12 +76,13 @@ class ForexPresenter @Inject constructor(
      * The price-info colour comes from the percentage change, not the absolute change.
      */
     private fun CurrencyRate.toAssetInstrumentModel(): AssetInstrumentModel = AssetInstrumentModel(
+        id = code,
         title = code,
         icon = iconUrl.orEmpty(),
-        desc = name,
+        subtitle = name,
         price = price.toRupiah(),
-        priceInfo = "${change.format(2)}(${changePct.toPercent(2, 2)})",
-        priceInfoColor = CommonUtils.getNumberColor(changePct)
+        returnChange = "${change.format(2)}(${changePct.toPercent(2, 2)})",
+        returnChangeColor = CommonUtils.getNumberColor(changePct)
     )
 
     /**

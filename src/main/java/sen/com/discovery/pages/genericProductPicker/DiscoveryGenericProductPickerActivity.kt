@@ -126,7 +126,7 @@ class DiscoveryGenericProductPickerActivity : DiscoveryActivity(),
             // Each text change swaps the end icon, close while text exists and search when empty,
             // then passes the keyword to the search presenter.
             it.watchText { keyword ->
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = null
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(null)
                 findViewById<TextInputLayout>(R.id.tilSearch).run {
                     endIconDrawable = ContextCompat.getDrawable(
                         this@DiscoveryGenericProductPickerActivity,
@@ -139,15 +139,15 @@ class DiscoveryGenericProductPickerActivity : DiscoveryActivity(),
                 }
                 // The tint is set again after the drawable swap so the new icon uses the same
                 // color selector.
-                findViewById<TextInputLayout>(R.id.tilSearch).endIconTintList = ContextCompat.getColorStateList(
+                findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(
                     this@DiscoveryGenericProductPickerActivity,
                     R.color.text_input_tint_icon
-                )
+                ))
                 presenterSearch.search(keyword)
             }
             // The keyboard search action hides the keyboard and re-runs the search through refresh
             // rather than search(keyword).
-            it.watchAction(EditorInfo.IME_ACTION_SEARCH) {
+            it.watchAction(intArrayOf(EditorInfo.IME_ACTION_SEARCH)) {
                 KeyboardUtils.hide(it)
                 presenterSearch.refresh()
             }

@@ -76,11 +76,11 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 		}
 	}
 
-	private fun fetchPopularFund(): Disposable = fundManager.getThemeFundByTopPerformers(limit = ITEM_PER_PAGE)
+	private fun fetchPopularFund(): Disposable = fundManager.getThemeFundByTopPerformers(pageSize = ITEM_PER_PAGE)
 			.mapDefaultThreading()
 			.mapNetworkErrors()
 			.subscribe({ res ->
-				val themeFundModel = res.getResults()
+				val themeFundModel = res.results
 
 				v.hideLoadingPopular()
 				if (themeFundModel.isEmpty()) v.hideSectionPopular()
@@ -104,11 +104,11 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 	/**
 	 * This requests page 1 with 15 members. ITEM_PER_PAGE applies only to funds.
 	 */
-	private fun fetchPopularStock(): Disposable = Fetcher.toObservable(discoveryManager.getDiscoveryGroupMember(code, 1, 15), CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), mLifecycleOwner)
+	private fun fetchPopularStock(): Disposable = with(Fetcher) { discoveryManager.getDiscoveryGroupMember(code, 1, 15).toObservable(CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), mLifecycleOwner) }
 			.mapDefaultThreading()
 			.mapNetworkErrors()
 			.subscribe({ res ->
-				val stockList = res.getResults()
+				val stockList = res.results
 
 				v.hideLoadingPopular()
 				if (stockList.isEmpty()) v.hideSectionPopular()

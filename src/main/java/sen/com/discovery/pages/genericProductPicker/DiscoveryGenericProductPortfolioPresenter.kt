@@ -1,6 +1,7 @@
 package sen.com.discovery.pages.genericProductPicker
 
 import id.co.brasaren.base.android.base.BasePresenter
+import id.co.brasaren.base.android.base.getCurrentContext
 import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
@@ -145,6 +146,7 @@ class DiscoveryGenericProductPortfolioPresenter @Inject constructor(
                 } ?: return
                 v.returnToPreviousPage(productModel)
             }
+            else -> {}
         }
     }
 }

@@ -1,6 +1,7 @@
 package sen.com.discovery.pages.genericProductPicker
 
 import id.co.brasaren.base.android.base.BasePresenter
+import id.co.brasaren.base.android.base.getCurrentContext
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.fund.manager.FundManagerImpl
@@ -248,6 +249,8 @@ class DiscoveryGenericProductSearchPresenter @Inject constructor(
                     v.returnToPreviousPage(this)
                 }
             }
+
+            else -> {}
         }
     }
 

@@ -26,7 +26,7 @@ class GlobalIndexPresenter @Inject constructor(
 
     override fun onReady() {
         // Page size is set before the first load so pagination state matches the request.
-        setSize(SIZE)
+        size = SIZE
         loadPaginationData()
     }
 
@@ -54,7 +54,7 @@ class GlobalIndexPresenter @Inject constructor(
                     SIZE
                 ).toObservable(
                     CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-                    lifecycleOwner = lifecycleOwner
+                    owner = lifecycleOwner
                 )
                     .subscribe({ response ->
                         contentView?.successLoadGlobalIndex()

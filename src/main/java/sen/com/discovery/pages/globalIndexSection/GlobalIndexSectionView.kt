@@ -49,7 +49,7 @@ class GlobalIndexSectionView : MinimalListSectionView, GlobalIndexSectionContent
                 title = {
                     it.text = it.context.getString(R.string.GLOBAL_MARKET_LIST_SECTION)
                 },
-                listConfigurator = { rv ->
+                list = { rv ->
                     with(rv) {
                         // Only horizontal padding changes; vertical padding is kept.
                         setPadding(10.dp, paddingTop, 10.dp, paddingBottom)

@@ -60,8 +60,8 @@ class GroupCategoriesThemeFundActivity : InjectionDiscoveryActivity() {
     internal val adapterList: ThemeFundListAdapter by lazy {
         ThemeFundListAdapter().apply {
             // Reads the injected config, so the adapter must first be used after injection.
-            setDuration(FundFilterYear.getByKey(config.getMFFilter()))
-            setOnItemClicked { item, _ ->
+            duration = FundFilterYear.getByKey(config.getMFFilter())
+            onItemClicked = { item, _ ->
                 actionChannel.trySend(
                     GroupCategoriesThemeFundAction.ClickedThemeFund(
                         item,
@@ -74,10 +74,10 @@ class GroupCategoriesThemeFundActivity : InjectionDiscoveryActivity() {
 
     internal val categoryAdapter: BrasarenSelectionAdapter2 by lazy {
         BrasarenSelectionAdapter2().apply {
-            setInactiveDrawable(sen.com.discovery.R.drawable.cell_brasaren_selection_v3_inactive_with_border)
-            setActiveTextColor(sen.com.discovery.R.color.v3_text_primary)
-            setAccesibilityId(R.string.MUTUAL_FUND_AUTOMATION_TITLE_CATEGORY_DISCOVERY)
-            setLoadingLayout(layoutRes = sen.com.discovery.R.layout.cell_loader_brasaren_selection)
+            inactiveDrawable = sen.com.discovery.R.drawable.cell_brasaren_selection_v3_inactive_with_border
+            activeTextColor = sen.com.discovery.R.color.v3_text_primary
+            accesibilityId = R.string.MUTUAL_FUND_AUTOMATION_TITLE_CATEGORY_DISCOVERY
+            setLoadingLayout(layout = sen.com.discovery.R.layout.cell_loader_brasaren_selection)
             setLoadingCount(4)
         }
     }

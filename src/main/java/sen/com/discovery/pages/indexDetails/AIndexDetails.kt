@@ -71,7 +71,7 @@ class AIndexDetails : DiscoveryActivity(), VIndexDetails {
         adapter.setOnItemClick { item, _ ->
             vm.onStockSelected(item.code)
         }
-        adapter.setOnBuyClick { code, _ ->
+        adapter.onBuyClick = { code, _ ->
             this.openActivity("stock_trading/buy/regular/$code")
         }
         nsv.setupLoadMore(layoutManager) { vm.loadMore() }
@@ -104,7 +104,7 @@ class AIndexDetails : DiscoveryActivity(), VIndexDetails {
 
     override fun setPrice(price: Double, change: Double, changePct: Double) {
         tvPrice.text = price.format(
-            decimal = 2
+            maxDigits = 2
         )
         tvChange.text = "${change.format(2, true)} (${changePct.toPercent(2, true)})"
         tvChange.updateTextColor(StockUtils.getNumberColor(changePct))
@@ -169,9 +169,9 @@ class AIndexDetails : DiscoveryActivity(), VIndexDetails {
         return LineDataSet(entries, "").apply {
             setupStockLineDataSetV2(
                 context = this@AIndexDetails,
-                chart = chart,
-                lastClosePrice = lastClosePrice,
-                prevPrice = prev
+                chartLine = chart,
+                anchor = lastClosePrice,
+                lastPrice = prev
             )
         }.let {
             LineData(it)

@@ -80,7 +80,7 @@ class EIPOListViewModel : AbstractViewModel<EIPOListAction>() {
             id = item.id.orZero(),
             code = item.code ?: "",
             icon = item.icon ?: "",
-            comp = item.comp ?: "",
+            company = item.comp ?: "",
             phaseDate = item.phaseDate ?: "",
             phase = item.phase ?: "",
             type = item.type ?: ""
@@ -105,7 +105,7 @@ class EIPOListViewModel : AbstractViewModel<EIPOListAction>() {
                             EIPOListState.ResourceState(Resource.success(toStockFutureEIPOModel(data)))
                     },
                     { error ->
-                        mutableState.value = EIPOListState.ResourceState(Resource.error(e = error))
+                        mutableState.value = EIPOListState.ResourceState(Resource.error(error))
                     }
                 )
         }

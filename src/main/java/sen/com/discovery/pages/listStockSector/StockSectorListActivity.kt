@@ -6,13 +6,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import id.co.brasaren.base.android.gone
-import id.co.brasaren.base.android.setupRecyclerView
 import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
 import id.co.brasaren.base.android.visible
 import id.co.brasaren.base.navigation.StartOptions
 import id.co.brasaren.base.network.objects.NavigationPayload
 import id.co.brasaren.base.network.objects.Resource
 import id.co.brasaren.base.network.objects.Status
+import id.co.brasaren.base.style.utils.ViewUtils.setupRecyclerView
 import id.co.brasaren.core.discovery.model.StockGroup
 import kotlinx.android.synthetic.main.stock_sector_list_activity.*
 import kotlinx.coroutines.channels.Channel
@@ -60,8 +60,8 @@ class StockSectorListActivity: InjectionDiscoveryActivity() {
         setupRecyclerView(
             rvList,
             adapter,
-            hasHorizontalScroll = true,
-            dividerResId = R.drawable.divider_v3_margin_16
+            showDivider = true,
+            divider = R.drawable.divider_v3_margin_16
         )
         adapter.setOnItemClick { item, _ ->
             actionChannel.trySend(StockSectorListAction.ClickSector(item))
@@ -86,6 +86,7 @@ class StockSectorListActivity: InjectionDiscoveryActivity() {
                 when (it) {
                     is StockSectorListState.ResourceState -> onHandleResource(it.resource)
                     is StockSectorListState.NavigationState -> onHandleNavigation(it.navigation)
+                    else -> {}
                 }
                 // Every handled non-Idle state is answered with an Idle action; Idle itself is not
                 // answered, so the exchange cannot loop.
@@ -141,10 +142,10 @@ class StockSectorListActivity: InjectionDiscoveryActivity() {
         // A blank route means no navigation.
         navigation.route.takeIf { it.isNotBlank() }?.let { destination ->
             this.openActivity(
-                destination = destination,
-                payload = navigation.payload,
+                direction = destination,
+                params = navigation.payload,
                 startOptions = StartOptions(
-                    isFinish = navigation.isFinishedActivity,
+                    finishAfterOpen = navigation.isFinishedActivity,
                     resultCode = if (navigation.isFinishedActivity) Activity.RESULT_OK else null
                 )
             )

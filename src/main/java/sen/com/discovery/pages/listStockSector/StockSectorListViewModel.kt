@@ -102,8 +102,8 @@ class StockSectorListViewModel : BaseViewModel<BaseView>() {
       // Navigation goes out as state, so it stays current until another action replaces it.
       _state.value = StockSectorListState.NavigationState(
          navigation = NavigationPayload(
-            path = "stock_group/" + sector.code,
-            extra = Bundle().apply {
+            route = "stock_group/" + sector.code,
+            payload = Bundle().apply {
                putString("TITLE", sector.name)
                // A count of 12 gives "12 Saham".
                putString("SUBTITLE", "${sector.count} Saham")

@@ -43,7 +43,13 @@ class StockRunningTradeIHSGActivity : InjectionDiscoveryActivity(), StockRunning
 
   private fun initStockRunningTradeFragment() {
     // Trading is turned off for this fragment via allow_trading = false.
-    loadFragment(this, discoveryStockRunningTrade.createFragment(user_type = 20, allow_trading = false), R.id.flRunningTrade)
+    loadFragment(this, discoveryStockRunningTrade.createFragment(
+      code = null,
+      pageSize = 20,
+      title = getString(R.string.STOCK_RUNNING_TRADE_IHSG_TITLE),
+      actionTitle = getString(R.string.STOCK_RUNNING_TRADE_SEE_MORE_LABEL),
+      isLiteVersionUsed = false
+    ) {}, R.id.flRunningTrade)
   }
 
   override fun showToolbar() = true

@@ -46,7 +46,7 @@ class StockCategoryGroupListViewActivity : DiscoveryActivity(), StockCategoryGro
         vm.attachView(this)
         vm.setType(intent?.getStringExtra("TYPE"))
         vm.setCategoryCode(getFirstPathSegment())
-        vm.setPageSize(15)
+        vm.pageSize = 15
 
         ViewUtils.setupHorizontalRecyclerView(rvCategory, categoryAdapter, 2)
         // The old rows are cleared before selecting, because successLoadData appends rather than

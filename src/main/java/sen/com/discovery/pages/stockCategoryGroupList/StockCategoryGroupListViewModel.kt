@@ -114,7 +114,7 @@ class StockCategoryGroupListViewModel :
     private fun loadCategories() =
         manager
             .getDiscoveryGroup(
-                type ?: configManager.savedConfig.stockDiscoveryType!!,
+                type ?: configManager.getSavedConfig().stockDiscoveryType!!,
                 null,
                 1,
                 20
@@ -168,15 +168,14 @@ class StockCategoryGroupListViewModel :
         subscribePagination {
             // Members and the multiplier list are paired, so rows are mapped only after both
             // arrive and an error from either goes to failedLoadData.
-            Fetcher.toObservable(
-                manager.getDiscoveryGroupMember(
+            with(Fetcher) { manager.getDiscoveryGroupMember(
                     code = categoryCode.orEmpty(),
                     page = page,
-                    limit = pageSize
-                ),
+                    pageSize = pageSize
+                ).toObservable(
                 CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
                 lifecycle
-            ).pairWith(
+            ) }.pairWith(
                 odtMultiplierManager.getMultiplierList().toObservable()
             ).subscribe({ pair ->
                 setHasMore(!pair.first?.next.isNullOrEmpty())

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import id.co.brasaren.base.android.base.BaseView
 import id.co.brasaren.base.android.setupLoadMore
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.core.discovery.model.StockETF
@@ -37,7 +36,7 @@ class AStockETF : DiscoveryActivity(), VStockETF {
         // The view is attached here so that onReady at the end of initView can deliver its
         // callbacks.
         vm.setLifecycle(this)
-        vm.attachView(this as BaseView)
+        vm.attachView(this)
 
         // These flags are read on each bind, so they are set before the list is attached. Rows
         // show "change (percent)" with an icon prefix, and the price is left uncoloured.
@@ -80,7 +79,7 @@ class AStockETF : DiscoveryActivity(), VStockETF {
         adapter.addItems(data)
     }
 
-    override fun failedLoadData(error: Throwable) {
+    override fun failedLoadData(error: Throwable?) {
         adapter.hideLoader()
         adapter.showError(error, getString(R.string.TRY_AGAIN)) {
             vm.retry()

@@ -17,7 +17,7 @@ class FStockETF : DiscoveryFragment(), VStockETF {
 
     private val adapter by lazy {
         val adapter = AdaETF()
-        adapter.setAccesibilityId(R.string.STOCK_AUTOMATION_TXT_DETAIL_ETF_DISCOVERY)
+        adapter.accesibilityId = R.string.STOCK_AUTOMATION_TXT_DETAIL_ETF_DISCOVERY
         adapter
     }
 

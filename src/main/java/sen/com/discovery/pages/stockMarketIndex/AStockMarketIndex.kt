@@ -36,11 +36,11 @@ class AStockMarketIndex : DiscoveryActivity(), VStockDiscoveryMarketIndex {
 		vm.setLifecycle(this)
 		vm.attachView(this)
 
-		vm.setShowGraph(true)
-		adapter.setShowChart(true)
-		adapter.setPercentFullFormat(true)
-		adapter.setShowIconPrefixDrawable(true)
-		adapter.setColorValue(false)
+		vm.showGraph = true
+		adapter.showChart = true
+		adapter.percentFullFormat = true
+		adapter.showIconPrefixDrawable = true
+		adapter.colorValue = false
 
 		val linearLayoutManager = ViewUtils.setupRecyclerView(
 			findViewById<RecyclerView>(R.id.rvList),

@@ -228,7 +228,7 @@ class FDepositBottomSheet : BrasarenNavigationFragmentBottomSheet(), VDepositBot
     }
 
     override fun updateAllocation(amount: Double) {
-        allocationAdapter.setTotalInvestment(amount)
+        allocationAdapter.totalInvestment = amount
         // The total is shared by every row, so the whole range is redrawn, not just one item.
         allocationAdapter.notifyItemRangeChanged(0, allocationAdapter.itemCount)
     }

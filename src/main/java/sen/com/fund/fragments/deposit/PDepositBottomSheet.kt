@@ -246,11 +246,11 @@ class PDepositBottomSheet @Inject constructor(
         }
 
         // Without the FasPay flow the deposit is submitted directly; otherwise the user picks a payment method first
-        if (fundType == "THEME" && !configManager.savedConfig.isFasPayFlowEnabled) {
+        if (fundType == "THEME" && !configManager.getSavedConfig().isFasPayFlowEnabled) {
             doThemeDeposit()
-        } else if (fundType == "PORTFOLIO" && !configManager.savedConfig.isFasPayFlowEnabled) {
+        } else if (fundType == "PORTFOLIO" && !configManager.getSavedConfig().isFasPayFlowEnabled) {
             doPortfolioDeposit()
-        } else if (fundType == "GURU" && !configManager.savedConfig.isFasPayFlowEnabled) {
+        } else if (fundType == "GURU" && !configManager.getSavedConfig().isFasPayFlowEnabled) {
             doGuruDeposit()
         } else if (fundType == "THEME") {
             // Theme passes fundId and fundBundleId. Portfolio passes fundId in the last slot, and
@@ -376,7 +376,7 @@ class PDepositBottomSheet @Inject constructor(
     }
 
     fun onDisclaimerClicked() {
-        v.openPDF(configManager.savedConfig.insurancePDFUrl)
+        v.openPDF(configManager.getSavedConfig().getInsurancePDFUrl().orEmpty())
     }
 
     fun onDisclaimerUpdated(checked: Boolean) {

@@ -45,7 +45,7 @@ class FilterSortBOSFragment : FundFragmentBottomSheet() {
     }
 
     private val viewModel: FilterSortViewModel by viewModels {
-        provideFactory(FilterSortViewModel::class, viewModelAssistedFactory)
+        FilterSortViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     @Inject
@@ -112,7 +112,7 @@ class FilterSortBOSFragment : FundFragmentBottomSheet() {
     }
 
     override fun initView() {
-        getV()?.let { _binding = FilterSortBottomSheetFragmentBinding.bind(it) }
+        v?.let { _binding = FilterSortBottomSheetFragmentBinding.bind(it) }
         // Channel() is rendezvous, so trySend delivers only while this collector is waiting and
         // otherwise drops the action. That is why the collector starts before any send.
         // consumeAsFlow can be collected only once per channel, so this may run only once per
@@ -156,11 +156,11 @@ class FilterSortBOSFragment : FundFragmentBottomSheet() {
                     }
 
                     state is FilterSortState.OnSubmitFilterSort -> {
-                        onSubmitFilterSortListener?.onSubmitFilterSort(state.data)
+                        onSubmitFilterSortListener?.onSubmitFilterSort(state.data.orEmpty())
                     }
 
                     state is FilterSortState.OnResetFilterSort -> {
-                        onSubmitFilterSortListener?.onResetFilterSort(state.data)
+                        onSubmitFilterSortListener?.onResetFilterSort(state.data.orEmpty())
                     }
                 }
                 // Sending Idle after each handled state lets the same state not be handled twice;

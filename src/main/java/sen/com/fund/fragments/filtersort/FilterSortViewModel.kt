@@ -52,7 +52,7 @@ class FilterSortViewModel @AssistedInject constructor(
     }
 
     private fun onHandleSubmit() {
-        val data: List<FilterSortItemViewParam> = when (pageType) {
+        val data: List<FilterSortItemViewParam>? = when (pageType) {
             FilterSortType.FILTER -> tempFilterSortData.filter
             FilterSortType.SORT -> tempFilterSortData.sort
         }
@@ -60,7 +60,7 @@ class FilterSortViewModel @AssistedInject constructor(
     }
 
     private fun onHandleReset() {
-        val data: List<FilterSortItemViewParam> = when (pageType) {
+        val data: List<FilterSortItemViewParam>? = when (pageType) {
             FilterSortType.FILTER -> pureFilterSortData.filter
             FilterSortType.SORT -> pureFilterSortData.sort
         }

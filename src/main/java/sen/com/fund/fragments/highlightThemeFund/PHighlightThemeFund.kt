@@ -14,7 +14,7 @@ class PHighlightThemeFund @Inject constructor(private val manager: FundManagerIm
             // success or failure.
             v.showLoadingThemeFund()
             // Only the results list of the returned page reaches the view.
-            manager.highlightThemeFund
+            manager.getHighlightThemeFund()
                     .mapDefaultThreading()
                     .subscribe(
                             { paginate ->

@@ -120,8 +120,8 @@ class FHomeFundRecommendation : FundFragment(), VHomeFundRecommendation {
 
     override fun toThemeFundDetailsPage(themeFundId: Int) {
         openActivity(
-            path = "theme_fund_details/$themeFundId",
-            bundle = Bundle().apply {
+            direction = "theme_fund_details/$themeFundId",
+            params = Bundle().apply {
                 // The detail page is told the user came from the homepage.
                 putString("source", "homepage")
             }

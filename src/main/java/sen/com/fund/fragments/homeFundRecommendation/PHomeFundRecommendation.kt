@@ -25,8 +25,8 @@ class PHomeFundRecommendation @Inject constructor(
    * same-position guard.
    */
   private var selectedPos = Int.MIN_VALUE
-  private var pageSize: Int = configManager.getSavedConfig().homeRecommendationSize
-  private val savedIDs = configManager.getSavedConfig().homeRecommendationID
+  private var pageSize: Int = configManager.getSavedConfig().getHomeRecommendationSizeValue()
+  private val savedIDs = configManager.getSavedConfig().getHomeRecommendationIds().orEmpty()
 
   override fun onReady() {
     loadRecommendedCategory()

@@ -20,14 +20,14 @@ class PHomeSimulation @Inject constructor(
     private var clicked = false
 
     override fun onReady() {
-        v.hideAllView(configManager.savedConfig.isHomeSimulationEnabled)
+        v.hideAllView(configManager.getSavedConfig().isHomeSimulationEnabled)
     }
 
 
     fun onButtonClick() {
         analyticsManager.recordCleverTapEvent("visit_simulation")
         // Falls back to the configured default deposit when no positive amount was entered
-        v.toSimulationDetailsPage(if (amount <= 0.0) configManager.savedConfig.defaultDeposit else amount)
+        v.toSimulationDetailsPage(if (amount <= 0.0) configManager.getSavedConfig().getDefaultDepositValue() else amount)
     }
 
 

@@ -21,7 +21,7 @@ class PPortfolioHome @Inject constructor(
     override fun onReady() {
         // Only a saved status of "NOT_READY" triggers the remote summary call; a missing user or
         // status becomes "" and skips it.
-        val statusKYC = userManager.savedUser?.userInfo?.statusKYC ?: ""
+        val statusKYC = userManager.getSavedUser()?.userInfo?.statusKYC ?: ""
         kycVerified =
             statusKYC != "NOT_READY"
         if (!kycVerified)

@@ -24,7 +24,7 @@ class FRecentFundSearch : FundFragment(), VRecentFundSearch {
      */
     private val adapter by lazy {
         AdaFundSearch(5).apply {
-            setDeletable(true)
+            deletable = true
         }
     }
 
@@ -43,7 +43,7 @@ class FRecentFundSearch : FundFragment(), VRecentFundSearch {
         adapter.setOnItemClick { item, _ ->
             presenter.onItemClicked(item)
         }
-        adapter.setOnDeleteClick { item, pos ->
+        adapter.onDeleteClick = { item, pos ->
             presenter.onRecentRemoved(item, pos)
         }
         ViewUtils.setupRecyclerView(view!!.findViewById<RecyclerView>(R.id.rvList), adapter)

@@ -83,9 +83,9 @@ class AdaFundInfo : BaseAdapter3<FundInfo, BaseViewHolder<FundInfo>>(R.layout.ce
          */
         private val adapter by lazy {
             StringAdapter().apply {
-                setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
-                setAlternate(false)
-                setItemClickable(false)
+                gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                alternate = false
+                itemClickable = false
             }
         }
 

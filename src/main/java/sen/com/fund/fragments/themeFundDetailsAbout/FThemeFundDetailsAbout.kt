@@ -70,7 +70,7 @@ class FThemeFundDetailsAbout : FundFragment(), VThemeFundDetailsAbout {
         requireView().findViewById<RecyclerView>(R.id.rvInfo).apply {
             ViewUtils.setupRecyclerView(this, infoAdapter)
         }
-        infoAdapter.onInfoClicked = { item -> openMFTooltip(this, item) }
+        infoAdapter.onInfoClicked = { item -> openMFTooltip(item) }
         presenter.onReady()
     }
 
@@ -85,11 +85,11 @@ class FThemeFundDetailsAbout : FundFragment(), VThemeFundDetailsAbout {
     /**
      * The info icon appears only once a bank name arrives; nothing here hides it again.
      */
-    override fun showCustodianBank(custodianBank: String) {
+    override fun showCustodianBank(custodianBank: String?) {
         requireView().findViewById<ImageView>(R.id.ivBankInfo).apply {
             ViewUtils.visible(this)
             onClick {
-                openMFTooltip(this@FThemeFundDetailsAbout, ToolTipItem.BANK)
+                openMFTooltip(ToolTipItem.BANK)
             }
         }
         requireView().findViewById<TextView>(R.id.tvCustodianBank).apply {
@@ -101,7 +101,7 @@ class FThemeFundDetailsAbout : FundFragment(), VThemeFundDetailsAbout {
         requireView().findViewById<ImageView>(R.id.ivManagerInfo).apply {
             ViewUtils.visible(this)
             onClick {
-                openMFTooltip(this@FThemeFundDetailsAbout, ToolTipItem.MANAGER)
+                openMFTooltip(ToolTipItem.MANAGER)
             }
         }
         requireView().findViewById<TextView>(R.id.tvManager).apply {

@@ -10,5 +10,5 @@ interface VThemeFundDetailsAbout : BaseView {
     fun showInvestManagerName(name: String)
     fun showFactSheet(factsheetLink: String?)
     fun showProspectus(prospectusLink: String?)
-    fun showInfo(info: List<FundInfo>?)
+    fun showInfo(info: List<FundInfo>)
 }

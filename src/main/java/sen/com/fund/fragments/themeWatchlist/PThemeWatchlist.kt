@@ -25,7 +25,7 @@ class PThemeWatchlist @Inject constructor(
     private fun loadData() {
         v.showLoadingWatchlist(lastItemCount)
         subscribe {
-            manager.userWatchlist
+            manager.getUserWatchlist()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(

@@ -24,6 +24,6 @@ interface VThemeWatchlist : BaseView {
         fundBundleID: Int,
         minAmount: Double,
         returns: Double,
-        fundName: String
+        fundName: String?
     )
 }

@@ -85,7 +85,7 @@ class AdaWithdrawAllocation : BaseAdapter<DetailsAllocation, AdaWithdrawAllocati
 
         holder.tvAfterWithdraw.text = item.afterWithdraw.toRupiah()
         holder.tvAfterWithdraw.setTextColor(
-                getColor(
+                ContextCompat.getColor(
                         holder.tvUnit.context,
                         if (item.validAmount) R.color.text
                         else R.color.redPrimary
@@ -117,7 +117,7 @@ class AdaWithdrawAllocation : BaseAdapter<DetailsAllocation, AdaWithdrawAllocati
     /**
      * A null item reports id 0.
      */
-    override fun getItemId(position: Int): Long = getItem(position)?.id ?: 0
+    override fun getItemId(position: Int): Long = (getItem(position)?.id ?: 0).toLong()
     private fun showHeader(pos: Int): Boolean = pos == 0 || getItemType(pos - 1) != getItemType(pos)
 
     class VH(v: View) : RecyclerView.ViewHolder(v) {

@@ -127,12 +127,12 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
         presenter.onlyWithdrawAll = this.onlyWithdrawAll
         // With no arguments Bundle, each of these presenter fields becomes null. A missing key
         // gives 0 or 0.0 from getInt and getDouble, and null from getString.
-        presenter.id = arguments?.getInt(ID)
-        presenter.fundId = arguments?.getInt(FUND_ID)
-        presenter.fundType = arguments?.getString(TYPE)
-        presenter.minAmount = arguments?.getDouble(MIN_AMOUNT)
+        presenter.setId(arguments?.getInt(ID))
+        presenter.setFundId(arguments?.getInt(FUND_ID))
+        presenter.setFundType(arguments?.getString(TYPE))
+        presenter.setMinAmount(arguments?.getDouble(MIN_AMOUNT))
 
-        presenter.availableAmount = arguments?.getDouble(AVAILABLE)
+        presenter.setAvailableAmount(arguments?.getDouble(AVAILABLE))
 
         presenter.pricePerUnit = pricePerUnit
         setupView()
@@ -308,7 +308,7 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
         etWithdraw.currencyTextWatcher.setListener(null)
         etWithdraw.setText(amount.toMoney())
         etWithdraw.currencyTextWatcher.setListener {
-            presenter.onWithdrawAmountUpdated(it.toDoubleOrNull() ?: 0.0)
+            presenter.onWithdrawAmountUpdated(it?.toDoubleOrNull() ?: 0.0)
         }
     }
 
@@ -358,11 +358,11 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
     }
 
     override fun showErrorReason(show: Boolean) {
-        etReason.error = if (show) {
+        etReason.setError(if (show) {
             getString(R.string.WITHDRAW_SECTION_REASON_ERROR_REQUIRED)
         } else {
             null
-        }
+        })
     }
 
     override fun toVerifyPINPage() {

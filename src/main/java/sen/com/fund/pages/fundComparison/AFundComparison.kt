@@ -54,16 +54,14 @@ class AFundComparison : FundActivity(), VFundComparison {
         // The lifecycle is given before attaching the view, and the ids before onReady, so the
         // presenter has both when it starts loading.
         presenter.setLifecycle(lifecycle)
-        presenter.attachView(this as BaseView)
+        presenter.attachView(this)
 
         // A missing extra becomes an empty list, so the presenter never receives null.
-        val fundBundleID = intent.getIntegerArrayListExtra
-            ("FUND_BUNDLE_IDS") ?: emptyList()
+        val fundBundleID = intent.getIntegerArrayListExtra("FUND_BUNDLE_IDS") ?: emptyList()
 
         presenter.setFundBundleIDs (fundBundleID)
 
-        val fundIDs = intent.getIntegerArrayListExtra
-            ("FUND_IDS") ?: emptyList()
+        val fundIDs = intent.getIntegerArrayListExtra("FUND_IDS") ?: emptyList()
 
         presenter.setFundIDs (fundIDs)
 
@@ -71,7 +69,7 @@ class AFundComparison : FundActivity(), VFundComparison {
 
         ViewUtils.setupSpanningHorizontalRecyclerView(rvFund, fundAdapter, 4)
 
-        fundAdapter.setOnFundDetailClicked {
+        fundAdapter.onFundDetailClicked = {
             id -> presenter.onFundDetailClicked(id)
         }
 
@@ -84,7 +82,7 @@ class AFundComparison : FundActivity(), VFundComparison {
 
     private fun setupChart() {
         chart.description.isEnabled = false
-        chart.isScaleEnabled = false
+        chart.setScaleEnabled(false)
         chart.legend.isEnabled = false
         chart.axisRight.isEnabled = true
         chart.axisRight.setDrawGridLines(false)
@@ -154,7 +152,7 @@ class AFundComparison : FundActivity(), VFundComparison {
         gone (btnBuy0, btnBuy1, btnBuy2)
 
         compare0?.fund?.getOrNull(0)?.let {
-            adapter.setData0Exist(true)
+            adapter.data0Exist = true
             visible(btnBuy0)
             enable(btnBuy0)
             // The index passed here is the slot number, matching its position in fundAdapter.
@@ -162,14 +160,14 @@ class AFundComparison : FundActivity(), VFundComparison {
         }
 
         compare1?.fund?.getOrNull(0)?.let {
-            adapter.setData1Exist(true)
+            adapter.data1Exist = true
             visible(btnBuy1)
             enable(btnBuy1)
             btnBuy1.onClick { presenter.onBuyFundClicked(1) }
         }
 
         compare2?.fund?.getOrNull(0)?.let {
-            adapter.setData2Exist(true)
+            adapter.data2Exist = true
             visible(btnBuy2)
             enable(btnBuy2)
             btnBuy2.onClick { presenter.onBuyFundClicked(2) }
@@ -203,7 +201,7 @@ class AFundComparison : FundActivity(), VFundComparison {
     override fun showSelectedChartData(
         groups: String,
         maxSize: Int,
-        chartData: List<ChartData>
+        chartData: List<ChartData?>
     ) {
         // Old data and the selection listener are cleared first, so a new tab never shows the
         // previous series if this call returns early.
@@ -321,7 +319,7 @@ class AFundComparison : FundActivity(), VFundComparison {
             oneYear
         )
 
-        depositBottomSheet.setShowInsurance(hasInsurance)
+        depositBottomSheet.showInsurance = hasInsurance
         depositBottomSheet.show(supportFragmentManager, "DEPOSIT")
     }
 

@@ -9,7 +9,7 @@ import id.co.brasaren.core.fund.model.ThemeFund
 import kotlinx.android.synthetic.main.cell_fund_compare.view.*
 import sen.com.fund.R
 
-class AdaFundCompare : BaseAdapter2<ThemeFund>(R.layout.cell_fund_compare) {
+class AdaFundCompare : BaseAdapter2<ThemeFund?>(R.layout.cell_fund_compare) {
 
 
     var onFundDetailClicked: ((Int) -> Unit)? = null

@@ -283,10 +283,10 @@ class PFundComparison @Inject constructor(
         v.showDepositModal(
             id = product.id,
             type = "THEME",
-            minDepositValue = product.minimumAmount.toDoubleOrNull() ?: .0,
-            defaultDeposit = configManager.savedConfig.defaultDeposit_2,
-            productId = fund.id,
-            productReturn = product.returns.oneYear,
+            minimumAmount = product.minimumAmount.toDoubleOrNull() ?: .0,
+            defaultAmount = configManager.getSavedConfig().getDefaultDepositValue(),
+            fundBundleID = fund.id,
+            oneYear = product.returns.oneYear,
             hasInsurance = product.hasInsurance == true,
         )
     }

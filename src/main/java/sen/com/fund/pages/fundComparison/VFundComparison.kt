@@ -51,6 +51,6 @@ interface VFundComparison : BaseView {
     fun showSelectedChartData(
         groups: String,
         maxSize: Int,
-        chartData: List<ChartData>
+        chartData: List<ChartData?>
     )
 }

@@ -91,7 +91,7 @@ class FundManagerListActivity : FundActivity(),
         setTitle(R.string.THEME_FUND_MANAGER_LIST_TITLE)
         // A null or empty segment leaves the generic title and shows the manager row (see
         // setupSelectedManager).
-        presenter.updateManagerName(firstPathSegment)
+        presenter.updateManagerName(getFirstPathSegment())
 
         ViewUtils.setupHorizontalRecyclerView(binding.rvManager, adapter, 4, false)
         setupRecyclerView(binding.rvList, adapterList)
@@ -111,14 +111,14 @@ class FundManagerListActivity : FundActivity(),
         }
 
         // Starts at -1 until successLoadManager applies the presenter's index.
-        adapter.setSelected(-1)
+        adapter.selected = -1
 
-        adapterCompare.setOnItemRemoved { _, position -> comparePresenter.onCompareItemRemoved(position) }
+        adapterCompare.onItemRemoved = { _, position -> comparePresenter.onCompareItemRemoved(position) }
         adapter.setOnItemClick { _, pos -> presenter.onManagerSelected(pos) }
         adapterList.setOnItemClick { item, _ -> presenter.onThemeFundClicked(item) }
-        adapterList.setOnCompareClicked { item, pos -> comparePresenter.onAddCompareClicked(item, pos) }
+        adapterList.onCompareClicked = { item, pos -> comparePresenter.onAddCompareClicked(item, pos) }
 
-        showRightIcon(iconId = R.drawable.v3_ic_scales) {
+        showRightIcon(imageRes = R.drawable.v3_ic_scales) {
             comparePresenter.toggleCompare()
         }
 
@@ -141,12 +141,12 @@ class FundManagerListActivity : FundActivity(),
     }
 
     override fun setupCompareMode(compareMode: Boolean) {
-        adapterList.setCompareMode(compareMode)
-        adapterList.notifyConfigChanged()
+        adapterList.compareMode = compareMode
+        adapterList.notifyDataSetChanged()
 
         // The scales icon is hidden while comparing. The compare panel's cancel button calls the
         // same toggle to leave compare mode.
-        ViewUtils.visibleOrInvisible(!compareMode, rightIconView)
+        ViewUtils.visibleOrInvisible(!compareMode, getRightIconView())
         ViewUtils.visibleOrGone(compareMode, binding.vCompare)
         ViewUtils.visibleOrGone(!compareMode, binding.vFilterSort)
     }
@@ -159,7 +159,7 @@ class FundManagerListActivity : FundActivity(),
     override fun successLoadManager(managers: ArrayList<InvestManager>, selected: Int) {
         visible(binding.vFilterSort)
         adapter.hideLoader()
-        adapter.setSelected(selected)
+        adapter.selected = selected
         // Managers with a null nameShort are left out. Both posted blocks run in posting order, so
         // items are added before the scroll.
         binding.rvList.post {
@@ -184,7 +184,7 @@ class FundManagerListActivity : FundActivity(),
         gone(binding.tvDisclaimer, binding.vEmptyState)
         // These stay disabled until successLoadData. showNoData and failedLoadData do not
         // re-enable them.
-        disable(rightIconView, binding.vSort, binding.vCompareContent.btnCompare)
+        disable(getRightIconView(), binding.vSort, binding.vCompareContent.btnCompare)
     }
 
     override fun successLoadData(funds: List<ThemeFundModel>) {
@@ -192,7 +192,7 @@ class FundManagerListActivity : FundActivity(),
         adapterList.addItems(funds)
         gone(binding.vEmptyState)
         visible(binding.tvDisclaimer)
-        enable(rightIconView, binding.vSort, binding.vCompareContent.btnCompare)
+        enable(getRightIconView(), binding.vSort, binding.vCompareContent.btnCompare)
     }
 
     override fun showNoData() {
@@ -237,15 +237,15 @@ class FundManagerListActivity : FundActivity(),
      */
     override fun addComparedFund(fund: ThemeFundModel?, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.addItem(fund)
-        adapterList.setComparedFundBundleIDs(comparedFundBundleIds)
-        adapterList.notifyConfigChanged()
+        adapterList.comparedFundBundleIDs = comparedFundBundleIds
+        adapterList.notifyDataSetChanged()
     }
 
     override fun removeComparedFund(index: Int, comparedFundBundleIds: ArrayList<Int>) {
         // The index is the compare-adapter position passed on from onCompareItemRemoved.
         adapterCompare.remove(index)
-        adapterList.setComparedFundBundleIDs(comparedFundBundleIds)
-        adapterList.notifyConfigChanged()
+        adapterList.comparedFundBundleIDs = comparedFundBundleIds
+        adapterList.notifyDataSetChanged()
     }
 
     override fun toFundComparePage(fundBundleIds: ArrayList<Int>) {
@@ -265,8 +265,8 @@ class FundManagerListActivity : FundActivity(),
 
     override fun toThemeFundDetailsPage(bundleId: Int) {
         openActivity(
-            path = "theme_fund_details/$bundleId",
-            value = Bundle().apply {
+            direction = "theme_fund_details/$bundleId",
+            params = Bundle().apply {
                 // Marks this screen as the source for the details page.
                 putString("source", "fund manager")
             }
@@ -275,10 +275,10 @@ class FundManagerListActivity : FundActivity(),
 
     override fun setupSortMode(sortMode: Boolean) {
         binding.ivSort.updateTint(
-            id = if (sortMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
+            colorRes = if (sortMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
         )
         binding.tvSort.updateTextColor(
-            id = if (sortMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
+            colorRes = if (sortMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
         )
     }
 
@@ -312,10 +312,10 @@ class FundManagerListActivity : FundActivity(),
 
     override fun setupFilterMode(filterMode: Boolean) {
         binding.ivFilter.updateTint(
-            id = if (filterMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
+            colorRes = if (filterMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
         )
         binding.tvFilter.updateTextColor(
-            id = if (filterMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
+            colorRes = if (filterMode) R.color.v3_interactive_default else R.color.v3_text_tertiary
         )
     }
 
@@ -323,8 +323,8 @@ class FundManagerListActivity : FundActivity(),
      * The year range applies to every row, so the whole list is redrawn rather than single items.
      */
     override fun changeYearFilter(duration: FundFilterYear) {
-        adapterList.setDuration(duration)
-        adapterList.notifyConfigChanged()
+        adapterList.duration = duration
+        adapterList.notifyDataSetChanged()
     }
 
     override fun showToolbar(): Boolean = true

@@ -15,7 +15,7 @@ import sen.com.fund.fragments.filtersort.viewparams.FilterSortMapper
 import sen.com.fund.fragments.filtersort.viewparams.FilterSortViewParam
 import sen.com.fund.mappers.toThemeFundModels
 
-internal class FundManagerListPresenter @Inject constructor(
+class FundManagerListPresenter @Inject constructor(
     private val manager: FundManagerImpl,
     private val analyticsManager: AnalyticsManager,
 ) : BasePaginationPresenter<FundManagerListView>() {
@@ -168,7 +168,7 @@ internal class FundManagerListPresenter @Inject constructor(
     fun onSortOptionSelected(data: List<FilterSortItemViewParam>) {
         // Filter or sort data may not have loaded yet. In that case a new param is built holding
         // only this sort list; otherwise the existing filters are kept.
-        selectedData = selectedData?.copy(sortList = data) ?: FilterSortViewParam(sortList = data)
+        selectedData = selectedData?.copy(sort = data) ?: FilterSortViewParam(sort = data)
         v.setupSortMode(sortMode)
         onRefresh()
     }
@@ -178,7 +178,7 @@ internal class FundManagerListPresenter @Inject constructor(
     }
 
     fun onFilterOptionSelected(data: List<FilterSortItemViewParam>) {
-        selectedData = selectedData?.copy(filterList = data) ?: FilterSortViewParam(data)
+        selectedData = selectedData?.copy(filter = data) ?: FilterSortViewParam(data)
         v.setupFilterMode(filterMode)
         onRefresh()
     }

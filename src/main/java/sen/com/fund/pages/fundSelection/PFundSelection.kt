@@ -30,7 +30,7 @@ class PFundSelection @Inject constructor(
     private fun loadData() {
         v.showLoadingFunds()
         subscribe {
-            fundManager.funds
+            fundManager.getFunds()
                 .mapDefaultThreading()
                 .subscribe(
                     { list ->

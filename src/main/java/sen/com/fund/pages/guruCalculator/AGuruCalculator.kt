@@ -111,7 +111,7 @@ class AGuruCalculator : FundActivity(), VGuruCalculator {
         etTarget.setText(target.toMoney())
     }
 
-    override fun showRecommendedFund(image: String, name: String, returns: Double) {
+    override fun showRecommendedFund(image: String?, name: String?, returns: Double) {
         ivFund.loadFull(image)
         tvFundName.text = name
         tvBottomReturn.text = returns.toPercent(2)

@@ -80,7 +80,7 @@ class AGuruDetails : FundActivity(), VGuruDetails {
     }
 
     override fun successLoadProgress(
-        listProgress: MutableList<GuruProgress>,
+        listProgress: List<GuruProgress>,
         activeMonth: Int
     ) {
         adapter.hideLoader()
@@ -238,7 +238,7 @@ class AGuruDetails : FundActivity(), VGuruDetails {
         // newInstance takes type and minDeposit before amount, so the argument order differs from
         // this method's parameters.
         FDepositBottomSheet.newInstance(fundID, fgID, type, minDeposit, amount, returns).apply {
-            setMaterializeHintAmount(true)
+            materializeHintAmount = true
             show(supportFragmentManager, "DEPOSIT")
         }
     }
@@ -246,7 +246,7 @@ class AGuruDetails : FundActivity(), VGuruDetails {
     override fun showWithdrawModal(fgID: Int, type: String, totalInvestment: Double?) {
         // A null total investment is sent as 0.0.
         FWithdrawBottomSheet.newInstance(fgID, type, 1, 0.0, totalInvestment ?: 0.0).apply {
-            setOnlyWithdrawAll(true)
+            onlyWithdrawAll = true
             show(supportFragmentManager, "WITHDRAW")
         }
     }

@@ -52,9 +52,9 @@ class AGuruInfo: FundActivity(), VGuruInfo {
 
         setupRecyclerView(rvHowTo, howToAdapter)
 
-        sectionMethodDetails.setToggledView(tvMethodDescription)
-        sectionMethodHowTo.setToggledView(vContentMethodHowTo)
-        sectionMethodInfo.setToggledView(tvMethodInfo)
+        sectionMethodDetails.toggledView = tvMethodDescription
+        sectionMethodHowTo.toggledView = vContentMethodHowTo
+        sectionMethodInfo.toggledView = tvMethodInfo
 
         btnStart.onClick {
             presenter.onStartClicked()
@@ -128,7 +128,7 @@ class AGuruInfo: FundActivity(), VGuruInfo {
         visible(vMethodDetails, sectionMethodDetails)
         gone(tvMethodName)
         // A null name becomes an empty header text.
-        sectionMethodDetails.text = methodName ?: ""
+        sectionMethodDetails.setText(methodName ?: "")
         tvMethodDescription.text = methodDesc
     }
 
@@ -169,7 +169,7 @@ class AGuruInfo: FundActivity(), VGuruInfo {
     override fun toGuruCalculatorPage(guruID: Int) {
         openActivity(
             "guru_calculator/$guruID",
-            startOption = StartOptions(true)
+            startOptions = StartOptions(true)
         )
     }
 

@@ -38,7 +38,7 @@ class AGuruLanding: FundActivity(), VGuruLanding {
 
         openActivity(
             "welcome",
-            options = StartOptions(true)
+            startOptions = StartOptions(true)
         )
     }
 

@@ -11,7 +11,7 @@ interface VRiskAllocation: BaseView {
     /**
      * data holds the chosen Risk serialized to JSON.
      */
-    fun finishChooseRiskAllocation(data: String?)
+    fun finishChooseRiskAllocation(data: String)
 
     fun showLoadingRisks()
 }

@@ -82,8 +82,8 @@ class ASimulationDetails : FundActivity(), VSimulationDetails {
 
         with(findViewById<TextToggleableSection>(R.id.sectionDisclaimer)){
             showNormalText()
-            setToggledView(this@ASimulationDetails.findViewById<RecyclerView>(R.id.rvDisclaimer))
-            setOnToggleCompleted {
+            toggledView = this@ASimulationDetails.findViewById<RecyclerView>(R.id.rvDisclaimer)
+            onToggleCompleted = {
                 presenter.onDisclaimerClicked()
             }
         }
@@ -261,7 +261,7 @@ class ASimulationDetails : FundActivity(), VSimulationDetails {
     }
 
     override fun showSelected(pos: Int, selectedFund: ThemeFund?) {
-        adapter.setSelectedPos(pos)
+        adapter.selectedPos = pos
         // Shows only the first fund's name. The text is null when there is no selection or the
         // list is empty.
         findViewById<TextView>(R.id.tvProduct).text = selectedFund?.fund?.getOrNull(0)?.name

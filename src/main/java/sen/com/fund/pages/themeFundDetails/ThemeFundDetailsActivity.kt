@@ -32,6 +32,7 @@ import id.co.brasaren.core.fund.utils.FundConfigHelper
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.theme_fund_details_activity.*
+import kotlinx.android.synthetic.main.f_theme_fund_details_overview.*
 
 import sen.com.fund.R
 import sen.com.fund.di.FundActivity
@@ -55,16 +56,16 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
     private val fundBundleId: Int? by lazy {
         // The segment is matched with contains, not equality, so a first segment that merely
         // includes this marker also takes the OneLink branch.
-        if (firstPathSegment.contains(ONELINK_PATH_MF_DETAILS)) {
+        if (getFirstPathSegment().contains(ONELINK_PATH_MF_DETAILS)) {
             if (intent.hasExtra("fund_bundle_id")) {
                 // An extra that is present but not numeric throws here, while the path-segment
                 // branches below give null for non-numeric text.
                 intent.getStringExtra("fund_bundle_id")?.toInt().orDefault(-1)
             } else {
-                secondPathSegment.toIntOrNull()
+                getSecondPathSegment().toIntOrNull()
             }
         } else {
-            firstPathSegment.toIntOrNull()
+            getFirstPathSegment().toIntOrNull()
         }
     }
 
@@ -73,14 +74,14 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
      * "fund_id" extra or the 3rd path segment; for other paths it comes from the 2nd segment.
      */
     private val fundId: Int? by lazy {
-        if (firstPathSegment.contains(ONELINK_PATH_MF_DETAILS)) {
+        if (getFirstPathSegment().contains(ONELINK_PATH_MF_DETAILS)) {
             if (intent.hasExtra("fund_id")) {
                 intent.getStringExtra("fund_id")?.toInt().orDefault(-1)
             } else {
-                thirdPathSegment.toIntOrNull()
+                getThirdPathSegment().toIntOrNull()
             }
         } else {
-            secondPathSegment.toIntOrNull()
+            getSecondPathSegment().toIntOrNull()
         }
     }
 
@@ -379,10 +380,9 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
 
         visible(ivTooltip)
         ivTooltip.onClick {
-            openBottomSheetToolTip(
-                ivTooltip.context,
+            ivTooltip.context.openBottomSheetToolTip(
                 getString(R.string.THEME_FUND_DETAILS_APY_INFO_TITLE, label),
-                FundConfigHelper.getInstantRedemptionInfoConfig().apy7Days
+                FundConfigHelper.instantRedemptionInfoConfig.apy7Days
                     ?: getString(R.string.THEME_FUND_DETAILS_APY_INFO_DESC)
             )
         }

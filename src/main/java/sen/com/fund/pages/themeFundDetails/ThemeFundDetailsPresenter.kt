@@ -260,14 +260,14 @@ class ThemeFundDetailsPresenter @Inject constructor(
         )
         themeFund!!.run {
             v.showDepositModal(
-                fundID = fund[0].id,
-                fundType = "THEME",
-                minAmount = fund[0].minimumAmount.toDoubleOrNull() ?: 0.0,
-                defaultDeposit = configManager.getSavedConfig().defaultDeposit_2,
-                identifier = id,
-                returns1year = fund[0].returns.oneYear,
+                id = fund[0].id,
+                type = "THEME",
+                minimumAmount = fund[0].minimumAmount.toDoubleOrNull() ?: 0.0,
+                defaultAmount = configManager.getSavedConfig().getDefaultDepositValue(),
+                fundBundleID = id,
+                oneYear = fund[0].returns.oneYear,
                 hasInsurance = fund[0].hasInsurance == true,
-                fundName = fund[0].name
+                name = fund[0].name
             )
         }
     }
@@ -280,8 +280,8 @@ class ThemeFundDetailsPresenter @Inject constructor(
         val fundManager = themeFund?.fund?.firstOrNull()?.manager?.name ?: ""
 
         analyticsManager.recordMixpanelEvent(
-            event = "click_mf_detail",
-            props = mapOf(
+            eventName = "click_mf_detail",
+            eventProperties = mapOf(
                 "tab" to tabName,
                 "fund id" to fundID,
                 "fund name" to fundName,

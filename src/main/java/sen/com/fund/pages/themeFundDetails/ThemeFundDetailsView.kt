@@ -21,10 +21,10 @@ interface ThemeFundDetailsView : BaseView {
     fun showOverview(minAmount: Double?, totalAUM: Double?, managementFee:String,type:String)
     fun showTitle(title: String)
     fun showReturns(
-        r6M: String,
-        r1Y: String,
-        r3Y: String,
-        rAll: String
+        r6M: String?,
+        r1Y: String?,
+        r3Y: String?,
+        rAll: String?
     )
     fun showAPYReturn(mReturn: String,mLabelRes:Int)
 
@@ -43,7 +43,7 @@ interface ThemeFundDetailsView : BaseView {
     fun failedUpdateWatchlist(error:Throwable)
 
     //NAB View
-    fun showNAB(nabPerUnit:String)
+    fun showNAB(nabPerUnit:String?)
 
     //Bottom Button
     fun showBottomButton(show:Boolean)
@@ -71,5 +71,5 @@ interface ThemeFundDetailsView : BaseView {
      * isApy switches how the selected point is presented.
      */
     fun showSelectedChartData(group: String, data: ChartData, isApy: Boolean)
-    fun showSelectedChartReturn(groupName: FundFilterYear, summary: String)
+    fun showSelectedChartReturn(groupName: FundFilterYear?, summary: String)
 }

@@ -17,7 +17,7 @@ import sen.com.fund.R
  */
 class AdaThemeFundCompare(
     layout: Int = R.layout.cell_theme_fund_item_compare
-) : BaseAdapter<ThemeFundModel,AdaThemeFundCompare.VH>(layout){
+) : BaseAdapter<ThemeFundModel?,AdaThemeFundCompare.VH>(layout){
     private val MAX_ITEM = 3
     override fun createView(view: View, viewType: Int) = VH(view)
     var onItemRemoved : ((ThemeFundModel, Int) -> Unit)? = null

@@ -17,7 +17,7 @@ import sen.com.fund.R
  */
 class ThemeFundCompareV2Adapter(
     layout: Int = R.layout.cell_theme_fund_item_compare
-) : BaseAdapter<ThemeFundModel, ThemeFundCompareV2Adapter.VH>(layout){
+) : BaseAdapter<ThemeFundModel?, ThemeFundCompareV2Adapter.VH>(layout){
 
     override fun createView(view: View, viewType: Int) = VH(view)
     var onItemRemoved : ((ThemeFundModel, Int) -> Unit)? = null

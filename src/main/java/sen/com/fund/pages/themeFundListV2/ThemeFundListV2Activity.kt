@@ -64,7 +64,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
      * Null when the first path segment is not a whole number, e.g. "12" gives 12 and "abc" gives
      * null.
      */
-    private val sectionCategoryId: Int? by lazy { firstPathSegment.toIntOrNull() }
+    private val sectionCategoryId: Int? by lazy { getFirstPathSegment().toIntOrNull() }
 
     /**
      * Empty string when the extra is absent.
@@ -141,7 +141,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
 
     private fun setupComparableRecyclerView() {
         setupRecyclerView(binding.vCompareContent.rvCompare, adapterCompare)
-        adapterCompare.setOnItemRemoved { _, index ->
+        adapterCompare.onItemRemoved = { _, index ->
             comparePresenter.onCompareItemRemoved(index)
         }
     }
@@ -151,7 +151,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
         adapterList.setOnItemClick { param, _ ->
             presenter.onThemeFundClicked(param)
         }
-        adapterList.setOnCompareClicked { item, position ->
+        adapterList.onCompareClicked = { item, position ->
             comparePresenter.onAddCompareClicked(item, position)
         }
         // A tension of 0 removes the overshoot. The curve becomes (t-1)^3+1, so at t = 0.5 it is
@@ -264,8 +264,8 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
      */
     override fun addComparedFund(model: ThemeFundModel?, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.addItem(model)
-        adapterList.setComparedFundBundleIDs(comparedFundBundleIds)
-        adapterList.notifyConfigChanged()
+        adapterList.comparedFundBundleIDs = comparedFundBundleIds
+        adapterList.notifyDataSetChanged()
     }
 
     /**
@@ -273,13 +273,13 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
      */
     override fun removeComparedFund(position: Int, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.remove(position)
-        adapterList.setComparedFundBundleIDs(comparedFundBundleIds)
-        adapterList.notifyConfigChanged()
+        adapterList.comparedFundBundleIDs = comparedFundBundleIds
+        adapterList.notifyDataSetChanged()
     }
 
     override fun setupCompareMode(isInCompareMode: Boolean) {
-        adapterList.setCompareMode(isInCompareMode)
-        adapterList.notifyConfigChanged()
+        adapterList.compareMode = isInCompareMode
+        adapterList.notifyDataSetChanged()
 
         // Invisible rather than gone, so the icon keeps its space in the toolbar.
         ViewUtils.visibleOrInvisible(!isInCompareMode, getRightIconView())
@@ -312,7 +312,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
         )
     }
 
-    override fun showSortOptions(currentData: FilterSortViewParam) {
+    override fun showSortOptions(currentData: FilterSortViewParam?) {
         // Submit and reset both go to onSortOptionSelected, so a reset is applied as a new
         // selection.
         val sortBSF = FilterSortBOSFragment.newInstance(FilterSortType.SORT.name, currentData,
@@ -329,7 +329,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
         sortBSF.show(supportFragmentManager, "SORT")
     }
 
-    override fun showFilterOption(currentData: FilterSortViewParam) {
+    override fun showFilterOption(currentData: FilterSortViewParam?) {
         val filterBSF = FilterSortBOSFragment.newInstance(FilterSortType.FILTER.name, currentData,
             object : FilterSortBOSFragment.OnSubmitFilterSortListener {
                 override fun onSubmitFilterSort(data: List<FilterSortItemViewParam>) {

@@ -158,7 +158,7 @@ class ThemeFundListV2Presenter @Inject constructor(
         }
         // Runs before selectedQueryParams is read so the child-item visibility is current.
         selectedData?.handleShowHideChildItemId()
-        selectedData?.selectedQueryParams?.let { queryParams.putAll(it) }
+        selectedData?.getSelectedQueryParams()?.let { queryParams.putAll(it) }
 
         // Category lists page 60 at a time. Top performers get one 30-item request, and loadOnce
         // stops further pages.
@@ -167,7 +167,7 @@ class ThemeFundListV2Presenter @Inject constructor(
         } ?: run {
             // Top performers are fetched in a single request without pagination
             loadOnce = true
-            manager.getThemeFundTopPerformerFilterSort(limit = 30, queryParams = queryParams)
+            manager.getThemeFundTopPerformerFilterSort(pageSize = 30, filterSort = queryParams)
         }
     }
 

@@ -65,7 +65,7 @@ class UserThemeInvestDetailsActivity : FundActivity(), UserThemeInvestDetailsVie
             attachView(this@UserThemeInvestDetailsActivity)
             // The raw path segment goes to the presenter, which parses it and rejects bad values
             // in onReady.
-            setID(this@UserThemeInvestDetailsActivity.firstPathSegment)
+            setID(this@UserThemeInvestDetailsActivity.getFirstPathSegment())
         }
 
         binding?.vPendingDeposit?.onClick {
@@ -121,7 +121,7 @@ class UserThemeInvestDetailsActivity : FundActivity(), UserThemeInvestDetailsVie
             tvInvestment.text = invested.toRupiah()
             tvBottomReturn.text = returns.toRupiah()
             tvBottomReturn.updateTextColor(FundUtils.getNumberColor(returns))
-            tvPercentage.text = returnPercentage.toPercent(decimal = 2)
+            tvPercentage.text = returnPercentage.toPercent(maxPrecision = 2)
             // Coloured by the sign of returns, not returnPercentage, so both return fields always
             // share one colour.
             tvPercentage.updateTextColor(FundUtils.getNumberColor(returns))

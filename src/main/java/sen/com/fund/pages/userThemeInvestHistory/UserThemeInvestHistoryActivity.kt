@@ -71,7 +71,7 @@ class UserThemeInvestHistoryActivity :
 
         // A missing or non-numeric path segment becomes Integer.MIN_VALUE instead of throwing, and
         // that value is still passed on as the ID.
-        presenter.setFundBundleID(firstPathSegment.toIntOrNull() ?: Integer.MIN_VALUE)
+        presenter.fundBundleID = getFirstPathSegment().toIntOrNull() ?: Integer.MIN_VALUE
         setTitle(getString(R.string.THEME_INVEST_HISTORY_DEFAULT_TITLE))
 
         adapter.onItemClick = { item, _ -> presenter.onHistoryClicked(item) }

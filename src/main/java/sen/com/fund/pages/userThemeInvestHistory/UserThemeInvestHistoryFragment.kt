@@ -83,7 +83,7 @@ class UserThemeInvestHistoryFragment :
             // The default title is used only when TITLE is absent or null.
             val title = getString("TITLE", getString(R.string.THEME_INVEST_HISTORY_DEFAULT_TITLE))
 
-            presenter.setFundBundleID(fundBundleID)
+            presenter.fundBundleID = fundBundleID
             binding?.btnSeeMore?.onClick {
                 openActivity("user_theme_history/$fundBundleID", Bundle().apply {
                     putString("TITLE", title)
@@ -93,7 +93,7 @@ class UserThemeInvestHistoryFragment :
 
         // Partial mode is set before onReady. This is the only presenter setup that differs from
         // the activity.
-        presenter.setPartial(true)
+        presenter.partial = true
 
         adapter.onItemClick = { item, _ -> presenter.onHistoryClicked(item) }
         binding?.rvList?.let { rv ->

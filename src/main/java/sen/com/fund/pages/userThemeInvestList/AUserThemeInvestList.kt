@@ -42,7 +42,7 @@ class AUserThemeInvestList : FundActivity(), VUserThemeInvestList {
         utAdapter.onItemClick = { item, _ ->
             presenter.onItemSelected(item)
         }
-        setOnRefreshListener{
+        onRefreshListener = {
             presenter.loadData()
         }
 

@@ -68,7 +68,7 @@ class CommunityFollowerFragment : InjectionLearnFragment() {
     }
 
     private fun setupObserver() {
-        launchAndRepeatOnLifecycle(this, Lifecycle.State.STARTED) {
+        launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             communityFollowerViewModel.state.onEach { state ->
                 val isIdle = state is CommunityFollowerState.Idle
                 when {
@@ -207,7 +207,7 @@ class CommunityFollowerFragment : InjectionLearnFragment() {
     private fun onShowSuccessSnackBar(@StringRes message: Int) {
         // If the layout has no snackbarContainer, nothing is shown.
         requireView().findViewById<View?>(R.id.snackbarContainer)?.also {
-            Alert(view = it).withMessage(getString(message))
+            Alert(parent = it).withMessage(getString(message))
                 .withDuration(3_000)
                 .withType(AlertSnackbarType.SUCCESS)
                 .show()
@@ -216,7 +216,7 @@ class CommunityFollowerFragment : InjectionLearnFragment() {
 
     private fun onShowErrorSnackBar(@StringRes message: Int) {
         requireView().findViewById<View?>(R.id.snackbarContainer)?.also {
-            Alert(view = it).withMessage(getString(message))
+            Alert(parent = it).withMessage(getString(message))
                 .withDuration(3_000)
                 .withType(AlertSnackbarType.ERROR)
                 .show()

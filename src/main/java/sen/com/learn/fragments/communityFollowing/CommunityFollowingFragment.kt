@@ -88,9 +88,9 @@ class CommunityFollowingFragment : InjectionLearnFragment() {
                         onHandleResource(state.resource)
                     }
                     state == CommunityFollowingState.HideLoadingPage ->
-                        showFullLoading()
-                    state == CommunityFollowingState.ShowLoadingPage ->
                         hideFullLoading()
+                    state == CommunityFollowingState.ShowLoadingPage ->
+                        showFullLoading()
                     state is CommunityFollowingState.FollowUserResourceState ->
                         onHandleFollowUserResource(state.resource)
                     state is CommunityFollowingState.UnFollowUserResourceState ->

@@ -7,17 +7,17 @@ sealed class CommunityFollowingState {
     object Idle : CommunityFollowingState()
 
     /**
-     * Entries in the list may be null.
+     * The list may be null.
      */
-    data class ResourceState(val resource: Resource<List<CommunityUserModel?>>) : CommunityFollowingState()
+    data class ResourceState(val resource: Resource<List<CommunityUserModel>?>) : CommunityFollowingState()
 
     object ShowLoadingPage : CommunityFollowingState()
 
     object HideLoadingPage : CommunityFollowingState()
 
-    data class FollowUserResourceState(val resource: Resource<String>): CommunityFollowingState()
+    data class FollowUserResourceState(val resource: Resource<String?>): CommunityFollowingState()
 
-    data class UnFollowUserResourceState(val resource: Resource<String>): CommunityFollowingState()
+    data class UnFollowUserResourceState(val resource: Resource<String?>): CommunityFollowingState()
 
     companion object {
         /**

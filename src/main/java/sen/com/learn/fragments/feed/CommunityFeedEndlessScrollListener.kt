@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import id.co.brasaren.base.style.EndlessRecyclerViewScrollListener
 
-class CommunityFeedEndlessScrollListener(
+internal class CommunityFeedEndlessScrollListener(
     private val feedView: CommunityFeedView,
     private val recyclerView: RecyclerView,
     layoutManager: RecyclerView.LayoutManager?

@@ -220,7 +220,7 @@ class CommunityFeedListViewModel : BasePaginationViewModel<BaseView>() {
                 mutableState.value = CommunityFeedListState.ResourceState(
                     resource = Resource.successWithLoadType(
                         data = postCardFeedModels,
-                        type = if (listState == ListState.LOADING) LoadType.REFRESH else LoadType.APPEND
+                        loadType = if (listState == ListState.LOADING) LoadType.REFRESH else LoadType.APPEND
                     )
                 )
                 // A null or empty next link ends pagination.

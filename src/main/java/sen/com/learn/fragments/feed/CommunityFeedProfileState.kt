@@ -19,6 +19,6 @@ sealed class CommunityFeedProfileState {
         /**
          * Only the message is passed, by name, to Resource.error.
          */
-        fun error(errorMessage: String) = ResourceState(Resource.error(errorMessage = errorMessage))
+        fun error(errorMessage: String) = ResourceState(Resource.error(message = errorMessage))
     }
 }

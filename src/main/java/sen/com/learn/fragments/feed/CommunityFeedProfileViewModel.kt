@@ -58,7 +58,7 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
         }
     }
 
-    private fun onNavigateToProfile(id: String, username: String, pathToAssetDetail: String) {
+    private fun onNavigateToProfile(id: String, username: String, pathToAssetDetail: String?) {
         mutableState.value =
             CommunityFeedProfileState.NavigationState(
                 NavigationPayload(
@@ -75,11 +75,11 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
         if (initiated || state.value !is CommunityFeedProfileState.Idle) return
         subscribe {
             Observable.fromCallable {
-                userManager.savedUser
+                userManager.getSavedUser()
             }.flatMap {
                 // A saved user without an id causes the user info to be fetched before the profile
                 // is requested.
-                if (it.id == null) {
+                if (it?.id == null) {
                     userManager.getUserInfo().toObservable()
                 } else {
                     Observable.just(it)
@@ -95,7 +95,7 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
                     onHandleResource(it)
                 }, {
                     mutableState.value = CommunityFeedProfileState.ResourceState(
-                        Resource.error(it.localizedMessage, it)
+                        Resource.error(null, it.localizedMessage, it)
                     )
                     // Left false so a later Refresh can retry once the state is back to Idle.
                     initiated = false
@@ -131,7 +131,7 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
             // on subscribe.
             Status.ERROR -> {
                 mutableState.value = CommunityFeedProfileState.ResourceState(
-                    Resource.error(it.error?.localizedMessage, it.error)
+                    Resource.error(null, it.error?.localizedMessage, it.error)
                 )
                 initiated = false
             }

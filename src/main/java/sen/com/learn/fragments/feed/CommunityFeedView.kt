@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.android.extentions.viewModels
 import id.co.brasaren.base.android.utils.IntentUtils
 import id.co.brasaren.base.android.utils.launchAndRepeatOnLifecycle
 import id.co.brasaren.base.layout.component.ViewState
@@ -89,10 +90,10 @@ internal class CommunityFeedView @JvmOverloads constructor(
         CommunityFeedListAdapter().apply {
             setOnComponentClick(::onComponentClickHandler)
             setOnNewsTickerClick { code, _ -> onNewsTickerClickHandler(code) }
-            setOnItemClick { code, _ -> onContentTickerClickHandler(code) }
+            setOnItemClick { feed, _ -> onHandleNavigateToFeedDetails(feed.id().toInt()) }
             setOnFooterClicked(::onFooterClickHandler)
             setOnCashTagClicked { code -> onContentTickerClickHandler(code) }
-            setOnSeeMoreClicked { postId, _ -> onHandleNavigateToFeedDetails(postId) }
+            setOnSeeMoreClicked { postId, _ -> onHandleNavigateToFeedDetails(postId.toInt()) }
             setOnBuyBtnClicked { _, _, stockCode -> onHandleNavigateToStockBuyPage(stockCode) }
         }
     }
@@ -146,6 +147,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 scrollListener?.resetState()
             }
             ViewState.Loading -> {}
+            else -> {}
         }
     }
 
@@ -199,7 +201,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
     }
 
     private fun setupResultLauncher() {
-        activity?.setOnResultLauncher { result, data ->
+        activity?.onResultLauncher = { result, data ->
             if (result == Activity.RESULT_OK) {
                 // From API 33 the typed overload is used; older versions cast the result, and a
                 // wrong type yields null.
@@ -422,8 +424,8 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 withTitle(context.getString(R.string.ERROR_STATE_LIST_TITLE))
                 withDesc(context.getString(R.string.ERROR_STATE_LIST_DESC))
                 withActionButton(
-                    type = CTASingleButtonLayout.SINGLE_OUTLINE,
-                    text = context.getString(R.string.TRY_AGAIN)
+                    layout = CTASingleButtonLayout.SINGLE_OUTLINE,
+                    actionText = context.getString(R.string.TRY_AGAIN)
                 )
                 onActionButtonClicked {
                     if (isShowProfileHeader) {
@@ -474,8 +476,8 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 // Handle navigate to user profile
                 onNavigateTo(
                     NavigationPayload(
-                        path = "community_user_profile/${item.id}",
-                        argument = bundleOf(
+                        route = "community_user_profile/${item.id}",
+                        payload = bundleOf(
                             "NAME" to item.name,
                             "path_to_detail_page" to "stock_details/{:code}"
                         )
@@ -502,7 +504,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
     }
 
     internal fun trackClickFeedPostDetail(postId: String?, createdBy: String?) {
-        communityFeedListViewModel.trackClickFeedPostDetail(postId, createdBy)
+        communityFeedListViewModel.trackClickFeedPostDetail(postId.orEmpty(), createdBy.orEmpty())
     }
 
     internal fun trackClickFeedWidget(
@@ -510,7 +512,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
         postId: String?,
         createdBy: String?
     ) {
-        communityFeedListViewModel.trackClickFeedPostWidget(widgetType, postId, createdBy)
+        communityFeedListViewModel.trackClickFeedPostWidget(widgetType, postId.orEmpty(), createdBy.orEmpty())
     }
 
     internal fun onHandleLikeStateResource(resource: Resource<Int>) {
@@ -558,11 +560,11 @@ internal class CommunityFeedView @JvmOverloads constructor(
     internal fun onHandleNavigateToFeedDetails(postId: Int) {
         onNavigateTo(
             NavigationPayload(
-                path = "feed_post_detail/$postId",
-                argument = Bundle().apply {
+                route = "feed_post_detail/$postId",
+                payload = Bundle().apply {
                     putString("path_to_detail_page", pathToAssetDetail)
                 },
-                isWaitingForResult = true
+                needResult = true
             )
         )
     }
@@ -570,8 +572,8 @@ internal class CommunityFeedView @JvmOverloads constructor(
     internal fun onHandleNavigateToStockBuyPage(stockCode: String) {
         onNavigateTo(
             NavigationPayload(
-                path = "stock_trading/buy/regular/$stockCode",
-                argument = Bundle().apply {
+                route = "stock_trading/buy/regular/$stockCode",
+                payload = Bundle().apply {
                     // The buy page is told that it was opened from the feed.
                     putString("ENTRY_POINT", "feed")
                 }
@@ -585,12 +587,12 @@ internal class CommunityFeedView @JvmOverloads constructor(
             .withTitle(context.getString(sen.com.learn.R.string.COMMUNITY_PROFILE_REPORT_POST_ACCOUNT_TITLE_PROMPT))
             .withCustomView(sen.com.learn.R.layout.cell_bottom_sheet_text_mid, ReportBottomSheetDescriptionBinder)
             .withDoubleActionButton(
-                firstActionId = sen.com.learn.R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
-                firstActionListener = {
+                positiveRes = sen.com.learn.R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
+                onPositiveClick = {
                     actionReport.trySend(ReportFeedAction.ReportPost(postId))
                 },
-                secondActionId = sen.com.learn.R.string.CANCEL,
-                secondActionListener = ReportBottomSheetEmptyAction
+                negativeRes = sen.com.learn.R.string.CANCEL,
+                onNegativeClick = ReportBottomSheetEmptyAction
             ).show()
     }
 

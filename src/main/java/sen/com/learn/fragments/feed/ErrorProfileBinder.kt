@@ -20,16 +20,16 @@ internal class ErrorProfileBinder(
 
         // A missing view is skipped rather than failing the bind.
         findTextView(
-            parent = view,
-            viewId = R.id.tvInfoError,
+            view = view,
+            resId = R.id.tvInfoError,
         )?.run {
             text = view.context.getString(R.string.ERROR_STATE_PROFILE_TITLE)
         }
 
         // Tapping the action button asks the feed to refresh the profile.
         findButton(
-            parent = view,
-            viewId = R.id.btnAction,
+            view = view,
+            resId = R.id.btnAction,
         )?.onClick(
             callback = ErrorProfileRefreshClick(
                 feedView = feedView,

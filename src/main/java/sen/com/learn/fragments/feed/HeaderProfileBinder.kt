@@ -24,26 +24,26 @@ internal class HeaderProfileBinder(
         // The silhouette drawable is used both as the placeholder and as the fallback for the
         // avatar.
         findImageView(
-            parent = view,
-            viewId = R.id.ivAvatar,
+            view = view,
+            resId = R.id.ivAvatar,
         )?.loadCircle(
-            url = profile.avatar,
-            placeholder = R.drawable.v3_img_avatar_silhouette_main,
-            fallback = R.drawable.v3_img_avatar_silhouette_main,
+            imageUri = profile.avatar,
+            placeholderRes = R.drawable.v3_img_avatar_silhouette_main,
+            errorRes = R.drawable.v3_img_avatar_silhouette_main,
         )
 
         // Each lookup is null-safe, so a layout lacking one view still binds the others.
         findTextView(
-            parent = view,
-            viewId = R.id.tvName,
+            view = view,
+            resId = R.id.tvName,
         )?.run {
             text = profile.name
         }
 
         // The click sends the id and name of the profile bound here.
         findButton(
-            parent = view,
-            viewId = R.id.btnSeeProfile,
+            view = view,
+            resId = R.id.btnSeeProfile,
         )?.onClick(
             callback = HeaderProfileClick(
                 feedView = feedView,

@@ -10,7 +10,7 @@ import sen.com.learn.pages.reportPost.ReportFeedViewModel
 internal class ReportFeedEventCollector(
     private val viewModel: ReportFeedViewModel,
 ) : suspend (
-    event: ReportFeedAction,
+    ReportFeedAction,
 ) -> Unit {
 
     /**

@@ -17,7 +17,7 @@ import sen.com.learn.R
 /**
  * Article list adapter whose first position can use its own, larger layouts.
  */
-class LearnArticlesAdapter(cell: Int = R.layout.cell_learn_article): BaseAdapter<LearnSection, LearnArticlesAdapter.VH>(cell) {
+class LearnArticlesAdapter(private val cell: Int = R.layout.cell_learn_article): BaseAdapter<LearnSection, LearnArticlesAdapter.VH>(cell) {
 
     class VH(val v: View): RecyclerView.ViewHolder(v)
 

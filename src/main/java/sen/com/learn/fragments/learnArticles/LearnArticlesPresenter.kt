@@ -36,7 +36,7 @@ class LearnArticlesPresenter @Inject constructor(
         subscribe {
             // Campaigns 2 and 3 arrive together in one success call, and one error callback covers
             // the pair.
-            pairWith(manager.getLearnCampaign(2), manager.getLearnCampaign(3))
+            manager.getLearnCampaign(2).pairWith(manager.getLearnCampaign(3))
                 .mapDefaultThreading().mapNetworkErrors()
                 .subscribe({
                     // Each campaign shows at most its first five sections
@@ -59,6 +59,6 @@ class LearnArticlesPresenter @Inject constructor(
     fun onAdvisorClicked() {
         // The event is recorded before navigating, so every tap is counted.
         analyticsManager.recordCleverTapEvent("learn_advisor_tap")
-        getV().toAdvisorPage(configManager.getSavedConfig().urlWAAdvisor)
+        getV().toAdvisorPage(configManager.getSavedConfig().getUrlWAAdvisor())
     }
 }

@@ -20,6 +20,6 @@ interface LearnArticlesView : BaseView {
         sectionsSub: List<LearnSection>
     )
 
-    fun toWebViewPage(link:String)
+    fun toWebViewPage(link:String?)
     fun toAdvisorPage(link:String)
 }

@@ -16,6 +16,6 @@ class LearnListPresenter @Inject constructor(
 
     fun onAdvisorClicked() {
         analyticsManager.recordCleverTapEvent("learn_advisor_tap")
-        getV().toAdvisorPage(configManager.getSavedConfig().urlWAAdvisor)
+        getV().toAdvisorPage(configManager.getSavedConfig().getUrlWAAdvisor())
     }
 }

@@ -49,7 +49,7 @@ class FLearnExplore : LearnFragment(), LearnExploreView {
 
         with(ViewUtils) {
             requireView().findViewById<RecyclerView>(R.id.rvCourse).apply {
-                setupGridRecyclerView(adapter = this@FLearnExplore.adapter, spanCount = 2, spaceBetweenPx = 8, includeEdge = true)
+                setupGridRecyclerView(recyclerView = this, adapter = this@FLearnExplore.adapter, spanCount = 2, spacing = 8, includeEdge = true)
             }
         }
         // Loading starts only after the adapter and grid are wired, so the first results have

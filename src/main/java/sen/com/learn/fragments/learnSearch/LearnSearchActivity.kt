@@ -87,20 +87,20 @@ class LearnSearchActivity : LearnActivity(), LearnSearchView {
         // with it, 0 without). Lookups therefore go through tags, not fixed indexes.
         if (kycVerified) {
             list.add(MyTabItem2("Akun", FLearnSearchAccount().also {
-                it.setQueryLiveData(queryObservable)
+                it.queryLiveData = queryObservable
             }).withTag(TAB_ACCOUNT))
             list.add(MyTabItem2("Berita", LearnSearchNewsFragment().also {
-                it.setQueryLiveData(queryObservable)
+                it.queryLiveData = queryObservable
             }).withTag(TAB_NEWS))
             list.add(MyTabItem2("Tips", LearnSearchArticleFragment().also {
-                it.setQueryLiveData(queryObservable)
+                it.queryLiveData = queryObservable
             }).withTag(TAB_ARTICLES))
         } else {
             list.add(MyTabItem2("Berita", LearnSearchNewsFragment().also {
-                it.setQueryLiveData(queryObservable)
+                it.queryLiveData = queryObservable
             }).withTag(TAB_NEWS))
             list.add(MyTabItem2("Tips", LearnSearchArticleFragment().also {
-                it.setQueryLiveData(queryObservable)
+                it.queryLiveData = queryObservable
             }).withTag(TAB_ARTICLES))
         }
 
@@ -131,8 +131,8 @@ class LearnSearchActivity : LearnActivity(), LearnSearchView {
         presenter.onTabSelected("-")
         // A firstPathSegment that matches no tag falls back to page 0. For example, "account" for
         // an unverified user opens News.
-        presenter.onDefaultTabSelected(list[tabMap[firstPathSegment] ?: 0].name)
-        vp.setCurrentItem(tabMap[firstPathSegment] ?: 0, false)
+        presenter.onDefaultTabSelected(list[tabMap[getFirstPathSegment()] ?: 0].name)
+        vp.setCurrentItem(tabMap[getFirstPathSegment()] ?: 0, false)
         tabInitiated = true
     }
 }

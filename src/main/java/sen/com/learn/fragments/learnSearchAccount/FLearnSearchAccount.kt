@@ -21,7 +21,7 @@ class FLearnSearchAccount : LearnSearchBasePageFragment(), LearnSearchAccountVie
 
     @Inject lateinit var presenter: LearnSearchAccountPresenter
 
-    private val adapter: AdaCommunityFollower by lazy { AdaCommunityFollower().apply { setShowFollow(true) } }
+    private val adapter: AdaCommunityFollower by lazy { AdaCommunityFollower().apply { showFollow = true } }
 
     override fun injectComponent(component: EducationSubComponent) {
         component.inject(this)
@@ -78,7 +78,7 @@ class FLearnSearchAccount : LearnSearchBasePageFragment(), LearnSearchAccountVie
             presenter.onUserClicked(user.toComUser(), pos)
         }
 
-        adapter.setOnFollowClicked { baseUser, pos ->
+        adapter.onFollowClicked = { baseUser, pos ->
             presenter.onFollowClicked(baseUser.toComUser(), pos)
         }
 
@@ -138,7 +138,7 @@ class FLearnSearchAccount : LearnSearchBasePageFragment(), LearnSearchAccountVie
     }
 
     override fun successUpdateFollow(user: ComUser, pos: Int) {
-        adapter.updateItem(user.apply { isFollowing = false }.toBaseComUserModel(), pos)
+        adapter.updateItem(user.copy(isFollowing = false).toBaseComUserModel(), pos)
     }
 
     override fun failedUpdateFollow(error: Throwable, pos: Int) {

@@ -64,7 +64,7 @@ class LearnSearchNewsFragment :
         }
 
         // Tags with an empty stock code are ignored and open nothing.
-        adapter.setOnStockClicked { stockCode, newsItem ->
+        adapter.onStockClicked = { stockCode, newsItem ->
             if (stockCode.isNotEmpty()) {
                 presenter.onStockCodeClicked(stockCode, newsItem)
             }
@@ -140,8 +140,8 @@ class LearnSearchNewsFragment :
         data?.apply {
             navigateFirstCoinTransaction(
                 source = "News pills",
-                cryptoPairCode = code,
-                navigationPayload = data
+                coinCode = code,
+                data = data
             )
         } ?: run {
             startActivityByLink("https://app.onelink.example/LINK_ID/" + code)

@@ -23,7 +23,7 @@ interface LearnSearchNewsView : BaseView {
     /**
      * Data is the coin first-transaction eligibility payload.
      */
-    fun toCoinCrossSellNavigation(data: NavigationPayload<Any>, code: String)
+    fun toCoinCrossSellNavigation(data: NavigationPayload<Any>?, code: String)
 
     fun toStockPage(code: String)
 

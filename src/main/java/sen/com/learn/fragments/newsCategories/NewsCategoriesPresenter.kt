@@ -65,7 +65,7 @@ class NewsCategoriesPresenter @Inject constructor(
         return StaggeredButtonViewModel(
             itemText = this.name.orEmpty(),
             actionCode = this.id.toString(),
-            imageResource = this.icon.orEmpty()
+            emojiIcon = this.icon.orEmpty()
         )
     }
 

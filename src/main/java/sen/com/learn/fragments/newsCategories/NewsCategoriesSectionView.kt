@@ -16,7 +16,7 @@ class NewsCategoriesSectionView @JvmOverloads constructor(
 ) : MinimalListSectionView(context = context, attrs = attrs), NewsCategoriesListView {
     lateinit var presenter: NewsCategoriesPresenter
     private val newsCategoriesAdapter: StaggeredButtonAdapter by lazy {
-        StaggeredButtonAdapter(hasLoader = true).apply {
+        StaggeredButtonAdapter(selectionEnable = true).apply {
             // Clicking the category that is already selected does nothing, so the same selection
             // is not reported twice.
             setOnItemClick { item, extras ->
@@ -57,10 +57,10 @@ class NewsCategoriesSectionView @JvmOverloads constructor(
     private fun setupData() {
         setData(
             MinimalListSectionViewModel(
-                setTitle = {
+                title = {
                     it.text = context.getString(R.string.NEWS_CATEGORY_TITLE)
                 },
-                setupListView = { recyclerView ->
+                list = { recyclerView ->
                     ViewUtils.setupStaggeredGridHorizontalRecyclerView(
                         recyclerView,
                         newsCategoriesAdapter,
@@ -86,7 +86,7 @@ class NewsCategoriesSectionView @JvmOverloads constructor(
         // If the selected id is missing from the new list, the adapter selection falls back to
         // position 0, but presenter.selectedItem keeps its value.
         if (list.find { it.actionCode == presenter.selectedItem.toString() } == null)
-            newsCategoriesAdapter.setSelectedItem(0)
+            newsCategoriesAdapter.selectedItem = 0
         newsCategoriesAdapter.clear()
         newsCategoriesAdapter.addItems(list)
     }

@@ -83,19 +83,19 @@ class NewsListFragment : LearnFragment(), NewsListView,
             newsCategoryPresenter.onRefresh()
         }
 
-        adapter.setShowLargeSection(true)
+        adapter.showLargeSection = true
         adapter.setOnItemClick { item, _ ->
             presenter.onNewsClicked(item)
         }
         // Empty ticker codes are ignored.
-        adapter.setOnStockClicked { code, news ->
+        adapter.onStockClicked = { code, news ->
             if (code.isNotEmpty()) presenter.onStockTickerClicked(code, news)
         }
-        adapter.setOnCommunityAdsClicked {
+        adapter.onCommunityAdsClicked = {
             onChatAdsClicked?.onChatAdsClicked()
         }
 
-        adapter.setOnPrimeAdsClicked {
+        adapter.onPrimeAdsClicked = {
             // A null payload does nothing; a null link is passed as an empty string.
             it?.apply {
                 this@NewsListFragment.startActivity(
@@ -218,7 +218,7 @@ class NewsListFragment : LearnFragment(), NewsListView,
     override fun toCoinCrossSellNavigation(data: NavigationPayload<Any>?, code: String) {
         // Without a payload, navigation falls back to a link built from the code.
         if (data != null) {
-            navigateFirstCoinTransaction("News pills", code = code, data = data)
+            navigateFirstCoinTransaction("News pills", coinCode = code, data = data)
         } else {
             startActivityByLink("https://applink.example/TEMPLATE_ID/$code")
         }

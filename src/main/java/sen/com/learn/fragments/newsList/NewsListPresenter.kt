@@ -65,17 +65,17 @@ class NewsListPresenter @Inject constructor(
         v.showLoadingNews()
         subscribePagination {
             manager.getNews(
-                page = getPage(),
-                limit = pageSize,
-                categoryId = selectedCategoryId,
-                listPriority = listOfPriority,
+                page = page,
+                pageSize = pageSize,
+                category = selectedCategoryId,
+                priority = listOfPriority,
             )
                 .mapNetworkErrors()
                 .mapDefaultThreading()
                 .subscribe({
                     // The empty state shows only when the first page has zero items; an empty
                     // later page keeps the rows already shown.
-                    v.showNoData(getPage() == 1 && it.count == 0)
+                    v.showNoData(page == 1 && it.count == 0)
 
                     // More pages are requested only while the response carries a non-empty next
                     // link.
@@ -151,7 +151,7 @@ class NewsListPresenter @Inject constructor(
                 .subscribe({
                     v.hideFullLoading()
                     // Navigation waits for the eligibility result; on error nothing is shown.
-                    v.toCoinCrossSellNavigation(it.data as NavigationPayload<Any?>, code)
+                    v.toCoinCrossSellNavigation(it.data, code)
                 }, {
                     // no-op
                 })
@@ -179,7 +179,7 @@ class NewsListPresenter @Inject constructor(
         // The community ad is inserted before the prime ad, so the prime ad placed at index 5
         // later shifts it down by one. With 20 results and prime on, community ends at index 11
         // and prime at 5.
-        if (getPage() == 1 && news.results.size > 5 && configManager.getSavedConfig().isCommunityEnabled) {
+        if (page == 1 && news.results.size > 5 && configManager.getSavedConfig().isCommunityEnabled) {
             // add community ads
             news.results.add(
                 if (primeSubscription) CONTENT_PER_SECTION_WITH_PRIME
@@ -189,7 +189,7 @@ class NewsListPresenter @Inject constructor(
         }
 
         if (primeSubscription) {
-            if (getPage() == 1) {
+            if (page == 1) {
                 news.results.apply {
                     // This size already counts the community ad when one was added; short lists
                     // get the prime ad appended at the end.

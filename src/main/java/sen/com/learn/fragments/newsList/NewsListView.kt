@@ -20,7 +20,7 @@ interface NewsListView : BaseView {
     fun clearData()
     fun toNewsDetails(link: String)
     fun toStockPage(code: String)
-    fun toCoinCrossSellNavigation(data: NavigationPayload<Any?>, code: String)
+    fun toCoinCrossSellNavigation(data: NavigationPayload<Any>?, code: String)
     fun hideFullLoading()
     fun showFullLoading()
 }

@@ -40,14 +40,14 @@ class NewsQuickListFragment : LearnFragment(), NewsQuickListView {
         rvList.itemAnimator = null
         ViewUtils.setupRecyclerView(rvList, adapter, false)
 
-        adapter.setShowLargeSection(true)
+        adapter.showLargeSection = true
         adapter.setOnItemClick { item, _ -> presenter.onNewsClicked(item) }
-        adapter.setOnStockClicked { ticker, item ->
+        adapter.onStockClicked = { ticker, item ->
             if (ticker.isNotEmpty()) {
                 presenter.onStockTickerClicked(ticker, item)
             }
         }
-        adapter.setOnCommunityAdsClicked {
+        adapter.onCommunityAdsClicked = {
             onCommunityAdsClicked?.onCommunityAdsClicked()
         }
 
@@ -123,7 +123,7 @@ class NewsQuickListFragment : LearnFragment(), NewsQuickListView {
     ) {
         // Without a payload, the coin code is appended to the link instead.
         if (navigationPayload != null) {
-            navigateFirstCoinTransaction(source = "News pills", code = coinLink, navigationPayload = navigationPayload)
+            navigateFirstCoinTransaction(source = "News pills", coinCode = coinLink, data = navigationPayload)
         } else {
             startActivityByLink("https://links.example/ONELINK_TEMPLATE_ID/$coinLink")
         }

@@ -53,8 +53,8 @@ class NewsQuickListPresenter @Inject constructor(
         subscribePagination {
             manager.getNews(
                 page = page,
-                limit = pageSize,
-                listOfPriority = listOfPriority
+                pageSize = pageSize,
+                priority = listOfPriority
             )
                 .mapNetworkErrors()
                 .mapDefaultThreading()
@@ -81,7 +81,7 @@ class NewsQuickListPresenter @Inject constructor(
         // Tickers are sent as "$CODE" joined by ", ". Missing fields are sent as empty strings.
         analyticsManager.recordMixpanelEvent(
             "click_news",
-            arrayOf(
+            *arrayOf(
                 "entry point" to "homepage",
                 "news id" to (item.id ?: ""),
                 "news source" to (item.source ?: ""),
@@ -93,7 +93,7 @@ class NewsQuickListPresenter @Inject constructor(
         // Same payload as the Mixpanel event, except for the entry point value.
         analyticsManager.recordCleverTapEvent(
             "click_news",
-            arrayOf(
+            *arrayOf(
                 "entry point" to "tab kabar",
                 "news id" to (item.id ?: ""),
                 "news source" to (item.source ?: ""),

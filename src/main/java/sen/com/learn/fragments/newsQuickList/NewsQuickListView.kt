@@ -19,7 +19,7 @@ interface NewsQuickListView : BaseView {
     /**
      * Called once coin eligibility returns, with the clicked ticker code.
      */
-    fun toCoinCrossSellNavigation(navigationPayload: NavigationPayload<Any>, code: String)
+    fun toCoinCrossSellNavigation(navigationPayload: NavigationPayload<Any>?, code: String)
     fun showFullLoading()
     fun hideFullLoading()
 }

@@ -141,7 +141,7 @@ class CommunityProductPickerFragment : EducationFragmentBottomSheet(), Community
 
             // Text edits already reach onSearchQueryUpdated. The search key hides the keyboard and
             // forces a refresh.
-            watchAction(EditorInfo.IME_ACTION_SEARCH) {
+            watchAction(intArrayOf(EditorInfo.IME_ACTION_SEARCH)) {
                 KeyboardUtils.hide(this)
                 presenter.refresh()
             }

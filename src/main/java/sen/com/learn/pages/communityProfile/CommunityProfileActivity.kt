@@ -107,19 +107,19 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     private val actionReport = Channel<ReportFeedAction>()
 
     private var bottomSheetMenu: BottomSheetMenu<BottomSheetMenuItem, AdaBottomSheetMenu>? = null
-    private val adapterMenu by lazy { createAdapterMenu() }
+    private val adapterMenu by lazy(AdapterMenuFactory)
     internal val menuBlock by lazy {
         BottomSheetMenuItem(
-            icon = R.drawable.ic_block_user,
-            title = getString(R.string.COMMUNITY_USER_PROFILE_BLOCK_TITLE),
-            color = R.color.v3_text_primary
+            menuIcon = R.drawable.ic_block_user,
+            menuLabel = getString(R.string.COMMUNITY_USER_PROFILE_BLOCK_TITLE),
+            menuColor = R.color.v3_text_primary
         )
     }
     internal val menuUnBlock by lazy {
         BottomSheetMenuItem(
-            icon = R.drawable.ic_block_user,
-            title = getString(R.string.COMMUNITY_USER_PROFILE_UNBLOCK_TITLE),
-            color = R.color.v3_text_primary
+            menuIcon = R.drawable.ic_block_user,
+            menuLabel = getString(R.string.COMMUNITY_USER_PROFILE_UNBLOCK_TITLE),
+            menuColor = R.color.v3_text_primary
         )
     }
     /**
@@ -130,9 +130,9 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     internal val listOfMenu by lazy {
         mutableListOf(
             BottomSheetMenuItem(
-                icon = R.drawable.v3_ic_flag_outline,
-                title = getString(R.string.COMMUNITY_USER_PROFILE_REPORT_TITLE),
-                color = R.color.v3_text_primary
+                menuIcon = R.drawable.v3_ic_flag_outline,
+                menuLabel = getString(R.string.COMMUNITY_USER_PROFILE_REPORT_TITLE),
+                menuColor = R.color.v3_text_primary
             ),
             menuBlock
         )
@@ -192,8 +192,8 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         findViewById<TextView>(R.id.tvFollower)?.onClick {
             onNavigateTo(
                 NavigationPayload(
-                    path = "community_circle/$id",
-                    bundle = Bundle().apply {
+                    route = "community_circle/$id",
+                    payload = Bundle().apply {
                         putString("NAME", name)
                         putBoolean("is_follower", true)
                     }
@@ -203,8 +203,8 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         findViewById<TextView>(R.id.tvFollowing)?.onClick {
             onNavigateTo(
                 NavigationPayload(
-                    path = "community_circle/$id",
-                    bundle = Bundle().apply {
+                    route = "community_circle/$id",
+                    payload = Bundle().apply {
                         putString("NAME", name)
                         putBoolean("is_follower", false)
                     }
@@ -219,7 +219,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     }
 
     private fun setupResultLauncher() {
-        setOnResultLauncher { resultCode, data ->
+        onResultLauncher = { resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
                 // API 33 and up offers the typed getSerializableExtra. Older versions use the
                 // untyped call with a safe cast, so a missing or wrong-typed extra gives null and
@@ -312,9 +312,9 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         findViewById<AppBarLayout>(R.id.appbar)?.onOffsetChanged(
             findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!
         ) {
-            // it is true when collapsed. The toolbar title copies tvName at that moment, so it
+            // it is 1 when collapsed. The toolbar title copies tvName at that moment, so it
             // shows whatever name was last set.
-            if (it) {
+            if (it == 1f) {
                 // Collapsed state
                 findViewById<AppCompatTextView>(R.id.titleToolbar)!!.text =
                     findViewById<TextView>(R.id.tvName)!!.text
@@ -370,7 +370,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     }
 
     private fun setupMenu() {
-        bottomSheetMenu = BottomSheetMenu(this)
+        bottomSheetMenu = BottomSheetMenu<BottomSheetMenuItem, AdaBottomSheetMenu>(this)
             .withPeekView()
             .withCustomAdapter(adapterMenu) { _, index ->
                 when (index) {
@@ -425,14 +425,14 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             .withCloseButton()
             .withTitle(title)
             .withCustomView(
-                layoutId = R.layout.cell_bottom_sheet_text_mid,
-                content = PromptDescriptionBinder(desc)
+                res = R.layout.cell_bottom_sheet_text_mid,
+                onViewReady = PromptDescriptionBinder(desc)
             )
             .withDoubleActionButton(
-                onSecondaryClick = NoOpPromptAction,
-                title = positiveButtonText,
-                onMainClick = { positiveButtonAction.invoke() },
-                secondaryTitle = R.string.CANCEL
+                onNegativeClick = NoOpPromptAction,
+                positiveRes = positiveButtonText,
+                onPositiveClick = { positiveButtonAction.invoke() },
+                negativeRes = R.string.CANCEL
             )
             .show()
     }
@@ -494,14 +494,14 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                 hideFullLoading()
                 resource.data?.let {
                     findViewById<AppCompatImageView>(R.id.ivProfileBackground)?.loadWithBlur(
-                        url = it.backgroundProfile,
-                        placeholder = R.drawable.v3_bg_banner_community_user_profile,
-                        error = R.drawable.v3_bg_banner_community_user_profile
+                        imageUri = it.backgroundProfile,
+                        placeholderRes = R.drawable.v3_bg_banner_community_user_profile,
+                        errorRes = R.drawable.v3_bg_banner_community_user_profile
                     )
                     findViewById<ShapeableImageView>(R.id.ivProfile)?.loadCircle(
-                        uri = it.avatar,
-                        errorPlaceHowLer = R.drawable.v3_img_avatar_silhouette_main,
-                        placeHowLer = R.drawable.v3_img_avatar_silhouette_main
+                        imageUri = it.avatar,
+                        errorRes = R.drawable.v3_img_avatar_silhouette_main,
+                        placeholderRes = R.drawable.v3_img_avatar_silhouette_main
                     )
                     findViewById<TextView>(R.id.tvName)?.text = it.fullName
                     // default gone
@@ -677,7 +677,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                     createdBy = createdBy
                 )
                 // Report cards navigate by their own deep link, not by the asset template.
-                onNavigateTo(NavigationPayload(path = item.deepLink))
+                onNavigateTo(NavigationPayload(route = item.deepLink))
             }
 
             is ImagePostCardModel -> {
@@ -723,8 +723,8 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                 pathToAssetDetail?.let {
                     actionCommunityProfile.trySend(
                         CommunityProfileAction.ClickUserProfile(
-                            index = item.id,
-                            name = item.name,
+                            userId = item.id,
+                            userName = item.name,
                             pathToAssetDetail = it
                         )
                     )
@@ -747,7 +747,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     internal fun onContentTickerClickHandler(code: String) {
         onNavigateTo(
             NavigationPayload(
-                path = pathToAssetDetail?.replace(
+                route = pathToAssetDetail?.replace(
                     oldValue = "{:code}",
                     newValue = code
                 ) ?: ""
@@ -758,7 +758,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     internal fun onNewsTickerClickHandler(code: String) {
         onNavigateTo(
             NavigationPayload(
-                path = pathToAssetDetail?.replace(
+                route = pathToAssetDetail?.replace(
                     oldValue = "{:code}",
                     newValue = code
                 ) ?: ""
@@ -773,23 +773,23 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     ) {
         communityProfileViewModel.trackClickFeedPostWidget(
             widgetType = widgetType,
-            postId = id,
-            createdBy = createdBy
+            postId = id.orEmpty(),
+            createdBy = createdBy.orEmpty()
         )
     }
 
     internal fun trackClickFeedPostDetail(id: String?, createdBy: String?) {
         communityProfileViewModel.trackClickFeedPostDetail(
-            postId = id,
-            createdBy = createdBy
+            postId = id.orEmpty(),
+            createdBy = createdBy.orEmpty()
         )
     }
 
     internal fun onHandleNavigateToStockBuyPage(stockCode: String) {
         onNavigateTo(
             NavigationPayload(
-                path = "stock_trading/buy/regular/$stockCode",
-                bundle = Bundle().apply {
+                route = "stock_trading/buy/regular/$stockCode",
+                payload = Bundle().apply {
                     // Tells the buy page this entry came from the feed.
                     putString("ENTRY_POINT", "feed")
                 }
@@ -804,11 +804,11 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     internal fun onHandleNavigateToFeedDetails(index: Int) {
         onNavigateTo(
             NavigationPayload(
-                path = "feed_post_detail/$index",
-                bundle = Bundle().apply {
+                route = "feed_post_detail/$index",
+                payload = Bundle().apply {
                     putString("path_to_detail_page", pathToAssetDetail)
                 },
-                isForResult = true
+                needResult = true
             )
         )
     }
@@ -818,9 +818,9 @@ class CommunityProfileActivity : InjectionLearnActivity() {
         // ms.
         findViewById<View>(R.id.snackbarContainer)?.let {
             Alert(
-                container = it
+                parent = it
             ).withMessage(
-                message = getString(message)
+                msg = getString(message)
             ).withDuration(
                 3000
             ).withType(
@@ -832,9 +832,9 @@ class CommunityProfileActivity : InjectionLearnActivity() {
     internal fun onShowErrorSnackBar(@StringRes message: Int) {
         findViewById<View>(R.id.snackbarContainer)?.let {
             Alert(
-                container = it
+                parent = it
             ).withMessage(
-                message = getString(message)
+                msg = getString(message)
             ).withDuration(
                 3000
             ).withType(
@@ -852,16 +852,16 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             .withCloseButton()
             .withTitle(getString(R.string.COMMUNITY_PROFILE_REPORT_POST_ACCOUNT_TITLE_PROMPT))
             .withCustomView(
-                layoutId = R.layout.cell_bottom_sheet_text_mid,
-                content = ReportDescriptionBinder
+                res = R.layout.cell_bottom_sheet_text_mid,
+                onViewReady = ReportDescriptionBinder
             )
             .withDoubleActionButton(
-                onSecondaryClick = NoOpReportAction,
-                title = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
-                onMainClick = {
+                onNegativeClick = NoOpReportAction,
+                positiveRes = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
+                onPositiveClick = {
                     actionReport.trySend(ReportFeedAction.ReportPost(id = idPost))
                 },
-                secondaryTitle = R.string.CANCEL
+                negativeRes = R.string.CANCEL
             )
             .show()
     }
@@ -874,8 +874,8 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             // The error and empty variants share the same EmptyState view. Retry sends Refresh
             // without clearing the adapter first.
             withActionButton(
-                type = CTASingleButtonLayout.SINGLE_OUTLINE,
-                text = context.getString(R.string.TRY_AGAIN)
+                layout = CTASingleButtonLayout.SINGLE_OUTLINE,
+                actionText = context.getString(R.string.TRY_AGAIN)
             )
             onActionButtonClicked {
                 actionCommunityProfile.trySend(CommunityProfileAction.Refresh)
@@ -892,18 +892,18 @@ class CommunityProfileActivity : InjectionLearnActivity() {
             withIllustration(R.drawable.v3_illustration_empty_state)
             withDesc(context.getString(R.string.COMMUNITY_USER_FEED_EMPTY_MESSAGE))
             withActionButton(
-                type = CTASingleButtonLayout.SINGLE_OUTLINE,
-                text = context.getString(R.string.COMMUNITY_USER_FEED_EMPTY_BUTTON_ACTION)
+                layout = CTASingleButtonLayout.SINGLE_OUTLINE,
+                actionText = context.getString(R.string.COMMUNITY_USER_FEED_EMPTY_BUTTON_ACTION)
             )
             onActionButtonClicked {
                 // The result launcher is used so a created post comes back as CREATE_POST_DATA_KEY
                 // and triggers a refresh.
-                openActivityWithLauncher("community_create_post", getResultLauncher())
+                openActivityWithLauncher("community_create_post", resultLauncher)
             }
             changeActionButtonStyle(
-                iconResId = R.drawable.v3_ic_edit_outline_packed,
-                iconColorResId = R.color.v3_interactive_enabled,
-                textColorResId = R.color.v3_interactive_enabled
+                icon = R.drawable.v3_ic_edit_outline_packed,
+                iconTintColor = R.color.v3_interactive_enabled,
+                strokeColor = R.color.v3_interactive_enabled
             )
             visibility = View.VISIBLE
         }

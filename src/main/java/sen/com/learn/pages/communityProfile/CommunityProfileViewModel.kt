@@ -311,7 +311,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
                   CommunityProfileState.NavigationState(
                     NavigationPayload(
                       route = "community_already_follow/${user.id}",
-                      data = bundleOf(
+                      payload = bundleOf(
                         "NAME" to user.name,
                       ),
                     ),
@@ -368,7 +368,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
                   CommunityProfileState.NavigationState(
                     NavigationPayload(
                       route = "community_follow_success",
-                      data = bundleOf(
+                      payload = bundleOf(
                         "NAME" to user.name,
                       ),
                     ),
@@ -606,7 +606,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     mutableState.value = CommunityProfileState.NavigationState(
       NavigationPayload(
         route = "community_user_profile/$userId",
-        data = bundleOf(
+        payload = bundleOf(
           "NAME" to userName,
           "path_to_detail_page" to pathToAssetDetail,
         ),

@@ -7,9 +7,9 @@ import sen.com.learn.R
 
 class PromptDescriptionBinder(
     private val desc: String
-) : (View, BottomSheetDialog) -> Unit {
+) : (View, BottomSheetDialog?) -> Unit {
 
-    override fun invoke(view: View, dialog: BottomSheetDialog) {
+    override fun invoke(view: View, dialog: BottomSheetDialog?) {
         // If the layout has no R.id.text view, nothing is set; dialog is unused.
         view.findTextView(R.id.text)?.text = desc
     }

@@ -5,9 +5,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.co.brasaren.base.style.utils.findTextView
 import sen.com.learn.R
 
-object ReportDescriptionBinder : (View, BottomSheetDialog) -> Unit {
+object ReportDescriptionBinder : (View, BottomSheetDialog?) -> Unit {
 
-    override fun invoke(view: View, dialog: BottomSheetDialog) {
+    override fun invoke(view: View, dialog: BottomSheetDialog?) {
         view.findTextView(R.id.text)?.apply {
             // Resolved through the view's context, so its locale applies; without an R.id.text
             // view nothing happens.

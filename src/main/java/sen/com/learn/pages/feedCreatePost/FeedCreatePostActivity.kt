@@ -97,7 +97,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
 
     override fun initView() {
         // The view model is registered as a lifecycle observer of this activity.
-        lifecycle.addObserver(observer = feedCreatePostViewModel)
+        lifecycle.addObserver(feedCreatePostViewModel)
         // Channel() is a rendezvous channel, so the trySend calls in this class deliver only while
         // this collector is waiting. consumeAsFlow may be collected once, so this setup must run
         // only once per channel.
@@ -141,7 +141,6 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
 
     private fun setupObserver() {
         launchAndRepeatOnLifecycle(
-            fragmentActivity = this,
             state = Lifecycle.State.STARTED
         ) {
             feedCreatePostViewModel.state
@@ -256,8 +255,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
 
     private fun onHandleAddImage() {
         val imagePicker = openImagePicker(
-            context = this,
-            type = ImagePickerType.COMMUNITY_POST_IMAGE
+            pickerType = ImagePickerType.COMMUNITY_POST_IMAGE
         )
 
         pickImage.launch(imagePicker)
@@ -292,7 +290,7 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
         // The text colour is read back from isEnabled after the branch above, so colour and
         // enabled state always agree.
         findViewById<TextView>(R.id.tvAction)?.updateTextColor(
-            color = if (findViewById<TextView>(R.id.tvAction).isEnabled) {
+            colorRes = if (findViewById<TextView>(R.id.tvAction).isEnabled) {
                 R.color.v3_interactive_enabled
             } else {
                 R.color.v3_interactive_disabled
@@ -446,10 +444,10 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
     private fun onShowSuccessSnackBar(message: Int) {
         val container = findViewById<View>(R.id.snackbarContainer)
         container?.let {
-            Alert(view = container)
-                .withMessage(message = getString(message))
+            Alert(parent = container)
+                .withMessage(msg = getString(message))
                 .withDuration(duration = 3000)
-                .withType(alertSnackbarType = AlertSnackbarType.SUCCESS)
+                .withType(type = AlertSnackbarType.SUCCESS)
                 .show()
         }
     }
@@ -457,10 +455,10 @@ class FeedCreatePostActivity : InjectionLearnActivity(),
     private fun onShowErrorSnackBar(message: Int) {
         val container = findViewById<View>(R.id.snackbarContainer)
         container?.let {
-            Alert(view = container)
-                .withMessage(message = getString(message))
+            Alert(parent = container)
+                .withMessage(msg = getString(message))
                 .withDuration(duration = 3000)
-                .withType(alertSnackbarType = AlertSnackbarType.ERROR)
+                .withType(type = AlertSnackbarType.ERROR)
                 .show()
         }
     }

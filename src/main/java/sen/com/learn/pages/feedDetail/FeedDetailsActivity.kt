@@ -108,23 +108,23 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         PostCardListAdapter().apply {
             // News ticker taps always go to "stock_details/", whatever path_to_detail_page says.
             setOnNewsTickerClicked { code, _ ->
-                onNavigateTo(NavigationPayload(url = "stock_details/$code"))
+                onNavigateTo(NavigationPayload(route = "stock_details/$code"))
             }
             setOnItemClick(this@FeedDetailsActivity::onComponentClickHandler)
             setOnFooterClicked(this@FeedDetailsActivity::onFooterClickHandler)
             setOnCashTagClicked { code ->
-                onNavigateTo(NavigationPayload(url = (pathToAssetDetail ?: "stock_details/") + code))
+                onNavigateTo(NavigationPayload(route = (pathToAssetDetail ?: "stock_details/") + code))
             }
             setOnBuyBtnClicked { code, _, _ -> onHandleNavigateToStockBuyPage(code) }
         }
     }
     internal val commentAdapter by lazy {
         CommentListAdapter().apply {
-            setOnHeaderClicked(this@FeedDetailsActivity::onCommentHeaderClickHandler)
-            setOnFooterClicked(this@FeedDetailsActivity::onCommentFooterClickHandler)
-            setOnComponentClick(this@FeedDetailsActivity::onCommentComponentClickHandler)
-            setOnCashTagClicked { code ->
-                onNavigateTo(NavigationPayload(url = (pathToAssetDetail ?: "stock_details/") + code))
+            onHeaderClicked = this@FeedDetailsActivity::onCommentHeaderClickHandler
+            onFooterClicked = this@FeedDetailsActivity::onCommentFooterClickHandler
+            onComponentClick = this@FeedDetailsActivity::onCommentComponentClickHandler
+            onCashTagClicked = { code ->
+                onNavigateTo(NavigationPayload(route = (pathToAssetDetail ?: "stock_details/") + code))
             }
         }
     }
@@ -143,7 +143,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         // Deep links come in two shapes. With "feed_post_detail/123" the id is the second segment;
         // with a bare "123" it is the first. Any other first segment is taken as the id and left
         // for the numeric check in initView.
-        if (firstPathSegment == "feed_post_detail") secondPathSegment else firstPathSegment
+        if (getFirstPathSegment() == "feed_post_detail") getSecondPathSegment() else getFirstPathSegment()
     }
     /**
      * Only a medium extra of exactly "pn" gives "pn". A missing or different value gives
@@ -275,7 +275,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
                     // Posted to the RecyclerView because onLoadMore runs inside a scroll callback,
                     // and RecyclerView rejects adapter changes made during one.
                     this@apply.post { commentAdapter.showLoader() }
-                    actionFeedDetail.trySend(FeedDetailsAction.LoadMoreComment)
+                    actionFeedDetail.trySend(FeedDetailsAction.LoadMore)
                 }
             }
             addOnScrollListener(scrollListener)
@@ -311,8 +311,8 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
             reportFeedViewModel.state
                 .onEach { state ->
                     when (state) {
-                        is ReportFeedState.Success -> onShowSuccessSnackBar(state.message)
-                        is ReportFeedState.Error -> onShowErrorSnackBar(state.message)
+                        is ReportFeedState.ShowSnackBarSuccess -> onShowSuccessSnackBar(state.message)
+                        is ReportFeedState.ShowSnackBarError -> onShowErrorSnackBar(state.message)
                         else -> Unit
                     }
                 }
@@ -376,7 +376,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         }
     }
 
-    internal fun onHandleLikeStateResource(resource: Resource<Int?>) {
+    internal fun onHandleLikeStateResource(resource: Resource<Int>) {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_LIKE_POST)
@@ -392,7 +392,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         }
     }
 
-    internal fun onHandleUnLikeStateResource(resource: Resource<Int?>) {
+    internal fun onHandleUnLikeStateResource(resource: Resource<Int>) {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_UNLIKE_POST)
@@ -407,7 +407,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         }
     }
 
-    internal fun onHandleLikeCommentStateResource(resource: Resource<Int?>) {
+    internal fun onHandleLikeCommentStateResource(resource: Resource<Int>) {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_LIKE_COMMENT)
@@ -421,7 +421,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         }
     }
 
-    internal fun onHandleUnLikeCommentStateResource(resource: Resource<Int?>) {
+    internal fun onHandleUnLikeCommentStateResource(resource: Resource<Int>) {
         when (resource.status) {
             Status.ERROR -> {
                 onShowErrorSnackBar(R.string.ERROR_UNLIKE_COMMENT)
@@ -435,7 +435,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         }
     }
 
-    internal fun onHandlePostCommentResource(resource: Resource<CommentModel?>) {
+    internal fun onHandlePostCommentResource(resource: Resource<CommentModel>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let { result ->
@@ -474,8 +474,8 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
     internal fun onHandleNavigateToStockBuyPage(stockCode: String) {
         onNavigateTo(
             NavigationPayload(
-                url = "stock_trading/buy/regular/" + stockCode,
-                bundle = Bundle().apply {
+                route = "stock_trading/buy/regular/" + stockCode,
+                payload = Bundle().apply {
                     // Tells the buy page this entry point came from the feed.
                     putString("ENTRY_POINT", "feed")
                 }
@@ -538,7 +538,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
             is NewsPostCardModel -> {
                 onNavigateTo(
                     NavigationPayload(
-                        url = item.deepLink
+                        route = item.deepLink
                     )
                 )
             }
@@ -547,22 +547,22 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
 
                 onNavigateTo(
                     NavigationPayload(
-                        url = "stock_details/" + item.code
+                        route = "stock_details/" + item.code
                     )
                 )
             }
             is ReportPostCardModel -> {
                 onNavigateTo(
                     NavigationPayload(
-                        url = item.deepLink
+                        route = item.deepLink
                     )
                 )
             }
             is UserHeaderPostCardModel -> {
                 onNavigateTo(
                     NavigationPayload(
-                        url = "community_user_profile/" + "${item.id}",
-                        bundle = bundleOf("NAME" to item.name)
+                        route = "community_user_profile/" + "${item.id}",
+                        payload = bundleOf("NAME" to item.name)
                     )
                 )
             }
@@ -571,7 +571,7 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
     }
 
     internal fun trackClickFeedWidget(widgetType: String, postId: String?, createdBy: String?) {
-        feedDetailsViewModel.trackClickFeedPostWidget(widgetType, postId, createdBy)
+        feedDetailsViewModel.trackClickFeedPostWidget(widgetType, postId.orEmpty(), createdBy.orEmpty())
     }
 
     internal fun onFooterClickHandler(key: String, footer: UserFooterPostCardModel) {
@@ -594,8 +594,8 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
         if (key == "ON_USER_CLICKED_ACTION_KEY") {
             onNavigateTo(
                 NavigationPayload(
-                    url = "community_user_profile/" + header.userId,
-                    bundle = bundleOf("NAME" to header.name)
+                    route = "community_user_profile/" + header.userId,
+                    payload = bundleOf("NAME" to header.name)
                 )
             )
         }
@@ -697,16 +697,16 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
             .withCloseButton()
             .withTitle(getString(R.string.COMMUNITY_PROFILE_REPORT_POST_ACCOUNT_TITLE_PROMPT))
             .withCustomView(
-                id = R.layout.cell_bottom_sheet_text_mid,
-                listener = { _, _ -> }
+                res = R.layout.cell_bottom_sheet_text_mid,
+                onViewReady = { _, _ -> }
             )
             .withDoubleActionButton(
-                labelPositive = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
-                listenerPositive = {
+                positiveRes = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
+                onPositiveClick = {
                     actionReport.trySend(ReportFeedAction.ReportPost(postId))
                 },
-                labelNegative = R.string.CANCEL,
-                listenerNegative = {}
+                negativeRes = R.string.CANCEL,
+                onNegativeClick = {}
             )
             .show()
     }
@@ -716,16 +716,16 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
             .withCloseButton()
             .withTitle(getString(R.string.COMMUNITY_PROFILE_REPORT_COMMENT_ACCOUNT_TITLE_PROMPT))
             .withCustomView(
-                id = R.layout.cell_bottom_sheet_text_mid,
-                listener = { _, _ -> }
+                res = R.layout.cell_bottom_sheet_text_mid,
+                onViewReady = { _, _ -> }
             )
             .withDoubleActionButton(
-                labelPositive = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
-                listenerPositive = {
+                positiveRes = R.string.COMMUNITY_PROFILE_REPORT_ACCOUNT_CTA,
+                onPositiveClick = {
                     actionReport.trySend(ReportFeedAction.ReportComment(commentId))
                 },
-                labelNegative = R.string.CANCEL,
-                listenerNegative = {}
+                negativeRes = R.string.CANCEL,
+                onNegativeClick = {}
             )
             .show()
     }
@@ -750,12 +750,12 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
                 v.findTextView(R.id.text)?.text = getString(R.string.BACK_ALERT_CREATE_COMMENT_DESC)
             }
             .withDoubleActionButton(
-                labelPositive = R.string.BACK_ALERT_CREATE_COMMENT_NEGATIVE_BUTTON,
-                listenerPositive = {
+                positiveRes = R.string.BACK_ALERT_CREATE_COMMENT_NEGATIVE_BUTTON,
+                onPositiveClick = {
                     finishActivityWithResult(payload)
                 },
-                labelNegative = R.string.BACK_ALERT_CREATE_COMMENT_POSITIVE_BUTTON,
-                listenerNegative = {}
+                negativeRes = R.string.BACK_ALERT_CREATE_COMMENT_POSITIVE_BUTTON,
+                onNegativeClick = {}
             )
             .show()
     }
@@ -792,6 +792,6 @@ class FeedDetailsActivity : InjectionLearnActivity(), CommunityProductPickerFrag
     }
 
     private fun onHandleImagePicker() {
-        pickImage.launch(openImagePicker(type = ImagePickerType.COMMUNITY_POST_IMAGE))
+        pickImage.launch(openImagePicker(pickerType = ImagePickerType.COMMUNITY_POST_IMAGE))
     }
 }

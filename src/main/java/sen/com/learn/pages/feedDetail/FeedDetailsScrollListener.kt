@@ -16,7 +16,7 @@ class FeedDetailsScrollListener(
         if (!view.canScrollVertically(-1) && dy <= 0) {
             activity.setToolbarElevation(0f)
         } else {
-            activity.setToolbarElevation(12.px)
+            activity.setToolbarElevation(12.px.toFloat())
         }
     }
 

@@ -23,7 +23,7 @@ internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetai
             // null snippet in the copied payload.
             val commentItem = commentAdapter.getItem(0) as CommentModel?
             val feedCommentModel = commentItem?.toCommentSnippet()
-            val updatedPayload = state.payload.copy(commentSnippet = feedCommentModel)
+            val updatedPayload = state.payload.copy(lastComment = feedCommentModel)
             onShowBackStepPrompt(updatedPayload, state.isCreateCommentModified)
         }
 
@@ -34,9 +34,9 @@ internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetai
 
         is FeedDetailsState.OpenCommentBottomSheet -> {
             onShowCommentBottomSheet(
-                defaultContent = state.content,
+                content = state.content,
                 replyId = state.replyId,
-                peopleList = state.listOfImg,
+                listOfImg = state.listOfImg,
                 replyTo = state.replyTo
             )
         }

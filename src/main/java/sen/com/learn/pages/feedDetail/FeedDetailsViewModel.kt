@@ -261,7 +261,7 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
         observeJob(Dispatchers.Main) {
             when (data.status) {
                 Status.SUCCESS -> {
-                    val toPostCardItems = data.data?.result?.let { result -> toPostCardItems(result) } ?: listOf()
+                    val toPostCardItems = data.data?.result?.let { result -> result.toPostCardItems() } ?: listOf()
                     // State and counters change only when the items contain a footer model.
                     // Without one, a SUCCESS is dropped and the previous values stay.
                     toPostCardItems.firstOrNull { it is UserFooterPostCardModel }?.let {
@@ -372,7 +372,7 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
                 Status.SUCCESS -> {
                     mutableState.value = FeedDetailsState.CommentResourceState(Resource.successWithLoadType(
                         data = data.data?.toListOfCommentCardModel() ?: listOf(),
-                        type = if (listState == ListState.LOADING) LoadType.REFRESH else LoadType.APPEND
+                        loadType = if (listState == ListState.LOADING) LoadType.REFRESH else LoadType.APPEND
                     ))
 
                     // More pages are expected only when next is non-null and non-empty.
@@ -556,9 +556,9 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
 
     // region trackingPage
     private fun trackViewPostDetail(source: String?) {
-        // A null source is passed through unchanged.
+        // A null source is sent as an empty entry point.
         educationAnalyticsManager.trackViewFeedPostDetail(
-            source = source
+            entryPoint = source.orEmpty()
         )
     }
 

@@ -58,7 +58,7 @@ class GlossaryActivity : LearnActivity(), GlossaryView {
             presenter.onKeywordUpdated(keyword)
         }
 
-        findViewById<TextInputEditText>(R.id.etSearch).watchAction(EditorInfo.IME_ACTION_SEARCH) {
+        findViewById<TextInputEditText>(R.id.etSearch).watchAction(intArrayOf(EditorInfo.IME_ACTION_SEARCH)) {
             KeyboardUtils.hide(this)
             // Clear first, because refresh appends pages (even cached ones) to whatever the
             // adapter already holds.
@@ -116,7 +116,7 @@ class GlossaryActivity : LearnActivity(), GlossaryView {
     }
 
     override fun onIndexClick(index: Int) {
-        indexAdapter.isSelected = index
+        indexAdapter.selected = index
         // A full rebind moves the highlight from the old selected letter to the new one.
         indexAdapter.notifyDataSetChanged()
     }

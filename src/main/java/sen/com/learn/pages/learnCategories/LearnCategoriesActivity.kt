@@ -118,15 +118,15 @@ class LearnCategoriesActivity : LearnActivity(), LearnCategoriesView {
             presenter.reloadSpecialSection()
         }
 
-        highlightAdapter.setBigLayout(R.layout.cell_learn_article_big)
-        highlightAdapter.setBigLoaderLayout(R.layout.cell_loader_learn_article_big)
+        highlightAdapter.bigLayout = R.layout.cell_learn_article_big
+        highlightAdapter.bigLoaderLayout = R.layout.cell_loader_learn_article_big
         highlightAdapter.setLoadingLayout(R.layout.cell_loader_learn_article)
         highlightAdapter.loadingCount = 4
         highlightAdapter.setOnItemClick { item, _ -> presenter.onItemClicked(item) }
         setupRecyclerView(rvHighlight, highlightAdapter, true, true)
 
-        selectedAdapter.setBigLayout(R.layout.cell_learn_article_big)
-        selectedAdapter.setBigLoaderLayout(R.layout.cell_loader_learn_article_big)
+        selectedAdapter.bigLayout = R.layout.cell_learn_article_big
+        selectedAdapter.bigLoaderLayout = R.layout.cell_loader_learn_article_big
         selectedAdapter.setLoadingLayout(R.layout.cell_loader_learn_article)
         selectedAdapter.loadingCount = 4
         selectedAdapter.setOnItemClick { item, _ -> presenter.onItemClicked(item) }

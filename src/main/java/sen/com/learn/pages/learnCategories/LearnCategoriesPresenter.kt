@@ -30,7 +30,7 @@ class LearnCategoriesPresenter @Inject constructor(private val manager: Educatio
     private fun loadCategories() {
         v.showLoadingCategories()
         subscribe {
-            manager.learnCategories
+            manager.getLearnCategories()
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
@@ -56,7 +56,7 @@ class LearnCategoriesPresenter @Inject constructor(private val manager: Educatio
     private fun loadSpecial(size: Int = 3) {
         v.showLoadingSpecialSection()
         subscribe {
-            manager.latestCampaign
+            manager.getLatestCampaign()
                 .pairWith(manager.getLearnCampaign(2))
                 .mapDefaultThreading()
                 .mapNetworkErrors()

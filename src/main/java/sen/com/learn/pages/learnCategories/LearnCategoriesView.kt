@@ -34,5 +34,5 @@ interface LearnCategoriesView : BaseView {
     fun successLoadData(sections: List<LearnSection>)
     fun failedLoadData(error: Throwable)
 
-    fun toWebViewPage(link: String)
+    fun toWebViewPage(link: String?)
 }

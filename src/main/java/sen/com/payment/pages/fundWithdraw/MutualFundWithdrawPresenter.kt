@@ -227,13 +227,13 @@ class MutualFundWithdrawPresenter @Inject constructor(
 
         subscribe {
             manager.submitThemeWithdraw(
-                investorID = userId,
-                withdrawAll = withdrawAll,
-                userBankAccountID = "",
+                themeFundID = userId,
+                full = withdrawAll,
+                reason = "",
                 amount = withdrawAmount,
-                instrumentID = fundId,
-                userToken = pin,
-                securityPassword = pwd,
+                fundID = fundId,
+                pin = pin,
+                pwd = pwd,
                 accountType = withdrawAccount?.accountType.orEmpty()
             ).mapDefaultThreading()
                 .subscribe({

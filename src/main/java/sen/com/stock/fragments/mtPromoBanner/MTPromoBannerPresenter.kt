@@ -18,8 +18,7 @@ class MTPromoBannerPresenter @Inject constructor(private val kycManager: KYCMana
         // Both the success path and the error path hide this loading again.
         v.showLoading()
         subscribe {
-            pairWith(
-                    kycManager.getKYCSummary(KYCSummaryType.MT),
+            kycManager.getKYCSummary(KYCSummaryType.MT).pairWith(
                     mtManager.getRegistrableStatus())
                     .mapNetworkErrors()
                     .mapDefaultThreading()

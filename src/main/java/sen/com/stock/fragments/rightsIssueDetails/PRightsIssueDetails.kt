@@ -192,7 +192,7 @@ class PRightsIssueDetails @Inject constructor(
         v.showConfirmProcess(activeMode ?: run {
             v.onMessage("Invalid Mode")
             return
-        }, details?.code, details?.name, orderLot, when (activeMode) {
+        }, details?.code.orEmpty(), details?.name.orEmpty(), orderLot, when (activeMode) {
             RightIssueMode.EXERCISE -> details?.exercisePrice ?: 0.0
             RightIssueMode.SELL -> orderPrice
             null -> {

@@ -140,11 +140,11 @@ class RightsIssueDetailsActivity : StockActivity(), RightsIssueDetailsView,
         findViewById<TextView>(R.id.tvDateEnd).text =
             data.tradingPeriodEndDate.formatDate("d MMMM yyyy")
 
-        findViewById<NumberPicker>(R.id.npLot).min = 0
+        findViewById<NumberPicker>(R.id.npLot).setMin(0)
 
         // A null lotAvailable gives a maximum of 0, so no lot can be picked.
-        findViewById<NumberPicker>(R.id.npLot).max =
-            portfolio.lotAvailable?.toInt().orZero()
+        findViewById<NumberPicker>(R.id.npLot).setMax(
+            portfolio.lotAvailable?.toInt().orZero())
 
         // The listener is set before setValue below, so the presenter also receives the initial
         // lot.
@@ -157,14 +157,14 @@ class RightsIssueDetailsActivity : StockActivity(), RightsIssueDetailsView,
             minOf(1, portfolio.lotAvailable?.toInt().orZero())
         )
 
-        findViewById<NumberPicker>(R.id.npAmount).min = 0
+        findViewById<NumberPicker>(R.id.npAmount).setMin(0)
 
         // The picker's upper bound for the sell price.
-        findViewById<NumberPicker>(R.id.npAmount).max = 9999999
+        findViewById<NumberPicker>(R.id.npAmount).setMax(9999999)
 
         // Set before the initial setValue below, so the presenter is told the starting price.
         findViewById<NumberPicker>(R.id.npAmount).valueChangedListener = {
-            presenter.onPriceUpdated(it)
+            presenter.onPriceUpdated(it.toDouble())
         }
 
         findViewById<TextView>(R.id.tvLotAvailable).text =

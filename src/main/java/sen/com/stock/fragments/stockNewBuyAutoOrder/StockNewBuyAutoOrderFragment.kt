@@ -187,11 +187,11 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
 
     private fun initListener() {
         npAmount.valueChangedListener = {
-            presenter.onPriceUpdated(it)
+            presenter.onPriceUpdated(it.toDouble())
         }
 
         npLot.valueChangedListener = {
-            presenter.onLotUpdated(it)
+            presenter.onLotUpdated(it.toDouble())
         }
 
         // A new form starts at one lot.
@@ -203,7 +203,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
 
         etValue.watchNumber {
             it?.run {
-                presenter.onValueUpdated(this)
+                presenter.onValueUpdated(this.toDouble())
             }
         }
 
@@ -248,7 +248,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
 
     override fun setupPage(code: String) {
         loadFragment(
-            rootView = this@StockNewBuyAutoOrderFragment,
+            parent = this@StockNewBuyAutoOrderFragment,
             fragment = stockTradingInfo.createFragment(
                 StockTradingInfoArgs(
                     stockCode = code,
@@ -259,8 +259,8 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
                         10
                     ),
                     orderBookConfig = StockTradingInfoArgs.OrderBookConfig(
-                        onBidValueClick = this@StockNewBuyAutoOrderFragment,
-                        topBidAndAskExposed = this@StockNewBuyAutoOrderFragment
+                        onValueUpdateListener = this@StockNewBuyAutoOrderFragment,
+                        onTopBidAndAskListener = this@StockNewBuyAutoOrderFragment
                     )
                 )
             ),
@@ -445,7 +445,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
                 price = data.mOrderPrice.toRupiah(),
             )
             .withCheckBox(
-                checkBoxDesc = getString(
+                description = getString(
                     R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC
                 ).boldSpecificText(
                     arrayListOf(
@@ -513,7 +513,6 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
 
     override fun toOnBoardingPage() {
         toOnBoard(
-            this@StockNewBuyAutoOrderFragment,
             OnBoardGroup.AUTO_TRADE,
             OnBoardItem.ATO_BUY
         )
@@ -554,10 +553,10 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
     private fun setupPercentageView() {
         adapterPercentage.setColorTheme(
             ColorTheme(
-                textColor = R.color.v3_text_tertiary,
-                textSelectedColor = R.color.v3_interactive_enabled,
-                outlineColor = Pair(false, R.color.v3_border_tertiary),
-                outlineSelectedColor = Pair(false, R.color.v3_interactive_enabled)
+                fontDefault = R.color.v3_text_tertiary,
+                fontSelected = R.color.v3_interactive_enabled,
+                backgroundDefault = Pair(false, R.color.v3_border_tertiary),
+                backgroundSelected = Pair(false, R.color.v3_interactive_enabled)
             )
         )
         adapterPercentage.textStyle = R.style.Caption_Bold

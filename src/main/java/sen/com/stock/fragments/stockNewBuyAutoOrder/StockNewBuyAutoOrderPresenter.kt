@@ -105,7 +105,7 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
      */
     fun setMode(mode: String?) {
         // Falls back to NEW_ORDER when parsing gives null.
-        val parsed = AutoTradeEnum.AutoTradeTransactionMode.valueOf(mode)
+        val parsed = AutoTradeEnum.AutoTradeTransactionMode.valueOf(mode.orEmpty())
         this.mode = parsed ?: NEW_ORDER
     }
 
@@ -385,7 +385,7 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .subscribe({
                     stockAnalyticManager.trackAtoCreated("buy", getStockCode())
-                    v.successCreateOrder(getStockCode(), mode)
+                    v.successCreateOrder(getStockCode(), mode ?: NEW_ORDER)
                 }, { v.failedCreateOrder(it) })
             subscribe
         }
@@ -435,12 +435,12 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
 
     private fun trackBuyPageAnalytics(total: Double) {
         v.trackBuyPageAnalytics(CoreBuySellAnalytics(
-            productType = "Regular",
-            broker = "Auto Order",
-            orderPrice = orderPrice.toMoney(),
-            orderLot = lot.toString(),
-            orderValue = total.toMoney(),
-            ticker = getStockCode()
+            accountType = "Regular",
+            orderType = "Auto Order",
+            price = orderPrice.toMoney(),
+            lot = lot.toString(),
+            total = total.toMoney(),
+            tickerCode = getStockCode()
         ))
     }
 

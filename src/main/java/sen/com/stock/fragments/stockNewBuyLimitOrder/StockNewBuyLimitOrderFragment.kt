@@ -171,7 +171,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     it.getParcelable<Parcelable>(INITIAL_DATA) as? StockOrderInitDataViewParam
                 }
                 )?.let { initialData ->
-                presenter.initialData = initialData
+                presenter.setInitialData(initialData)
             }
 
             // This literal key must match the one written in newInstance.
@@ -190,13 +190,13 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     private fun initListener() {
         npAmount.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
         npAmount.setValueActionChangedListener { value, action ->
-            presenter.onAmountUpdated(value)
+            presenter.onAmountUpdated(value.toDouble())
             // action is null for changes not made by the user, and those are not tracked.
             action?.let { mode -> presenter.trackClickPriceAdjust(mode.key) }
         }
         npLot.setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
         npLot.setValueActionChangedListener { value, action ->
-            presenter.onLotUpdated(value)
+            presenter.onLotUpdated(value.toDouble())
             action?.let { mode -> presenter.trackClickLotAdjust(mode.key) }
             // The parent gets every lot change, including ones set through updateLot.
             parentBuyFragment.onOrderLotUpdated(value)
@@ -225,7 +225,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         adapterPercentage.apply {
             accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
-                id.co.brasaren.base.android.adapters.BrasarenSelectionMatchParentAdapter.ColorTheme(
+                BrasarenSelectionMatchParentAdapter.ColorTheme(
                     R.color.v3_text_tertiary,
                     R.color.v3_interactive_enabled,
                     Pair(false, R.color.v3_border_tertiary),
@@ -307,9 +307,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             )
             .withSelectedId(checkedId)
             .apply {
-                onItemClick { menu ->
-                    presenter.onPeriodSelected(menu.id)
-                }
+                onItemClick(PeriodMenuClickListener(this@StockNewBuyLimitOrderFragment))
             }
     }
 
@@ -390,8 +388,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                 style = R.style.V3_Metadata_Regular_12,
                 color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
-                    specific = boldDesc,
-                    color = ContextCompat.getColor(it, R.color.v3_text_primary),
+                    text = boldDesc,
+                    textColor = ContextCompat.getColor(it, R.color.v3_text_primary),
                     style = R.style.V3_Metadata_Bold_12
                 )
             )
@@ -409,8 +407,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                 style = R.style.V3_Metadata_Regular_12,
                 color = ContextCompat.getColor(it, R.color.v3_text_tertiary),
                 DynamicSpanConfig(
-                    specific = boldDesc,
-                    color = ContextCompat.getColor(it, R.color.v3_text_primary),
+                    text = boldDesc,
+                    textColor = ContextCompat.getColor(it, R.color.v3_text_primary),
                     style = R.style.V3_Metadata_Bold_12
                 )
             )
@@ -455,8 +453,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
             style = R.style.V3_Metadata_Regular_12,
             color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
             DynamicSpanConfig(
-                specific = boldDescription,
-                color = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
+                text = boldDescription,
+                textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_inverse),
                 style = R.style.V3_Metadata_Bold_12
             )
         )
@@ -526,9 +524,9 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                 )
             )
             .withCheckBox(
-                message = getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC)
+                description = getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC)
                     .boldSpecificText(arrayListOf(getString(R.string.STOCK_POPUP_CONFIRM_V2_CONFIRM_CHECKBOX_DESC_BOLD))),
-                listener = { isActive -> presenter.updateConfirmSettingStatus(isActive) }
+                onCheckBox = { isActive -> presenter.updateConfirmSettingStatus(isActive) }
             )
             .withPositiveButton(R.string.STOCK_POPUP_CONFIRM_V2_ITEM_ACTION_BUY) {
                 presenter.onOrderConfirmationAccepted()
@@ -684,7 +682,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         val stockTrading = stockTradingInfo.createFragment(
             StockTradingInfoArgs(
                 stockCode = stockCode,
-                trackerConfig = StockTradingInfoArgs.TrackerConfigs(
+                trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
                     tradingAccount = "Regular",
                     pageSourceName = "Buy Order Page"
                 ),
@@ -692,7 +690,7 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     pageSize = 10
                 ),
                 orderBookConfig = StockTradingInfoArgs.OrderBookConfig(
-                    onValueUpdatedListener = this,
+                    onValueUpdateListener = this,
                     onTopBidAndAskListener = this
                 )
             )
@@ -715,13 +713,13 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npStopLossPrice.setValueActionChangedListener { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackSLActivationPrice()
-                presenter.onSLPriceUpdated(value)
+                presenter.onSLPriceUpdated(value.toDouble())
             }
         }
         // When the field's focus changes, the typed price is sent to the presenter, the keyboard
         // is hidden and focus is cleared.
         npStopLossPrice.getDisplayView()?.watchFocus {
-            presenter.onSLPriceUpdated(npStopLossPrice.getValue())
+            presenter.onSLPriceUpdated(npStopLossPrice.getValue().toDouble())
             KeyboardUtils.hide(npStopLossPrice)
             npStopLossPrice.clearFocus()
         }
@@ -746,12 +744,12 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
         npTakeProfitPrice.setValueActionChangedListener { value, action ->
             if (action != ActionMode.CUSTOM) {
                 presenter.trackTPActivationPrice()
-                presenter.onTPPriceUpdated(value)
+                presenter.onTPPriceUpdated(value.toDouble())
             }
         }
         npTakeProfitPrice.getDisplayView()?.watchFocus {
             presenter.trackTPActivationPrice()
-            presenter.onTPPriceUpdated(npTakeProfitPrice.getValue())
+            presenter.onTPPriceUpdated(npTakeProfitPrice.getValue().toDouble())
             KeyboardUtils.hide(npTakeProfitPrice)
             npTakeProfitPrice.clearFocus()
         }
@@ -906,8 +904,8 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
                     }
                 }
             ),
-            spotlightId = "${this.javaClass.name}_Spotlight_SL",
-            skipListener = {
+            customTag = "${this.javaClass.name}_Spotlight_SL",
+            closeListener = {
                 switchSLTP.isChecked = false
             }
         )

@@ -102,7 +102,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
         get() = stockData.name
 
     private val companyLogo: String
-        get() = stockData.companyLogo
+        get() = stockData.companyLogo.orEmpty()
 
     /**
      * A positive override wins. Otherwise the stock's own price is used, which requires
@@ -300,13 +300,13 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
 
     private fun trackBuyPageAnalytics() = v.trackBuyPageAnalytics(
         CoreBuySellAnalytics(
-            firebaseExperimentName = "Default buy lot experiment",
-            firebaseExperimentVariant = defaultBuyLotExperiment.variant,
-            stockCode = stockCode,
-            title = "Regular",
-            subTitle = "Limit Order",
-            pricePerShare = amount.toMoney(),
-            lotAmount = lot.toString(),
+            experimentName = "Default buy lot experiment",
+            variantName = defaultBuyLotExperiment.variant,
+            tickerCode = stockCode,
+            accountType = "Regular",
+            orderType = "Limit Order",
+            price = amount.toMoney(),
+            lot = lot.toString(),
             total = total.toMoney(),
             buyingPower = limit.toMoney()
         )

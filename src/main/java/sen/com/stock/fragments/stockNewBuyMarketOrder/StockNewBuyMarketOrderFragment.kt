@@ -166,7 +166,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             // Every change updates the presenter and the parent. Only changes that report an
             // action are tracked.
             setValueActionChangedListener { value, action ->
-                presenter.onLotUpdated(value)
+                presenter.onLotUpdated(value.toDouble())
 
                 action?.let { mode ->
                     presenter.trackClickLotAdjust(mode.key)
@@ -208,10 +208,10 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
             setColorTheme(
                 BrasarenSelectionMatchParentAdapter.ColorTheme(
-                textColor = R.color.v3_text_tertiary,
-                backgroundColor = R.color.v3_interactive_enabled,
-                borderColor = Pair(false, R.color.v3_border_tertiary),
-                selectedBackground = Pair(false, R.color.v3_interactive_enabled),
+                fontDefault = R.color.v3_text_tertiary,
+                fontSelected = R.color.v3_interactive_enabled,
+                backgroundDefault = Pair(false, R.color.v3_border_tertiary),
+                backgroundSelected = Pair(false, R.color.v3_interactive_enabled),
             )
             )
             textStyle = R.style.Caption_Bold
@@ -238,8 +238,8 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
      */
     private fun showTradeTypeBottomSheet() {
         StockTradeTypeHelper.getTradeTypeDialog(
-            context = requireContext(),
-            marketOrderEnabled = StockConfigHelper.MarketOrder.isMarketOrderEnabled()
+            mContext = requireContext(),
+            showMarketOrder = StockConfigHelper.MarketOrder.isMarketOrderEnabled()
         ) { item ->
             val pageType = when (item.tradeType) {
                 StockTradeType.LIMIT_ORDER -> StockBuySellOrderType.Regular
@@ -391,7 +391,7 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
             withTitle(R.string.STOCK_BUY_POPUP_SUCCESS_TITLE)
             withImage(R.drawable.img_success_blue)
             isCancelable(true)
-            withPositiveButton(button = R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_POSITIVE) {
+            withPositiveButton(stringRes = R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_POSITIVE) {
                 presenter.trackClickSeeOrder()
                 openActivity(
                     "main/portfolio/ORDER/STOCK",
@@ -402,10 +402,10 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
                             putString("SHOW_GENERAL_ALERT", getString(R.string.ALERT_ORDER_CONFIRM_DISABLED))
                         }
                     },
-                    StartOptions(isFinish = true)
+                    StartOptions(finishAfterOpen = true)
                 )
             }
-            withDismissButton(button = R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_DISMISS) {
+            withDismissButton(stringRes = R.string.STOCK_BUY_POPUP_SUCCESS_BUTTON_DISMISS) {
                 presenter.trackClickBuyAgain()
                 presenter.resetInitState()
                 presenter.onReady()
@@ -427,8 +427,8 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
         // Not cancelable. The only exit is Back, which closes the trading activity.
         BottomSheetError(requireContext()).apply {
             withIllustration(illustration = orderFailedType.illustration)
-            withTitle(title = orderFailedType.title)
-            withSubtitle(subtitle = orderFailedType.desc)
+            withTitle(res = orderFailedType.title)
+            withSubtitle(res = orderFailedType.desc)
             isCancelable(cancelable = false)
             withSingleActionButton(R.string.BACK) {
                 parentActivity.finish()
@@ -469,8 +469,8 @@ class StockNewBuyMarketOrderFragment : BrasarenFragment(), StockNewBuyMarketOrde
      */
     override fun showStockSuspendedDelistedWarning(isDelisted: Boolean) {
         parentFragment.showWarningText(
-            vs = requireView().findViewById<ViewStub>(R.id.vsWarning),
-            desc = colorAllText(
+            view = requireView().findViewById<ViewStub>(R.id.vsWarning),
+            warningText = colorAllText(
                 getString(
                     if (isDelisted) {
                         R.string.STOCK_INFO_DELISTED

@@ -429,16 +429,16 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
     private fun trackBuyPageAnalytics() {
         val experiment =
             StockConfigHelper.defaultBuyLotExperiment
-                .getData<StockBuySellExperiment>()
+                .data
         val analyticsData = CoreBuySellAnalytics(
-            defaultLotExperiment = experiment?.value.toString(),
-            defaultLotVariant = StockConfigHelper.defaultBuyLotExperiment.variant,
-            stock = stockCode,
-            orderType = "Regular",
-            orderKind = "Market Order",
+            experimentName = experiment?.value.toString(),
+            variantName = StockConfigHelper.defaultBuyLotExperiment.variant,
+            tickerCode = stockCode,
+            accountType = "Regular",
+            orderType = "Market Order",
             price = pricePerShare.toMoney(),
             lot = "$lot",
-            totalTransactionAmounts = total.toMoney(),
+            total = total.toMoney(),
             buyingPower = limit.toMoney()
         )
         v.trackBuyPageAnalytics(analyticsData)

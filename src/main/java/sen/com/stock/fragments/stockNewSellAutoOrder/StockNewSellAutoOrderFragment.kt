@@ -157,7 +157,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     override fun toOnBoardingPage() {
-        toOnBoard(this, OnBoardGroup.AUTO_TRADE, OnBoardItem.ATO_SELL)
+        toOnBoard(OnBoardGroup.AUTO_TRADE, OnBoardItem.ATO_SELL)
     }
 
     override fun showDisclaimer() {
@@ -220,7 +220,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             // Null values are ignored and leave the edited flag unchanged.
             if (it != null) {
                 hasPriceBeenEdited = true
-                presenter.onValueUpdated(it)
+                presenter.onValueUpdated(it.toDouble())
             }
         }
         ivInfo.onClick {
@@ -244,12 +244,12 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             }
         }
         with(CellNoLotSyntheticExports.ViewHelper) {
-            vLotError.syntheticIvErrorLot.onClick {
+            vLotError.ivErrorLot.onClick {
                 parentFragmentAction.showAvailableLotInfo()
             }
         }
         with(CellNoLotSyntheticExports.ViewHelper) {
-            vLotError.syntheticBbtnBuyStock.onClick {
+            vLotError.btnBuyStock.onClick {
                 parentActivityAction.selectBuyTab()
             }
         }
@@ -309,13 +309,13 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         loadFragment(
             stockTradingInfo.createFragment(
                 StockTradingInfoArgs(
-                    code = code,
-                    configs = StockTradingInfoArgs.TrackerConfigs(
+                    stockCode = code,
+                    trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
                         "Regular",
                         "Buy Order Page"
                     ),
-                    model = StockTradingInfoArgs.RunningTradeConfig(10),
-                    bid = StockTradingInfoArgs.OrderBookConfig(this, false, this, false)
+                    runningTradeConfig = StockTradingInfoArgs.RunningTradeConfig(10),
+                    orderBookConfig = StockTradingInfoArgs.OrderBookConfig(this, false, this, false)
                 )
             ),
             R.id.flTradingInfo
@@ -351,7 +351,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
 
     override fun updatePrice(price: Double, inputType: ActionMode?) {
         // The picker holds whole numbers, so the fraction is dropped: 1234.9 shows as 1234.
-        npAmount.setValue(price.toInt(), inputType)
+        npAmount.setValue(price.toInt(), inputType ?: ActionMode.SYSTEM)
     }
 
     override fun errorCloneRequired() {
@@ -396,7 +396,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
     }
 
     override fun updateLot(lot: Int, inputType: ActionMode?) {
-        npLot.setValue(lot, inputType)
+        npLot.setValue(lot, inputType ?: ActionMode.SYSTEM)
     }
 
     override fun showAvailableLotNotEnough() {
@@ -434,9 +434,9 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             updateValidState(false)
             with(CellNoLotSyntheticExports.ViewHelper) {
                 // The buy shortcut appears only when the stock is not owned at all.
-                ViewUtils.visibleOrGone(isAssetNotOwned == true, vLotError.syntheticBbtnBuyStock)
+                ViewUtils.visibleOrGone(isAssetNotOwned == true, vLotError.btnBuyStock)
                 // When both flags are true, the not-owned message takes priority.
-                vLotError.syntheticTvLotErrorDesc.text = when {
+                vLotError.tvLotErrorDesc.text = when {
                     isAssetNotOwned == true -> {
                         getString(R.string.STOCK_SELL_ERROR_LOT_NOT_OWNED)
                     }
@@ -447,7 +447,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                         ""
                     }
                 }
-                vLotError.syntheticTvLotErrorAvailable.text = usableLot.format()
+                vLotError.tvLotErrorAvailable.text = usableLot.format()
             }
         }
     }
@@ -527,23 +527,23 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             periodStart,
-            maxDate = DateTime.now().plusDays(90),
-            minDate = DateTime.now(),
-            title = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
-            confirm = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
-            cancel = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE)
+            max = DateTime.now().plusDays(90),
+            min = DateTime.now(),
+            pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
+            positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
+            negativeBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE)
         ) { _, date ->
             presenter.onPeriodStartUpdated(date)
         }
         vPeriodEnd.showDatePicker(
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
-            defaultDate = periodEnd,
-            maxDate = periodStart.plusDays(90),
-            minDate = periodStart,
-            title = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
-            confirm = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
-            cancel = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE)
+            selected = periodEnd,
+            max = periodStart.plusDays(90),
+            min = periodStart,
+            pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
+            positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
+            negativeBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE)
         ) { _, date ->
             presenter.onPeriodEndUpdated(date)
         }
@@ -634,10 +634,10 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         adapterPercentage.accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
         adapterPercentage.setColorTheme(
             BrasarenSelectionMatchParentAdapter.ColorTheme(
-                textColor = R.color.v3_text_tertiary,
-                selectedColor = R.color.v3_interactive_critical_subdued,
-                bgColor = Pair(false, R.color.v3_border_tertiary),
-                bgColorSelected = Pair(false, R.color.v3_interactive_critical_subdued)
+                fontDefault = R.color.v3_text_tertiary,
+                fontSelected = R.color.v3_interactive_critical_subdued,
+                backgroundDefault = Pair(false, R.color.v3_border_tertiary),
+                backgroundSelected = Pair(false, R.color.v3_interactive_critical_subdued)
             )
         )
         adapterPercentage.textStyle = R.style.Caption_Bold

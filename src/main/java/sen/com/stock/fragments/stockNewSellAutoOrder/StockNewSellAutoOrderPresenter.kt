@@ -82,7 +82,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
         get() = stockData.name
 
     private val companyLogo: String
-        get() = stockData.companyLogo
+        get() = stockData.companyLogo.orEmpty()
 
 
     fun setInitialData(data: StockOrderInitDataViewParam) {
@@ -148,7 +148,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
 
                         // show lot size
                         val item = it.portfolioList.firstOrNull()
-                        availableLot = item?.lot.orZero()
+                        availableLot = item?.lot.orZero().toDouble()
                         sellLot = item?.sellLot.orZero()
                         freezeAssetLot = item?.freezeAssetLot.orZero()
                         // Lots already in pending sell orders or frozen are taken out of the
@@ -178,9 +178,8 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     private fun loadTransaction() {
         v.showLoadingTransaction()
         subscribe {
-            pairWith(
-                    dataFirst = manager.getAutoTradeTransactionById(autoTradeId),
-                    dataLast = stockManager.getPortfolioDetails(code = stockData.code))
+            manager.getAutoTradeTransactionById(autoTradeId).pairWith(
+                    stockManager.getPortfolioDetails(code = stockData.code))
                     .mapNetworkErrors()
                     .mapDefaultThreading()
                     .subscribe({
@@ -214,7 +213,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
 
                         // show lot size
                         val stock = it.second.portfolioList.firstOrNull()
-                        availableLot = stock?.lot ?: 0.0
+                        availableLot = stock?.lot?.toDouble() ?: 0.0
                         sellLot = stock?.sellLot.orZero()
                         freezeAssetLot = stock?.freezeAssetLot.orZero()
                         usableLot = isNotMinusOrZero(availableLot - sellLot - freezeAssetLot)
@@ -257,7 +256,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     fun setMode(mode: String?) {
         // A null or unrecognised mode string becomes NEW_ORDER. So onReady sees a null mode only
         // if setMode was never called.
-        this.mode = AutoTradeTransactionMode.Companion.valueOf(mode) ?: AutoTradeTransactionMode.NEW_ORDER
+        this.mode = AutoTradeTransactionMode.Companion.valueOf(mode.orEmpty()) ?: AutoTradeTransactionMode.NEW_ORDER
     }
 
     fun setAutoTradeId(autoTradeId: Int) {
@@ -380,7 +379,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     fun onOrderConfirmed() {
         // A null value means the checkbox was never touched, so the saved setting is left as it
         // is.
-        tempConfirmCheckStatus?.let { settings.setOrderConfirmation(it) }
+        tempConfirmCheckStatus?.let { settings.orderConfirmation = it }
         submitOrder()
     }
 
@@ -484,8 +483,8 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
     private fun trackSellPageAnalytics(total: Double) {
         v.trackSellPageAnalytics(
                 CoreBuySellAnalytics(
-                        stockCode = stockCode,
-                        type = "Regular",
+                        tickerCode = stockCode,
+                        accountType = "Regular",
                         orderType = "Auto Order",
                         price = orderPrice.toMoney(),
                         lot = lot.toString(),

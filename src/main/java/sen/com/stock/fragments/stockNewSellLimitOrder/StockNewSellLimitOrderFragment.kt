@@ -125,7 +125,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             // Bundle.getDouble returns 0.0 when the key is absent, so a null initialPrice from
             // newInstance reaches the presenter as 0.0, not null.
             val price = getDouble(INITIAL_PRICE)
-            presenter.initialPrice = price
+            presenter.setInitialPrice(price)
 
             // From API 33 the typed getParcelable is used. Older versions read an untyped
             // Parcelable and cast it, so a value of another type yields null instead of throwing.
@@ -144,7 +144,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(INITIAL_DATA, StockOrderInitDataViewParam::class.java)
                 else getParcelable<Parcelable>(INITIAL_DATA) as? StockOrderInitDataViewParam
             data?.let {
-                presenter.initialData = it
+                presenter.setInitialData(it)
             }
             val entryPoint = getString("ENTRY_POINT")
             presenter.setEntryPoint(entryPoint)
@@ -202,7 +202,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                         TradingActivityInputType.LOT_UPDATED_BY_SYSTEM
                     }
                 }
-            presenter.tradingLog(lots = value.toDouble(), type = inputType, traceCode = "npLot|initView")
+            presenter.tradingLog(lot = value.toDouble(), inputType = inputType, traceCode = "npLot|initView")
         }
 
         requireView().btnSell.onClick {
@@ -324,8 +324,8 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
             if (stockCode.contains("BONUS-")) stockCode.split("-")[1] else stockCode
         val config = StockTradingInfoArgs.RunningTradeConfig(10)
         val orderBookConfig = StockTradingInfoArgs.OrderBookConfig(
-            orderListener = this,
-            listenerTopBidAndAsk = this
+            onValueUpdateListener = this,
+            onTopBidAndAskListener = this
         )
         val trackerConfig = StockTradingInfoArgs.TrackerConfigs(
             "Regular",
@@ -391,11 +391,11 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
 
     override fun updateAmount(amount: Double, inputType: ActionMode?) {
         // toInt truncates, e.g. 1234.9 is shown as 1234.
-        requireView().npAmount.setValue(amount.toInt(), inputType)
+        requireView().npAmount.setValue(amount.toInt(), inputType ?: ActionMode.SYSTEM)
     }
 
     override fun updateLot(lot: Int, inputType: ActionMode?) {
-        requireView().npLot.setValue(lot, inputType)
+        requireView().npLot.setValue(lot, inputType ?: ActionMode.SYSTEM)
     }
 
     override fun updateStep(step: Int) {
@@ -502,8 +502,8 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
 
     private fun tradingLogBySystem(lot: Int, traceCode: String) {
         presenter.tradingLog(
-            lots = lot.toDouble(),
-            type = TradingActivityInputType.LOT_UPDATED_BY_SYSTEM,
+            lot = lot.toDouble(),
+            inputType = TradingActivityInputType.LOT_UPDATED_BY_SYSTEM,
             traceCode = traceCode
         )
     }
@@ -736,8 +736,8 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                 this.navigation.launchInternalRoute(
                     it,
                     arrayOf("main", "user_stock_bonus_transaction"),
-                    options = StartOptions(
-                        isActivity = true
+                    startOptions = StartOptions(
+                        finishAfterOpen = true
                     )
                 )
             } else {
@@ -752,7 +752,7 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                             )
                     },
                     StartOptions(
-                        isActivity = true
+                        finishAfterOpen = true
                     )
                 )
             }

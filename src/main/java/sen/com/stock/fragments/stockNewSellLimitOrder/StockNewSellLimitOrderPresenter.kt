@@ -378,7 +378,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                 .subscribe({
                     v.successSellStock(
                         bonus, lot.toInt() < availableLot,
-                        isConfettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
+                        confettiFirstSellEligible = utilsManager.getConfettiFirstSellEligible(),
                         false
                     )
                     showConfetti()
@@ -410,7 +410,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
                 .subscribe({
                     // The trading log is sent only after a successful regular sell, tagged with
                     // the returned order number. Bonus sells never send it.
-                    tradingLog.send(TradingActivityPageType.SELL_CASH_LIMIT, settings.orderConfirmation, it.orderNo)
+                    tradingLog.send(TradingActivityPageType.SELL_CASH_LIMIT, settings.orderConfirmation, it.orderno)
                     v.successSellStock(
                         isBonus = bonus,
                         canSellAgain = lot.toInt() < availableLot,
@@ -554,15 +554,15 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     }
 
     fun trackClickPriceAdjust(actionName: String) {
-        stockAnalyticManager.trackClickPriceAdjust(entryPoint, isBonus = false, actionName)
+        stockAnalyticManager.trackClickPriceAdjust(entryPoint, isBuyPage = false, actionName)
     }
 
     fun trackClickLotAdjust(actionName: String) {
-        stockAnalyticManager.trackClickLotAdjust(entryPoint, isBonus = false, actionName)
+        stockAnalyticManager.trackClickLotAdjust(entryPoint, isBuyPage = false, actionName)
     }
 
     private fun trackClickPercentageAdjust(percent: String) {
-        stockAnalyticManager.trackClickPercentageAdjust(entryPoint, isBonus = false, percent)
+        stockAnalyticManager.trackClickPercentageAdjust(entryPoint, isBuyPage = false, percent)
     }
 
     fun trackClickSeeOrder() {
@@ -584,12 +584,12 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     private fun trackSellPageAnalytics() {
         v.trackSellPageAnalytics(
             CoreBuySellAnalytics(
-                accName = stockCode,
-                orderType = "Regular",
-                orderMethod = "Limit Order",
+                tickerCode = stockCode,
+                accountType = "Regular",
+                orderType = "Limit Order",
                 price = amount.toMoney(),
-                availableLot = lot.toString(),
-                estimatedCost = total.toMoney()
+                lot = lot.toString(),
+                total = total.toMoney()
             )
         )
     }

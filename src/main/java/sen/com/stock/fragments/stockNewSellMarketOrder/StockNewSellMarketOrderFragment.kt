@@ -161,7 +161,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
 
     private fun initListener() {
         npLot.setValueActionChangedListener { value, action ->
-            presenter.onLotUpdated(value)
+            presenter.onLotUpdated(value.toDouble())
             // Tracking happens only when the change came with an adjust action.
             action?.let {
                 presenter.trackClickLotAdjust(it.key)
@@ -188,13 +188,13 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
         }
 
         with(CellNoLotSyntheticExports.ViewHelper) {
-            vLotError.syntheticIvErrorLot.onClick {
+            vLotError.ivErrorLot.onClick {
                 parentFragmentAction.showAvailableLotInfo()
             }
         }
 
         with(CellNoLotSyntheticExports.ViewHelper) {
-            vLotError.syntheticBbtnBuyStock.onClick {
+            vLotError.btnBuyStock.onClick {
                 parentActivity.selectBuyTab()
             }
         }
@@ -257,6 +257,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
                     parentFragmentAction.switchFragmentPage(StockBuySellOrderType.AtoRegular)
                     parentActivity.switchFragmentOrderType(StockBuySellOrderType.AtoRegular)
                 }
+                else -> {}
             }
         }.show()
     }
@@ -293,7 +294,7 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
     override fun showAvailableLot(lot: Double) {
         tvAvailableLot.text = lot.format()
         // Fractional lots are dropped here: 3.9 available allows at most 3.
-        npLot.max = lot.toInt()
+        npLot.setMax(lot.toInt())
 
         // Keep the picked lot within the newly available amount
         when {
@@ -323,14 +324,14 @@ class StockNewSellMarketOrderFragment : BrasarenFragment(), StockNewSellMarketOr
             with(CellNoLotSyntheticExports.ViewHelper) {
                 // The buy button shows only for a not-owned asset. When both flags are set, the
                 // not-owned message wins.
-                ViewUtils.visibleOrGone(isAssetNotOwned == true, vLotError.syntheticBbtnBuyStock)
-                vLotError.syntheticTvLotErrorDesc.text = when {
+                ViewUtils.visibleOrGone(isAssetNotOwned == true, vLotError.btnBuyStock)
+                vLotError.tvLotErrorDesc.text = when {
                     isAssetNotOwned == true -> getString(R.string.STOCK_SELL_ERROR_LOT_NOT_OWNED)
                     isLotNotEnough == true -> getString(R.string.STOCK_SELL_ERROR_LOT_NOT_AVAILABLE, code)
                     else -> ""
                 }
                 // The usable lot is still shown inside the error cell.
-                vLotError.syntheticTvLotErrorAvailable.text = usableLot.format()
+                vLotError.tvLotErrorAvailable.text = usableLot.format()
             }
         }
     }

@@ -58,7 +58,7 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
     private val stockName: String
         get() = stockData.name
     private val companyLogo: String
-        get() = stockData.companyLogo
+        get() = stockData.companyLogo.orEmpty()
 
     fun setInitialData(data: StockOrderInitDataViewParam) {
         stockData = data
@@ -111,7 +111,7 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
                     v.hideLoadData()
                     // Only the first entry is used. An empty list leaves every count at zero.
                     val portfolioDetail = portfolio.portfolioList.firstOrNull()
-                    availableLot = portfolioDetail?.lot.orZero()
+                    availableLot = portfolioDetail?.lot.orZero().toDouble()
                     sellLot = portfolioDetail?.sellLot.orZero()
                     freezeAssetLot = portfolioDetail?.freezeAssetLot.orZero()
                     // Usable lots are holdings minus lots already in sell orders and frozen lots,
@@ -396,11 +396,11 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
     private fun trackSellPageAnalytics() {
         v.trackSellPageAnalytics(
             analyticsModel = CoreBuySellAnalytics(
-                stockCode = stockCode,
-                investorType = "Regular",
-                orderMethod = "Market Order",
-                lastPrice = lastPrice.toMoney(),
-                lotValue = lot.toString(),
+                tickerCode = stockCode,
+                accountType = "Regular",
+                orderType = "Market Order",
+                price = lastPrice.toMoney(),
+                lot = lot.toString(),
                 total = total.toMoney()
             )
         )

@@ -109,8 +109,7 @@ class StockOrderRelatedTransactionFragment : BrasarenFragment(),
 
     override fun navigateToEdit(sltpData: StockSLTPRelatedOrderModel) {
         requestSLTPEditResult.launch(
-            generateIntent(
-                requireContext(),
+            requireContext().generateIntent(
                 StockStopLossEditActivity::class.java,
                 Bundle().apply {
                     // The edit and detail screens both read the model under this key.

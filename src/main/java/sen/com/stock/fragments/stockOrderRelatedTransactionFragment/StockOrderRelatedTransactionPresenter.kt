@@ -125,12 +125,12 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
                 SLTPOrderType.STOP_LOSS -> getString(
                     R.string.STOCK_POPUP_CONFIRM_V3_STOP_LOSS_LIMIT_VALUE,
                     realizedAmount,
-                    data?.triggerPercentage
+                    data?.triggerPercentage.orZero()
                 )
                 SLTPOrderType.TAKE_PROFIT -> getString(
                     R.string.STOCK_POPUP_CONFIRM_V3_TAKE_PROFIT_TARGET_VALUE,
                     realizedAmount,
-                    data?.triggerPercentage
+                    data?.triggerPercentage.orZero()
                 )
             }
         }
@@ -141,7 +141,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
             StockSLTPSummaryModel(
                 orderType = data?.orderType.orEmpty(),
                 price = data?.triggerPrice.toRupiah(),
-                sltpStatus = detailStatusText.orEmpty(),
+                amount = detailStatusText.orEmpty(),
                 period = "${formatDate(
                     data?.triggerStartDate,
                     UI_DISPLAY_FORMAT
@@ -166,8 +166,8 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
                     orderType = it.itemTypes?.first().orEmpty(),
                     orderStatus = it.status.orEmpty(),
                     actionType = it.side.orEmpty(),
-                    price = it.buyPrice.orZero(),
-                    contextText = getAmountText(it),
+                    triggerPrice = it.buyPrice.orZero(),
+                    amountText = getAmountText(it),
                     orderCreateAt = it.createdAt,
                     isHistory = isHistoryMode
                 )
@@ -176,7 +176,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
     }
 
     private fun processRelationsData(data: ResponseAutomationOrderDetail?) {
-        data?.relations?.forEach {
+        data?.relations?.filterNotNull()?.forEach {
             tempRelatedTransactions.add(
                 StockOrderRelatedTransactionModel(
                     orderNo = it.orderNo.orEmpty(),
@@ -184,8 +184,8 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
                     orderType = it.orderType.orEmpty(),
                     orderStatus = it.orderStatus.orEmpty(),
                     actionType = it.side.orEmpty(),
-                    price = it.triggerPrice.orZero(),
-                    contextText = getAmountText(relation = it),
+                    triggerPrice = it.triggerPrice.orZero(),
+                    amountText = getAmountText(relation = it),
                     orderCreateAt = it.triggerStartDate,
                     isHistory = isHistoryMode
                 )
@@ -203,7 +203,7 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
     ): String {
         var amountText = ""
         sourceOrder?.apply {
-            amountText = getString(R.string.N_LOT, lot?.orZero()).orEmpty()
+            amountText = getString(R.string.N_LOT, lot.orZero()).orEmpty()
         }
 
         relation?.run {
@@ -213,14 +213,14 @@ class StockOrderRelatedTransactionPresenter @Inject constructor(
                         getString(
                             R.string.STOCK_POPUP_CONFIRM_V3_STOP_LOSS_LIMIT_VALUE,
                             realizedAmount.orZero().toRupiah(),
-                            triggerPercentage
+                            triggerPercentage.orZero()
                         )
                     }
                     SLTPOrderType.TAKE_PROFIT -> {
                         getString(
                             R.string.STOCK_POPUP_CONFIRM_V3_TAKE_PROFIT_TARGET_VALUE,
                             realizedAmount.orZero().toRupiah(),
-                            triggerPercentage
+                            triggerPercentage.orZero()
                         )
                     }
                     else -> null

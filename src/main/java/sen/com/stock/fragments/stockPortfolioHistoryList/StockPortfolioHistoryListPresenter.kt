@@ -89,7 +89,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
             val mtPortfolioHistoryTradeList =
                 manager.getMTPortfolioHistoryTradeList(code, null, null, null, null, 1, 3)
             val transactionHistoryListODT = coreODTManager.getTransactionHistoryListODT(
-                CoreODTTrxHistoryListRequest(code = code),
+                CoreODTTrxHistoryListRequest(stockCode = code),
                 1,
                 5
             )

@@ -63,8 +63,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                 style = R.style.V3_Body_Regular_14,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4500),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
+                    text = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4500),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
                     style = R.style.V3_Body_Bold_14
                 ),
             ).apply {
@@ -100,13 +100,13 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                     style = R.style.V3_Body_Bold_14
                 ),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4500),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
+                    text = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4500),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
                     style = R.style.V3_Body_Bold_14
                 ),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4490),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
+                    text = getString(R.string.STOCK_ABOUT_STOP_LOSS_SIMULATION_PRICE_4490),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
                     style = R.style.V3_Body_Bold_14
                 ),
             ).apply {
@@ -147,8 +147,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                 style = R.style.V3_Body_Regular_14,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_tertiary),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_STOP_LOSS_TNC_TEXT),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_interactive_default),
+                    text = getString(R.string.STOCK_ABOUT_STOP_LOSS_TNC_TEXT),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_interactive_default),
                     style = R.style.V3_Body_Bold_14,
                     onClick = {
                         openActivity("stock_stop_loss_take_profit_tnc")
@@ -165,13 +165,13 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                 style = R.style.V3_Body_Regular_14,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
+                    text = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
                     style = R.style.V3_Body_Bold_14,
                 ),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_DEACTIVATED_TEXT),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_text_critical),
+                    text = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_DEACTIVATED_TEXT),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_critical),
                     style = R.style.V3_Body_Bold_14,
                 )
             )
@@ -184,13 +184,13 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                 style = R.style.V3_Body_Regular_14,
                 color = ContextCompat.getColor(requireContext(), R.color.v3_text_secondary),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
+                    text = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_SENT_TEXT),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_market_green),
                     style = R.style.V3_Body_Bold_14,
                 ),
                 DynamicSpanConfig(
-                    content = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_DEACTIVATED_TEXT),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_text_critical),
+                    text = getString(R.string.STOCK_ABOUT_TAKE_PROFIT_SIMULATION_DEACTIVATED_TEXT),
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_critical),
                     style = R.style.V3_Body_Bold_14,
                 )
             )
@@ -202,7 +202,7 @@ class StockStopLossAboutFragment : BrasarenFragment() {
         // This starts a different route and passes isFinishing in StartOptions, unlike the terms
         // link above, which passes only the route.
         requireView().findViewById<MaterialButton>(R.id.btnFindStock).onClick {
-            openActivity("main/1/STOCK", startOptions = StartOptions(isFinishing = true))
+            openActivity("main/1/STOCK", startOptions = StartOptions(finishAfterOpen = true))
         }
     }
 }

@@ -202,7 +202,7 @@ class StockTakeProfitAboutFragment :
         view!!.findViewById<MaterialButton>(R.id.btnFindStock).onClick {
             openActivity(
                 "main/1/STOCK",
-                options = StartOptions(true)
+                startOptions = StartOptions(true)
             )
         }
     }

@@ -96,8 +96,8 @@ class StockTradingInfoTabFragment : BrasarenFragment(), StockTradingInfoTabView 
         arrayListOf(
             MyTabItem2(
                 name = getString(R.string.ORDERBOOK),
-                fragment = fragment as Fragment,
-                sectionName = "sectionOrderbook"
+                f = fragment as Fragment,
+                code = "sectionOrderbook"
             )
         )
     }
@@ -112,8 +112,8 @@ class StockTradingInfoTabFragment : BrasarenFragment(), StockTradingInfoTabView 
         arrayListOf(
             MyTabItem2(
                 name = getString(R.string.RUNNING_TRADE),
-                fragment = fragment as Fragment,
-                sectionName = "sectionRunningTrade"
+                f = fragment as Fragment,
+                code = "sectionRunningTrade"
             )
         )
     }

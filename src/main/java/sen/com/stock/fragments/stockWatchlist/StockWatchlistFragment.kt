@@ -153,7 +153,7 @@ class StockWatchlistFragment : WatchlistFragment(), StockWatchlistView {
         adapterGroup.showLoader()
     }
 
-    override fun failedLoadGroup(error: Throwable) {
+    override fun failedLoadGroup(error: Throwable?) {
         adapterGroup.hideLoader()
     }
 
@@ -233,7 +233,7 @@ class StockWatchlistFragment : WatchlistFragment(), StockWatchlistView {
                         }
                     spotlightNew(
                         spotlightItem,
-                        key = "${this@StockWatchlistFragment.javaClass.name}_Watchlist",
+                        customTag = "${this@StockWatchlistFragment.javaClass.name}_Watchlist",
                     ) { v ->
                         if (v is SwipeLayout) {
                             v.animateReset()
@@ -350,7 +350,7 @@ class StockWatchlistFragment : WatchlistFragment(), StockWatchlistView {
             if (adapter.allItems.isNotEmpty()) {
                 vm.handleSpotlight(true)
             }
-            vm.setPrimeCoachMarkComplete(true)
+            vm.isPrimeCoachMarkComplete = true
         }
     }
 }

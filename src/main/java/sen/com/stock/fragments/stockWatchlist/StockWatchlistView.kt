@@ -33,7 +33,7 @@ interface StockWatchlistView : BaseView {
     fun toRearrangePage()
     fun showLoadingGroup()
     fun successLoadGroup(groups: List<StockWatchlistGroup>)
-    fun failedLoadGroup(error: Throwable)
+    fun failedLoadGroup(error: Throwable?)
     fun toSearchStockPage()
     fun showChangingGroup()
     fun successChangeGroup()

@@ -72,7 +72,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
     // region ViewModel
     override fun onReady() {
         // The config value replaces the default of 20.
-        MAX_WATCHLIST_ITEM = configManager.getSavedConfig().maxWatchlistItem_2
+        MAX_WATCHLIST_ITEM = configManager.getSavedConfig().getMaxWatchlistItemValue()
         // Cancels earlier observables so a repeated onReady() does not leave older loads running
         // alongside the new ones.
         cancelObservables()

@@ -14,8 +14,8 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
     configManager: ConfigManager
 ) : BasePresenter<StockWatchlistTickerBoSView>() {
 
-    private val maxSize = configManager.getSavedConfig().maxWatchlistGroup_2
-    private val maxItem = configManager.getSavedConfig().maxWatchlistItem_2
+    private val maxSize = configManager.getSavedConfig().getMaxWatchlistGroupValue()
+    private val maxItem = configManager.getSavedConfig().getMaxWatchlistItemValue()
     /**
      * Index-aligned with watchlistChanged and watchlistSubscribeOrigin: position pos refers to the
      * same group in all three lists.
@@ -143,7 +143,7 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
         }
     }
 
-    fun onAddWatchlistGroupClicked() = v.showAddWatchlistGroupDialog(watchlistTicker.map { it.name })
+    fun onAddWatchlistGroupClicked() = v.showAddWatchlistGroupDialog(watchlistTicker.map { it.name.orEmpty() })
 
     /**
      * This reloads from the server and discards any unsubmitted toggles.

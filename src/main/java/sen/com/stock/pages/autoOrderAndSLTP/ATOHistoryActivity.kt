@@ -153,7 +153,7 @@ class ATOHistoryActivity : StockActivity(), ATOHistoryView {
 
             // The key is tied to this class, so the shown-once state is per screen and not shared
             // with other spotlights.
-            spotlightNew(spotlight = spotlight, key = "${javaClass.name}_SLTP")
+            spotlightNew(item = spotlight, customTag = "${javaClass.name}_SLTP")
         }
     }
 }

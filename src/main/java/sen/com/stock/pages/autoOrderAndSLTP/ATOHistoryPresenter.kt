@@ -27,7 +27,7 @@ class ATOHistoryPresenter @Inject constructor(
     private fun getSLTPFeatureStatus(tradeType: String): Boolean {
         val config = ConfigFacade.getFeatureConfig(
             key = "STOCK_STOP_LOSS_TAKE_PROFIT",
-            default = StopLossTakeProfitConfigModel()
+            defaultValue = StopLossTakeProfitConfigModel()
         )
 
         // Unrecognised types never get SLTP.

@@ -122,7 +122,7 @@ class DepositoUpdateBankActivity : StockActivity(), DepositoUpdateBankView {
         showFullLoading()
     }
 
-    override fun successLoadDetails(bankName: String, bankAccount: String) {
+    override fun successLoadDetails(bankName: String?, bankAccount: String?) {
         hideFullLoading()
     }
 

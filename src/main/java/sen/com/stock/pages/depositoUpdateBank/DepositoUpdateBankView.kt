@@ -17,7 +17,7 @@ interface DepositoUpdateBankView : BaseView {
     /**
      * Both arguments are null on the "mf" path, where no stored account is loaded.
      */
-    fun successLoadDetails(bankName: String, bankAccount: String)
+    fun successLoadDetails(bankName: String?, bankAccount: String?)
     fun failedLoadDetails(error: Throwable)
     // endregion
 

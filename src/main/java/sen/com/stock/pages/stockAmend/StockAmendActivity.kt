@@ -100,7 +100,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
 
         findViewById<NumberPicker>(R.id.npAmount).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            valueChangedListener = { presenter.onAmountUpdated(it) }
+            valueChangedListener = { presenter.onAmountUpdated(it.toDouble()) }
         }
         findViewById<NumberPicker>(R.id.npLot).apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
@@ -116,9 +116,8 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         findViewById<Button>(R.id.btnAmendBuy).onClick { presenter.onAmendButtonClicked() }
         findViewById<Button>(R.id.btnAmendSell).onClick { presenter.onAmendButtonClicked() }
 
-        findViewById<TextToggleableSection>(R.id.vToggleOther).setToggledView(
+        findViewById<TextToggleableSection>(R.id.vToggleOther).toggledView =
             findViewById<RelativeLayout>(R.id.vOther)
-        )
 
         loadFragment(StockTradingTimeFragment(), R.id.flTradingTime)
         presenter.onReady()
@@ -387,7 +386,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 // Bonus orders go to the bonus transaction route first. All other orders open the
                 // stock order list in the portfolio.
                 if (bonus) {
-                    navigation.launchInternalRoute(this, "main", "user_stock_bonus_transaction")
+                    navigation.launchInternalRoute(this, arrayOf("main", "user_stock_bonus_transaction"))
                 } else if (autoTradeEnabled) {
                     openActivity("main/portfolio/ORDER/STOCK", startOptions = StartOptions(true))
                 } else {
@@ -421,12 +420,12 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 // when the field's display view loses focus.
                 setValueActionChangedListener { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
-                    presenter.onSLPriceUpdated(value)
+                    presenter.onSLPriceUpdated(value.toDouble())
                 }
                 // On focus change, the typed value is committed, the keyboard is hidden and focus
                 // is cleared, so one edit produces one update.
                 getDisplayView()?.watchFocus {
-                    presenter.onSLPriceUpdated(getValue())
+                    presenter.onSLPriceUpdated(getValue().toDouble())
                     KeyboardUtils.hide(this)
                     clearFocus()
                 }
@@ -461,10 +460,10 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
                 setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
                 setValueActionChangedListener { value, actionMode ->
                     if (actionMode == ActionMode.CUSTOM) return@setValueActionChangedListener
-                    presenter.onTPPriceUpdated(value)
+                    presenter.onTPPriceUpdated(value.toDouble())
                 }
                 getDisplayView()?.watchFocus {
-                    presenter.onTPPriceUpdated(getValue())
+                    presenter.onTPPriceUpdated(getValue().toDouble())
                     KeyboardUtils.hide(this)
                     clearFocus()
                 }

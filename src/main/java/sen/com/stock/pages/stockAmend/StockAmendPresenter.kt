@@ -431,7 +431,7 @@ class StockAmendPresenter @Inject constructor(
         v.showAmendConfirmation(StockConfirm().apply {
             mStockCode = stockCode
             mStockName = stockName.orEmpty()
-            mLot = lot
+            mLot = lot.toDouble()
             mCompanyLogo = stockLogo
             mAmount = amount
             mTotal = total
@@ -606,9 +606,9 @@ class StockAmendPresenter @Inject constructor(
             // section is still set up.
             sltpData?.relations?.apply {
                 slData =
-                    this.find { it.orderType == SLTPOrderType.STOP_LOSS.key }
+                    this.find { it?.orderType == SLTPOrderType.STOP_LOSS.key }
                 tpData =
-                    this.find { it.orderType == SLTPOrderType.TAKE_PROFIT.key }
+                    this.find { it?.orderType == SLTPOrderType.TAKE_PROFIT.key }
 
                 slPrice = slData?.triggerPrice.orZero()
                 tpPrice = tpData?.triggerPrice.orZero()

@@ -56,7 +56,7 @@ internal class StockBrokerListActivity :
         adapter.showLoader()
         // Clicks are dropped while the loader shows and are set again only when the category list
         // next arrives.
-        adapter.setOnItemClick(null)
+        adapter.onItemClick = null
     }
 
     override fun successLoadCategories() {
@@ -95,17 +95,17 @@ internal class StockBrokerListActivity :
             // when an earlier category has no id.
             result2?.getOrNull(0)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend1))
-                findViewById<View>(R.id.ivLegend1).fullRoundedInt(it.color.parseColor(), 8)
+                findViewById<View>(R.id.ivLegend1).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend1).text = it.name
             } ?: ViewUtils.gone(findViewById<LinearLayout>(R.id.vLegend1))
             result2?.getOrNull(1)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend2))
-                findViewById<View>(R.id.ivLegend2).fullRoundedInt(it.color.parseColor(), 8)
+                findViewById<View>(R.id.ivLegend2).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend2).text = it.name
             } ?: ViewUtils.gone(findViewById<LinearLayout>(R.id.vLegend2))
             result2?.getOrNull(2)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend3))
-                findViewById<View>(R.id.ivLegend3).fullRoundedInt(it.color.parseColor(), 8)
+                findViewById<View>(R.id.ivLegend3).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend3).text = it.name
             } ?: ViewUtils.gone(findViewById<LinearLayout>(R.id.vLegend3))
         }

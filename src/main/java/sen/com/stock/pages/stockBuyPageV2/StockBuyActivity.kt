@@ -254,11 +254,10 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
         // Colour runs from the "(" to the trailing space. With priceStr "100.00" and percent
         // "2.00%", subTitle is "100.00 (2.00%) " (15 chars), giving indices 7 to 14, which spans
         // "(2.00%)".
-        val subtitleFormatted = colorText(
-            text = subTitle,
-            startIndexColor = priceStr.length + 1,
-            endIndexColor = subTitle.count() - 1,
-            color = ContextCompat.getColor(this, StockUtils.getNumberColor(returnPct))
+        val subtitleFormatted = subTitle.colorText(
+            startIndex = priceStr.length + 1,
+            endIndex = subTitle.count() - 1,
+            holderColor = ContextCompat.getColor(this, StockUtils.getNumberColor(returnPct))
         )
         setSubTitle(subtitleFormatted)
     }
@@ -346,7 +345,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
         }
     }
 
-    override fun showSpecialNotations(view: View, notations: MutableList<StockNotationModel>) {
+    override fun showSpecialNotations(view: View, notations: List<StockNotationModel>) {
         // The adapter is set up even when the list is empty; only the container is hidden.
         ViewUtils.visibleOrGone(notations.isNotEmpty(), view)
 
@@ -455,7 +454,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
             .withCustomPadding(padding = 0)
             .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
             .withCustomView(
-                viewResID = R.layout.mt_activation_state_bottom_sheet
+                res = R.layout.mt_activation_state_bottom_sheet
             ) { view, alertDialog: BottomSheetDialog? ->
                 view.findButton(R.id.btnLearnMore)?.let {
                     it.onClick {
@@ -506,9 +505,9 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
 
     override fun showOdtWaitingBoS() {
         openBottomSheetODTWaiting(
-            onPrimaryBtnClick = {
+            onPositive = {
             },
-            onSecondaryBtnClick = {
+            onNegative = {
                 openActivity("faq")
             }
         )

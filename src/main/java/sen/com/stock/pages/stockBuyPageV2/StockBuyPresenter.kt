@@ -235,29 +235,26 @@ class StockBuyPresenter @Inject constructor(
         // is selected.
         listTab.add(
             StockSellTabModel(
-                key = StockBuySellOrderType.Regular.key,
-                itemTitle = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
-                isProOnly = false,
+                id = StockBuySellOrderType.Regular.key,
+                title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
                 type = StockBuySellOrderType.Regular,
-                tabInfoTitle = R.string.STOCK_AUTOMATION_TAB_REGULAR
+                accessibilityId = R.string.STOCK_AUTOMATION_TAB_REGULAR
             )
         )
         listTab.add(
             StockSellTabModel(
-                key = StockBuySellOrderType.ODT.key,
-                itemTitle = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
-                isProOnly = false,
+                id = StockBuySellOrderType.ODT.key,
+                title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
                 type = StockBuySellOrderType.ODT,
-                tabInfoTitle = R.string.STOCK_AUTOMATION_TAB_DAY_TRADING
+                accessibilityId = R.string.STOCK_AUTOMATION_TAB_DAY_TRADING
             )
         )
         listTab.add(
             StockSellTabModel(
-                key = StockBuySellOrderType.MT.key,
-                itemTitle = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
-                isProOnly = false,
+                id = StockBuySellOrderType.MT.key,
+                title = R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
                 type = StockBuySellOrderType.MT,
-                tabInfoTitle = R.string.STOCK_AUTOMATION_TAB_MARGIN
+                accessibilityId = R.string.STOCK_AUTOMATION_TAB_MARGIN
             )
         )
         v.showListTab(listTab)

@@ -10,7 +10,6 @@ import id.co.brasaren.base.android.alertAndFinish
 import id.co.brasaren.base.android.alertOrBack
 import id.co.brasaren.base.android.gone
 import id.co.brasaren.base.android.loadFragment
-import id.co.brasaren.base.android.startActivity
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.core.bases.BrasarenActivity
 import id.co.brasaren.base.layout.customView.bottomSheet.BottomSheetError
@@ -20,6 +19,7 @@ import id.co.brasaren.base.layout.stock.helper.specialNotations.StockNotationAda
 import id.co.brasaren.base.layout.stock.helper.trading.BaseTradingActivityAction
 import id.co.brasaren.base.layout.stock.model.StockNotationModel
 import id.co.brasaren.base.layout.stock.utils.StockBuySellOrderType
+import id.co.brasaren.base.navigation.utils.startActivity
 import id.co.brasaren.core.stock.model.StockAffiliateData
 import id.co.brasaren.core.stock.utils.AutoTradeEnum
 import javax.inject.Inject
@@ -273,9 +273,8 @@ class StockTradingActivity : BrasarenActivity(),
                 .show()
         } else if (initialAffiliateData.isEnabled) {
             startActivity(
-                activityName = "main",
-                clearTop = true,
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                direction = "main",
+                flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         } else {
             super.onBackPressed()
@@ -293,9 +292,9 @@ class StockTradingActivity : BrasarenActivity(),
                 initialPrice = it.getQueryParameter(DEEPLINK_PARAM_PRICE)?.toDoubleOrNull()
 
                 val data = StockAffiliateData(
-                    tickerCode = tickerCode,
+                    stockCode = tickerCode,
                     price = initialPrice,
-                    purchaseId = it.getQueryParameter(DEEPLINK_PARAM_AFFILIATE_ID)
+                    affiliateId = it.getQueryParameter(DEEPLINK_PARAM_AFFILIATE_ID)
                 )
 
                 // Only one payload is filled, chosen by the affiliate type from the second path
@@ -333,7 +332,7 @@ class StockTradingActivity : BrasarenActivity(),
         presenter.stopPerformanceTracer(isFailure)
     }
 
-    override fun getMarketOrderAdoptionBottomSheet(onShowTradeTypeSelection: (() -> Unit)?) {
+    override fun getMarketOrderAdoptionBottomSheet(onShowTradeTypeSelection: () -> Unit) {
         // This runs at most once per activity instance. The flag is set even when neither the
         // coachmark nor the adoption selection was shown.
         if (!isShownTradeTypeSelection) {

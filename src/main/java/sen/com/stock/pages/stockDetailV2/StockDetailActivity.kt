@@ -728,7 +728,7 @@ class StockDetailActivity :
      * Bridges horizontal drags on the chart into the ViewPager2 by fake-dragging it. The pager's
      * own swipe is off on the summary tab, so only this path moves the pages there.
      */
-    override fun handleChartMotionEvent(event: MotionEvent?) {
+    override fun handleChartMotionEvent(event: MotionEvent) {
         event?.let { motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {

@@ -719,7 +719,7 @@ class StockDetailsActivity :
     }
 
     override fun showOdtWaitingBoS() {
-        openBottomSheetODTWaiting(this, {}, {
+        openBottomSheetODTWaiting({}, {
             openActivity("faq")
         })
         vm.trackOpenDtActivationInProcessBottomSheet()

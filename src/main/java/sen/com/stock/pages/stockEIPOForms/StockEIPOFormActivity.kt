@@ -417,13 +417,13 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
         adapterPercentage.apply {
             setColorTheme(
                 colors = BrasarenSelectionMatchParentAdapter.ColorTheme(
-                    defaultTextColorRes = R.color.text_secondary,
-                    selectedTextColorRes = R.color.bluePrimary,
-                    defaultBackgroundColorRes = Pair(
+                    fontDefault = R.color.text_secondary,
+                    fontSelected = R.color.bluePrimary,
+                    backgroundDefault = Pair(
                         first = false,
                         second = R.color.greyPrimarySoft
                     ),
-                    selectedBackgroundColorRes = Pair(
+                    backgroundSelected = Pair(
                         first = false,
                         second = R.color.bluePrimary
                     )
@@ -444,8 +444,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
         ViewUtils.setupHorizontalRecyclerView(
             recyclerView = findViewById(R.id.rvSellPercentage),
             adapter = adapterPercentage,
-            divider = 4,
-            shouldHandleClickEvent = false
+            divider = 4
         )
     }
 
@@ -570,21 +569,21 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
                     // only that substring links to the E-IPO FAQ group.
                     text = spanClick?.takeIf { it.isNotBlank() }?.let {
                         dynamicSpanWithColor(
-                            fullText = desc,
+                            text = desc,
                             context = this@StockEIPOFormActivity,
-                            styleFullText = R.style.V3_Body_Regular_14,
-                            styleFullTextColor = ContextCompat.getColor(
+                            style = R.style.V3_Body_Regular_14,
+                            color = ContextCompat.getColor(
                                 this@StockEIPOFormActivity,
                                 R.color.v3_text_tertiary
                             ),
-                            spanConfig = DynamicSpanConfig(
-                                toHighlight = it,
-                                color = ContextCompat.getColor(
+                            DynamicSpanConfig(
+                                text = it,
+                                textColor = ContextCompat.getColor(
                                     this@StockEIPOFormActivity,
                                     R.color.v3_interactive_enabled
                                 ),
                                 style = R.style.V3_Body_Bold_14,
-                                doOnSpanClick = {
+                                onClick = {
                                     openActivity(
                                         "faq_group",
                                         Bundle().apply { putString("GROUP_CODE", "E-IPO") }

@@ -28,7 +28,7 @@ class StockHistoryDetailsPresenter @Inject constructor(
     // True only when the remote feature is enabled and regular stop loss / take profit is on for this app version
     private val slTpConfigON by lazy {
         ConfigFacade.getFeatureConfig<StopLossTakeProfitConfigModel>(
-            "STOCK_STOP_LOSS_TAKE_PROFIT", initData = StopLossTakeProfitConfigModel()
+            "STOCK_STOP_LOSS_TAKE_PROFIT", defaultValue = StopLossTakeProfitConfigModel()
         ).let { config ->
             config.isEnable ?: false && config.data?.isRegularON(appVersion.versionCode) ?: false
         }

@@ -76,7 +76,7 @@ class StockOrderDetailsActivity : BrasarenActivity(), StockOrderDetailsView, Ord
     }
   }
 
-  override var pageName: String = "stock_order_details"
+  override var pageName: String? = "stock_order_details"
 
   override fun initInjector() {
     // The application must implement StockSubComponentProvider, or this cast throws.
@@ -163,9 +163,8 @@ class StockOrderDetailsActivity : BrasarenActivity(), StockOrderDetailsView, Ord
 
   override fun showCancelConfirmation() {
     openBottomSheetCancelOrder(
-      context = this,
-      onCancel = { presenter.onCancelConfirmCanceled() },
-      onOrder = { presenter.onCancelConfirmAccepted() })
+      onPositive = { presenter.onCancelConfirmCanceled() },
+      onNegative = { presenter.onCancelConfirmAccepted() })
   }
 
   override fun showCancelingOrder() {
@@ -321,7 +320,7 @@ class StockOrderDetailsActivity : BrasarenActivity(), StockOrderDetailsView, Ord
     if (intent.hasExtra(KEY_AFTER_TRANSACTION)) {
       openActivity(
         "main/3",
-        options = StartOptions(true))
+        startOptions = StartOptions(true))
     } else {
       super.onBackPressed()
     }

@@ -201,11 +201,11 @@ class StockSearchCompleteActivity : StockActivity(), StockSearchCompleteView {
     override fun toStockDetailsPage(code: String, pos: Int) {
         openActivity(
             "stock_details/$code",
-            bundle = Bundle().apply {
+            params = Bundle().apply {
                 putInt("POS", pos)
                 putString("SOURCE", "portfolio")
             },
-            options = StartOptions(requestCode = 100)
+            startOptions = StartOptions(requestCode = 100)
         )
     }
 

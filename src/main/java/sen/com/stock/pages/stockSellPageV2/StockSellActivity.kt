@@ -509,9 +509,8 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
                 .show()
         } else if (isFromAffiliate) {
             openActivity(
-                to = "main",
-                options = StartOptions(
-                    clearBackStackUpToInclusive = true,
+                direction = "main",
+                startOptions = StartOptions(
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
             )

@@ -235,8 +235,8 @@ constructor(
                 StockBuySellOrderType.Regular.key,
                 R.string.HOME_DASHBOARD_CARD_BUYING_POWER_REGULER_TITLE,
                 isBonus,
-                stockOrderType = StockBuySellOrderType.Regular,
-                subtitle = R.string.STOCK_AUTOMATION_TAB_REGULAR
+                type = StockBuySellOrderType.Regular,
+                accessibilityId = R.string.STOCK_AUTOMATION_TAB_REGULAR
             )
         )
 
@@ -247,9 +247,9 @@ constructor(
                     StockBuySellOrderType.ODT.key,
                     R.string.HOME_DASHBOARD_CARD_BUYING_POWER_ODT_TITLE,
                     false,
-                    stockOrderType = StockBuySellOrderType.ODT,
-                    multiplier = odtMultiplier,
-                    subtitle = R.string.STOCK_AUTOMATION_TAB_DAY_TRADING
+                    type = StockBuySellOrderType.ODT,
+                    odtMultiplier = odtMultiplier,
+                    accessibilityId = R.string.STOCK_AUTOMATION_TAB_DAY_TRADING
                 )
             )
         }
@@ -260,8 +260,8 @@ constructor(
                     StockBuySellOrderType.MT.key,
                     R.string.HOME_DASHBOARD_CARD_BUYING_POWER_MARGIN_TITLE,
                     false,
-                    stockOrderType = StockBuySellOrderType.MT,
-                    subtitle = R.string.STOCK_AUTOMATION_TAB_MARGIN
+                    type = StockBuySellOrderType.MT,
+                    accessibilityId = R.string.STOCK_AUTOMATION_TAB_MARGIN
                 )
             )
         }

@@ -68,7 +68,7 @@ class StockShareActivity : StockActivity(), StockShareView {
         setTitle(R.string.STOCK_SHARE_TITLE)
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.percentReturn = intent.getDoubleExtra("RETURN_PCT", Double.MIN_VALUE)
+        presenter.setPercentReturn(intent.getDoubleExtra("RETURN_PCT", Double.MIN_VALUE))
 
         // API 33+ has a typed getter; older versions fall back to the untyped one
         val data: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
@@ -97,7 +97,7 @@ class StockShareActivity : StockActivity(), StockShareView {
 
             sharedFile?.let {
                 with(IntentUtils) {
-                    this@StockShareActivity.shareImage(generateUri(it))
+                    shareImage(this@StockShareActivity, generateUri(it))
                 }
             }
         }
@@ -116,7 +116,8 @@ class StockShareActivity : StockActivity(), StockShareView {
             presenter.generateMessageTemplate { message ->
                 whatsappSharedFile?.let {
                     with(IntentUtils) {
-                        this@StockShareActivity.shareImageWhatsapp(
+                        shareImageWhatsapp(
+                            this@StockShareActivity,
                             generateUri(it),
                             message
                         )
@@ -136,7 +137,7 @@ class StockShareActivity : StockActivity(), StockShareView {
 
             sharedFile?.let {
                 with(IntentUtils) {
-                    this@StockShareActivity.shareImageFacebook(generateUri(it))
+                    shareImageFacebook(this@StockShareActivity, generateUri(it))
                 }
             }
         }
@@ -175,11 +176,11 @@ class StockShareActivity : StockActivity(), StockShareView {
         // each icon.
         options.forEach {
             if (small) {
-                cacheImage(it.imageSmall)
+                cacheImage(this, it.imageSmall)
             } else {
-                cacheImage(it.imageBig)
+                cacheImage(this, it.imageBig)
             }
-            cacheImage(it.icon)
+            cacheImage(this, it.icon)
         }
 
         ViewUtils.visibleOrInvisible(options.isNotEmpty(), rvOption, tvSectionTheme)
@@ -227,7 +228,7 @@ class StockShareActivity : StockActivity(), StockShareView {
 
         sharedFile?.let {
             with(IntentUtils) {
-                this@StockShareActivity.sharedImageInstagram(generateUri(it))
+                sharedImageInstagram(this@StockShareActivity, generateUri(it))
             }
         }
 
@@ -297,7 +298,7 @@ class StockShareActivity : StockActivity(), StockShareView {
         // past its rounded shape.
         vContainerTop.clipToOutline = true
         vBackgroundColor.partialRoundedInt(
-            parseColor(item.backgroundColor, R.color.white),
+            parseColor(item.backgroundColor, R.color.white)!!,
             8,
             8,
             0,

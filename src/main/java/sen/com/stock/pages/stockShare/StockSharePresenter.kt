@@ -50,7 +50,7 @@ class StockSharePresenter @Inject constructor(
         }
     }
 
-    fun setupData(data: Serializable) {
+    fun setupData(data: Serializable?) {
         when (data) {
             is StockShare -> {
                 this.data = data

@@ -254,7 +254,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
                 // Book building shows the price range and labels the total as an estimate.
                 // Offering shows the fixed price and the plain total. In any other phase the
                 // screen is closed through errorFlow.
-                when (data.phase) {
+                when (data.getPhase()) {
                     id.co.brasaren.core.stock.model.Phase.BOOK_BUILDING -> {
                         findViewById<TextView>(sen.com.stock.R.id.tvDisclaimer).setText(sen.com.stock.R.string.STOCK_TIPOM_DISCLAIMER_NO_ORDER_PHASE_BOOK_BUILDING)
                         findViewById<TextView>(sen.com.stock.R.id.tvLabelPrice).setText(sen.com.stock.R.string.STOCK_TIPOM_PRICE_BOOK_BUILDING)
@@ -286,7 +286,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
                     findViewById<TextView>(sen.com.stock.R.id.tvDisclaimerEdit)
                 )
                 // Same phase split as the submit case, but with the confirm-order disclaimers.
-                when (data.phase) {
+                when (data.getPhase()) {
                     id.co.brasaren.core.stock.model.Phase.BOOK_BUILDING -> {
                         findViewById<TextView>(sen.com.stock.R.id.tvDisclaimer).setText(sen.com.stock.R.string.STOCK_TIPOM_DISCLAIMER_GFORM_ORDER_PHASE_BOOK_BUILDING)
                         findViewById<TextView>(sen.com.stock.R.id.tvLabelPrice).setText(sen.com.stock.R.string.STOCK_TIPOM_PRICE_BOOK_BUILDING)
@@ -329,7 +329,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
                 visible(findViewById<TextView>(sen.com.stock.R.id.tvDisclaimer))
                 // Each phase sets its own disclaimer over the tvDisclaimer made visible just
                 // above.
-                when (data.phase) {
+                when (data.getPhase()) {
                     id.co.brasaren.core.stock.model.Phase.BOOK_BUILDING -> {
                         findViewById<TextView>(sen.com.stock.R.id.tvLabelPrice).setText(sen.com.stock.R.string.STOCK_TIPOM_PRICE_BOOK_BUILDING)
                         findViewById<TextView>(sen.com.stock.R.id.tvPrice).text = data.priceRange

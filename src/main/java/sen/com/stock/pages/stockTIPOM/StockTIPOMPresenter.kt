@@ -96,7 +96,7 @@ class StockTIPOMPresenter @Inject constructor(
                             order = it.order
                         )
                         maxEditDate = it.stock.maxEditableDate.parseDate()
-                        phase = it.stock.phase
+                        phase = it.stock.getPhase()
 
                         hasOrder = it.order != null
                         previousLot = it.order?.lot
@@ -219,14 +219,14 @@ class StockTIPOMPresenter @Inject constructor(
          * any other status yields CONFIRMED.
          */
         private fun getTypeTIPOM(data: StockTIPOM, order: OrderTIPOM?): TypeTIPOM? {
-            val status = order?.status
+            val status = order?.getStatus()
 
             return when {
                 order == null -> TypeTIPOM.SUBMIT_ORDER
                 status == OrderStatus.NEED_CONFIRM -> TypeTIPOM.CONFIRM_ORDER
-                status == OrderStatus.ACTIVE && data.phase == Phase.INACTIVE -> TypeTIPOM.CONFIRMED
+                status == OrderStatus.ACTIVE && data.getPhase() == Phase.INACTIVE -> TypeTIPOM.CONFIRMED
                 status == OrderStatus.ACTIVE -> TypeTIPOM.ORDER_ACTIVE
-                data.phase == Phase.INACTIVE -> TypeTIPOM.CONFIRMED
+                data.getPhase() == Phase.INACTIVE -> TypeTIPOM.CONFIRMED
                 status == OrderStatus.ACTIVE || status == OrderStatus.NEED_CONFIRM -> null
                 else -> TypeTIPOM.CONFIRMED
             }

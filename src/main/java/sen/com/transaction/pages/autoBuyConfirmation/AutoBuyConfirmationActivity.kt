@@ -111,12 +111,12 @@ class AutoBuyConfirmationActivity : TransactionActivity(), AutoBuyConfirmationVi
         // yyyy-MM-dd form.
         findViewById<TextView>(R.id.tvStartDate)?.text =
             parseDateToIdLocale(
-                CustomDateUtils.getDate(detailAutoBuyModel.startDateMillis),
+                CustomDateUtils.formatEpochDate(detailAutoBuyModel.startDateMillis, "yyyy-MM-dd"),
                 "dd MMMM yyyy"
             )
         findViewById<TextView>(R.id.tvEndDate)?.text =
             parseDateToIdLocale(
-                CustomDateUtils.getDate(detailAutoBuyModel.endDateMillis),
+                CustomDateUtils.formatEpochDate(detailAutoBuyModel.endDateMillis, "yyyy-MM-dd"),
                 "dd MMMM yyyy"
             )
     }

@@ -68,7 +68,7 @@ class AutoBuyConfirmationPresenter @Inject constructor(
             it.frequency = data.detailAutoBuyModel.frequency
             it.period = data.detailAutoBuyModel.period
             it.startDate =
-                requestDateFormatter.format(CustomDateUtils.getDate(data.detailAutoBuyModel.startDateMillis))
+                requestDateFormatter.format(with(CustomDateUtils) { data.detailAutoBuyModel.startDateMillis.getDate() })
         }
     }
 }

@@ -120,7 +120,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
         findViewById<TextView>(R.id.tvNextDate)?.text = if (data.isCompleted) {
             getString(R.string.AUTO_BUY_DETAIL_STATUS_COMPLETED)
         } else {
-            CustomDateUtils.getDate(data.nextRun).parseDateToIdLocale(outputFormat = "dd MMMM yyyy")
+            CustomDateUtils.formatEpochDate(data.nextRun, "yyyy-MM-dd").parseDateToIdLocale(outputFormat = "dd MMMM yyyy")
         }
         findViewById<TextView>(R.id.tvEndDate)?.text = data.endDuration.parseDateToIdLocale(outputFormat = "dd MMMM yyyy")
     }

@@ -36,7 +36,7 @@ class AutoBuyDetailPresenter @Inject constructor(
         autoBuyMF = autoBuyMF.copy(
             amount = autoBuyMutualFundUpdateModel.amount,
             frequency = detailAutoBuyModel.frequency,
-            startDuration = detailAutoBuyModel.startDateMillis,
+            startDuration = with(CustomDateUtils) { detailAutoBuyModel.startDateMillis.formatDateWithLocale("yyyy-MM-dd") },
             endDuration = getNewEndDate(
                 detailAutoBuyModel.startDateMillis,
                 detailAutoBuyModel.frequency.toInt()

@@ -114,7 +114,7 @@ class AutoBuyUpdateActivity : TransactionActivity(), AutoBuyUpdateView {
 
     private fun setupDepositAmount(data: AutoBuyMutualFundUpdateModel) {
         etDeposit?.run {
-            watchMoney { autoBuyUpdatePresenter.onDepositAmountUpdated(it) }
+            watchMoney { autoBuyUpdatePresenter.onDepositAmountUpdated(it ?: 0.0) }
             setText(data.amount.toMoney())
         }
 

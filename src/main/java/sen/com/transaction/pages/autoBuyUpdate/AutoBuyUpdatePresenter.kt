@@ -172,7 +172,7 @@ class AutoBuyUpdatePresenter @Inject constructor(
             period = newData.detailAutoBuyModel.period
             // Only the day is sent, formatted yyyy-MM-dd in the device's default locale and time
             // zone, so the time of day is dropped.
-            startDate = requestDateFormatter.format(CustomDateUtils.getDate(newData.detailAutoBuyModel.startDateMillis))
+            startDate = requestDateFormatter.format(with(CustomDateUtils) { newData.detailAutoBuyModel.startDateMillis.getDate() })
         }
     }
 }

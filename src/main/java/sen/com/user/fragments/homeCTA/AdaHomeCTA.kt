@@ -101,7 +101,7 @@ class AdaHomeCTA : BaseAdapter<CTA, AdaHomeCTA.VH>(R.layout.cell_home_cta_2) {
                 this.updateBackgroundDrawable(R.drawable.bg_card_cta)
             } else {
                 this.fullRoundedInt(
-                    bgColor,
+                    bgColor ?: Color.TRANSPARENT,
                     8
                 )
             }

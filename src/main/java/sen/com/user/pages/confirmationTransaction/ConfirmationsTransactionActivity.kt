@@ -103,7 +103,7 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
                             // update, before the alert is shown.
                             menuAdapter2.notifyDataSetChanged()
                             alert(
-                                requireContext = this,
+                                context = this@ConfirmationsTransactionActivity,
                                 state.message,
                             )
                         }
@@ -158,8 +158,7 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
             this,
             binding.rvList,
             menuAdapter2,
-            enHorizontalDecorator = false,
-            enVerticalDecorator = true,
+            withDivider = true,
         )
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -43,6 +43,8 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     protected var v: View? = null
     private var vBaseFragmentContent: ViewStub? = null
+    // The content layout once inflated from the stub; null until then.
+    protected var vContentView: View? = null
     private var contentInitiated = false
 
     @LayoutRes
@@ -100,7 +102,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     private fun initContent() {
         // The layout must be set before inflate, and a ViewStub can be inflated only once.
         vBaseFragmentContent?.layoutResource = contentView()
-        vBaseFragmentContent?.inflate()
+        vContentView = vBaseFragmentContent?.inflate()
         contentInitiated = true
         initView()
     }

@@ -65,7 +65,8 @@ object IntentUtils {
 
     fun shareImage(from: Any, uri: Uri?) = open(from, Intent.createChooser(imageIntent(uri), null))
 
-    fun shareImageWhatsapp(from: Any, uri: Uri?) = open(from, imageIntent(uri).setPackage(WHATSAPP))
+    fun shareImageWhatsapp(from: Any, uri: Uri?, text: String? = null) =
+        open(from, imageIntent(uri).setPackage(WHATSAPP).putExtra(Intent.EXTRA_TEXT, text))
 
     fun shareImageFacebook(from: Any, uri: Uri?) = open(from, imageIntent(uri).setPackage(FACEBOOK))
 

@@ -383,17 +383,23 @@ object ViewUtils {
         return manager
     }
 
-    // A horizontal list with divider dp of space between items.
+    // A horizontal list with divider dp of space between items. showSeparator draws the theme's
+    // list divider between items; clipError stops the list clipping items (and their shadows) at
+    // its padding.
     fun setupHorizontalRecyclerView(
         recyclerView: RecyclerView,
         adapter: RecyclerView.Adapter<*>?,
         divider: Int = 0,
-        scrollEnable: Boolean = true
+        scrollEnable: Boolean = true,
+        showSeparator: Boolean = false,
+        clipError: Boolean = false
     ): LinearLayoutManager {
         val manager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
         if (divider > 0) recyclerView.addItemDecoration(HorizontalItemOffsetDecoration(divider.getDp()))
+        if (showSeparator) recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, RecyclerView.HORIZONTAL))
+        if (clipError) recyclerView.clipToPadding = false
         ViewCompat.setNestedScrollingEnabled(recyclerView, scrollEnable)
         return manager
     }

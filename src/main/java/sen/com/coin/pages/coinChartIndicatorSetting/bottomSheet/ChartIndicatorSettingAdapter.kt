@@ -72,8 +72,8 @@ class ChartIndicatorSettingAdapter :
             with(v) {
                 findTextView(R.id.tvIndicatorTitle)?.text = item.title
                 findViewById<NumberPicker>(R.id.npIndicatorValue)?.apply {
-                    min = item.minValue
-                    max = item.maxValue
+                    setMin(item.minValue)
+                    setMax(item.maxValue)
                     setValue(item.value)
                     // The position is looked up when the callback fires, not at bind time. indexOf
                     // returns the first equal item, or -1 once the item has left the list.
@@ -81,7 +81,7 @@ class ChartIndicatorSettingAdapter :
                         onValueChanged?.invoke(newValue, items.indexOf(item))
                     }
                     // An invalid entry snaps the picker back to the item's minimum.
-                    setInvalidValueListener {
+                    invalidValueListener = {
                         setValue(item.minValue)
                     }
                     // Copies the picker's resulting value back into the item, so the item holds
@@ -121,15 +121,15 @@ class ChartIndicatorSettingAdapter :
                     )
                 }
                 findViewById<NumberPicker>(R.id.npIndicatorValue)?.apply {
-                    min = item.minValue
-                    max = item.maxValue
+                    setMin(item.minValue)
+                    setMax(item.maxValue)
                     setValue(item.value)
                     // Registered after setValue, so binding the stored value does not report a
                     // change through this listener.
                     setValueActionChangedListener { newValue, _ ->
                         onValueChanged?.invoke(newValue, items.indexOf(item))
                     }
-                    setInvalidValueListener {
+                    invalidValueListener = {
                         setValue(item.minValue)
                     }
                     item.value = value

@@ -75,10 +75,7 @@ class ChartIndicatorSettingBOSFragment : CoinBottomSheetFragment() {
     lateinit var viewModelAssistedFactory: ChartIndicatorSettingViewModel.FactoryImpl
 
     private val viewModel: ChartIndicatorSettingViewModel by viewModels {
-        provideFactory(
-            ChartIndicatorSettingViewModel::class,
-            viewModelAssistedFactory
-        )
+        ChartIndicatorSettingViewModel::class.provideFactory(viewModelAssistedFactory)
     }
 
     private val initialData by lazy {
@@ -209,7 +206,7 @@ class ChartIndicatorSettingBOSFragment : CoinBottomSheetFragment() {
 
             // Callback order is (index, value), while the active callback below is (isActive,
             // index).
-            this.setOnValueChanged { index, value ->
+            this.onValueChanged = { index, value ->
                 actionChannel.trySend(
                     ChartIndicatorSettingAction.OnValueUpdated(
                         index,
@@ -217,7 +214,7 @@ class ChartIndicatorSettingBOSFragment : CoinBottomSheetFragment() {
                     )
                 )
             }
-            this.setOnCheckActiveChanged { isActive, index ->
+            this.onCheckActiveChanged = { isActive, index ->
                 actionChannel.trySend(
                     ChartIndicatorSettingAction.OnActivePeriodUpdated(
                         isActive,
@@ -259,7 +256,7 @@ class ChartIndicatorSettingBOSFragment : CoinBottomSheetFragment() {
         if (!confirmDialogShowed) {
             context?.let { context ->
                 BottomSheetPlain(context)
-                    .withCustomView(layout = R.layout.v3_bottom_sheet_coachmark_item) { view, dialog ->
+                    .withCustomView(res = R.layout.v3_bottom_sheet_coachmark_item) { view, dialog ->
                         view.findViewById<EmptyState>(R.id.vContent)?.apply {
                             this.changeBackgroundColor(R.color.v3_surface_primary)
                             this.withIllustration(R.drawable.v3_illustration_cancel)
@@ -268,12 +265,12 @@ class ChartIndicatorSettingBOSFragment : CoinBottomSheetFragment() {
                         }
                     }
                     .withDoubleActionButton(
-                        leftText = getString(R.string.BACK),
-                        leftClick = {
+                        negativeText = getString(R.string.BACK),
+                        onNegativeButtonClicked = {
                             confirmDialogShowed = false
                         },
-                        rightText = getString(R.string.DELETE),
-                        rightClick = {
+                        positiveText = getString(R.string.DELETE),
+                        onPositiveButtonClicked = {
                             dismiss()
                         }
                     )

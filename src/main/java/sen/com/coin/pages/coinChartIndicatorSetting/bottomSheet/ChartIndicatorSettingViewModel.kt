@@ -77,10 +77,10 @@ class ChartIndicatorSettingViewModel @AssistedInject constructor(
         // ClassCastException.
         if (data.isLinePeriodIndicatorType()) {
             chartIndicator.indicator =
-                chartIndicator.indicator.map { f -> (f as ChartIndicator.LinePeriodIndicator).clone() }
+                chartIndicator.indicator.map { f -> (f as ChartIndicator.LinePeriodIndicator).duplicate() }
         } else {
             chartIndicator.indicator =
-                chartIndicator.indicator.map { f -> (f as ChartIndicator.KeyValueIndicator).clone() }
+                chartIndicator.indicator.map { f -> (f as ChartIndicator.KeyValueIndicator).duplicate() }
         }
 
         this.data = chartIndicator

@@ -24,6 +24,8 @@ import id.co.brasaren.base.style.utils.ViewUtils.visibleOrGone
 import id.co.brasaren.core.discovery.model.globalMarket.GlobalIndexGraph
 import id.co.brasaren.core.discovery.utils.GraphUtils
 import javax.inject.Inject
+import kotlinx.android.synthetic.main.cell_header_ihsg.*
+import kotlinx.android.synthetic.main.cell_loader_header_ihsg.*
 import kotlinx.android.synthetic.main.f_global_index_chart.*
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

@@ -44,7 +44,7 @@ class PGlobalIndexChart @Inject constructor (
      * Given in seconds; zero or less turns periodic reload off. For example, 5 reloads every 5000
      * ms.
      */
-    private var autoRefresh = configManager.savedConfig.portfolioAutoRefresh()
+    private var autoRefresh = configManager.getSavedConfig().portfolioAutoRefresh()
     var disposableAutoRefresh = CompositeDisposable()
     /**
      * False while a load is in flight, so auto-refresh ticks are skipped instead of stacking

@@ -33,7 +33,7 @@ interface VGlobalIndexChart : BaseView {
         value: Double,
         frequency: Int
     )
-    fun successLoadDetails(shownCode: String, name: String)
+    fun successLoadDetails(shownCode: String?, name: String?)
     fun updatePrice(price: Double, returns: Double, returnsPct: Double)
     fun failedLoadData(message: String, detailsLoaded: Boolean)
 }

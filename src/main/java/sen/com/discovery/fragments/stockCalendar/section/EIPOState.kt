@@ -7,7 +7,7 @@ import id.co.brasaren.base.network.objects.Resource
 sealed class EIPOState {
     object Idle : EIPOState()
     data class ResourceState(val resource: Resource<Int>) : EIPOState()
-    data class NavigationState(val navigation: NavigationPayload<Bundle?>) : EIPOState()
+    data class NavigationState(val navigation: NavigationPayload<Bundle>) : EIPOState()
 
     companion object {
         /**

@@ -86,10 +86,9 @@ class StockCalendarSectionView @JvmOverloads constructor(
 
     private val sectionViewModel by lazy {
         MinimalSectionView.MinimalSectionViewModel(
-            titleTextBuilder = { it.text = context.getString(R.string.DISCOVERY_STOCK_CALENDAR_TITLE) },
-            rightSpaceViewId = null,
-            viewContainerLayoutId = R.layout.stock_calendar_view,
-            viewContainerBuilder = { view ->
+            title = { it.text = context.getString(R.string.DISCOVERY_STOCK_CALENDAR_TITLE) },
+            layoutRes = R.layout.stock_calendar_view,
+            view = { view ->
                 view.findViewById<StockCalendarCardView>(R.id.vIPO)?.let { vIPO = it }
                 view.findViewById<StockCalendarCardView>(R.id.vAgenda)?.let { vAgenda = it }
             },
@@ -97,7 +96,7 @@ class StockCalendarSectionView @JvmOverloads constructor(
     }
 
     private fun setupObserver(lifecycleOwner: LifecycleOwner) {
-        launchAndRepeatOnLifecycle(lifecycleOwner, Lifecycle.State.STARTED) {
+        lifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             agendaViewModel.state
                 .onEach { state ->
                     when (state) {
@@ -114,7 +113,7 @@ class StockCalendarSectionView @JvmOverloads constructor(
                 }
                 .collect()
         }
-        launchAndRepeatOnLifecycle(lifecycleOwner, Lifecycle.State.STARTED) {
+        lifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             eIPOViewModel.state
                 .onEach { state ->
                     when (state) {
@@ -136,11 +135,11 @@ class StockCalendarSectionView @JvmOverloads constructor(
         val path = navigation.route.takeIf { navigation.route.isNotBlank() }
         path?.let {
             openActivity(
-                activityPathRoute = path,
-                bundle = navigation.payload,
-                options = StartOptions(
+                direction = path,
+                params = navigation.payload,
+                startOptions = StartOptions(
                     navigation.isFinishedActivity,
-                    finishResultCode = if (navigation.isFinishedActivity) Activity.RESULT_OK else null
+                    resultCode = if (navigation.isFinishedActivity) Activity.RESULT_OK else null
                 ),
             )
         }

@@ -44,7 +44,7 @@ class StockDtTopGainerView @JvmOverloads constructor(
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val owner = checkNotNull(this.findViewTreeViewModelStoreOwner())
-        val factory = provideFactory(StockDtTopGainerViewModel::class, viewModelAssistedFactory)
+        val factory = StockDtTopGainerViewModel::class.provideFactory(viewModelAssistedFactory)
         ViewModelProvider(owner, factory)[StockDtTopGainerViewModel::class.java]
     }
 
@@ -71,7 +71,7 @@ class StockDtTopGainerView @JvmOverloads constructor(
             title = {
                 it.text = context.getString(R.string.STOCK_DISCOVERY_SECTION_DT_TOP_GAINER)
             },
-            actionTitle = {
+            action = {
                 it.text = context.getString(R.string.SEE_MORE)
                 it.onClick {
                     actionChannel.trySend(StockDtTopGainerAction.ClickActionTitle)
@@ -177,7 +177,7 @@ class StockDtTopGainerView @JvmOverloads constructor(
                     navigation.isFinishedActivity,
                     if (navigation.isFinishedActivity) -1 else null,
                 )
-                openActivity(route = it, extra = navigation.payload, options = options)
+                openActivity(direction = it, params = navigation.payload, startOptions = options)
             }
     }
 

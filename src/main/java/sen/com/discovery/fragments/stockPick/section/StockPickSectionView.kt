@@ -58,19 +58,19 @@ class StockPickSectionView @JvmOverloads constructor(
     }
     private val listDecoration by lazy {
         HorizontalFirstAndLastItemOffsetDecoration(
-            start = 16.getDp(),
-            end = 16.getDp(),
-            middle = 4.getDp()
+            startOffset = 16.getDp(),
+            endOffset = 16.getDp(),
+            spacing = 4.getDp()
         )
     }
     private val sectionViewModel by lazy {
         MinimalListSectionView.MinimalListSectionViewModel(
-            setTitle = { it.text = context.getString(R.string.DISCOVERY_STOCK_ANALYSIS_TITLE) },
-            setActionTitle = {
+            title = { it.text = context.getString(R.string.DISCOVERY_STOCK_ANALYSIS_TITLE) },
+            action = {
                 it.text = context.getString(R.string.SEE_MORE)
                 it.onClick { actionChannel.trySend(StockPickListAction.ClickActionTitle) }
             },
-            setupRecyclerView = { rv ->
+            list = { rv ->
                 ViewUtils.setupHorizontalRecyclerView(rv, adapter)
                 if (rv.itemDecorationCount == 1) {
                     rv.addItemDecoration(listDecoration)
@@ -99,7 +99,7 @@ class StockPickSectionView @JvmOverloads constructor(
         setupObserver(lifecycleOwner)
 
         setViewLoader(
-            layoutResId = R.layout.stock_pick_section_loader
+            viewLoader = R.layout.stock_pick_section_loader
         )
 
         setData(sectionViewModel)
@@ -177,11 +177,11 @@ class StockPickSectionView @JvmOverloads constructor(
         // A blank route is ignored.
         navigation.route.takeIf { it.isNotBlank() }?.let {
             openActivity(
-                route = it,
+                direction = it,
                 params = navigation.payload,
                 startOptions = StartOptions(
-                    isFinishActivity = navigation.isFinishedActivity,
-                    flag = if (navigation.isFinishedActivity) -1 else null
+                    finishAfterOpen = navigation.isFinishedActivity,
+                    flags = if (navigation.isFinishedActivity) -1 else null
                 )
             )
         }

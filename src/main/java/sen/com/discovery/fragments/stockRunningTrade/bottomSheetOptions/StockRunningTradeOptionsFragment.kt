@@ -59,8 +59,8 @@ class StockRunningTradeOptionsFragment :
         presenter.attachView(this)
         // Skipped entirely when no arguments were set.
         arguments?.let {
-            presenter.setStockCode(stockCode)
-            presenter.setPortfolio(
+            presenter.stockCode = stockCode
+            presenter.portfolio = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         PORTFOLIO_CACHE,

@@ -16,7 +16,7 @@ class CustomScreenerMenuMapper(
     override suspend fun isVisible(): Boolean {
         // Shown only if the base check passes and custom screener is enabled. A null isEnable
         // counts as disabled.
-        return super.isVisible() && screenerManager.customScreenerConfig.isEnable == true
+        return super.isVisible() && screenerManager.getCustomScreenerConfig().isEnable == true
     }
 
     override fun featureMenu(): String {

@@ -24,7 +24,7 @@ class DiscoveryGenericProductPickerAdapter(
      * type throws here, at construction.
      */
     init {
-        this.setCell(
+        this.layoutRes = (
             when (type) {
                 DiscoveryGenericProductPickerActivity.Type.MUTUAL_FUND -> R.layout.cell_fund_search
                 DiscoveryGenericProductPickerActivity.Type.STOCK -> R.layout.cell_stock_search

@@ -132,7 +132,7 @@ class StockRunningTradeFilterActivity : InjectionDiscoveryActivity(), StockRunni
         }
         // Read from the caller's intent; finishPage returns the result under the same key, so one
         // key serves as both input and output.
-        presenter.setTemporaryFilterUsed(intent.getBooleanExtra(IS_TEMPORARY_FILTER_USED, false))
+        presenter.isTemporaryFilterUsed = intent.getBooleanExtra(IS_TEMPORARY_FILTER_USED, false)
         // Only switching on is forwarded; switching off, whether by the user or through
         // uncheckButtonShowAll, reaches the presenter as nothing.
         findViewById<SwitchCompat>(R.id.swAll).setOnCheckedChangeListener { _, isChecked ->

@@ -19,7 +19,7 @@ import sen.com.discovery.R
  * and error rows stretch across it.
  */
 class StockRunningTradeFilterAdapter: BaseAdapter3<StaggeredButtonViewModel, BaseViewHolder<StaggeredButtonViewModel>>(
-    layout = R.layout.stock_running_trade_filter_pills_item
+    layoutRes = R.layout.stock_running_trade_filter_pills_item
 ) {
 
     override fun errorLayout(): Int {

@@ -273,7 +273,7 @@ class StockRunningTradeFilterPresenter @Inject constructor(
             .filter { it.id != DEFAULT_ID }
             .map {
                 StaggeredButtonViewModel(
-                    label = it.name,
+                    itemText = it.name,
                     actionCode = it.id,
                     isSelected = it.isSelected,
                 )
@@ -288,7 +288,7 @@ class StockRunningTradeFilterPresenter @Inject constructor(
                 .filter { it.id == DEFAULT_ID }
                 .map {
                     StaggeredButtonViewModel(
-                        label = it.name,
+                        itemText = it.name,
                         actionCode = it.id,
                         isSelected = it.isSelected,
                     )
@@ -307,7 +307,7 @@ class StockRunningTradeFilterPresenter @Inject constructor(
         getV().setPortfolioItems(
             cache.portfolioGroup.map {
                 StaggeredButtonViewModel(
-                    label = it.name,
+                    itemText = it.name,
                     actionCode = it.id,
                     isSelected = it.isSelected,
                 )
@@ -319,7 +319,7 @@ class StockRunningTradeFilterPresenter @Inject constructor(
         val list = cache.indexGroup
             .map {
                 StaggeredButtonViewModel(
-                    label = it.name,
+                    itemText = it.name,
                     actionCode = it.id,
                     isSelected = it.isSelected,
                 )

@@ -60,7 +60,7 @@ class FilterSortAdapter(
 
             adapter.addItems(item.subItems.map { it.name })
             // Runs after addItems, because the index refers to the list just added.
-            adapter.setSelected(item.selectedOrDefaultSubItemIndex)
+            adapter.selected = item.getSelectedOrDefaultSubItemIndex()
         }
     }
 }

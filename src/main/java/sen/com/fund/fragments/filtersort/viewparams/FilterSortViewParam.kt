@@ -38,7 +38,7 @@ data class FilterSortViewParam(
                 if (subSortItem.itemId.isNotBlank()) zipChildItemIds.add(subSortItem.itemId)
             }
 
-            sortItem.selectedOrDefaultSubItem?.itemId?.let { zipParentItemIds.add(it) }
+            sortItem.getSelectedOrDefaultSubItem()?.itemId?.let { zipParentItemIds.add(it) }
         }
 
         sort = sort?.map {
@@ -79,7 +79,7 @@ data class FilterSortViewParam(
                 if (item.isVisible) {
                     // An index outside subItems gives null, so that item adds nothing.
                     val itemParamString =
-                        item.subItems.getOrNull(item.selectedOrDefaultSubItemIndex)?.queryParam
+                        item.subItems.getOrNull(item.getSelectedOrDefaultSubItemIndex())?.queryParam
 
                     itemParamString?.let {
                         if (it.isNotBlank()) {
@@ -99,11 +99,11 @@ data class FilterSortViewParam(
 
     fun checkSelectedSort(): Boolean {
         // A negative index counts as unselected; a null list gives false.
-        return sort?.any { it.selectedSubItemIndex >= 0 } == true
+        return sort?.any { it.getSelectedSubItemIndex() >= 0 } == true
     }
 
     fun checkSelectedFilter(): Boolean {
-        return filter?.any { it.selectedSubItemIndex >= 0 } == true
+        return filter?.any { it.getSelectedSubItemIndex() >= 0 } == true
     }
 
 }

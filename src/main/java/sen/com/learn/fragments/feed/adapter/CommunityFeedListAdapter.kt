@@ -35,6 +35,13 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
     @JvmName("onBuyBtnClickedListener") fun setOnBuyBtnClicked(listener: ((id: String, ticker: String, type: String) -> Unit)?) { onBuyBtnClicked = listener }
     @JvmName("onCashTagClickedListener") fun setOnCashTagClicked(listener: ((String) -> Unit)?) { onCashTagClicked = listener }
 
+    fun updateHeader(headerID: Int, bindAction: (View) -> Unit = {}) = showHeader(headerID, bindAction)
+
+    /**
+     * Keeps the header and drops every other row.
+     */
+    fun showHeaderOnly() = clear()
+
     override fun loadingLayout() = R.layout.community_feed_cell_loader
 
     override fun loadingItemCount() = 3

@@ -18,7 +18,7 @@ class PostCardFeedModel(
     /**
      * Must match the type CommunityFeedListAdapter maps to PostCardViewHolder.
      */
-    override fun viewType() = VIEW_TYPE_POST_CARD
+    override fun viewType() = FeedModel.VIEW_TYPE_POST_CARD
 
     /**
      * postCardItems is var so the adapter can replace the list when a snippet changes.

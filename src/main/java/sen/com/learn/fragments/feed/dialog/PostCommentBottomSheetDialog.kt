@@ -68,7 +68,7 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
                 onHandleAddImageClick(position)
             }
             // Removing an image can change whether the comment may be submitted.
-            setOnItemRemoved {
+            onItemRemoved = {
                 onHandleSubmitButton()
             }
         }

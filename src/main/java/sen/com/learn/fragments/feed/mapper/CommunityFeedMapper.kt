@@ -80,14 +80,14 @@ private fun generatePostCardItems(feed: CommunityFeedDto): List<PostCardModel> {
     feed.images?.takeIf { it.isNotEmpty() }?.let { images ->
         items.add(
             element = ImagePostCardModel(
-                images = images.map { it.url.orEmpty() }
+                images = images.map { it?.url.orEmpty() }
             )
         )
     }
 
     // Widgets with no meta value or no type are skipped. Types other than the three below add
     // nothing.
-    feed.widgets?.forEach { widget ->
+    feed.widgets?.filterNotNull()?.forEach { widget ->
         val metaValue = widget.metaValue ?: return@forEach
 
         when (widget.type ?: return@forEach) {
@@ -226,7 +226,7 @@ fun CommunityFeedDetailsDto.toPostCardItems(): List<PostCardModel> {
     this.images?.takeIf { it.isNotEmpty() }?.let { images ->
         items.add(
             element = ImagePostCardModel(
-                images = images.map { it.url.orEmpty() }
+                images = images.map { it?.url.orEmpty() }
             )
         )
     }

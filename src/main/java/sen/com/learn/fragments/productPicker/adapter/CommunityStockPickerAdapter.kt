@@ -17,13 +17,13 @@ class CommunityStockPickerAdapter(
   /**
    * Replaces the constructor layout with one for the type. Any other type throws at construction.
    */
-  init {
-    setCell(when(type) {
+  private val cell = when(type) {
       CommunityProductPickerFragment.Type.MUTUAL_FUND -> R.layout.cell_fund_search
       CommunityProductPickerFragment.Type.STOCK -> R.layout.cell_community_stock_picker_search
       else -> throw NotImplementedError()
-    })
   }
+
+  override fun getItemLayout(viewType: Int) = cell
 
   /**
    * Both supported types share one loader cell. Other types get no loading row.

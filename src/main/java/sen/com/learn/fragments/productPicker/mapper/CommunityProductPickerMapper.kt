@@ -100,8 +100,8 @@ fun List<StockPortfolio>.toListOfProductStockModelFromStockPortfolio(): List<Com
     map { it.toProductStockModel() }
 
 private fun StockPortfolio.toProductStockModel() = CommunityProductStockModel(
-    stockGroupID = -1,
-    stockCode = stock
+    id = -1,
+    name = stock
 )
 
 fun List<StockPortfolio>.toListOfProductPickerModelFromStockPortfolio(context: Context): List<CommunityProductPickerModel> =
@@ -118,8 +118,8 @@ fun List<StockGroupMember>.toListOfProductStockModelFromStockGroupMember(): List
     map { it.toProductStockModel() }
 
 private fun StockGroupMember.toProductStockModel() = CommunityProductStockModel(
-    stockGroupID = -1,
-    stockCode = code
+    id = -1,
+    name = code
 )
 
 fun List<StockGroupMember>.toListOfProductPickerModelFromStockGroupMember(context: Context): List<CommunityProductPickerModel> =

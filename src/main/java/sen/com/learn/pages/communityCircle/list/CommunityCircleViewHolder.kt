@@ -26,9 +26,9 @@ class CommunityCircleViewHolder(
         // The same silhouette shows while loading and when the image fails. The mapper turns a
         // null photo into an empty string.
         v.findImageView(R.id.ivAvatar)?.loadCircle(
-            url = item.photo,
-            placeHolder = sen.com.learn.R.drawable.v3_img_avatar_silhouette_main,
-            errorHolder = sen.com.learn.R.drawable.v3_img_avatar_silhouette_main
+            imageUri = item.photo,
+            placeholderRes = sen.com.learn.R.drawable.v3_img_avatar_silhouette_main,
+            errorRes = sen.com.learn.R.drawable.v3_img_avatar_silhouette_main
         )
         v.findTextView(R.id.tvName)?.text = item.name
         v.findViewById<MaterialButton>(R.id.btnFollow)?.apply {

@@ -225,7 +225,7 @@ class StockWithdrawalActivity : InjectionPaymentActivity(), StockWithdrawalView 
             cashAvailableRaw,
             totalPendingPositiveSettlement,
             cashLog
-        ).show(supportFragmentManager, "PENDING_SETTLEMENT_INFO")
+        )?.show(supportFragmentManager, "PENDING_SETTLEMENT_INFO")
     }
 
     /**

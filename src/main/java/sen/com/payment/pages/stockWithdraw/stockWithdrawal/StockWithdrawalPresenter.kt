@@ -103,7 +103,7 @@ class StockWithdrawalPresenter @Inject constructor(
         v.updateWithdrawAmount(this.availableAmount)
     }
 
-    fun onWithdrawAmountUpdated(amount: Double) {
+    fun onWithdrawAmountUpdated(amount: Double?) {
         stockWithdrawalData?.withdrawAmount = amount
         validate()
     }

@@ -57,7 +57,7 @@ class AutoTradeHistoryAdapter : BaseAdapter<RegularATOHistoryModel, AutoTradeHis
         // Handled as a click, so setting isChecked during binding does not fire the callback.
         holder.v.swStatus.onClick { onCheckedChanged?.invoke(item, pos) }
         holder.v.tvCondition.text =
-            item.criterion_2.title + " " + item.comparator_2.title + " " + item.value.toRupiah()
+            item.criterionType.title + " " + item.comparatorType.title + " " + item.value.toRupiah()
 
         val sideType = item.sideType
         holder.v.tvTransactionType.run {

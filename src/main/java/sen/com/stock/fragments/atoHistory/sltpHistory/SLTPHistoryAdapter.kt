@@ -52,9 +52,9 @@ class SLTPHistoryAdapter :
             onParentClick?.invoke(item, pos)
         }
         holder.v.findViewById<TextView>(ViewIds.tvTransactionType).apply {
-            text = context.getString(item.action.stringId)
-            updateStyle(item.action.actionStyle)
-            updateBackgroundDrawable(item.action.actionBackground)
+            text = context.getString(item.getAction().stringId)
+            updateStyle(item.getAction().actionStyle)
+            updateBackgroundDrawable(item.getAction().actionBackground)
         }
         holder.v.findViewById<TextView>(ViewIds.tvTicker).text = item.code
         holder.v.findViewById<TextView>(ViewIds.tvPrice).text = item.price.toRupiah()
@@ -76,7 +76,7 @@ class SLTPHistoryAdapter :
                 holder.v.findViewById<AppCompatImageView>(ViewIds.ivStopLossNext)
             )
             holder.v.findViewById<TextView>(ViewIds.tvStopLossBadge1).text =
-                holder.v.context.getString(order.action.stringId)
+                holder.v.context.getString(order.getAction().stringId)
             holder.v.findViewById<TextView>(ViewIds.tvStopLossBadge2).text =
                 holder.v.context.getString(order.getTypeStringId())
             holder.v.findViewById<TextView>(ViewIds.tvStopLossPrice).text =
@@ -111,7 +111,7 @@ class SLTPHistoryAdapter :
                 holder.v.findViewById<AppCompatImageView>(ViewIds.ivTakeProfitNext)
             )
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitBadge1).text =
-                holder.v.context.getString(order.action.stringId)
+                holder.v.context.getString(order.getAction().stringId)
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitBadge2).text =
                 holder.v.context.getString(order.getTypeStringId())
             holder.v.findViewById<TextView>(ViewIds.tvTakeProfitPrice).text =

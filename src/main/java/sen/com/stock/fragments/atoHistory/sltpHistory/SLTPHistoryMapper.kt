@@ -28,18 +28,18 @@ fun SLTPHistoryResponse.toSLTPHistoryModel(): StockSLHistoryModel {
         if (item.type == SLTPOrderType.STOP_LOSS.key) {
             // Both legs are built as SELL actions, while the source order below is always BUY.
             slModel = SLTPItemModel(
-                sla = ActionType.SELL.status, type = item.type.orEmpty(),
-                tp = item.triggerPrice.orZero(), status = item.status.orEmpty(),
-                triggerStartDate = item.triggerStartDate.orEmpty(),
-                triggerEndDate = item.triggerEndDate.orEmpty(), orderNo = item.orderNo,
+                action = ActionType.SELL.status, type = item.type.orEmpty(),
+                price = item.triggerPrice.orZero(), status = item.status.orEmpty(),
+                startDate = item.triggerStartDate.orEmpty(),
+                endDate = item.triggerEndDate.orEmpty(), orderNo = item.orderNo,
                 idxOrderId = item.idxOrderId
             )
         } else if (item.type == SLTPOrderType.TAKE_PROFIT.key) {
             tpModel = SLTPItemModel(
-                sla = ActionType.SELL.status, type = item.type.orEmpty(),
-                tp = item.triggerPrice.orZero(), status = item.status.orEmpty(),
-                triggerStartDate = item.triggerStartDate.orEmpty(),
-                triggerEndDate = item.triggerEndDate.orEmpty(), orderNo = item.orderNo,
+                action = ActionType.SELL.status, type = item.type.orEmpty(),
+                price = item.triggerPrice.orZero(), status = item.status.orEmpty(),
+                startDate = item.triggerStartDate.orEmpty(),
+                endDate = item.triggerEndDate.orEmpty(), orderNo = item.orderNo,
                 idxOrderId = item.idxOrderId
             )
         }
@@ -48,14 +48,14 @@ fun SLTPHistoryResponse.toSLTPHistoryModel(): StockSLHistoryModel {
     // date falls back to an empty string, but unformattedDate keeps orderCreatedAt as-is, null
     // included.
     return StockSLHistoryModel(
-        orderNumber = this.sourceOrderNo.orEmpty(),
+        orderNo = this.sourceOrderNo.orEmpty(),
         idxOrderId = this.sourceIdxOrderId.orEmpty(),
-        tradeType = this.sourceOrderType.orEmpty(),
-        tradeAction = ActionType.BUY.status,
-        stockCode = this.stockCode.orEmpty(),
-        entryPrice = this.buyPrice.orZero(),
+        orderType = this.sourceOrderType.orEmpty(),
+        action = ActionType.BUY.status,
+        code = this.stockCode.orEmpty(),
+        price = this.buyPrice.orZero(),
         lot = this.lot.orZero(), status = this.status.orEmpty(), orderStatus = this.orderStatus.orEmpty(),
-        date = this.orderCreatedAt.orEmpty(), stopLossModel = slModel, takeProfitModel = tpModel,
-        unformattedDate = this.orderCreatedAt,
+        dateStatus = this.orderCreatedAt.orEmpty(), stopLoss = slModel, takeProfit = tpModel,
+        createdAt = this.orderCreatedAt,
     )
 }

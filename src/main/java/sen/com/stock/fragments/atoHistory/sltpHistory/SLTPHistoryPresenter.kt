@@ -113,14 +113,14 @@ class SLTPHistoryPresenter @Inject constructor(
                         v.navigateToSLTPEdit(
                             StockSLTPRelatedOrderModel(
                                 orderNo = item.orderNo,
-                                fvOrderId = item.idxOrderId,
-                                dateStatus = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
-                                price = item.price,
-                                lot = item.lot,
-                                orderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
-                                code = item.code,
-                                optionType = listOf(item.stopLoss?.type.orEmpty()),
-                                orderStatus = getTradingType().orEmpty()
+                                idxOrderNo = item.idxOrderId,
+                                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                                sourceOrderPrice = item.price,
+                                sourceOrderLot = item.lot,
+                                sourceOrderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
+                                stockCode = item.code,
+                                orderTypes = listOf(item.stopLoss?.type.orEmpty()),
+                                tradingType = getTradingType().orEmpty()
                             )
                         )
                     }
@@ -142,14 +142,14 @@ class SLTPHistoryPresenter @Inject constructor(
                         v.navigateToSLTPEdit(
                             StockSLTPRelatedOrderModel(
                                 orderNo = item.orderNo,
-                                fvOrderId = item.idxOrderId,
-                                dateStatus = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
-                                price = item.price,
-                                lot = item.lot,
-                                orderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
-                                code = item.code,
-                                optionType = listOf(item.takeProfit?.type.orEmpty()),
-                                orderStatus = getTradingType().orEmpty()
+                                idxOrderNo = item.idxOrderId,
+                                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                                sourceOrderPrice = item.price,
+                                sourceOrderLot = item.lot,
+                                sourceOrderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
+                                stockCode = item.code,
+                                orderTypes = listOf(item.takeProfit?.type.orEmpty()),
+                                tradingType = getTradingType().orEmpty()
                             )
                         )
                     }
@@ -194,18 +194,18 @@ class SLTPHistoryPresenter @Inject constructor(
             }",
             StockSLTPRelatedOrderModel(
                 orderNo = if (sltpItem == null) item.orderNo else sltpItem.orderNo.orEmpty(),
-                fvOrderId = if (sltpItem == null) item.idxOrderId else sltpItem.idxOrderId.orEmpty(),
-                dateStatus = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
-                price = item.price,
-                lot = item.lot,
-                orderType = stockOrderType?.key.orEmpty(),
-                transType = if (sltpItem == null) ActionType.BUY.status else ActionType.SELL.status,
-                code = item.code,
-                optionType = listOfNotNull(
+                idxOrderNo = if (sltpItem == null) item.idxOrderId else sltpItem.idxOrderId.orEmpty(),
+                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                sourceOrderPrice = item.price,
+                sourceOrderLot = item.lot,
+                sourceOrderType = stockOrderType?.key.orEmpty(),
+                sourceActionType = if (sltpItem == null) ActionType.BUY.status else ActionType.SELL.status,
+                stockCode = item.code,
+                orderTypes = listOfNotNull(
                     item.stopLoss?.type,
                     item.takeProfit?.type
                 ),
-                orderStatus = getTradingType().orEmpty()
+                tradingType = getTradingType().orEmpty()
             ),
             item.createdAt?.let { DateTime(it).toString("YYYY-MM-dd") }
         )

@@ -180,14 +180,14 @@ class CashBuyAutoV2Fragment :
             }
             presenter.onPriceUpdated(value.toDouble())
             presenter.tradingLog(
-                updatedPrice = value.toDouble(),
-                inputTypeEnum = when (actionMode) {
+                price = value.toDouble(),
+                inputType = when (actionMode) {
                     ActionMode.INCREASE -> TradingActivityInputType.PRICE_UPDATED_BY_INCREASE_BUTTON
                     ActionMode.DECREASE -> TradingActivityInputType.PRICE_UPDATED_BY_DECREASE_BUTTON
                     ActionMode.CUSTOM -> TradingActivityInputType.PRICE_UPDATED_BY_CUSTOM
                     else -> TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM
                 },
-                callerInfo = "npAmount|initListener",
+                traceCode = "npAmount|initListener",
             )
         }
 
@@ -197,23 +197,23 @@ class CashBuyAutoV2Fragment :
             }
             presenter.onLotUpdated(value.toDouble())
             presenter.tradingLog(
-                updatedLot = value.toDouble(),
-                inputTypeEnum = when (actionMode) {
+                lot = value.toDouble(),
+                inputType = when (actionMode) {
                     ActionMode.INCREASE -> TradingActivityInputType.LOT_UPDATED_BY_INCREASE_BUTTON
                     ActionMode.DECREASE -> TradingActivityInputType.LOT_UPDATED_BY_DECREASE_BUTTON
                     ActionMode.CUSTOM -> TradingActivityInputType.LOT_UPDATED_BY_CUSTOM
                     else -> TradingActivityInputType.LOT_UPDATED_BY_SYSTEM
                 },
-                callerInfo = "npLot|initListener",
+                traceCode = "npLot|initListener",
             )
         }
 
         // The first-init lot is logged before setValue(1) so the log records the initial lot with
         // its own input type.
         presenter.tradingLog(
-            updatedLot = 1.0,
-            inputTypeEnum = TradingActivityInputType.LOT_UPDATED_BY_FIRST_INIT,
-            callerInfo = "initListener",
+            lot = 1.0,
+            inputType = TradingActivityInputType.LOT_UPDATED_BY_FIRST_INIT,
+            traceCode = "initListener",
         )
 
         npLot.setValue(1)
@@ -223,7 +223,7 @@ class CashBuyAutoV2Fragment :
         etValue.watchNumber {
             it?.let {
                 hasPriceBeenEdited = true
-                presenter.onValueUpdated(it)
+                presenter.onValueUpdated(it.toDouble())
             }
         }
 
@@ -307,9 +307,9 @@ class CashBuyAutoV2Fragment :
 
         (lowestAsk ?: highestBid)?.let {
             presenter.tradingLog(
-                updatedPrice = it,
-                inputTypeEnum = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
-                callerInfo = "onTopBidAndAsk"
+                price = it,
+                inputType = TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,
+                traceCode = "onTopBidAndAsk"
             )
             presenter.setInitialPrice(it)
             // Passing SYSTEM keeps the npAmount listener from setting hasPriceBeenEdited, so later
@@ -348,14 +348,14 @@ class CashBuyAutoV2Fragment :
         // Start can be picked from the current start up to 90 days after today. Both pickers are
         // rebuilt each time dates are shown, so their ranges follow the latest selection.
         vPeriodStart.showDatePicker(
-            displayFormat = UI_DISPLAY_FORMAT,
-            responseFormat = UI_RESPONSE_FORMAT,
-            minDate = periodStart,
-            maxDate = DateTime.now().plusDays(90),
-            initialDate = DateTime.now(),
-            title = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
-            ok = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
-            cancel = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE),
+            UI_DISPLAY_FORMAT,
+            UI_RESPONSE_FORMAT,
+            min = periodStart,
+            max = DateTime.now().plusDays(90),
+            selected = DateTime.now(),
+            pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
+            positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
+            negativeBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE),
         ) { _, response ->
             presenter.onPeriodStartUpdated(response)
         }
@@ -363,14 +363,14 @@ class CashBuyAutoV2Fragment :
         // End can be picked from the current end up to 90 days after the start. With a start 10
         // days from today, the latest end is 100 days from today.
         vPeriodEnd.showDatePicker(
-            displayFormat = UI_DISPLAY_FORMAT,
-            responseFormat = UI_RESPONSE_FORMAT,
-            minDate = periodEnd,
-            maxDate = periodStart.plusDays(90),
-            initialDate = periodStart,
-            title = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
-            ok = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
-            cancel = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE),
+            UI_DISPLAY_FORMAT,
+            UI_RESPONSE_FORMAT,
+            min = periodEnd,
+            max = periodStart.plusDays(90),
+            selected = periodStart,
+            pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
+            positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
+            negativeBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_CANCEL_DATE),
         ) { _, response ->
             presenter.onPeriodEndUpdated(response)
         }
@@ -423,7 +423,7 @@ class CashBuyAutoV2Fragment :
 
     override fun updatePrice(price: Double, inputTypeEnum: ActionMode?) {
         // toInt truncates, so 1234.9 becomes 1234; the picker holds whole prices only.
-        npAmount.setValue(price.toInt(), inputTypeEnum)
+        npAmount.setValue(price.toInt(), inputTypeEnum ?: ActionMode.SYSTEM)
     }
 
     override fun updateValue(value: Double) {
@@ -436,12 +436,12 @@ class CashBuyAutoV2Fragment :
     }
 
     override fun updateLot(lot: Int, inputTypeEnum: ActionMode?) {
-        npLot.setValue(lot.toInt(), inputTypeEnum)
+        npLot.setValue(lot.toInt(), inputTypeEnum ?: ActionMode.SYSTEM)
     }
 
     override fun updateStep(step: Int) {
         // Sets the increment the price picker steps by on increase and decrease.
-        npAmount.unit = step
+        npAmount.setUnit(step)
     }
 
     override fun updateTotal(total: Double) {
@@ -449,7 +449,7 @@ class CashBuyAutoV2Fragment :
     }
 
     override fun updateValidState(valid: Boolean) {
-        buyFragmentAction.setBuyButton(isValid = valid)
+        buyFragmentAction.setBuyButton(isEnabled = valid)
     }
 
     override fun updateTopUpView(show: Boolean, buyPower: Double) {
@@ -525,9 +525,9 @@ class CashBuyAutoV2Fragment :
                 activity?.let {
                     openActivity(
                         "auto_order_history/regular",
-                        options = StartOptions(
-                            removeStack = true,
-                            flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        startOptions = StartOptions(
+                            finishAfterOpen = true,
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         )
                     )
                 } ?: run {
@@ -592,10 +592,10 @@ class CashBuyAutoV2Fragment :
         adapterPercentage.accessibilityId = R.string.STOCK_AUTOMATION_ITEM_PERCENTAGE_
         adapterPercentage.setColorTheme(
             BrasarenSelectionMatchParentAdapter.ColorTheme(
-                colorNormalText = R.color.v3_text_tertiary,
-                colorSelectedText = R.color.v3_text_primary,
-                colorBackgroundNormal = null to R.color.v3_border_tertiary,
-                colorBackgroundSelected = R.color.v3_interactive_selected to R.color.v3_interactive_enabled,
+                fontDefault = R.color.v3_text_tertiary,
+                fontSelected = R.color.v3_text_primary,
+                combineBackgroundColorDefault = null to R.color.v3_border_tertiary,
+                combineBackgroundColorSelected = R.color.v3_interactive_selected to R.color.v3_interactive_enabled,
             )
         )
         adapterPercentage.textStyle = R.style.V3_Metadata_Bold_12
@@ -649,7 +649,7 @@ class CashBuyAutoV2Fragment :
 
         // Disabling inputs also invalidates the buy button. enableInputs does not re-enable it;
         // validity comes back only through updateValidState.
-        buyFragmentAction.setBuyButton(isValid = false)
+        buyFragmentAction.setBuyButton(isEnabled = false)
     }
 
     override fun trackFailedLoadPage(throwable: Throwable, eventLabel: String) {
@@ -679,13 +679,13 @@ class CashBuyAutoV2Fragment :
     override fun showSuspendBuy() {
         val message = getString(R.string.STOCK_CASH_SUSPEND_BUY_WARNING).dynamicSpanWithColor(
             context = requireContext(),
-            defaultFormat = R.style.V3_Metadata_Regular_12,
-            defaultColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-            dynamicSpanConfig = arrayOf(
+            style = R.style.V3_Metadata_Regular_12,
+            color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+            parts = *arrayOf(
                 DynamicSpanConfig(
                     text = getString(R.string.STOCK_BUY_WARNING_BOLD),
-                    color = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
-                    format = R.style.V3_Metadata_Bold_12
+                    textColor = ContextCompat.getColor(requireContext(), R.color.v3_text_warning),
+                    style = R.style.V3_Metadata_Bold_12
                 )
             )
         )

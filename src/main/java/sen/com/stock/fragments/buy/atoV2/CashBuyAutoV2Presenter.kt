@@ -65,7 +65,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
         get() = stockData.name
 
     private val companyLogo: String
-        get() = stockData.companyLogo
+        get() = stockData.companyLogo.orEmpty()
 
     private val initialPrice: Double
         get() = if (_initialPrice > .0) _initialPrice else stockData.price
@@ -123,7 +123,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
     fun setMode(mode: String?) {
         // When valueOf yields null, NEW_ORDER is used.
         this.mode = AutoTradeTransactionMode
-            .valueOf(mode) ?: AutoTradeTransactionMode.NEW_ORDER
+            .valueOf(mode.orEmpty()) ?: AutoTradeTransactionMode.NEW_ORDER
     }
 
     fun setSource(source: String?) {
@@ -272,7 +272,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
                     this.orderPrice = transaction.orderPrice ?: stockData.price
                     // A missing lot becomes 1. A missing price or value falls back to the stock's
                     // current price.
-                    this.lot = transaction.lot.orDefault(1)
+                    this.lot = transaction.lot.orDefault(1).toDouble()
                     this.value = transaction.value ?: stockData.price
 
                     // Only EDIT keeps the stored period. CLONE keeps the default period of today.
@@ -487,7 +487,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
                 mLot = lot.toInt()
                 // Shares are lots times 100, so 5 lots send 500. Value and price are truncated to
                 // whole numbers.
-                mShareNum = lot.toInt() * 100
+                shareNum = lot.toInt() * 100
                 mStartDate = periodStart.toString(REQUEST_FORMAT)
                 mEndDate = periodEnd.toString(REQUEST_FORMAT)
                 mExpiry = "day"
@@ -585,10 +585,10 @@ class CashBuyAutoV2Presenter @Inject constructor(
             CoreBuySellAnalytics(
                 price = orderPrice.toMoney(),
                 lot = lot.toString(),
-                estimate = total.toMoney(),
+                total = total.toMoney(),
                 orderType = "Auto Order",
                 accountType = "Regular",
-                stockCode = stockCode
+                tickerCode = stockCode
             )
         )
     }

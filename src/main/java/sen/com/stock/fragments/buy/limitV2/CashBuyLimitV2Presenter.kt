@@ -71,7 +71,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
     private val stockName: String
         get() = stockData.name
     private val companyLogo: String
-        get() = stockData.companyLogo
+        get() = stockData.companyLogo.orEmpty()
 
     var initialPrice = 0.0
         get() {
@@ -287,14 +287,14 @@ class CashBuyLimitV2Presenter @Inject constructor(
         v.trackBuyPageAnalytics(
             CoreBuySellAnalytics(
                 experimentName = "Default buy lot experiment",
-                experimentGroup = StockConfigHelper.defaultBuyLotExperiment.variant,
-                stockCode = stockCode,
-                stockType = "Regular",
+                variantName = StockConfigHelper.defaultBuyLotExperiment.variant,
+                tickerCode = stockCode,
+                accountType = "Regular",
                 orderType = "Limit Order",
-                buyAmountValue = amount.toMoney(),
-                buyLotValue = lot.toString(),
-                treasuryValue = total.toMoney(),
-                orderPowerValue = limit.toMoney()
+                price = amount.toMoney(),
+                lot = lot.toString(),
+                total = total.toMoney(),
+                buyingPower = limit.toMoney()
             )
         )
     }

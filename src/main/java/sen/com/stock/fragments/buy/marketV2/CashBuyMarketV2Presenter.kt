@@ -184,14 +184,14 @@ class CashBuyMarketV2Presenter @Inject constructor(
         // Recomputed so the confirmation shows the total for the current lot.
         calculateTotal()
         v.showOrderConfirmation(
-            StockConfirm(
-                mStockCode = stockCode,
-                mStockName = stockName,
-                mLot = lot,
-                mCompanyLogo = companyLogo,
-                mFee = maxFee,
+            StockConfirm().apply {
+                mStockCode = stockCode
+                mStockName = stockName
+                mLot = lot
+                mCompanyLogo = companyLogo
+                mFee = maxFee
                 mTotal = total
-            )
+            }
         )
     }
 
@@ -450,14 +450,14 @@ class CashBuyMarketV2Presenter @Inject constructor(
 
         v.trackBuyPageAnalytics(
             analyticsModel = CoreBuySellAnalytics(
-                defaultLotExperiment = experimentValue.toString(),
-                defaultLotExperimentVariant = StockConfigHelper.defaultBuyLotExperiment.variant,
-                stockCode = stockCode,
-                orderType = "Regular",
-                buyType = "Market Order",
-                buyPrice = pricePerShare.toMoney(),
-                lotBought = lot.toString(),
-                totalAmount = total.toMoney(),
+                experimentName = experimentValue.toString(),
+                variantName = StockConfigHelper.defaultBuyLotExperiment.variant,
+                tickerCode = stockCode,
+                accountType = "Regular",
+                orderType = "Market Order",
+                price = pricePerShare.toMoney(),
+                lot = lot.toString(),
+                total = total.toMoney(),
                 buyingPower = limit.toMoney(),
             )
         )

@@ -145,7 +145,7 @@ abstract class PNLDashboardFragment : StockFragment(), PNLDashboardView {
                             onPeriodSelected(pos)
                             dialog?.dismiss()
                         }
-                        selectedPos = selectedPos
+                        this.selectedPos = selectedPos
                         addItems(periodList)
                     }
                     ViewUtils.setupRecyclerView(it, adapter, true)

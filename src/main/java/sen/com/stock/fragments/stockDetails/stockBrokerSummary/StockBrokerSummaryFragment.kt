@@ -62,16 +62,16 @@ class StockBrokerSummaryFragment:
 
         requireView().findViewById<ImageView>(R.id.ivInfoRank)
             .tooltipOnClick(
-                title = R.string.STOCK_BROKER_SUMMARY_TOOLTIP_TITLE,
-                desc = R.string.STOCK_BROKER_SUMMARY_TOOLTIP_DESC
+                titleRes = R.string.STOCK_BROKER_SUMMARY_TOOLTIP_TITLE,
+                message = R.string.STOCK_BROKER_SUMMARY_TOOLTIP_DESC
             ) {
                 vm.recordTooltipEvent("summary")
             }
 
         requireView().findViewById<ImageView>(R.id.ivInfoNet)
             .tooltipOnClick(
-                title = R.string.STOCK_BROKER_SUMMARY_NET_TOOLTIP_TITLE,
-                desc = R.string.STOCK_BROKER_SUMMARY_NET_TOOLTIP_DESC
+                titleRes = R.string.STOCK_BROKER_SUMMARY_NET_TOOLTIP_TITLE,
+                message = R.string.STOCK_BROKER_SUMMARY_NET_TOOLTIP_DESC
             ) {
                 vm.recordTooltipEvent("net")
             }
@@ -179,8 +179,8 @@ class StockBrokerSummaryFragment:
             requireView().findViewById<LinearLayout>(R.id.vDateStart).onClick { _ ->
                 showDatePicker(
                     context = requireContext(),
-                    firstDate = dateStart,
-                    lastDate = dateEnd ?: DateTime.now()
+                    selected = dateStart,
+                    max = dateEnd ?: DateTime.now()
                 ) { date, text ->
                     vm.onDateStartUpdated(date, text)
                 }
@@ -189,8 +189,8 @@ class StockBrokerSummaryFragment:
             requireView().findViewById<LinearLayout>(R.id.vDateEnd).onClick { _ ->
                 showDatePicker(
                     context = requireContext(),
-                    firstDate = dateEnd,
-                    lastDate = DateTime.now()
+                    selected = dateEnd,
+                    max = DateTime.now()
                 ) { date, text ->
                     vm.onDateEndUpdated(date, text)
                 }

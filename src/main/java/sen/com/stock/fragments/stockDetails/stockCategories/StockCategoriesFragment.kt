@@ -85,7 +85,7 @@ class StockCategoriesFragment : StockFragment(), StockCategoriesView {
 
     }
 
-    override fun failedLoadCategories(error: Throwable) {
+    override fun failedLoadCategories(error: Throwable?) {
         // Retrying reruns onReady, which reloads the categories.
         handleDefaultError(error) { vm.onReady() }
     }

@@ -7,7 +7,7 @@ interface StockCategoriesView : BaseView {
     fun showNoData(hasNoData: Boolean)
     fun showLoadingCategories()
     fun successLoadCategories(categories: List<StockCategory>)
-    fun failedLoadCategories(error: Throwable)
+    fun failedLoadCategories(error: Throwable?)
     /**
      * The code forms the navigation route; the title is passed to the opened page.
      */

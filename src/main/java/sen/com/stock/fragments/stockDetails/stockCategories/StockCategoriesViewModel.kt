@@ -5,6 +5,7 @@ import id.co.brasaren.base.android.base.BaseViewModel
 import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.network.objects.Resource
 import id.co.brasaren.base.network.objects.Status
+import id.co.brasaren.core.stock.model.stockDetails.StockCategory
 import id.co.brasaren.core.stock.manager.StockManager
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class StockCategoriesViewModel: BaseViewModel<StockCategoriesView>() {
             Status.SUCCESS -> {
                 // Null data is shown as an empty list. The no-data flag below is true for both
                 // null and empty data.
-                v.successLoadCategories(resource.data as List<Any>? ?: emptyList())
+                v.successLoadCategories(resource.data as List<StockCategory>? ?: emptyList())
                 v.showNoData((resource.data as List<Any>?)?.size.orZero() == 0)
             }
             Status.ERROR -> v.failedLoadCategories(resource.error)

@@ -207,7 +207,7 @@ internal class StockChartFragment : StockFragment(), StockChartView {
         requireView().tvReturns.updateTextColor(StockUtils.getNumberColor(returns))
     }
 
-    override fun failedLoadPrice(error: Throwable) {
+    override fun failedLoadPrice(error: Throwable?) {
         handleDefaultError(error) { vm.refreshData() }
     }
 

@@ -31,7 +31,7 @@ interface StockChartView: BaseView {
 
     fun showPrice(price: Double, returns: Double, percentage: Double)
 
-    fun failedLoadPrice(error: Throwable)
+    fun failedLoadPrice(error: Throwable?)
 
     fun showChartSetting()
 

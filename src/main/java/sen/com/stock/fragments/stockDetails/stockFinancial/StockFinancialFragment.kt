@@ -382,8 +382,8 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
         }
         val lineData = LineData(lineDataSets)
         val combinedData = CombinedData().apply {
-            data = data
-            data = lineData
+            setData(data)
+            setData(lineData)
         }
         chart.data = combinedData
         // Both axes get the larger of the two label counts. The second call reads the value the
@@ -417,7 +417,7 @@ class StockFinancialFragment: BaseStockDetailsTabFragment(), StockFinancialView 
             groupBars(0f, 0.2f, 0.067f)
         }
         val combinedData = CombinedData().apply {
-            data = data
+            setData(data)
         }
         chart.data = combinedData
         chart.invalidate()

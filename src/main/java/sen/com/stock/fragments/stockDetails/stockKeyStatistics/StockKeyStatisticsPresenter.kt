@@ -61,7 +61,7 @@ class StockKeyStatisticsPresenter @Inject constructor(
         val keyStatLeaderboardConfig: Boolean =
             ConfigFacade.getFeatureConfig<String>(
                 key = STOCK_KEY_STATISTICS_LEADERBOARD_KEY,
-                disableDefault = true
+                defaultEnable = true
             ).isEnable.orDefault(true)
         v.setKeyStatLeaderboardConfig(keyStatLeaderboardConfig)
     }
@@ -104,7 +104,7 @@ class StockKeyStatisticsPresenter @Inject constructor(
     }
 
     fun onKeyStatisticClicked(keyStatistic: StockRankedKeyStatisticItem) {
-        val properties = mapOf(
+        val properties = mutableMapOf(
             "key_stat" to keyStatistic.key,
             "key_stat_ranking" to keyStatistic.rank.toString()
         )

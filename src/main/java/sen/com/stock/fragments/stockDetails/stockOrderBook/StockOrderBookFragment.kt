@@ -73,15 +73,11 @@ class StockOrderBookFragment :
 
         ViewUtils.setupRecyclerView(
             rvBuy,
-            buyAdapter,
-            isReverse = false,
-            isFromLeft = false
+            buyAdapter
         )
         ViewUtils.setupRecyclerView(
             rvSell,
-            sellAdapter,
-            isReverse = false,
-            isFromLeft = false
+            sellAdapter
         )
 
         // When clicks are disabled no handler is set, so rows never reach the presenter's buy or
@@ -138,8 +134,7 @@ class StockOrderBookFragment :
                 null
             }
             multipleSpotlightNew(
-                this,
-                listOfSpotlightItem = listOf(
+                items = listOf(
                     SpotlightItem().apply {
                         view = tvAskLabel
                         titleRes = R.string.STOCK_ORDER_BOOK_SPOTLIGHT_ASK_TITLE
@@ -151,8 +146,8 @@ class StockOrderBookFragment :
                         descRes = R.string.STOCK_ORDER_BOOK_SPOTLIGHT_BID_DESC
                     }
                 ),
-                id = StockOrderBookFragment::class.java.name + "_OrderBook",
-                onDismiss = {
+                customTag = StockOrderBookFragment::class.java.name + "_OrderBook",
+                closeListener = {
                     scrollView?.fling(0)
                     scrollView?.smoothScrollTo(0, 0)
                 }
@@ -274,12 +269,12 @@ class StockOrderBookFragment :
         }
     }
 
-    override fun getBuyOrderBookList(): ArrayList<StockQuotes> {
-        return buyAdapter.getAllItems()
+    override fun getBuyOrderBookList(): ArrayList<StockQuotes?> {
+        return buyAdapter.getItems()
     }
 
-    override fun getSellOrderBookList(): ArrayList<StockQuotes> {
-        return sellAdapter.getAllItems()
+    override fun getSellOrderBookList(): ArrayList<StockQuotes?> {
+        return sellAdapter.getItems()
     }
 
 

@@ -9,8 +9,8 @@ import sen.com.stock.fragments.baseStockDetailsTab.BaseStockDetailsTabView
  */
 interface StockOrderBookView : BaseStockDetailsTabView {
     fun showLoadingOrderBook()
-    fun getBuyOrderBookList(): ArrayList<StockQuotes>
-    fun getSellOrderBookList():ArrayList<StockQuotes>
+    fun getBuyOrderBookList(): ArrayList<StockQuotes?>
+    fun getSellOrderBookList():ArrayList<StockQuotes?>
     fun successLoadOrderBook(closePrice: Double,buyQuotes: List<StockQuotes>, sellQuotes: List<StockQuotes>)
     fun updateOrderBook(type: String, quotes: StockQuotes, pos: Int)
     fun addOrderBook(type: String, quotes: StockQuotes, pos: Int)

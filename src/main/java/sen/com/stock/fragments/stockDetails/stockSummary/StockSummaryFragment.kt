@@ -158,7 +158,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
     private fun loadOrderBookSection() {
         loadFragment(
             this,
-            StockOrderBookFragment.newInstance(stockCode, null, false, isFromSummary = true),
+            StockOrderBookFragment.newInstance(stockCode, null, false, isObservingTradingTime = true),
             R.id.flOrderBook
         )
     }

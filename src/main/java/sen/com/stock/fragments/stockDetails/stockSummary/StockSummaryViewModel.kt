@@ -265,13 +265,13 @@ class StockSummaryViewModel : BaseViewModel<StockSummaryView>() {
             val url = getString(
                 R.string.STOCK_CHART_V2_URL,
                 CHART_PROD_DOMAIN,
-                chartValue.mode,
+                chartValue.mode.orEmpty(),
                 chartTheme,
                 stockCode,
-                chartValue.timePeriod,
-                chartValue.timeInterval,
-                chartValue.mainIndicator,
-                chartValue.subIndicator
+                chartValue.timePeriod.orEmpty(),
+                chartValue.timeInterval.orEmpty(),
+                chartValue.mainIndicator.orEmpty(),
+                chartValue.subIndicator.orEmpty()
             )
             val headers = mapOf(
                 "X-Android-Ver-ID" to generateUniqueIdUtils.uniqueId,

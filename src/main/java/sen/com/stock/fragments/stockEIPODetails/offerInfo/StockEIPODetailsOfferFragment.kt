@@ -335,9 +335,9 @@ class StockEIPODetailsOfferFragment :
         // offers a retry through onReady.
         if (error.message != getString(R.string.empty_results)) {
             (requireActivity() as StockEIPODetailsActivity as AppCompatActivity).alertOrBack(
-                title = getString(R.string.ERROR_COMMON),
-                btnYes = getString(R.string.TRY_AGAIN),
-                onYesClick = {
+                message = getString(R.string.ERROR_COMMON),
+                buttonLabel = getString(R.string.TRY_AGAIN),
+                action = {
                     presenter.onReady()
                 }
             )
@@ -490,22 +490,22 @@ class StockEIPODetailsOfferFragment :
                 "intent_data",
                 StockEIPOFormViewParams(
                     tickerCode = data.tickerCode.orEmpty(),
-                    compName = data.compName.orEmpty(),
+                    companyName = data.compName.orEmpty(),
                     phaseString = data.phaseString.orEmpty(),
                     phaseCode = data.phaseCode.orEmpty(),
                     price = data.price.orZero(),
                     priceStart = data.priceStart.orZero(),
                     priceEnd = data.priceEnd.orZero(),
-                    feeMin = data.feeMin,
-                    feeMax = data.feeMax,
-                    feePercentage = data.feePercentage
+                    transactionFeeMin = data.feeMin,
+                    transactionFeeMax = data.feeMax,
+                    transactionFeePercentage = data.feePercentage
                 )
             )
         }
 
         openActivity(
-            key = "e_ipo_form_page",
-            intentData = intentData
+            direction = "e_ipo_form_page",
+            params = intentData
         )
     }
 
@@ -513,8 +513,8 @@ class StockEIPODetailsOfferFragment :
     private fun showAllotmentPopup() {
         BrasarenListPopUp(requireContext())
             .withTitle(
-                title = R.string.STOCK_E_IPO_TEXT_POPUP_TITLE_ALLOTMENT,
-                centered = true
+                titleRes = R.string.STOCK_E_IPO_TEXT_POPUP_TITLE_ALLOTMENT,
+                alignLeft = false
             )
             .withAlternateList(false)
             .withData(
@@ -555,19 +555,19 @@ class StockEIPODetailsOfferFragment :
                         dynamicSpanWithColor(
                             text = desc,
                             context = requireContext(),
-                            defaultStyle = R.style.V3_Body_Regular_14,
-                            defaultColor = ContextCompat.getColor(requireContext(), R.color.v3_text_tertiary),
-                            dynamicSpanConfig = DynamicSpanConfig(
+                            style = R.style.V3_Body_Regular_14,
+                            color = ContextCompat.getColor(requireContext(), R.color.v3_text_tertiary),
+                            parts = *arrayOf(DynamicSpanConfig(
                                 text = spanClick,
-                                color = ContextCompat.getColor(requireContext(), R.color.v3_interactive_enabled),
+                                textColor = ContextCompat.getColor(requireContext(), R.color.v3_interactive_enabled),
                                 style = R.style.V3_Body_Bold_14,
                                 onClick = {
                                     val bundle = Bundle().apply {
                                         putString("GROUP_CODE", "E-IPO")
                                     }
-                                    openActivity("faq_group", intentData = bundle)
+                                    openActivity("faq_group", params = bundle)
                                 }
-                            )
+                            ))
                         )
                     }
                     it.text = descSpan

@@ -119,8 +119,8 @@ class StockEIPODetailsOfferPresenter @Inject constructor(
 
         v.showBottomSheetInfo(
             title = title,
-            description = description,
-            boldText = boldText
+            desc = description,
+            spanClick = boldText
         )
     }
 

@@ -47,7 +47,7 @@ class StockEIPODetailsOfferTimelineAdapter :
             StockEIPODetailsOfferFragment.currentPhase = item.phase
         }
 
-        Glide.with(parentContext)
+        Glide.with(holder.itemView.context)
             .load(
                 if (item.isChecked)
                     R.drawable.ic_checklist_rounded

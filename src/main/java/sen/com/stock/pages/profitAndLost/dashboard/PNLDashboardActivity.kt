@@ -170,7 +170,7 @@ class PNLDashboardActivity : StockActivity(), PNLDashboardView,
     }
 
     override fun showOdtWaitingBoS() {
-        openBottomSheetODTWaiting(this, {}, {
+        openBottomSheetODTWaiting({}, {
             openActivity("faq")
         })
         presenter.trackOpenDtActivationInProcessBottomSheet()

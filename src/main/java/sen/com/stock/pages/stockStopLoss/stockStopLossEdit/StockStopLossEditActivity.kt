@@ -159,13 +159,13 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             // once, when focus leaves the field, rather than on every change.
             setValueActionChangedListener { newVal, action ->
                 if (action != ActionMode.CUSTOM) {
-                    presenter.onSLTPPriceUpdated(newVal)
+                    presenter.onSLTPPriceUpdated(newVal.toDouble())
                 }
             }
             // On focus loss the typed value is submitted, then the keyboard and focus are dropped,
             // so the next edit starts a fresh focus cycle.
             getDisplayView()?.watchFocus {
-                presenter.onSLTPPriceUpdated(value)
+                presenter.onSLTPPriceUpdated(value.toDouble())
                 KeyboardUtils.hide(this)
                 clearFocus()
             }
@@ -238,16 +238,16 @@ class StockStopLossEditActivity: StockActivity(), StockStopLossEditView,
             // The formatted text must contain "Rp". The span runs from the last occurrence to the
             // end; with no match, lastIndexOf gives -1 and substring throws.
             DynamicSpanConfig(
-                target = text.substring(text.lastIndexOf("Rp")),
-                color = ContextCompat.getColor(this@StockStopLossEditActivity, R.color.v3_text_primary),
-                textStyle = R.style.V3_Metadata_Bold_12
+                text = text.substring(text.lastIndexOf("Rp")),
+                textColor = ContextCompat.getColor(this@StockStopLossEditActivity, R.color.v3_text_primary),
+                style = R.style.V3_Metadata_Bold_12
             )
         }
         val string = text.dynamicSpanWithColor(
             context = this,
-            textStyle = R.style.V3_Metadata_Regular_12,
+            style = R.style.V3_Metadata_Regular_12,
             color = ContextCompat.getColor(this, R.color.v3_text_tertiary),
-            config = spans
+            spans
         )
         tvStopLossDesc.text = string
     }

@@ -97,13 +97,13 @@ class StockStopLossEditPresenter @Inject constructor(
                 stockManager.getSLTPData(
                     orderNo,
                     listOf(orderType.key),
-                    date = date
+                    orderDate = date
                 )
             )
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ (stockPrice, stockSLTP) ->
-                    stockSLTP?.relations?.find { it.orderType == orderType.key }?.let {
+                    stockSLTP?.relations?.find { it?.orderType == orderType.key }?.let {
                         sltpID = it.id.orZero()
                         // The loaded price and end date are also kept as defaults for isValidData
                         // and the submit analytics to compare against.
@@ -329,10 +329,10 @@ class StockStopLossEditPresenter @Inject constructor(
         }
 
         updateSLTPDesc(
-            resDesc = descText,
-            sltpPriceStr = sltpPrice.toRupiah(),
-            amount = simulationVal,
-            pct = sltpPercentage
+            stringRes = descText,
+            sltpPrice = sltpPrice.toRupiah(),
+            sltpAmount = simulationVal,
+            sltpPercent = sltpPercentage
         )
     }
 
@@ -509,12 +509,14 @@ class StockStopLossEditPresenter @Inject constructor(
                 StockOrderType.REGULAR -> stockAnalyticManager.trackSLRegularDelete()
                 StockOrderType.MARGIN -> stockAnalyticManager.trackSLMarginDelete()
                 StockOrderType.DAY_TRADE -> stockAnalyticManager.trackSLDTDelete()
+                null -> {}
             }
         } else if (orderType == SLTPOrderType.TAKE_PROFIT) {
             when (tradingType) {
                 StockOrderType.REGULAR -> stockAnalyticManager.trackTPRegularDelete()
                 StockOrderType.MARGIN -> stockAnalyticManager.trackTPMarginDelete()
                 StockOrderType.DAY_TRADE -> stockAnalyticManager.trackTPDTDelete()
+                null -> {}
             }
         }
     }
@@ -534,6 +536,7 @@ class StockStopLossEditPresenter @Inject constructor(
                     changeEndDate = isPeriodEndChange(),
                     changePricePercentage = isPricePercentageChange()
                 )
+                null -> {}
             }
         } else if (orderType == SLTPOrderType.TAKE_PROFIT) {
             when (tradingType) {
@@ -549,6 +552,7 @@ class StockStopLossEditPresenter @Inject constructor(
                     changeEndDate = isPeriodEndChange(),
                     changePricePercentage = isPricePercentageChange()
                 )
+                null -> {}
             }
         }
     }
@@ -565,12 +569,14 @@ class StockStopLossEditPresenter @Inject constructor(
                 StockOrderType.MARGIN -> {
                     stockAnalyticManager.trackTPMarginEditPage()
                 }
+                null -> {}
             }
         } else if (orderType == SLTPOrderType.STOP_LOSS) {
             when (tradingType) {
                 StockOrderType.DAY_TRADE -> stockAnalyticManager.trackSLDTEditPage()
                 StockOrderType.REGULAR -> stockAnalyticManager.trackSLRegularEditPage()
                 StockOrderType.MARGIN -> stockAnalyticManager.trackSLMarginEditPage()
+                null -> {}
             }
         }
     }

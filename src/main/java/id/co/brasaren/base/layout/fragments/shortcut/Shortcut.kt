@@ -7,7 +7,7 @@ interface Shortcut {
      * Only this factory may return null, so callers must handle a null result.
      */
     fun createInstance(
-        menuConfig: String?,
+        menuConfig: String,
         source: String,
         boldTitle: Boolean = false
     ): BaseFragment?

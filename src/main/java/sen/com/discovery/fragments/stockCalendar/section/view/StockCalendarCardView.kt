@@ -32,7 +32,7 @@ class StockCalendarCardView @JvmOverloads constructor(context: Context, attrs: A
                     findViewById<AppCompatImageView>(R.id.ivChevron)
                 )
             }
-            is ViewState.WithData -> {
+            is ViewState.WithData<*> -> {
                 // Throws ClassCastException if the data is not a StockCalendarCardViewModel.
                 val data = state.data as StockCalendarCardViewModel
                 findViewById<AppCompatTextView>(R.id.title)?.text = data.title
@@ -45,7 +45,7 @@ class StockCalendarCardView @JvmOverloads constructor(context: Context, attrs: A
                     setTextColor(ContextCompat.getColor(context, R.color.v3_text_tertiary))
                 }
             }
-            is ViewState.WithError -> {
+            is ViewState.WithError<*> -> {
                 val error =
                     state.error.errorModel as StockCalendarCardViewError.StockCalendarCardViewErrorModel
 
@@ -58,6 +58,7 @@ class StockCalendarCardView @JvmOverloads constructor(context: Context, attrs: A
                 }
 
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import id.co.brasaren.base.layout.component.ViewError
 class StockCalendarCardViewError(
     errorModel: StockCalendarCardViewErrorModel,
     sourceException: Exception? = null
-) : ViewError<StockCalendarCardViewErrorModel>(errorModel, sourceException) {
+) : ViewError<StockCalendarCardViewError.StockCalendarCardViewErrorModel>(errorModel, sourceException) {
     /**
      * title is a string resource id; a blank errorMessage hides the subtitle.
      */

@@ -26,9 +26,9 @@ class HeaderCommentViewHolder(
 
         v.findImageView(ViewId.ivAvatar)?.also {
             it.loadCircle(
-                url = data.avatar,
-                placeHolder = R.drawable.v3_img_avatar_silhouette_main,
-                fallback = R.drawable.v3_img_avatar_silhouette_main
+                imageUri = data.avatar,
+                placeholderRes = R.drawable.v3_img_avatar_silhouette_main,
+                errorRes = R.drawable.v3_img_avatar_silhouette_main
             )
             it.onClick {
                 onHeaderClicked?.invoke(ON_USER_CLICKED_ACTION_KEY, data)

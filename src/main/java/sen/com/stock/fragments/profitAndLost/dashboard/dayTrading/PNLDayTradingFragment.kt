@@ -106,10 +106,9 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     }
 
     override fun showOdtWaitingBoS() {
-        openBottomSheetODTWaiting(
-            requireContext(),
-            onClickURL = { },
-            onClickCS = { openActivity("faq") }
+        requireContext().openBottomSheetODTWaiting(
+            onPositive = { },
+            onNegative = { openActivity("faq") }
         )
 
         presenter.trackOpenDtActivationInProcessBottomSheet()

@@ -55,7 +55,7 @@ class PNLDayTradingPresenter @Inject constructor(
 
     fun loadLocalTotalRealizedPeriod() {
         subscribe {
-            manager.pnlTotalRealizedPeriod
+            manager.getPNLTotalRealizedPeriod()
                 .subscribe(
                     {
                         // A null or empty stored value falls back to DEFAULT_PERIOD (LAST_WEEK).

@@ -53,7 +53,7 @@ class PNLMarginPresenter @Inject constructor(
 
     fun loadLocalTotalRealizedPeriod() {
         subscribe {
-            manager.pnlTotalRealizedPeriod
+            manager.getPNLTotalRealizedPeriod()
                 .subscribe({ period ->
                     if (period.isNullOrEmpty()) {
                         handleLocalPeriod(DEFAULT_PERIOD.name)
@@ -202,9 +202,9 @@ class PNLMarginPresenter @Inject constructor(
 
     private fun trackClickTooltipEvent() {
         analyticManager.trackClickPNLTooltip(
-            source = "pnl page",
-            page = type.eventValue,
-            periodName = (period ?: DEFAULT_PERIOD).eventValue
+            pageName = "pnl page",
+            tab = type.eventValue,
+            timePeriod = (period ?: DEFAULT_PERIOD).eventValue
         )
     }
 

@@ -590,7 +590,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
     }
 
     override fun showOdtWaitingBoS() {
-        openBottomSheetODTWaiting(requireContext(),{
+        requireContext().openBottomSheetODTWaiting({
 
         }){
             // Opens the FAQ from the waiting sheet. The open is tracked once the sheet is

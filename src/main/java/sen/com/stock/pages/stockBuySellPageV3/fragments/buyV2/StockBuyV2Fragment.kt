@@ -697,7 +697,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                 }
             }
             .withCloseButton()
-            .withSingleActionButton(null, R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -710,7 +710,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                     it?.text = getString(R.string.TOOLTIP_AUTO_TRADE_BUY_DESC_PRICE)
                 }
             }
-            .withSingleActionButton(null, R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -726,7 +726,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                     it?.text = getString(R.string.STOCK_MARKET_ORDER_TOTAL_ESTIMATION_INFO_DESC)
                 }
             }
-            .withSingleActionButton(null, R.string.UNDERSTAND)
+            .withSingleActionButton(stringRes = R.string.UNDERSTAND)
             .show()
     }
 
@@ -836,7 +836,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
                         pageSourceName = "Buy Order Page"
                     ),
                     runningTradeConfig = RunningTradeConfig(
-                        visibleItemCount = 10,
+                        pageSize = 10,
                     ),
                     orderBookConfig = OrderBookConfig(
                         onValueUpdateListener = object : OnValueUpdatedListener {

@@ -533,34 +533,34 @@ class StockBuyV2Presenter @Inject constructor(
 
     fun trackViewRegularOrderPage(orderType: String) {
         stockAnalyticManager.trackViewBuyOrderPage(
-            tickerCode = tickerCode,
-            accountType = "Regular",
+            stockCode = tickerCode,
+            tradingAccountType = "Regular",
             entryPointSource = entryPointSource,
             orderType = orderType,
-            marketOrderExperimentName = StockConfigHelper.MarketOrder.experimentName,
-            marketOrderVariantName = StockConfigHelper.MarketOrder.variantName
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName
         )
     }
 
     fun trackViewMarginOrderPage(orderType: String) {
         stockAnalyticManager.trackViewBuyOrderPage(
-            tickerCode = tickerCode,
-            accountType = "Margin",
+            stockCode = tickerCode,
+            tradingAccountType = "Margin",
             entryPointSource = entryPointSource,
             orderType = orderType,
-            marketOrderExperimentName = StockConfigHelper.MarketOrder.experimentName,
-            marketOrderVariantName = StockConfigHelper.MarketOrder.variantName
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName
         )
     }
 
     fun trackViewDTOrderPage(orderType: String) {
         stockAnalyticManager.trackViewBuyOrderPage(
-            tickerCode = tickerCode,
-            accountType = "Day Trading",
+            stockCode = tickerCode,
+            tradingAccountType = "Day Trading",
             entryPointSource = entryPointSource,
             orderType = orderType,
-            marketOrderExperimentName = StockConfigHelper.MarketOrder.experimentName,
-            marketOrderVariantName = StockConfigHelper.MarketOrder.variantName
+            experimentName = StockConfigHelper.MarketOrder.experimentName,
+            variantName = StockConfigHelper.MarketOrder.variantName
         )
     }
 
@@ -790,7 +790,7 @@ class StockBuyV2Presenter @Inject constructor(
                     v.hideDTMaxBPError()
                     v.hideDTMaxBPLoader()
 
-                    v.updateDTTabInfo(dtBuyingPower = it.buyingPower)
+                    v.updateDTTabInfo(maxAmount = it.buyingPower)
 
                     // Starts from the object checkDTStatus stored, so its warningType and
                     // showPromoBanner survive. Only the balance fields are replaced here.
@@ -867,7 +867,7 @@ class StockBuyV2Presenter @Inject constructor(
                     // fetching buying power.
                     if (!isNotTradable){
                         v.updateDTTabInfo(
-                            promoFeeInfo = isPromoFee
+                            isZeroFee = isPromoFee
                         )
 
                         // push result dt to action
@@ -878,7 +878,7 @@ class StockBuyV2Presenter @Inject constructor(
                         fetchDTBP()
                     } else {
                         v.updateDTTabInfo(
-                            isMultiplierShow = true
+                            isNonTradeable = true
                         )
 
                         // push result dt to action

@@ -553,7 +553,7 @@ class StockSellFragment :
         ViewUtils.gone(requireView().findViewById<LinearLayout>(R.id.vHeader))
     }
 
-    override fun finish() {
+    fun finish() {
         parentActivity.finish()
     }
 
@@ -602,14 +602,14 @@ class StockSellFragment :
     }
 
     override fun showWarningText(
-        view: ViewStub,
+        view: ViewStub?,
         warningText: SpannableStringBuilder,
         onClick: ((View) -> Unit)?,
     ) {
         try {
             // A ViewStub can be inflated only once and has no parent afterwards. Later calls skip
             // inflation and keep the first text and click handler.
-            if (view.parent != null) {
+            if (view?.parent != null) {
                 val inflatedView: View = view.inflate()
                 ViewUtils.visible(inflatedView)
 
@@ -640,8 +640,8 @@ class StockSellFragment :
         StockNotationAdapterHelper.setupNotationAdapter(
             context = requireContext(),
             view = rvNotation,
-            notations = noteTv,
-            noteView = notations,
+            notations = notations,
+            noteView = noteTv,
         )
     }
 

@@ -311,7 +311,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                     }
 
                     EquivalentNumericType.CURRENCY -> {
-                        etValue.setText(formatMBT(inputtedValue.toDouble(), 2, true))
+                        etValue.setText(inputtedValue.toDouble().formatMBT(2, true))
                     }
 
                     EquivalentNumericType.DECIMAL,
