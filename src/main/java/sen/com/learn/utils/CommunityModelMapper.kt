@@ -69,7 +69,7 @@ fun List<ComUser>.toListBaseComUserModel(): List<ComUserModel> {
 
 fun ComUserModel.toComUser(): ComUser {
     return ComUser(
-        badges = badges?.toListBadge(),
+        badges = badges?.toListBadge()?.toMutableList(),
         followerCount = followerCount,
         followingCount = followingCount,
         dateJoin = dateJoin,

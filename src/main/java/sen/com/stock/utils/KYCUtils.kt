@@ -78,7 +78,7 @@ object KYCUtils {
           }
         }
       }
-      .withPositiveButton(actionText, action)
+      .withPositiveButton(actionText) { action?.invoke() }
   }
 
   /**
@@ -145,7 +145,7 @@ object KYCUtils {
           }
         }
       }
-      .withPositiveButton(actionText, action)
+      .withPositiveButton(actionText) { action?.invoke() }
       .generateView()
   }
 }

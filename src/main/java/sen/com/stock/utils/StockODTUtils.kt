@@ -24,15 +24,15 @@ object StockODTUtils {
             marketValue = odtPortfolioItem.marketValue,
             lot = odtPortfolioItem.lot.toInt(),
             stock = odtPortfolioItem.stock,
-            begLot = odtPortfolioItem.stockValue,
+            begLot = "",
             begShares = "",
-            boughtLot = odtPortfolioItem.unrealized,
+            boughtLot = "",
             boughtShares = "",
             shares = "",
             soldLot = "",
             soldShares = "",
-            stockValue = "",
-            unrealized = ""
+            stockValue = odtPortfolioItem.stockValue,
+            unrealized = odtPortfolioItem.unrealized
         )
     }
 

@@ -19,7 +19,7 @@ class CustomChartValueFormatter(private val type: ChartRangeDateType, private va
      */
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         val index = value.roundToInt()
-        return formatDate(dates[index], "YYYY-MM-dd HH:mm:ss", type.formatDate)
+        return formatDate(dates[index], "YYYY-MM-dd HH:mm:ss", type.formatDate).orEmpty()
     }
 
     private fun customFormatValue(milliSeconds: Long, formatString: String): String {

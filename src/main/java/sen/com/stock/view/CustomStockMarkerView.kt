@@ -29,7 +29,7 @@ class CustomStockMarkerView (
     constructor(context: Context) : this(context, arrayListOf(), false)
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
-        tvContent.text = format(e.y, 0)
+        tvContent.text = e.y.format(0)
         // An index past the end of date, or an empty entry, hides tvDate. A string that formatDate
         // rejects hides it as well.
         val index = e.x.toInt()

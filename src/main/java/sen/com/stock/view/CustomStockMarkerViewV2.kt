@@ -30,7 +30,7 @@ class CustomStockMarkerViewV2 (
     constructor(context: Context) : this(context, ChartColorType.BlueState)
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
-        val price = toMoney(e.y.toDouble())
+        val price = e.y.toDouble().toMoney()
         val date = try {
             e.data.toString()
         } catch (e: Exception) {

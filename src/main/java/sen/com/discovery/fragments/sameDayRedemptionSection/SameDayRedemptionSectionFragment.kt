@@ -72,8 +72,7 @@ class SameDayRedemptionSectionFragment : DiscoveryFragment(), SameDayRedemptionV
         onClick(requireView().findViewById(R.id.ivTooltip)) {
             // Uses the remote instant redemption text when it is non-null, otherwise the bundled
             // description.
-            openBottomSheetToolTip(
-                context,
+            context.openBottomSheetToolTip(
                 getString(R.string.THEME_FUND_SAME_DAY_REDEMPTION_LIST_TITLE),
                 FundConfigHelper.instantRedemptionInfoConfig.instantRedemption
                     ?: getString(R.string.THEME_FUND_SAME_DAY_REDEMPTION_LIST_DESC)

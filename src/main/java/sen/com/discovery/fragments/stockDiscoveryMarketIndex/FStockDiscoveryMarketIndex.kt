@@ -69,7 +69,7 @@ class FStockDiscoveryMarketIndex : DiscoveryFragment(), VStockDiscoveryMarketInd
 		}
 	}
 
-	override fun failedLoadData(error: Throwable) {
+	override fun failedLoadData(error: Throwable?) {
 		handleDefaultError(error) {
 			vm.refresh()
 		}

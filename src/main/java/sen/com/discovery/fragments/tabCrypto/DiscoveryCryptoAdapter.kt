@@ -44,7 +44,7 @@ class DiscoveryCryptoAdapter(private val viewPool: RecyclerView.RecycledViewPool
      * the view is not a CryptoSectionView, but the presenter cast throws if it is not a
      * CryptoPresenter.
      */
-    inner class CryptoSectionViewHolder(override val v: View) : BaseViewHolder<SectionModel>(v) {
+    inner class CryptoSectionViewHolder(val v: View) : BaseViewHolder<SectionModel>(v) {
         override fun bind(data: SectionModel) {
             (v.findView<View>(R.id.sectionView) as? CryptoSectionView)?.setupSection(data.presenter as CryptoPresenter, viewPool)
         }

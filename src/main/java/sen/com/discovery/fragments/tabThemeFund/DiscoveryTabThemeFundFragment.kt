@@ -39,7 +39,7 @@ class DiscoveryTabThemeFundFragment : InjectionDiscoveryFragment(),
     private val mapOfSection: Map<Section, BaseFragment> by lazy {
         buildMap {
             put(Section.TOP_PERFORMER, FThemeFundSectionV2())
-            put(Section.FUND_TYPES, themeFundSectionType.createFragment())
+            themeFundSectionType.createFragment()?.let { put(Section.FUND_TYPES, it) }
             put(Section.INVESTMENT_MANAGERS, FFundInvestManager())
             put(Section.CATEGORIES_BASED, GroupCategoriesThemeFundSectionFragment())
             put(Section.SAME_DAY_REDEMPTION, SameDayRedemptionSectionFragment())

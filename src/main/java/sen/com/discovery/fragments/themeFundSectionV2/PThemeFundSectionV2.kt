@@ -23,7 +23,7 @@ class PThemeFundSectionV2 @Inject constructor(
         getV().showLoadingList()
         subscribe {
             // The request asks for 3, and take(3) still caps the list if more come back.
-            manager.getThemeFundByTopPerformers(limit = 3)
+            manager.getThemeFundByTopPerformers(pageSize = 3)
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe(

@@ -20,7 +20,7 @@ class SameDayRedemptionPresenter@Inject constructor(private val manager: FundMan
         // Loading is shown before the request, so each later outcome replaces it.
         v.showLoadingList()
         subscribe {
-            manager.getThemeFundBySameDayRedemption(limit = 3)
+            manager.getThemeFundBySameDayRedemption(pageSize = 3)
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({

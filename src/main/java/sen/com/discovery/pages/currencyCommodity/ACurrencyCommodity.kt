@@ -104,9 +104,9 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
     }
 
     override fun showCurrencies(
-        rateIDR: MutableList<CurrencyRate>,
-        rateUSD: MutableList<CurrencyRate>,
-        rateOther: MutableList<CurrencyRate>
+        rateIDR: List<CurrencyRate>,
+        rateUSD: List<CurrencyRate>,
+        rateOther: List<CurrencyRate>
     ) {
         // Each call replaces all three sections, so clearing first keeps repeated calls from
         // duplicating rows.
@@ -118,7 +118,7 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
         rateOtherAdapter.addItems(rateOther)
     }
 
-    override fun setupTabs(types: MutableList<Int>, selected: Int) {
+    override fun setupTabs(types: List<Int>, selected: Int) {
         // no op
     }
 

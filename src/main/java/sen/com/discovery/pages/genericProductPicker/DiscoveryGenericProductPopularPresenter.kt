@@ -87,12 +87,12 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 				else {
 					// productModels is never cleared, so each refresh adds to it again.
 					// onProductClicked takes the first match.
-					productModels.addAll(toListOfProductMutualFundModelFromThemeFund(themeFundModel))
+					productModels.addAll(themeFundModel.toListOfProductMutualFundModelFromThemeFund())
 					v.setPopularTitleSection(getTitleSection())
 					// With no context the list is not shown, but productModels and the title are
 					// already updated.
 					v.currentContext?.let {
-						v.showPopularList(toListProductPickerModel(themeFundModel, it))
+						v.showPopularList(themeFundModel.toListProductPickerModel(it))
 					}
 				}
 			}, { t ->
@@ -113,10 +113,10 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 				v.hideLoadingPopular()
 				if (stockList.isEmpty()) v.hideSectionPopular()
 				else {
-					productModels.addAll(toListOfProductStockModelFromStockGroupMember(stockList))
+					productModels.addAll(stockList.toListOfProductStockModelFromStockGroupMember())
 					v.setPopularTitleSection(getTitleSection())
 					v.currentContext?.let {
-						v.showPopularList(toListOfProductPickerModelFromStockGroupMember(stockList, it))
+						v.showPopularList(stockList.toListOfProductPickerModelFromStockGroupMember(it))
 					}
 				}
 			}, { t ->

@@ -30,7 +30,7 @@ class GlobalIndexListAdapter :
     inner class GlobalIndexListItemViewHolder(val v: View) :
         BaseViewHolder<GlobalMarketIndex>(v) {
         override fun bind(item: GlobalMarketIndex) {
-            v.findTextView(R.id.tvCode)?.text = item.getShownCode()
+            v.findTextView(R.id.tvCode)?.text = item.shownCode
             v.findTextView(R.id.tvName)?.text = item.name
             v.findTextView(R.id.tvPrice)?.text = item.price.format()
             v.findTextView(R.id.tvChanges)?.text = item.changePct.toPercent(2)

@@ -34,7 +34,7 @@ class EIPOListActivity : InjectionDiscoveryActivity() {
     }
     override var enableRefresh: Boolean = true
 
-    override var onRefreshListener: () -> Unit = {
+    override var onRefreshListener: (() -> Unit)? = {
         actionChannel.trySend(EIPOListAction.Refresh)
     }
 

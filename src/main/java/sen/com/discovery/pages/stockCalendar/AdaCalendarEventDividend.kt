@@ -23,7 +23,7 @@ class AdaCalendarEventDividend : BaseAdapter2<CalendarEventDividend>(R.layout.ce
         return R.layout.header_calendar_event
     }
 
-    override var setupHeader: ((View) -> Unit)? = {
+    override var setupHeader: (View) -> Unit = {
         it.findImageView(R.ViewIds.ivIcon)?.load(R.drawable.ic_dividend)
         it.findTextView(R.ViewIds.tvTitle)?.setText(R.string.STOCK_CALENDAR_DIVIDEND)
         it.findView(R.ViewIds.vHeader)?.updateBackgroundDrawable(R.drawable.bg_blue_primary_10_pct_rounded_8)

@@ -25,7 +25,7 @@ class AdaCalendarEventFinancialReport :
         return R.layout.header_calendar_event
     }
 
-    override var setupHeader: ((View) -> Unit)? = {
+    override var setupHeader: (View) -> Unit = {
         it.findImageView(R.ViewIds.ivIcon)?.load(R.drawable.ic_finance_report)
         it.findTextView(R.ViewIds.tvTitle)?.setText(R.string.STOCK_CALENDAR_FINANCIAL_REPORT)
         it.findView(R.ViewIds.vHeader)?.updateBackgroundDrawable(R.drawable.bg_red_primary_10_pct_rounded_8)

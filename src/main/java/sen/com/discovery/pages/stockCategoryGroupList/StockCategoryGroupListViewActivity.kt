@@ -168,7 +168,6 @@ class StockCategoryGroupListViewActivity : DiscoveryActivity(), StockCategoryGro
 
     override fun showOdtWaitingBoS() {
         openBottomSheetODTWaiting(
-            this,
             {},
             {
                 startActivity("faq")

@@ -82,7 +82,7 @@ class StockCategoryGroupListViewModel :
             BaseResponseConfig.default_(true, null)
         } else {
             val typeOfT = object : TypeToken<BaseResponseConfig<String>>() {}.type
-            ConfigFacade.getConfigWrapper().getFeatureData("STOCK_DT_AUTO_SWEEP", typeOfT, true, null)
+            ConfigFacade.configWrapper.getFeatureData("STOCK_DT_AUTO_SWEEP", typeOfT, true, null)
         }
         config.isEnable.orDefault(false)
     }

@@ -93,7 +93,7 @@ class AStockMarketIndex : DiscoveryActivity(), VStockDiscoveryMarketIndex {
 
 	}
 
-	override fun failedLoadData(error: Throwable) {
+	override fun failedLoadData(error: Throwable?) {
 
 	}
 

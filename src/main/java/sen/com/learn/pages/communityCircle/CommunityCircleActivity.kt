@@ -113,10 +113,10 @@ class CommunityCircleActivity : InjectionLearnActivity() {
     private fun followerTab() = lazy {
         val tab = MyTabItem2(
             name = getString(CircleTypeTab.FOLLOWER.resource),
-            fragmentClass = CommunityFollowerFragment::class.java
+            clazz = CommunityFollowerFragment::class.java
         )
         userId?.let {
-            tab.setPayload(bundleOf("user_id" to it))
+            tab.payload = bundleOf("user_id" to it)
         }
         tab
     }
@@ -124,10 +124,10 @@ class CommunityCircleActivity : InjectionLearnActivity() {
     private fun followingTab() = lazy {
         val tab = MyTabItem2(
             name = getString(CircleTypeTab.FOLLOWING.resource),
-            fragmentClass = CommunityFollowingFragment::class.java
+            clazz = CommunityFollowingFragment::class.java
         )
         userId?.let {
-            tab.setPayload(bundleOf("user_id" to it))
+            tab.payload = bundleOf("user_id" to it)
         }
         tab
     }

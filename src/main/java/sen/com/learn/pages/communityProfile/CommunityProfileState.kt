@@ -22,6 +22,17 @@ sealed class CommunityProfileState {
   data class ResourcePostsState(val resource: Resource<List<FeedModel>>): CommunityProfileState()
   data class LikeState(val resource: Resource<Int>) : CommunityProfileState()
   data class UnLikeState(val resource: Resource<Int>): CommunityProfileState()
+  data class ShowToast(val message: String): CommunityProfileState()
+
+  /**
+   * Follow and block requests settle back to these states once they succeed.
+   */
+  sealed class FollowStatus : CommunityProfileState() {
+    object Idle : FollowStatus()
+  }
+  sealed class BlockStatus : CommunityProfileState() {
+    object Idle : BlockStatus()
+  }
 
   companion object {
     fun loading() = ResourceState(Resource.loading())

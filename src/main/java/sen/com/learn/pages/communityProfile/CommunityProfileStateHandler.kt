@@ -3,6 +3,7 @@ package sen.com.learn.pages.communityProfile
 import androidx.constraintlayout.widget.ConstraintLayout
 import id.co.brasaren.base.android.extentions.NestedRecyclerView
 import id.co.brasaren.base.android.gone
+import id.co.brasaren.base.android.toast
 import id.co.brasaren.base.android.visible
 import id.co.brasaren.base.layout.customView.EmptyState
 import sen.com.learn.R
@@ -51,6 +52,10 @@ internal suspend fun CommunityProfileActivity.handleCommunityProfileState(state:
         is CommunityProfileState.LikeState -> onHandleLikeStateResource(state.resource)
 
         is CommunityProfileState.UnLikeState -> onHandleUnLikeStateResource(state.resource)
+
+        is CommunityProfileState.ShowToast -> toast(state.message)
+
+        is CommunityProfileState.FollowStatus, is CommunityProfileState.BlockStatus -> Unit
     }
 
     // Every handled state except Idle resets the action channel to Idle. Skipping Idle keeps that

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import sen.com.learn.fragments.feed.mapper.toListOfPostCardFeedModel
+import sen.com.learn.pages.communityProfile.mapper.toUserCommunityProfileModel
 
 class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
 
@@ -181,7 +182,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
             // successful.
             data?.let {
               mutableState.value =
-                CommunityProfileState.ResourceState(resource)
+                CommunityProfileState.ResourceState(Resource.success(it.toUserCommunityProfileModel()))
             }
             onLoadingSuccess()
           }
@@ -302,21 +303,11 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
         .onEach {
           when (it.status) {
             Status.SUCCESS -> {
-              // The follow state is reset before navigating. Because StateFlow conflates, a slow
-              // collector may see only the navigation.
+              // The follow state is reset before the result is handled. Because StateFlow
+              // conflates, a slow collector may see only the result.
               mutableState.value = CommunityProfileState.FollowStatus.Idle
               onLoadingSuccess()
-              it.data?.let { user ->
-                mutableState.value =
-                  CommunityProfileState.NavigationState(
-                    NavigationPayload(
-                      route = "community_already_follow/${user.id}",
-                      payload = bundleOf(
-                        "NAME" to user.name,
-                      ),
-                    ),
-                  )
-              }
+              UnFollowResultHandler(this@CommunityProfileViewModel)(it)
             }
             Status.ERROR -> {
               onLoadingFailed()
@@ -363,17 +354,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
             Status.SUCCESS -> {
               onLoadingSuccess()
               mutableState.value = CommunityProfileState.FollowStatus.Idle
-              it.data?.let { user ->
-                mutableState.value =
-                  CommunityProfileState.NavigationState(
-                    NavigationPayload(
-                      route = "community_follow_success",
-                      payload = bundleOf(
-                        "NAME" to user.name,
-                      ),
-                    ),
-                  )
-              }
+              FollowUserResultHandler(this@CommunityProfileViewModel)(it)
             }
             Status.ERROR -> {
               onLoadingFailed()
@@ -566,8 +547,8 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
       try {
         communityManager.likePost(postId)
           .mapLatest {
-            // Each like result, loading included, is forwarded as a LikeState for the post.
-            mutableState.value = CommunityProfileState.LikeState(it)
+            // Only an error result is forwarded, as a LikeState for the post.
+            LikePostResultHandler(this@CommunityProfileViewModel, postId)(it)
           }
           .stateIn(this, SharingStarted.Eagerly, null)
       } catch (e: Exception) {
@@ -585,7 +566,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
       try {
         communityManager.unlikePost(postId)
           .mapLatest {
-            mutableState.value = CommunityProfileState.UnLikeState(it)
+            UnlikePostErrorHandler(this@CommunityProfileViewModel, postId)(it)
           }
           .stateIn(this, SharingStarted.Eagerly, null)
       } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 import id.co.brasaren.base.layout.utils.FullScreenHelper
 
@@ -54,8 +54,7 @@ class LearnVideoActivity : LearnActivity(), LearnVideoView {
                     youTubePlayer.addListener(tracker)
                     // Plays if the lifecycle is resumed, otherwise only cues, starting at lastTime
                     // seconds.
-                    YouTubePlayerUtils.loadOrCueVideo(
-                        youTubePlayer,
+                    youTubePlayer.loadOrCueVideo(
                         lifecycle,
                         it,
                         presenter.lastTime
@@ -70,7 +69,6 @@ class LearnVideoActivity : LearnActivity(), LearnVideoView {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        youtubePlayerView.playerUiController.menu?.dismiss()
     }
 
     override fun onBackPressed() {

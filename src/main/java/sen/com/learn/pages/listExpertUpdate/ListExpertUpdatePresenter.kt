@@ -52,10 +52,10 @@ class ListExpertUpdatePresenter @Inject constructor(
 
     fun onShareClicked(pos: Int) {
         v.shareExpertUpdate(
-            configManager.savedConfig.shareHashTag,
+            configManager.getSavedConfig().shareHashTag,
             data[pos].content,
-            configManager.savedConfig.shareLink,
-            configManager.savedConfig.shareExtra
+            configManager.getSavedConfig().shareLink,
+            configManager.getSavedConfig().shareExtra
         )
     }
 

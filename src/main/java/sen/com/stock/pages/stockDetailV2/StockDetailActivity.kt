@@ -97,7 +97,7 @@ class StockDetailActivity :
 
     private var tabListItem: List<MyTabItem2>? = null
     private var tabAdapter: FragmentStateAdapter? = null
-    private var pageName: String = "stock_details"
+    override var pageName: String? = "stock_details"
 
     /**
      * When the first path segment is "saham" or "DXmL", the code sits in the second segment.
@@ -287,12 +287,6 @@ class StockDetailActivity :
 
     override fun contentView(): Int = R.layout.stock_detail_activity
 
-    override fun getPageName(): String = pageName
-
-    override fun setPageName(pageName: String) {
-        this.pageName = pageName
-    }
-
     /**
      * The overview's expanded state is derived from the grid's visibility, not kept in a separate
      * flag.
@@ -318,7 +312,7 @@ class StockDetailActivity :
         /* Initialize ViewModel */
         vm.stockCode = stockCode
         vm.setSource(source, section)
-        vm.customProperties = customProperties
+        vm.setCustomProperties(customProperties)
         setupListener()
         setupObserver()
         setupBuySell()
@@ -399,7 +393,7 @@ class StockDetailActivity :
                 tradeSummaryAdapter.addItems(vm.getListTradeSummary().map { getString(it.first) to it.second })
             }
             // Buying stays disabled until trade stats have arrived at least once.
-            binding.vBuySell.setData(buySellViewState.apply { setEnableBuy(true) })
+            binding.vBuySell.setData(buySellViewState.apply { isEnableBuy = true })
         }
 
         vm.errorLiveData.observe(this) { failedGetData(it) }
@@ -463,7 +457,7 @@ class StockDetailActivity :
     override fun refreshButtonSell(isShow: Boolean, isEnable: Boolean) {
         binding.vBuySell.setData(
             buySellViewState.apply {
-                setShowSell(isShow)
+                isShowSell = isShow
                 isEnableSell = isEnable
             },
         )

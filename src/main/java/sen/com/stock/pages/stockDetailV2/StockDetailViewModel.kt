@@ -382,18 +382,16 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
                     val mtPortoData = it.second.portfolioList.firstOrNull()
                     val odtPortoData = it.third.portfolio.firstOrNull()
                     regPortoData?.let { data ->
-                        portfolioList.add(mapToPortoViewParams(data, StockPortoType.REG))
+                        portfolioList.add(data.mapToPortoViewParams(StockPortoType.REG))
                     }
                     mtPortoData?.let { data ->
-                        portfolioList.add(mapToPortoViewParams(data, StockPortoType.MT))
+                        portfolioList.add(data.mapToPortoViewParams(StockPortoType.MT))
                     }
                     odtPortoData?.let { data ->
                         portfolioList.add(
-                            mapToPortoViewParams(
-                                StockODTUtils.mapODTPortoItemToStockPortoDetail(
-                                    data
-                                ), StockPortoType.DT
-                            )
+                            StockODTUtils.mapODTPortoItemToStockPortoDetail(
+                                data
+                            ).mapToPortoViewParams(StockPortoType.DT)
                         )
                     }
                     v.refreshButtonSell(!portfolioList.isEmpty())

@@ -11,10 +11,10 @@ import sen.com.stock.R
 private object TradeSummaryAdapterProvider : () -> KeyValueAdapter {
     override fun invoke(): KeyValueAdapter {
         return KeyValueAdapter(
-            isLoading = true,
-            loadingLayoutID = R.layout.cell_loader_stock_price,
+            bold = true,
+            loadingResLayout = R.layout.cell_loader_stock_price,
             gravity = Gravity.START,
-            itemLayoutID = R.layout.cell_stock_prices
+            layout = R.layout.cell_stock_prices
         ).also { adapter ->
             adapter.setLoadingCount(8)
         }

@@ -9,6 +9,6 @@ internal class LoadAboutFailureHandler(
      * The response code is ignored; only the non-field error text reaches the view.
      */
     override fun invoke(code: Int, error: ErrorBrasaren) {
-        viewModel.v.failedLoadAbout(error.nonField)
+        viewModel.v.failedLoadAbout(error.nonField_2)
     }
 }

@@ -9,6 +9,6 @@ internal class LoadDetailsFailureHandler(
      * The response code is ignored; only the non-field error text reaches the view.
      */
     override fun invoke(code: Int, error: ErrorBrasaren) {
-        viewModel.v.failedLoadDetails(error.nonField)
+        viewModel.v.failedLoadDetails(error.nonField_2)
     }
 }

@@ -736,7 +736,7 @@ class StockDetailsActivity :
             .withColorMode(ColorMode.NORMAL)
             .withTitle(getString(R.string.STOCK_PRICE_PREDICTION_TITLE_TOOLTIP), Gravity.LEFT)
             .withDescription(getString(R.string.STOCK_PRICE_PREDICTION_DESC_TOOLTIP), Gravity.LEFT)
-            .withPositiveButton(getString(R.string.UNDERSTAND), action = {})
+            .withPositiveButton(getString(R.string.UNDERSTAND), onClick = {})
             .show()
     }
 

@@ -24,7 +24,7 @@ class StockDetailsHistoricalPresenter @Inject constructor(
     private var selectedQuarterIndex = 0
 
     private var reportType: String = StockUtils.FinancialFilterType.QUARTERLY_ALL.value
-    private val listYear = arrayListOf<Int?>()
+    private val listYear = arrayListOf<Int>()
     private val quarterList = StockUtils.FinancialFilter.getQuarterList()
 
     override fun onReady() {

@@ -60,7 +60,7 @@ class StockDetailsPriceActivity : StockActivity(), StockDetailsPriceView {
             // A missing extra leaves selling off, so the sell button stays hidden and disabled
             // after a successful load.
             enableSell = intent.getBooleanExtra("ENABLE_SELL", false)
-            code = intent.getStringExtra("CODE")
+            setCode(intent.getStringExtra("CODE"))
         }
 
         // Two-column grid with 8 spacing
@@ -84,9 +84,9 @@ class StockDetailsPriceActivity : StockActivity(), StockDetailsPriceView {
         findViewById<TextView>(R.id.tvBottomName).text = code
         loadFragment(StockTradingTimeFragment(), R.id.flTradingTime)
         // Each child fragment gets the same stock code.
-        loadFragment(StockNetActFragment().apply { setStockCode(code) }, R.id.flNetAct)
-        loadFragment(StockPriceMovementFragment().apply { setStockCode(code) }, R.id.flPriceMovement)
-        loadFragment(StockPriceRangeFragment().apply { setCode(code) }, R.id.flPriceRange)
+        loadFragment(StockNetActFragment().apply { stockCode = code }, R.id.flNetAct)
+        loadFragment(StockPriceMovementFragment().apply { stockCode = code }, R.id.flPriceMovement)
+        loadFragment(StockPriceRangeFragment().apply { this.code = code }, R.id.flPriceRange)
     }
 
     override fun showLoadingTradeStatistics() {

@@ -251,15 +251,15 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
                     "intent_data",
                     StockEIPOFormViewParams(
                         tickerCode = data.tickerCode ?: "",
-                        compName = data.compName ?: "",
+                        companyName = data.compName ?: "",
                         phaseString = data.phaseString ?: "",
                         phaseCode = data.phaseCode ?: "",
                         price = data.price ?: 0.0,
                         priceStart = data.priceStart ?: 0.0,
                         priceEnd = data.priceEnd ?: 0.0,
-                        feeMin = data.feeMin,
-                        feeMax = data.feeMax,
-                        feePercentage = data.feePercentage
+                        transactionFeeMin = data.feeMin,
+                        transactionFeeMax = data.feeMax,
+                        transactionFeePercentage = data.feePercentage
                     )
                 )
             }

@@ -216,10 +216,10 @@ class StockGroupActivity : StockActivity(), StockGroupView {
         BrasarenRadioListPopUp(this)
             .withTitle(R.string.STOCK_GROUP_SORT_TITLE)
             .withData(ArrayList(options.asList()))
-            .withPositiveButton(stringsResId = R.string.SELECT) {
+            .withPositiveButton(stringRes = R.string.SELECT) {
                 presenter.onSortOptionSelected(it)
             }
-            .withNegativeButton(stringsResId = R.string.RESET) {
+            .withNegativeButton(stringRes = R.string.RESET) {
                 presenter.onSortSortOptionReset()
             }
             .withSelectedData(selectedPos)

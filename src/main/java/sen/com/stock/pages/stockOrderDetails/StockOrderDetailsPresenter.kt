@@ -127,7 +127,7 @@ class StockOrderDetailsPresenter @Inject constructor(
                     result?.apply {
                         orderV2 = this
                         orderStatus = StockOrderStatusV2.getByKey(this.status)
-                        v.showOrderDetailsV2(OrderDisplayV2().apply {
+                        v.showOrderDetailsV2(OrderDisplayV2().apply display@{
                             this.idxOrderId = this@apply.idxOrderId.orDefault("-")
                             this.status = this@apply.status.orEmpty()
                             this.reason = this@apply.reason.orEmpty()

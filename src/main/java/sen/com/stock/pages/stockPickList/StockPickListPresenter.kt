@@ -33,7 +33,7 @@ class StockPickListPresenter @Inject constructor(
                     .subscribe({
                         // Errors first go through mapNetworkErrors, so the view receives the
                         // mapped error.
-                        v.successLoadData(it)
+                        v.successLoadData(it.toMutableList())
                     }, {
                         v.failedLoadData(it)
                     })

@@ -247,7 +247,7 @@ class StockPortfolioDetailsActivity : StockActivity(), StockPortfolioDetailsView
 
     override fun showCurrentReturns(returns: Double, returnPct: Double) {
         // Both parts carry an explicit sign and two decimals; the colour follows the percentage.
-        tvChanges?.text = "${returns.format(decimalDigits = 2, includeSign = true)} (${returnPct.toPercent(decimalDigits = 2, includeSign = true)})"
+        tvChanges?.text = "${returns.format(2, true)} (${returnPct.toPercent(2, true)})"
         tvChanges?.updateTextColor(StockUtils.getNumberColor(returnPct))
     }
 

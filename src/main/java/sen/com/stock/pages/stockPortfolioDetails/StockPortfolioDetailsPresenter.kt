@@ -201,7 +201,7 @@ class StockPortfolioDetailsPresenter @Inject constructor(
         // plain code.
         val codeStock = if (bonus) "BONUS-$code" else code
         v.toSellPage(codeStock)
-        val params: Pair<String, Any?> = "entry point" to "portfolio details"
+        val params: Pair<String, Any> = "entry point" to "portfolio details"
         analyticsManager.recordMixpanelEvent(
             "click_sell_button",
             params,

@@ -92,7 +92,7 @@ class StockSearchActivity : StockActivity(), StockSearchView {
             else R.drawable.v3_ic_search_outline
         )
 
-        tilSearch.isEndIconActivated = hasQuery
+        tilSearch.setEndIconActivated(hasQuery)
         // Clearing the text goes through watchText, which restarts the search with an empty query.
         // The listener is set on every toggle, so it is also active while the search icon is
         // shown.

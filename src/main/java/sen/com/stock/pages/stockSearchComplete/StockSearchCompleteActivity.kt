@@ -65,7 +65,7 @@ class StockSearchCompleteActivity : StockActivity(), StockSearchCompleteView {
         adapter.onWatchlistClicked = { item, pos -> presenter.onWatchlistClicked(item, pos) }
 
         // Load the next page once the user scrolls down to the load-more view
-        findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener { nsv, _, scrollY, _, oldScrollY ->
+        findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener { nsv: NestedScrollView, _, scrollY, _, oldScrollY ->
             val bottomView = nsv?.getChildAt(nsv.childCount - 2)
             // With fewer than two children, getChildAt gets a negative index and returns null, so
             // nothing loads.
@@ -119,7 +119,7 @@ class StockSearchCompleteActivity : StockActivity(), StockSearchCompleteView {
                     if (hasQuery) R.drawable.ic_cancel else R.drawable.v3_ic_search_outline
                 )
             )
-            this.isEndIconActivated = hasQuery
+            this.setEndIconActivated(hasQuery)
         }
     }
 

@@ -27,7 +27,7 @@ class ViewModelStockWatchlistEdit : BaseViewModel<StockWatchlistEditView>() {
     var activeWatchlist: Int? = null
 
     override fun onReady() {
-        maxSize = configManager.getSavedConfig().maxWatchlistGroup
+        maxSize = configManager.getSavedConfig().getMaxWatchlistGroupValue()
         loadData()
     }
 

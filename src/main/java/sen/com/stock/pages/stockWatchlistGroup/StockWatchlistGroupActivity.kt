@@ -63,7 +63,7 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
     override fun initView() {
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.mode = getFirstPathSegment()
+        presenter.setMode(getFirstPathSegment())
         presenter.entryPoint = ENTRY_POINT
 
         // Dragging is started explicitly via requestDrag, not by long press
@@ -129,7 +129,7 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
     }
 
     override fun showGroupName(name: String?) {
-        subTitle = name
+        setSubTitle(name)
     }
 
     override fun setupMode(mode: Mode) {
@@ -185,7 +185,7 @@ class StockWatchlistGroupActivity : WatchlistActivity(), StockWatchlistGroupView
         // The adapter is cleared first so a reload or retry replaces the rows instead of appending
         // to them.
         adapter.clear()
-        adapter.addItems(watchlist)
+        adapter.addItems(watchlist.filterNotNull())
     }
 
     override fun failedLoadData(error: Throwable) {

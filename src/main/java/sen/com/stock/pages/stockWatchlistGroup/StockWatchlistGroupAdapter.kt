@@ -23,7 +23,7 @@ class StockWatchlistGroupAdapter :
 
     var dragable: Boolean = false
     var dragListener: StartDragListener? = null
-    var onDragComplete: ((ArrayList<StockWatchlist>) -> Unit)? = null
+    var onDragComplete: ((ArrayList<StockWatchlist?>) -> Unit)? = null
     var onCheckedChanged: ((StockWatchlist, isChecked: Boolean) -> Unit)? = null
     var onMoveUpClicked: (() -> Unit)? = null
     var onMoveDownClicked: (() -> Unit)? = null
@@ -43,7 +43,7 @@ class StockWatchlistGroupAdapter :
             it ?: return@forEach
             it.selected = isChecked
         }
-        notifyConfigChanged()
+        notifyDataSetChanged()
     }
 
     override fun onBindView(holder: BaseViewHolder, item: StockWatchlist, pos: Int) {

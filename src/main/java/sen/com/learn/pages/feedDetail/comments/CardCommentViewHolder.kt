@@ -31,10 +31,10 @@ internal class CardCommentViewHolder(
      */
     private val adapter: CommentCardListAdapter by lazy {
         CommentCardListAdapter().apply {
-            setOnHeaderClicked(onHeaderClicked)
-            setOnFooterClicked(onFooterClicked)
-            setOnCashTagClicked(onCashTagClicked)
-            setOnReplyChanged(onReplyChanged)
+            onHeaderClicked = this@CardCommentViewHolder.onHeaderClicked
+            onFooterClicked = this@CardCommentViewHolder.onFooterClicked
+            onCashTagClicked = this@CardCommentViewHolder.onCashTagClicked
+            onReplyChanged = this@CardCommentViewHolder.onReplyChanged
         }
     }
 

@@ -79,10 +79,10 @@ class CommentListAdapter() : BaseAdapter3<CommentModel, BaseViewHolder<CommentMo
         return getItem(position)?.viewType() ?: super.getItemViewType(position)
     }
 
-    override fun addItem(item: CommentModel, pos: Int) {
+    override fun addItem(item: CommentModel?, pos: Int) {
         // Null entries are dropped before inserting, so pos counts only the non-null items.
         val _items = ArrayList(items.filterNotNull())
-        _items.add(pos, item)
+        _items.add(pos, item ?: return)
 
         val duplicateIds = HashSet<String?>()
         // HashSet.add returns false for an id already seen, so the first in list order wins. For

@@ -74,7 +74,7 @@ class ShortTextPostCardViewHolder(
                 .append(data)
 
             val clickSpan = ClickSpan(
-                action = {
+                onClick = {
                     onSeeMoreClicked?.invoke()
                 }
             )

@@ -362,7 +362,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
         ViewUtils.gone(binding.framePortfolioSingleView)
         val tabItems = list.map { sdpPortfolioViewParams ->
             MyTabItem(
-                title = getString(sdpPortfolioViewParams.portoType.id),
+                name = getString(sdpPortfolioViewParams.portoType.id),
                 0,
                 fragment = StockDetailsPortfolioFragment.newInstance(
                     StockDetailsPortfolioViewParams(
