@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Compiles Kotlin (K2JVMCompiler 1.7.21 with the Android Extensions and Parcelize plugins) and then Java.
+# Compiles Kotlin (K2JVMCompiler 1.7.21 with the Android Extensions plugin for views only, and the Parcelize plugin, which
+# also takes the old kotlinx.android.parcel.Parcelize: with both, such a class got two CREATOR fields) and then Java.
 # Usage: compile.sh main|test CLASSPATH SOURCE_DIR...
 set -euo pipefail
 kind=$1; cp=$2; shift 2
@@ -25,6 +26,7 @@ if [ -s "$list" ]; then
     -P plugin:org.jetbrains.kotlin.android:package=brasaren.co.id \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
     -P plugin:org.jetbrains.kotlin.android:experimental=true \
+    -P plugin:org.jetbrains.kotlin.android:features=views \
     "${friends[@]}" -cp "$out:$cp" -d "$out" @"$list" @"$jlist"
 fi
 if [ -s "$jlist" ]; then

@@ -36,6 +36,7 @@ done
 while read -r p; do pkgs+=("$p"); done < <(
   { find src/main/java -name BuildConfig.java | sed -e 's|^src/main/java/||' -e 's|/BuildConfig.java$||' -e 's|/|.|g'
     grep -rhoE '^import [A-Za-z0-9_.]+\.R;?\s*$' src/main/java | sed -E 's/^import ([A-Za-z0-9_.]+)\.R;?\s*$/\1/'
+    grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z0-9_]+)+\.R\.[a-z]+\.' src/main/java --include=*.java | sed -E 's/\.R\.[a-z]+\.$//'
   } | sort -u | grep -vxE 'brasaren\.co\.id|androidx\.cardview|eldevik\.discreteslider')
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 # Test-only AARs (androidx.test:monitor): their classes go on surefire's class path.
@@ -48,9 +49,9 @@ aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 aapt2 link --auto-add-overlay --non-final-ids --manifest src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" "${res_args[@]}" -R "$T/flat/app.zip" \
   --java "$T/generated-sources/r" -o "$T/resources.ap_" --extra-packages "$extra"
-# The committed view bindings read the ids as R.ViewIds, R.IdResources and R.ViewId too: all name R.id.
+# The committed view bindings read the ids as R.ViewIds, R.IdResources, R.ViewId and R.id_2 too: all name R.id.
 find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
-  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2  public static final class ViewId {\n$2/s' {} +
+  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2  public static final class ViewId {\n$2  public static final class id_2 {\n$2/s' {} +
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

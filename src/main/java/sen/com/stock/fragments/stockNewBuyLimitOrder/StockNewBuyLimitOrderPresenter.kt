@@ -82,8 +82,8 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
     private var periodSelected: String = "Hari"
     var initialLot = 1
     private var tempConfirmCheckStatus: Boolean? = null
-    var affiliateData: StockAffiliateData? = null
-    var entryPoint: String? = null
+    @JvmField var affiliateData: StockAffiliateData? = null
+    @JvmField var entryPoint: String? = null
 
     private var slActive = false
     private var tpActive = false

@@ -72,7 +72,7 @@ class StockNewSellAutoOrderPresenter @Inject constructor(
      * 0" checks catch an EDIT or CLONE started without one.
      */
     private var autoTradeId: Int = Int.MIN_VALUE
-    var mode: AutoTradeTransactionMode? = null
+    @JvmField var mode: AutoTradeTransactionMode? = null
 
 
     val stockCode: String

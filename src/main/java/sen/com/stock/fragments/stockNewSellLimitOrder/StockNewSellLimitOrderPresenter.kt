@@ -62,7 +62,7 @@ class StockNewSellLimitOrderPresenter @Inject constructor(
     val initialPrice get() = _initialPrice.takeIf { it > 0.0 } ?: stockData.price
 
     private var availableLot: Int = 0
-    var affiliateData: StockAffiliateData? = null
+    @JvmField var affiliateData: StockAffiliateData? = null
     private var percentage: Double? = null
 
     private var total = 0.0

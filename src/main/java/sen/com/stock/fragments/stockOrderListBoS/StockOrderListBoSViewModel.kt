@@ -14,7 +14,7 @@ class StockOrderListBoSViewModel : BaseViewModel<StockOrderListBoSView>() {
     lateinit var analyticsManager: AnalyticsManager
 
     var hasChanges = false
-    var code: String? = null
+    @JvmField var code: String? = null
     fun setCode(code: String?) {
         // A null argument is ignored, so an earlier code stays in place. onReady rejects a code
         // that is still null or empty.

@@ -25,7 +25,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
     /**
      * Stays null until setCode gets a non-null value, and onReady refuses to load without it.
      */
-    var code: String? = null
+    @JvmField var code: String? = null
     private var isMarginTrading: Boolean = false
     private var isDayTrading: Boolean = false
     private var bonus: Boolean? = null

@@ -65,8 +65,8 @@ class StockBuyPresenter @Inject constructor(
     /**
      * Starts at 1 until onLotUpdated reports the view's lot.
      */
-    var tempLot: Int = 1
-    var odtMultiplier: Double? = null
+    @JvmField var tempLot: Int = 1
+    @JvmField var odtMultiplier: Double? = null
 
     val stockInitData: StockOrderInitDataViewParam
         get() = _stockInitData

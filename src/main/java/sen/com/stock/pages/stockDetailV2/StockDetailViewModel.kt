@@ -86,7 +86,7 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     @Inject lateinit var stockAnalyticsManager: StockAnalyticManager
     @Inject lateinit var alertManager: AlertManager
 
-    var stockCode = ""
+    @JvmField var stockCode = ""
     private var source: String? = null
     private var section: String? = null
     private var isBonus = false

@@ -27,11 +27,11 @@ class StockGroupPresenter @Inject constructor(
     private var filterMode = false
     private var sortMode = false
 
-    var code: String? = null
+    @JvmField var code: String? = null
     private var keyword: String? = null
     private var sortKey: String? = null
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     var sourceOrigin: String? = null
 

@@ -39,7 +39,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
         const val END_DATE = 1
     }
 
-    var stockCode: String = ""
+    @JvmField var stockCode: String = ""
     private var isMarginTrading = false
     private var isDayTrading = false
 

@@ -28,8 +28,8 @@ class StockWatchlistGroupPresenter @Inject constructor(
     private var initialType : SortType = SortType.POSITION
     private var initialSequence : String = ""
     private var type : SortType = SortType.POSITION
-    var mode : Mode = Mode.ARRANGE
-    var entryPoint = ""
+    @JvmField var mode : Mode = Mode.ARRANGE
+    @JvmField var entryPoint = ""
 
     // For delete only
     private var codeToDelete = HashSet<String>()

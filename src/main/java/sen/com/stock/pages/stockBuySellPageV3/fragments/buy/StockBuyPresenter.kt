@@ -50,7 +50,7 @@ class StockBuyPresenter @Inject constructor(
         private const val MT_TRADEABLE_STATUS = "ACTIVE"
     }
 
-    var affiliateData: StockAffiliateData? = null
+    @JvmField var affiliateData: StockAffiliateData? = null
 
     var dtCrossSell = false
 

@@ -76,7 +76,7 @@ class StockBuyV2Presenter @Inject constructor(
     private var initialPrice: Double? = null
     private var isTabShown = false
 
-    var affiliateData: StockAffiliateData? = null
+    @JvmField var affiliateData: StockAffiliateData? = null
 
     var dtCrossSell: Boolean = false
 
@@ -93,7 +93,7 @@ class StockBuyV2Presenter @Inject constructor(
     /**
      * Stays 1 until the view reports a lot through onLotUpdated.
      */
-    var tempLot: Int = 1
+    @JvmField var tempLot: Int = 1
     fun getTempLot(): Int = tempLot
 
     companion object {
