@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -43,6 +44,13 @@ class AppDriver {
     val errors = ArrayList<Throwable>()
 
     val top: Activity get() = stack.last().controller.get()
+
+    init {
+        // An installed app is signed; the encrypted preferences (Armadillo) key on the signature.
+        @Suppress("DEPRECATION")
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(app.packageName.toByteArray()))
+    }
 
     fun launch(activity: Class<out Activity>): AppDriver {
         start(Intent(app, activity), null, false)

@@ -21,14 +21,15 @@ fun formatDate(date: String?, format: String, outputFormat: String? = null): Str
     date.formatDate(format, outputFormat)
 
 /**
- * Null when the text is null or does not match [datePattern].
+ * Null when the text is null or does not match [datePattern]. Without a pattern, ISO-8601 text: a date
+ * ("2023-01-05") or what DateTime.toString() writes, which callers store and read back.
  */
-fun String?.parseDate(datePattern: String = "yyyy-MM-dd"): DateTime? = runCatching {
-    DateTimeFormat.forPattern(datePattern).parseDateTime(this)
+fun String?.parseDate(datePattern: String? = null): DateTime? = runCatching {
+    (datePattern?.let { DateTimeFormat.forPattern(it) } ?: ISODateTimeFormat.dateTimeParser()).parseDateTime(this)
 }.getOrNull()
 
 @JvmName("parseDateOf")
-fun parseDate(date: String?, datePattern: String = "yyyy-MM-dd"): DateTime? = date.parseDate(datePattern)
+fun parseDate(date: String?, datePattern: String? = null): DateTime? = date.parseDate(datePattern)
 
 /**
  * ISO-8601 text, e.g. "2023-01-05T10:00:00Z", written with [format] in Indonesian; empty on failure.
