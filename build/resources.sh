@@ -52,6 +52,11 @@ aapt2 link --auto-add-overlay --non-final-ids --manifest src/main/AndroidManifes
 # The committed view bindings read the ids as R.ViewIds, R.IdResources, R.ViewId and R.id_2 too: all name R.id.
 find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
   's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2  public static final class ViewId {\n$2  public static final class id_2 {\n$2/s' {} +
+# androidx.core's ColorStateListItem styleable takes android:lStar (0x01010647, API 31), dropped above for aapt2;
+# its code reads the index, so each R gets the attribute back in its sorted place.
+find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
+  's/(int\[\] ColorStateListItem=\{\s*0x010101a5, 0x0101031f, )/${1}0x01010647, /; s/(ColorStateListItem_alpha=)2;/${1}3;/;
+   s/(ColorStateListItem_lStar=)3;/${1}4;\n    public static int ColorStateListItem_android_lStar=2;/' {} +
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -83,7 +83,7 @@ class AuthRoutes(private val state: State) {
             "profile_picture" to null,
             "email" to user.email.replaceRange(1, user.email.indexOf('@').coerceAtLeast(1), "***"),
             "has_set_pin" to (user.pin != null),
-            "is_pin_6digit" to true,
+            "is_pin_6digit" to false,
             "user_id" to user.id,
             "user_email" to user.email,
             "first_name" to user.firstName,
@@ -116,7 +116,7 @@ class AuthRoutes(private val state: State) {
     private fun createPin(c: Call) = synchronized(state) {
         val user = c.pinUser()
         val pin = c.required("new_pin")
-        if (!Regex("^\\d{6}$").matches(pin)) throw StubError(400, "PIN harus 6 digit angka", "EC0009013")
+        if (!Regex("^\\d{4}$").matches(pin)) throw StubError(400, "PIN harus 4 digit angka", "EC0009013")
         user.pin = pin
         user.pinFailures = 0
         Json.raw(obj("valid" to true,

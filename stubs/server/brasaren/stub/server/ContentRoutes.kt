@@ -43,7 +43,7 @@ class ContentRoutes(private val state: State) {
     /** FAQ groups: (id, code, name) and their questions and answers. */
     private val faq = listOf(
         Triple(1, "ACCOUNT", "Akun") to listOf(
-            "Bagaimana cara masuk ke akun?" to "Masukkan email atau nomor HP dan kata sandi, lalu PIN 6 digit kamu.",
+            "Bagaimana cara masuk ke akun?" to "Masukkan email atau nomor HP dan kata sandi, lalu PIN 4 digit kamu.",
             "Saya lupa PIN, apa yang harus dilakukan?" to "Pilih Lupa PIN di halaman PIN, lalu buat PIN baru setelah masuk kembali."),
         Triple(2, "COIN_TRADING", "Jual beli kripto") to listOf(
             "Berapa minimal transaksi kripto?" to "Minimal transaksi adalah Rp10.000 untuk setiap order.",

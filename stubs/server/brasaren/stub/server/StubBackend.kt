@@ -6,7 +6,7 @@
 //   email    demo@brasaren.test
 //   phone    +6281234567890
 //   password Demo1234!
-//   PIN      123456
+//   PIN      1234 (the app takes four digits)
 //   OTP      a sent code is printed ("OTP for <email>: <code>") and kept in state.userByLogin(email)!!.otp
 //
 // Other seeded state: IDR 10.000.000; 0,0025 BTC, 0,4 ETH, 3 SOL held; 0,1 ETH staked; watchlist

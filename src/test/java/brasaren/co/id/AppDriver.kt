@@ -3,9 +3,12 @@ package brasaren.co.id
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
@@ -15,10 +18,13 @@ import android.widget.EditText
 import android.widget.TextView
 import brasaren.stub.server.StubBackend
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,6 +56,14 @@ class AppDriver {
         @Suppress("DEPRECATION")
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature(app.packageName.toByteArray()))
+        // This device has no fingerprint enrolled, so the app doesn't offer to sign in with one.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // A device creates the manifest's content providers as the app starts (Firebase, androidx.startup,
+        // FileProvider); Robolectric leaves that to its host.
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     fun launch(activity: Class<out Activity>): AppDriver {
@@ -61,8 +75,12 @@ class AppDriver {
     fun settle(timeoutMs: Long = 20_000, quietMs: Long = 1_500): AppDriver {
         val deadline = System.currentTimeMillis() + timeoutMs
         var quietSince = System.currentTimeMillis()
+        var clock = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock follows the real one, so delayed messages run when they are due.
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock))
+            clock = now
             var moved = false
             shadowOf(app).nextStartedActivityForResult?.let {
                 start(it.intent, stack.lastOrNull()?.controller?.get(), it.requestCode >= 0)

@@ -41,7 +41,7 @@ class StartApp {
     fun start() {
         val driver = AppDriver().launch(ASplash::class.java)
         if (System.getProperty("start.signIn", "true").toBoolean()) {
-            driver.signIn("demo@brasaren.test", "Demo1234!", "123456")
+            driver.signIn("demo@brasaren.test", "Demo1234!", "1234")
         }
         System.getProperty("route")?.takeIf { it.isNotEmpty() }?.let { name ->
             val route = RouterMap.values().firstOrNull { it.name == name }?.internalRoute ?: name
