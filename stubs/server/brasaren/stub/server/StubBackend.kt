@@ -165,11 +165,14 @@ object Json {
         .setHeader("Content-Type", "application/json; charset=utf-8")
         .setBody(gson.toJson(body))
 
-    /** BaseResponse: {"result": ...}. */
-    fun result(result: Any?) = raw(mapOf("result" to result))
+    /** BaseResponse: {"err_code": the success code, "result": ...}. */
+    fun result(result: Any?) = raw(mapOf("err_code" to SUCCESS, "result" to result))
 
-    /** BaseListResponse: {"results": [...]}. */
-    fun results(results: List<Any?>) = raw(mapOf("results" to results))
+    /** BaseListResponse: {"err_code": the success code, "results": [...]}. */
+    fun results(results: List<Any?>) = raw(mapOf("err_code" to SUCCESS, "results" to results))
+
+    /** The err_code of a call that succeeded, which the app's response mappers check. */
+    const val SUCCESS = "EC0000000"
 
     /** BaseResponse<BaseResponsePaginate>: one page of items. */
     fun page(items: List<Any?>, call: Call, sizeName: String = "page_size") = result(paginate(items, call, sizeName))

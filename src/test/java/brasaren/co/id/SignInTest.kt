@@ -3,6 +3,8 @@ package brasaren.co.id
 import brasaren.co.id.pages.main.AMain
 import brasaren.co.id.pages.splash.ASplash
 import brasaren.stub.server.StubBackend
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,10 +34,13 @@ class SignInTest {
     fun signingInWithAKnownUserReachesMainWithItsTabs() {
         val driver = AppDriver().launch(ASplash::class.java).signIn("demo@brasaren.test", "Demo1234!", "1234")
         assertEquals(AMain::class.java, driver.top.javaClass)
-        val tabs = driver.view("tabs") as TabLayout
-        val app = driver.top
-        assertTrue(tabs.tabCount >= 4)
-        assertEquals(app.getString(R.string.MAIN_TAB_NAME_HOME), tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        val main = driver.top
+        // AMain's own tab bar: the one whose tabs are the main sections; Home is selected.
+        val bar = main.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
+        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf(R.string.MAIN_TAB_NAME_HOME, R.string.MAIN_TAB_NAME_DISCOVERY).map { main.getString(it) }, names.take(2))
+        assertEquals(main.getString(R.string.MAIN_TAB_NAME_HOME), names[tabs.selectedTabPosition])
         assertTrue(driver.errors.isEmpty())
     }
 
