@@ -6,7 +6,7 @@
 //   email    demo@brasaren.test
 //   phone    +6281234567890
 //   password Demo1234!
-//   PIN      123456
+//   PIN      1234 (the app takes four digits)
 //   OTP      a sent code is printed ("OTP for <email>: <code>") and kept in state.userByLogin(email)!!.otp
 //
 // Other seeded state: IDR 10.000.000; 0,0025 BTC, 0,4 ETH, 3 SOL held; 0,1 ETH staked; watchlist
@@ -165,11 +165,14 @@ object Json {
         .setHeader("Content-Type", "application/json; charset=utf-8")
         .setBody(gson.toJson(body))
 
-    /** BaseResponse: {"result": ...}. */
-    fun result(result: Any?) = raw(mapOf("result" to result))
+    /** BaseResponse: {"err_code": the success code, "result": ...}. */
+    fun result(result: Any?) = raw(mapOf("err_code" to SUCCESS, "result" to result))
 
-    /** BaseListResponse: {"results": [...]}. */
-    fun results(results: List<Any?>) = raw(mapOf("results" to results))
+    /** BaseListResponse: {"err_code": the success code, "results": [...]}. */
+    fun results(results: List<Any?>) = raw(mapOf("err_code" to SUCCESS, "results" to results))
+
+    /** The err_code of a call that succeeded, which the app's response mappers check. */
+    const val SUCCESS = "EC0000000"
 
     /** BaseResponse<BaseResponsePaginate>: one page of items. */
     fun page(items: List<Any?>, call: Call, sizeName: String = "page_size") = result(paginate(items, call, sizeName))

@@ -33,8 +33,8 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
         setTitle(R.string.CURRENCY_COMMODITY_HEADER_FOREX_NAME)
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
-        presenter.setPageSize(15)
-        presenter.setCurrencyRate(Rate.ALL)
+        presenter.pageSize = 15
+        presenter.currencyRate = Rate.ALL
         presenter.onCategorySelected(1)
 
         // Sections appear in the order added: IDR first, then USD, then the rest.
@@ -104,9 +104,9 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
     }
 
     override fun showCurrencies(
-        rateIDR: MutableList<CurrencyRate>,
-        rateUSD: MutableList<CurrencyRate>,
-        rateOther: MutableList<CurrencyRate>
+        rateIDR: List<CurrencyRate>,
+        rateUSD: List<CurrencyRate>,
+        rateOther: List<CurrencyRate>
     ) {
         // Each call replaces all three sections, so clearing first keeps repeated calls from
         // duplicating rows.
@@ -118,7 +118,7 @@ class ACurrencyCommodity : DiscoveryActivity(), VCurrencyCommodity {
         rateOtherAdapter.addItems(rateOther)
     }
 
-    override fun setupTabs(types: MutableList<Int>, selected: Int) {
+    override fun setupTabs(types: List<Int>, selected: Int) {
         // no op
     }
 

@@ -76,23 +76,23 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 		}
 	}
 
-	private fun fetchPopularFund(): Disposable = fundManager.getThemeFundByTopPerformers(limit = ITEM_PER_PAGE)
+	private fun fetchPopularFund(): Disposable = fundManager.getThemeFundByTopPerformers(pageSize = ITEM_PER_PAGE)
 			.mapDefaultThreading()
 			.mapNetworkErrors()
 			.subscribe({ res ->
-				val themeFundModel = res.getResults()
+				val themeFundModel = res.results
 
 				v.hideLoadingPopular()
 				if (themeFundModel.isEmpty()) v.hideSectionPopular()
 				else {
 					// productModels is never cleared, so each refresh adds to it again.
 					// onProductClicked takes the first match.
-					productModels.addAll(toListOfProductMutualFundModelFromThemeFund(themeFundModel))
+					productModels.addAll(themeFundModel.toListOfProductMutualFundModelFromThemeFund())
 					v.setPopularTitleSection(getTitleSection())
 					// With no context the list is not shown, but productModels and the title are
 					// already updated.
 					v.currentContext?.let {
-						v.showPopularList(toListProductPickerModel(themeFundModel, it))
+						v.showPopularList(themeFundModel.toListProductPickerModel(it))
 					}
 				}
 			}, { t ->
@@ -104,19 +104,19 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 	/**
 	 * This requests page 1 with 15 members. ITEM_PER_PAGE applies only to funds.
 	 */
-	private fun fetchPopularStock(): Disposable = Fetcher.toObservable(discoveryManager.getDiscoveryGroupMember(code, 1, 15), CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), mLifecycleOwner)
+	private fun fetchPopularStock(): Disposable = with(Fetcher) { discoveryManager.getDiscoveryGroupMember(code, 1, 15).toObservable(CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), mLifecycleOwner) }
 			.mapDefaultThreading()
 			.mapNetworkErrors()
 			.subscribe({ res ->
-				val stockList = res.getResults()
+				val stockList = res.results
 
 				v.hideLoadingPopular()
 				if (stockList.isEmpty()) v.hideSectionPopular()
 				else {
-					productModels.addAll(toListOfProductStockModelFromStockGroupMember(stockList))
+					productModels.addAll(stockList.toListOfProductStockModelFromStockGroupMember())
 					v.setPopularTitleSection(getTitleSection())
 					v.currentContext?.let {
-						v.showPopularList(toListOfProductPickerModelFromStockGroupMember(stockList, it))
+						v.showPopularList(stockList.toListOfProductPickerModelFromStockGroupMember(it))
 					}
 				}
 			}, { t ->

@@ -158,7 +158,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
     private fun loadOrderBookSection() {
         loadFragment(
             this,
-            StockOrderBookFragment.newInstance(stockCode, null, false, isFromSummary = true),
+            StockOrderBookFragment.newInstance(stockCode, null, false, isObservingTradingTime = true),
             R.id.flOrderBook
         )
     }
@@ -362,7 +362,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
         ViewUtils.gone(binding.framePortfolioSingleView)
         val tabItems = list.map { sdpPortfolioViewParams ->
             MyTabItem(
-                title = getString(sdpPortfolioViewParams.portoType.id),
+                name = getString(sdpPortfolioViewParams.portoType.id),
                 0,
                 fragment = StockDetailsPortfolioFragment.newInstance(
                     StockDetailsPortfolioViewParams(

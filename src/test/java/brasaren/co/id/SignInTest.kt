@@ -1,0 +1,53 @@
+package brasaren.co.id
+
+import brasaren.co.id.pages.main.AMain
+import brasaren.co.id.pages.splash.ASplash
+import brasaren.stub.server.StubBackend
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import sen.com.auth.pages.verifyPin.AVerifyPin
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = AppDriver.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    @Test
+    fun signingInWithAKnownUserReachesMainWithItsTabs() {
+        val driver = AppDriver().launch(ASplash::class.java).signIn("demo@brasaren.test", "Demo1234!", "1234")
+        assertEquals(AMain::class.java, driver.top.javaClass)
+        val main = driver.top
+        // AMain's own tab bar: the one whose tabs are the main sections; Home is selected.
+        val bar = main.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
+        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf(R.string.MAIN_TAB_NAME_HOME, R.string.MAIN_TAB_NAME_DISCOVERY).map { main.getString(it) }, names.take(2))
+        assertEquals(main.getString(R.string.MAIN_TAB_NAME_HOME), names[tabs.selectedTabPosition])
+        assertTrue(driver.errors.isEmpty())
+    }
+
+    @Test
+    fun aWrongPinShowsTheErrorAndStaysOnThePinScreen() {
+        val driver = AppDriver().launch(ASplash::class.java).signIn("demo@brasaren.test", "Demo1234!", "4321")
+        assertEquals(AVerifyPin::class.java, driver.top.javaClass)
+        assertTrue(driver.view("tvPinError").isShown)
+    }
+}
