@@ -108,8 +108,8 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private fun userStakeItem(u: User, coin: Coin) = obj(
-        "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%",
-        "max_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%",
+        "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
+        "max_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
         "asset_info" to obj("id" to coin.id, "name" to coin.name, "logo" to coin.logo),
         "user_stake" to u.stakes[coin.id]?.let { s ->
             obj("total_staked_quantity" to s.quantity, "total_staked_quantity_label" to Fmt.qty(s.quantity, coin.id),
@@ -133,7 +133,7 @@ class PortfolioRoutes(private val state: State) {
         return Json.result(obj(
             "stake_amount_label" to Fmt.idr(t.total),
             "reward_accumulated_amount_label" to Fmt.idr(u.stakes.entries.sumOf { (id, s) -> s.accumulated * (state.coins[id]?.price ?: 0.0) }),
-            "maximum_product_interest_label" to Fmt.num(stakeable().firstOrNull()?.stakeInterest ?: 0.0, 2) + "%",
+            "maximum_product_interest_label" to Fmt.num(stakeable().firstOrNull()?.stakeInterest ?: 0.0, 2),
             "stakes" to u.stakes.keys.mapNotNull { state.coins[it] }.map { userStakeItem(u, it) }
         ))
     }
@@ -198,7 +198,7 @@ class PortfolioRoutes(private val state: State) {
                 "return_percentage_label" to Fmt.pct(s.pct), "currency_symbol" to "Rp", "assets" to stakeAssets(u),
                 "available_products" to stakeable().map { coin ->
                     obj("asset_info" to obj("id" to coin.id, "name" to coin.name, "logo" to coin.logo, "price" to coin.price, "currency_symbol" to "Rp"),
-                        "interest" to coin.stakeInterest, "interest_label" to Fmt.num(coin.stakeInterest!!, 2) + "%")
+                        "interest" to coin.stakeInterest, "interest_label" to Fmt.num(coin.stakeInterest!!, 2))
                 }),
             "total_label" to Fmt.idr(all.total), "invested_label" to Fmt.idr(all.invested),
             "return_amount_label" to Fmt.signedIdr(all.ret), "return_percentage_label" to Fmt.pct(all.pct), "currency_symbol" to "Rp"
@@ -299,11 +299,11 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private fun tiers(coin: Coin) = obj(
-        "maximum_tier_interest" to coin.stakeInterest, "maximum_tier_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%",
+        "maximum_tier_interest" to coin.stakeInterest, "maximum_tier_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
         "infos" to listOf(obj("tier" to 1.0, "minimum_staked_quantity" to 0.0, "maximum_staked_quantity" to 1_000_000_000.0 / coin.price,
             "interest" to coin.stakeInterest, "tier_label" to "Tier 1", "minimum_staked_quantity_label" to Fmt.qty(0.0, coin.id),
             "maximum_staked_quantity_label" to Fmt.qty(1_000_000_000.0 / coin.price, coin.id),
-            "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%"))
+            "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2)))
     )
 
     private fun stakeConfig(coin: Coin) = obj("cutoff_time" to "23:59", "decimal_point" to obj("quantity" to coin.decimals, "amount" to 0))
@@ -314,10 +314,10 @@ class PortfolioRoutes(private val state: State) {
         c.user()
         val products = stakeable()
         return Json.result(obj(
-            "maximum_product_interest_label" to Fmt.num(products.firstOrNull()?.stakeInterest ?: 0.0, 2) + "%",
+            "maximum_product_interest_label" to Fmt.num(products.firstOrNull()?.stakeInterest ?: 0.0, 2),
             "products" to products.map { coin ->
-                obj("interest" to coin.stakeInterest, "interest_label" to Fmt.num(coin.stakeInterest!!, 2) + "%",
-                    "max_interest" to coin.stakeInterest, "max_interest_label" to Fmt.num(coin.stakeInterest, 2) + "%",
+                obj("interest" to coin.stakeInterest, "interest_label" to Fmt.num(coin.stakeInterest!!, 2),
+                    "max_interest" to coin.stakeInterest, "max_interest_label" to Fmt.num(coin.stakeInterest, 2),
                     "asset_info" to assetInfo(coin), "config" to stakeConfig(coin), "product_tier" to tiers(coin))
             }
         ))
@@ -355,7 +355,7 @@ class PortfolioRoutes(private val state: State) {
         return Json.result(obj(
             "available_quantity" to available, "available_quantity_label" to Fmt.qty(available, coin.id),
             "total_staked_quantity" to staked, "total_global_staked_quantity" to global,
-            "interest" to interest, "interest_label" to Fmt.num(interest, 2) + "%",
+            "interest" to interest, "interest_label" to Fmt.num(interest, 2),
             "user_input" to obj("initial_quantity" to 0.0, "stepper" to Math.pow(10.0, -coin.decimals.toDouble()),
                 "validation" to obj("minimum_quantity" to 10_000.0 / coin.price, "maximum_quantity" to available,
                     "maximum_staked_quantity" to 1_000_000_000.0 / coin.price, "maximum_global_staked_quantity" to 1e12 / coin.price)),
@@ -373,7 +373,7 @@ class PortfolioRoutes(private val state: State) {
         val now = state.now()
         return Json.result(obj(
             "available_quantity" to qty, "available_quantity_label" to Fmt.qty(qty, coin.id),
-            "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2) + "%",
+            "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
             "user_input" to obj("initial_quantity" to 0.0, "stepper" to Math.pow(10.0, -coin.decimals.toDouble())),
             "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.qty(qty, coin.id), "amount" to qty * coin.price, "amount_label" to Fmt.idr(qty * coin.price)),
             "user_stake_reward" to stakeReward(coin, s),
@@ -393,7 +393,7 @@ class PortfolioRoutes(private val state: State) {
                 obj("id" to t.id, "created_at" to t.createdAt, "quantity_label" to Fmt.qty(t.quantity, t.assetId), "asset_id" to t.assetId,
                     "category_type" to obj("value" to t.type, "label" to if (t.type == "STAKE") "Stake" else "Unstake"),
                     "status" to obj("value" to "SUCCESS", "label" to "Berhasil"),
-                    "reward_detail" to obj("interest_label" to Fmt.num(t.interest, 2) + "%", "staked_quantity_label" to Fmt.qty(t.quantity, t.assetId)))
+                    "reward_detail" to obj("interest_label" to Fmt.num(t.interest, 2), "staked_quantity_label" to Fmt.qty(t.quantity, t.assetId)))
             }
         return Json.page(items, c)
     }

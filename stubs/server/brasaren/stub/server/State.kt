@@ -618,7 +618,8 @@ object Fmt {
 
     fun idr(v: Double) = (if (v < 0) "-Rp" else "Rp") + num(kotlin.math.abs(v), if (kotlin.math.abs(v) < 100) 2 else 0)
     fun signedIdr(v: Double) = (if (v >= 0) "+" else "") + idr(v)
-    fun pct(v: Double) = (if (v >= 0) "+" else "") + num(v, 2) + "%"
+    /** A percentage as the app takes it: the number alone, as the screens add the sign and "%" themselves. */
+    fun pct(v: Double) = num(v, 2)
     fun qty(v: Double, symbol: String) = num(v, 8) + " " + symbol
     fun iso(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
 

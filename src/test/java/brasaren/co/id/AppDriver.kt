@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -162,11 +163,11 @@ class AppDriver {
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Texts the user sees: every shown TextView of the top activity and of its shown dialogs. */
+    /** Texts the user sees: every shown TextView on screen in the top activity and its shown dialogs. */
     fun texts(): List<String> {
         val roots = listOf(top.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView }
         return roots.flatMap { descendants(it) }
-            .filter { it is TextView && it.isShown }
+            .filter { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) }
             .map { (it as TextView).text?.toString().orEmpty().trim() }
             .filter { it.isNotEmpty() }
     }
