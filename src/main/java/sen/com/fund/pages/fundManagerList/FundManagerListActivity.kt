@@ -142,7 +142,7 @@ class FundManagerListActivity : FundActivity(),
 
     override fun setupCompareMode(compareMode: Boolean) {
         adapterList.compareMode = compareMode
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
 
         // The scales icon is hidden while comparing. The compare panel's cancel button calls the
         // same toggle to leave compare mode.
@@ -238,14 +238,14 @@ class FundManagerListActivity : FundActivity(),
     override fun addComparedFund(fund: ThemeFundModel?, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.addItem(fund)
         adapterList.comparedFundBundleIDs = comparedFundBundleIds
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
     }
 
     override fun removeComparedFund(index: Int, comparedFundBundleIds: ArrayList<Int>) {
         // The index is the compare-adapter position passed on from onCompareItemRemoved.
         adapterCompare.remove(index)
         adapterList.comparedFundBundleIDs = comparedFundBundleIds
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
     }
 
     override fun toFundComparePage(fundBundleIds: ArrayList<Int>) {
@@ -324,7 +324,7 @@ class FundManagerListActivity : FundActivity(),
      */
     override fun changeYearFilter(duration: FundFilterYear) {
         adapterList.duration = duration
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
     }
 
     override fun showToolbar(): Boolean = true

@@ -265,7 +265,7 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
     override fun addComparedFund(model: ThemeFundModel?, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.addItem(model)
         adapterList.comparedFundBundleIDs = comparedFundBundleIds
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
     }
 
     /**
@@ -274,12 +274,12 @@ class ThemeFundListV2Activity : FundActivity(), ThemeFundListV2View, ThemeFundCo
     override fun removeComparedFund(position: Int, comparedFundBundleIds: ArrayList<Int>) {
         adapterCompare.remove(position)
         adapterList.comparedFundBundleIDs = comparedFundBundleIds
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
     }
 
     override fun setupCompareMode(isInCompareMode: Boolean) {
         adapterList.compareMode = isInCompareMode
-        adapterList.notifyDataSetChanged()
+        adapterList.notifyConfigChanged()
 
         // Invisible rather than gone, so the icon keeps its space in the toolbar.
         ViewUtils.visibleOrInvisible(!isInCompareMode, getRightIconView())

@@ -43,7 +43,7 @@ class StockWatchlistGroupAdapter :
             it ?: return@forEach
             it.selected = isChecked
         }
-        notifyDataSetChanged()
+        notifyConfigChanged()
     }
 
     override fun onBindView(holder: BaseViewHolder, item: StockWatchlist, pos: Int) {

@@ -199,6 +199,9 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
         if (items.isNotEmpty()) remove(items.size - 1)
     }
 
+    /** Redraws every row after a setting the rows read (a mode, a selection) changed. */
+    fun notifyConfigChanged() = notifyDataSetChanged()
+
     fun clear() {
         items.clear()
         error = false
