@@ -41,6 +41,10 @@ fun Context.alert(message: String) = alert(null, message)
 fun Context.alert(message: String, buttonText: String, action: () -> Unit) =
     alert(null, message, positiveText = buttonText, positiveAction = action)
 
+// A null button text (ABonusClaim passes one) gives the OK button.
+fun Context.alert(message: String, @Suppress("UNUSED_PARAMETER") buttonText: Nothing?, action: () -> Unit) =
+    alert(message, getString(R.string.OK), action)
+
 fun Context.alert(message: String, negativeText: String, positiveText: String, action: () -> Unit) =
     alert(null, message, true, negativeText, positiveText, null, action)
 

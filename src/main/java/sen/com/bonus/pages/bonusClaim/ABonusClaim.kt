@@ -149,7 +149,7 @@ class ABonusClaim : BonusActivity(), VBonusClaim {
         } else {
             alert(
                 getString(R.string.REFERRAL_PLAY_INFO_HAS_NO_PLAY_CHANCE),
-                getString(R.string.OK)
+                null
             ) {
                 finish()
             }
