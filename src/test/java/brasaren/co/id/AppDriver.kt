@@ -38,9 +38,11 @@ class AppDriver {
 
     companion object {
         /** Starts the backend stand-in and points the app's BaseUrl at it (read in BrasarenCoinApp.onCreate). */
-        fun startBackend(): StubBackend = StubBackend().start(0).also {
-            System.setProperty("brasaren.apiBaseUrl", it.url())
-            System.setProperty("brasaren.streamBaseUrl", it.streamUrl())
+        fun startBackend(): StubBackend = StubBackend().start(0).also { pointAppAt(it) }
+
+        fun pointAppAt(backend: StubBackend) {
+            System.setProperty("brasaren.apiBaseUrl", backend.url())
+            System.setProperty("brasaren.streamBaseUrl", backend.streamUrl())
         }
     }
 
@@ -127,10 +129,11 @@ class AppDriver {
         }
     }
 
-    /** From the welcome screen: log in with email and password, then enter the PIN on the keypad. */
+    /** From the welcome screen: continue with the email, log in with the password, then enter the PIN on the keypad. */
     fun signIn(email: String, password: String, pin: String): AppDriver {
-        click("btnLogin")
-        type("etEmail", email)
+        click("btnInputEmail")
+        type("et_email", email)
+        click("btn_next")
         type("etPassword", password)
         click("btnLogin")
         pin.forEach { click("btnNumPad$it") }
@@ -148,6 +151,16 @@ class AppDriver {
 
     fun click(idName: String): AppDriver {
         view(idName).performClick()
+        return settle()
+    }
+
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent), e.g. a tab, a row or a button. */
+    fun clickText(text: String): AppDriver {
+        val roots = shownDialogs().mapNotNull { it.window?.decorView } + top.window.decorView
+        val view = roots.flatMap { descendants(it) }
+            .firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+            ?: throw AssertionError("no text \"$text\" on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         return settle()
     }
 

@@ -2,37 +2,19 @@ package brasaren.co.id
 
 import brasaren.co.id.pages.main.AMain
 import brasaren.co.id.pages.splash.ASplash
-import brasaren.stub.server.StubBackend
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import sen.com.auth.pages.verifyPin.AVerifyPin
 
-@RunWith(RobolectricTestRunner::class)
-class SignInTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = AppDriver.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
+class SignInTest : AppTest() {
 
     @Test
     fun signingInWithAKnownUserReachesMainWithItsTabs() {
-        val driver = AppDriver().launch(ASplash::class.java).signIn("demo@brasaren.test", "Demo1234!", "1234")
+        val driver = signedIn()
         assertEquals(AMain::class.java, driver.top.javaClass)
         val main = driver.top
         // AMain's own tab bar: the one whose tabs are the main sections; Home is selected.
@@ -46,7 +28,7 @@ class SignInTest {
 
     @Test
     fun aWrongPinShowsTheErrorAndStaysOnThePinScreen() {
-        val driver = AppDriver().launch(ASplash::class.java).signIn("demo@brasaren.test", "Demo1234!", "4321")
+        val driver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, "4321")
         assertEquals(AVerifyPin::class.java, driver.top.javaClass)
         assertTrue(driver.view("tvPinError").isShown)
     }

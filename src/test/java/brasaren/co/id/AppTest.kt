@@ -1,0 +1,45 @@
+package brasaren.co.id
+
+import brasaren.co.id.pages.splash.ASplash
+import brasaren.stub.server.StubBackend
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import java.net.ServerSocket
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Base of the app-level job tests: a fresh backend stand-in for each test, and the seeded user signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+abstract class AppTest {
+
+    protected lateinit var backend: StubBackend
+
+    /** The app reads the backend's URL as it starts, before @Before runs: each test's backend takes the class's port. */
+    @Before
+    fun startBackend() {
+        backend = StubBackend().start(port)
+    }
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    /** The app started from ASplash and signed in as the stand-in's seeded user, on AMain. */
+    protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun pickPort() {
+            port = ServerSocket(0).use { it.localPort }
+            StubBackend().start(port).also { AppDriver.pointAppAt(it) }.shutdown()
+        }
+
+        const val EMAIL = "demo@brasaren.test"
+        const val PASSWORD = "Demo1234!"
+        const val PIN = "1234"
+    }
+}
