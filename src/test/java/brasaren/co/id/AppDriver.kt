@@ -26,13 +26,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app under Robolectric the way the system would: starts each activity the app asks for,
- * hands results back to the activity that asked, and finishes what the app finishes. Background
- * work (RxJava, coroutines, OkHttp) runs on real threads against the backend stand-in, so
- * [settle] idles the main looper until the app has been quiet for a while.
+ * hands results back to the activity that asked, pauses, stops and resumes the activities below the
+ * top one, finishes what the app finishes and grants the permissions it asks for. Background work
+ * (RxJava, coroutines, OkHttp) runs on real threads against the backend stand-in, so [settle] runs
+ * the main looper on the real clock (frames each 16 ms) until the app has been quiet for a while.
  */
 class AppDriver {
 
@@ -46,7 +48,9 @@ class AppDriver {
         }
     }
 
-    private class Entry(val controller: ActivityController<out Activity>, val parent: Activity?, val request: Intent?)
+    private class Entry(val controller: ActivityController<out Activity>, val parent: Activity?, val request: Intent?) {
+        var stopped = false
+    }
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Entry>()
@@ -61,6 +65,10 @@ class AppDriver {
             arrayOf(Signature(app.packageName.toByteArray()))
         // This device has no fingerprint enrolled, so the app doesn't offer to sign in with one.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // Frames come each 16 ms of the looper's clock, as a display's vsync does, rather than at once: a view that asks
+        // for layout on each layout pass then gets one pass a frame instead of holding the looper forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // A device creates the manifest's content providers as the app starts (Firebase, androidx.startup,
         // FileProvider); Robolectric leaves that to its host.
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -70,7 +78,7 @@ class AppDriver {
     }
 
     fun launch(activity: Class<out Activity>): AppDriver {
-        start(Intent(app, activity), null, false)
+        start(Intent(app, activity), null, -1)
         return settle()
     }
 
@@ -86,7 +94,7 @@ class AppDriver {
             clock = now
             var moved = false
             shadowOf(app).nextStartedActivityForResult?.let {
-                start(it.intent, stack.lastOrNull()?.controller?.get(), it.requestCode >= 0)
+                start(it.intent, stack.lastOrNull()?.controller?.get(), it.requestCode)
                 moved = true
             }
             stack.filter { it.controller.get().isFinishing }.forEach { finish(it); moved = true }
@@ -101,15 +109,29 @@ class AppDriver {
         return this
     }
 
-    private fun start(intent: Intent, parent: Activity?, forResult: Boolean) {
+    private fun start(intent: Intent, parent: Activity?, requestCode: Int) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return grantPermissions(intent, parent, requestCode)
         val name = intent.component?.className ?: intent.resolveActivity(app.packageManager)?.className
             ?: return Unit.also { println("[app] no activity for $intent") }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { finish(it, deliver = false) }
+        val existing = stack.lastOrNull { it.controller.get().javaClass.name == name }
+        if (existing != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            stack.takeLastWhile { it !== existing }.reversed().forEach { finish(it, deliver = false) }
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                println("[app] new intent ${name.substringAfterLast('.')}")
+                existing.controller.newIntent(intent)
+                return resumeTop()
+            }
+            finish(existing, deliver = false)
+        }
         println("[app] start ${name.substringAfterLast('.')}")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent)
-        stack += Entry(controller, parent, if (forResult) intent else null)
+        // As on a device, the activity below is paused before the new one starts and stopped once it shows.
+        val below = stack.lastOrNull()?.takeIf { !it.stopped && !it.controller.get().isFinishing }
+        below?.let { runCatching { it.controller.pause() } }
+        stack += Entry(controller, parent, if (requestCode >= 0) intent else null)
         try {
             controller.setup()
         } catch (e: Throwable) {
@@ -117,15 +139,44 @@ class AppDriver {
             println("[app] $name failed to start: $e")
             e.printStackTrace(System.out)
         }
+        below?.let { runCatching { it.controller.stop() }; it.stopped = true }
+    }
+
+    /** Robolectric has no permission controller: the user grants what the app asks for. */
+    private fun grantPermissions(request: Intent, activity: Activity?, requestCode: Int) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        println("[app] permission granted: ${names.joinToString()}")
+        shadowOf(app).grantPermissions(*names)
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java, Int::class.java,
+            Intent::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(activity ?: return, "@android:requestPermissions:", requestCode, Activity.RESULT_OK, result, "permission")
     }
 
     private fun finish(entry: Entry, deliver: Boolean = true) {
         val activity = entry.controller.get()
+        val wasTop = stack.lastOrNull() === entry
         stack.remove(entry)
-        runCatching { entry.controller.pause().stop().destroy() }
+        runCatching { if (entry.stopped) entry.controller.destroy() else entry.controller.pause().stop().destroy() }
         if (deliver && entry.request != null && entry.parent != null && !entry.parent.isFinishing) {
             val shadow = shadowOf(activity)
             shadowOf(entry.parent).receiveResult(entry.request, shadow.resultCode, shadow.resultIntent)
+        }
+        if (wasTop) resumeTop()
+    }
+
+    /** The activity that comes back on top is restarted and resumed, as on a device (its onResume may reload). */
+    private fun resumeTop() {
+        val entry = stack.lastOrNull()?.takeIf { it.stopped && !it.controller.get().isFinishing } ?: return
+        entry.stopped = false
+        println("[app] resume ${entry.controller.get().javaClass.simpleName}")
+        try {
+            entry.controller.restart().resume()
+        } catch (e: Throwable) {
+            errors += e
+            println("[app] ${entry.controller.get().javaClass.name} failed to resume: $e")
+            e.printStackTrace(System.out)
         }
     }
 
