@@ -17,7 +17,7 @@ abstract class AppTest {
 
     protected lateinit var backend: StubBackend
 
-    /** The app reads the backend's URL as it starts, before @Before runs: each test's backend takes the class's port. */
+    /** The app reads the backend's URL as it starts, before @Before runs: each test's backend takes the same port. */
     @Before
     fun startBackend() {
         backend = StubBackend().start(port)
@@ -30,13 +30,14 @@ abstract class AppTest {
     protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
 
     companion object {
-        private var port = 0
+        /**
+         * One port for every test of the JVM: the app keeps the base URL it was first given in static state, so a
+         * later test class's app still calls that port.
+         */
+        private val port: Int by lazy { ServerSocket(0).use { it.localPort } }
 
         @BeforeClass @JvmStatic
-        fun pickPort() {
-            port = ServerSocket(0).use { it.localPort }
-            StubBackend().start(port).also { AppDriver.pointAppAt(it) }.shutdown()
-        }
+        fun pointAppAtPort() = StubBackend().start(port).also { AppDriver.pointAppAt(it) }.shutdown()
 
         const val EMAIL = "demo@brasaren.test"
         const val PASSWORD = "Demo1234!"
