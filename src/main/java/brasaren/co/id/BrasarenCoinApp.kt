@@ -320,6 +320,7 @@ AuthSubComponentProvider,
             .coreUserModule(coreUserModule)
             .appBaseModule(appBaseModule)
             .coreFundModule(coreFundModule)
+            .coreStockModule(coreStockModule)
             .build()
     }
 
