@@ -259,7 +259,7 @@ class CommonReferralActivity :
         // title and subtitle before setData.
         findViewById<ReferralCard>(R.id.cardAvailableToken).apply {
             cardAvailableTokenModel.apply {
-                setTitle(pointsTitle)
+                title = pointsTitle
                 subtitle = pointsSubtitle
             }
             setData(cardAvailableTokenModel)
@@ -284,7 +284,7 @@ class CommonReferralActivity :
     override fun showReferralCount(referredUserCount: Int?) {
         findViewById<ReferralCard>(R.id.cardFriendList).apply {
             cardReferralListModel.apply {
-                setTitle(getString(R.string.REFERRAL_PLAY_COUNT, referredUserCount.orZero()))
+                title = getString(R.string.REFERRAL_PLAY_COUNT, referredUserCount.orZero())
                 subtitle = getString(R.string.REFERRAL_PLAY_COUNT_DESC)
             }
             setData(cardReferralListModel)
