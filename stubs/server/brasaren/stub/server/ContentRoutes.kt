@@ -1,6 +1,6 @@
 // Stand-in for the backend, which can't be had here: start-up and content calls (app config with
-// version gates, welcome slider, news feed and categories, home banners/CTA carousel), answered
-// from the settings, coins and news kept in State.
+// version gates, welcome slider, news feed and categories, home banners/CTA carousel, FAQ, glossary),
+// answered from the settings, coins and news kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -10,7 +10,7 @@ class ContentRoutes(private val state: State) {
     /** Server-side settings of the app config; the version gates match the app's versionCode 81. */
     val settings = linkedMapOf(
         "enable_order_book_stream" to "1", "enable_price_stream" to "1", "enable_trade_stream" to "1",
-        "home_challenge_enabled" to "0", "otp_timeout" to "300000", "google_login_enabled" to "0",
+        "home_challenge_enabled" to "1", "otp_timeout" to "300000", "google_login_enabled" to "0",
         "facebook_login_enabled" to "0", "otp_enabled" to "1", "enable_under_maintenance_android" to "0",
         "force_version" to "1", "latest_version" to "81", "coin_force_version" to "1", "coin_latest_version" to "81",
         "email_customer_service" to "support@brasaren.test", "url_wa_customer_service" to "https://wa.me/6280000000000",
@@ -38,6 +38,7 @@ class ContentRoutes(private val state: State) {
         r.on("GET", "v1/users/learn-section-category/", ::learnCategories)
         r.on("GET", "v1/users/learn-section-category/{category_id}/", ::learnByCategory)
         r.on("GET", "v1/users/learn-section/", ::learnSearch)
+        r.on("GET", "v1/common/glossaries/", ::glossary)
     }
 
     /** FAQ groups: (id, code, name) and their questions and answers. */
@@ -54,7 +55,10 @@ class ContentRoutes(private val state: State) {
             "Berapa biaya tarik dana?" to "Gratis mulai Rp100.000, di bawahnya dikenakan biaya Rp4.000."),
         Triple(4, "COIN_STAKE", "Staking") to listOf(
             "Apa itu staking?" to "Staking mengunci aset kripto kamu untuk memperoleh imbal hasil tahunan.",
-            "Kapan imbal hasil staking dibagikan?" to "Imbal hasil dibagikan setiap hari setelah masa aktivasi satu hari.")
+            "Kapan imbal hasil staking dibagikan?" to "Imbal hasil dibagikan setiap hari setelah masa aktivasi satu hari."),
+        Triple(5, "ASET_KRIPTO", "Aset kripto") to listOf(
+            "Apa itu aset kripto?" to "Aset kripto adalah aset digital yang tercatat di jaringan blockchain.",
+            "Aset kripto apa saja yang bisa dibeli?" to "Semua aset yang tampil di tab Pasar bisa dibeli mulai Rp10.000.")
     )
 
     private fun faqItems(group: Triple<Int, String, String>, items: List<Pair<String, String>>) = items.mapIndexed { i, (q, a) ->
@@ -79,6 +83,34 @@ class ContentRoutes(private val state: State) {
         val q = c.query("search")?.lowercase()
         return Json.raw(faq.flatMap { (g, items) -> faqItems(g, items) }
             .filter { q == null || (it["question"] as String).lowercase().contains(q) || (it["answer"] as String).lowercase().contains(q) })
+    }
+
+    /** Glossary terms (title, content), in alphabetical order. */
+    private val glossaryTerms = listOf(
+        "Aset Kripto" to "Aset digital yang tercatat di jaringan blockchain dan bisa diperdagangkan.",
+        "Bear Market" to "Kondisi pasar ketika harga aset turun dalam waktu yang lama.",
+        "Blockchain" to "Buku besar digital terdesentralisasi yang mencatat setiap transaksi secara berurutan.",
+        "Bull Market" to "Kondisi pasar ketika harga aset naik dalam waktu yang lama.",
+        "Dompet Kripto" to "Tempat menyimpan kunci untuk mengakses dan mengirim aset kripto.",
+        "Halving" to "Pemotongan imbalan penambangan menjadi setengahnya pada jadwal tertentu.",
+        "Kapitalisasi Pasar" to "Harga aset dikali jumlah yang beredar.",
+        "Limit Order" to "Order yang dieksekusi saat harga pasar mencapai harga yang kamu tentukan.",
+        "Market Order" to "Order yang langsung dieksekusi pada harga pasar terbaik saat itu.",
+        "Stablecoin" to "Aset kripto yang nilainya mengikuti mata uang atau aset lain.",
+        "Staking" to "Mengunci aset kripto untuk membantu jaringan dan memperoleh imbal hasil.",
+        "Stop Loss" to "Order jual otomatis saat harga turun ke batas yang kamu tentukan.",
+        "Take Profit" to "Order jual otomatis saat harga naik ke target yang kamu tentukan.",
+        "Volatilitas" to "Besarnya naik turun harga aset dalam periode tertentu."
+    )
+
+    /** index is a first letter ("**" for every letter); keyword is searched in the term and its explanation. */
+    private fun glossary(c: Call): MockResponse {
+        val index = c.query("index")?.takeIf { it != "**" }
+        val q = c.query("keyword")?.lowercase()
+        return Json.raw(Json.paginate(glossaryTerms
+            .filter { (t, _) -> index == null || t.startsWith(index, true) }
+            .filter { (t, d) -> q == null || t.lowercase().contains(q) || d.lowercase().contains(q) }
+            .map { (t, d) -> obj("title" to t, "content" to d) }, c))
     }
 
     /** Learning sections are the news items, grouped by the news categories. */

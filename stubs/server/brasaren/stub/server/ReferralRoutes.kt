@@ -1,7 +1,7 @@
 // Stand-in for the backend, which can't be had here: the referral and challenge calls of
 // EngagementService (referral tracker, reminders, bonus summary and info, referred coins, posters,
-// missions), answered from the users that signed up with the caller's referral code, the bonuses,
-// cash, orders and stakes kept in State.
+// missions, the carpet game's coin bonus claim), answered from the users that signed up with the
+// caller's referral code, the bonuses, cash, orders and stakes kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -17,6 +17,8 @@ class ReferralRoutes(private val state: State) {
         r.on("GET", "v1/common/poster/", ::posters)
         r.on("GET", "v1/missions/current_user/", ::missions)
         r.on("POST", "v1/missions/register/", ::startMissions)
+        r.on("POST", "v2/transactions/bonuses/free-stock/", ::claimCoin)
+        r.on("GET", "v1/transactions/bonuses/free-fee/inquiry", ::freeFeeInquiry)
     }
 
     /** The missions and how far the user is: (type, title, description, suffix, progress, maximum). */
@@ -31,7 +33,8 @@ class ReferralRoutes(private val state: State) {
 
     private fun missions(c: Call): MockResponse {
         val u = c.user()
-        val all = missionProgress(u).map { m ->
+        // Before the user starts the challenge there are no missions to show.
+        val all = missionProgress(u).filter { u.challengeStartedAt != null }.map { m ->
             val progress = minOf(m[4] as Double, m[5] as Double)
             val max = m[5] as Double
             obj("type" to m[0], "title" to m[1], "description" to m[2], "suffix" to m[3], "image" to null,
@@ -41,7 +44,8 @@ class ReferralRoutes(private val state: State) {
                 "has_gold_opened" to (u.challengeStartedAt != null))
         }
         val (done, open) = all.partition { it["is_completed"] == true }
-        return Json.raw(obj("is_all_completed" to open.isEmpty(), "has_all_completed_opened" to (open.isEmpty() && u.challengeStartedAt != null),
+        val allDone = all.isNotEmpty() && open.isEmpty()
+        return Json.raw(obj("is_all_completed" to allDone, "has_all_completed_opened" to allDone,
             "challenges" to open, "finished_challenges" to done))
     }
 
@@ -53,16 +57,22 @@ class ReferralRoutes(private val state: State) {
 
     private fun referred(u: User) = synchronized(state) { state.users.filter { it.referredBy == u.id } }
 
-    private fun trackerJson(friend: User): Map<String, Any?> {
+    /** A friend of u's row: the tracker id is the friend's id; bonus_id is set once u has played for the friend. */
+    private fun trackerJson(u: User, friend: User): Map<String, Any?> {
         val deposited = friend.cash.any { it.type == "TOP_UP" }
         val nextRemind = friend.remindedAt + DAY
-        return obj("user_id" to friend.id, "user_name" to friend.firstName, "bonus_id" to friend.id,
+        val claim = u.referralClaims.indexOf(friend.id)
+        return obj("id" to friend.id, "user_id" to friend.id, "user_name" to friend.firstName, "bonus_id" to if (claim >= 0) claim + 1 else null,
             "register_status" to true, "kyc_status" to (friend.kyc == "ACTIVE"), "deposit_status" to deposited,
-            "can_claim" to (friend.kyc == "ACTIVE" && deposited), "can_remind" to (!deposited && nextRemind <= state.now()),
-            "next_remind" to if (nextRemind > state.now()) Fmt.iso(nextRemind) else null)
+            "can_claim" to (isQualified(friend) && claim < 0), "can_remind" to (!deposited && nextRemind <= state.now()),
+            // The app always parses the date; when a reminder is allowed it is now.
+            "next_remind" to Fmt.iso(maxOf(nextRemind, state.now())))
     }
 
-    private fun tracker(c: Call): MockResponse = Json.raw(Json.paginate(referred(c.user()).map(::trackerJson), c))
+    private fun tracker(c: Call): MockResponse {
+        val u = c.user()
+        return Json.raw(Json.paginate(referred(u).map { trackerJson(u, it) }, c))
+    }
 
     private fun remind(c: Call): MockResponse {
         val u = c.user()
@@ -70,22 +80,47 @@ class ReferralRoutes(private val state: State) {
             ?: throw StubError(404, "Teman tidak ditemukan", "EC0010040")
         if (friend.remindedAt + DAY > state.now()) throw StubError(400, "Kamu sudah mengingatkan hari ini", "EC0010001")
         friend.remindedAt = state.now()
-        return Json.result(trackerJson(friend))
+        return Json.result(trackerJson(u, friend))
     }
 
+    private fun isQualified(f: User) = f.kyc == "ACTIVE" && f.cash.any { it.type == "TOP_UP" }
+
     /** Coins a friend's first deposit earns the referrer, in this stand-in one per qualified friend. */
-    private fun qualified(u: User) = referred(u).count { f -> f.kyc == "ACTIVE" && f.cash.any { it.type == "TOP_UP" } }
+    private fun qualified(u: User) = referred(u).count(::isQualified)
+
+    /** Plays of the carpet game left: one per qualified friend not yet played for. */
+    private fun plays(u: User) = referred(u).count { isQualified(it) && it.id !in u.referralClaims }
+
+    /**
+     * The carpet game's claim: one play for the first qualified friend not yet played for, which
+     * grants the referral bonus (referred_bonus_amount in rupiah) in one of the coins, maturing in 30 days.
+     */
+    private fun claimCoin(c: Call): MockResponse {
+        val u = c.user()
+        val friend = referred(u).firstOrNull { isQualified(it) && it.id !in u.referralClaims }
+            ?: throw StubError(400, "Kesempatan bermain kamu sudah habis", "EC0010002")
+        val coin = state.coin(listOf("BTC", "ETH", "SOL")[u.referralClaims.size % 3])
+        val quantity = Math.round(REFERRAL_BONUS_IDR / coin.price * 1e8) / 1e8
+        u.referralClaims += friend.id
+        u.bonuses += Bonus(coin.id, quantity, state.now(), 30)
+        return Json.andrew(obj("asset_id" to coin.id, "name" to coin.name, "icon_url" to coin.logo,
+            "quantity" to Fmt.num(quantity, 8), "mature_progress" to 0))
+    }
+
+    /** The claim page's coins left (the plays); this stand-in grants no free-fee quota. */
+    private fun freeFeeInquiry(c: Call): MockResponse = Json.raw(obj("coin_left" to plays(c.user()),
+        "free_fee_max_quota" to 0, "free_fee_quota_left" to 0, "free_fee_used_quota" to 0))
 
     private fun summary(c: Call): MockResponse {
         val u = c.user()
-        return Json.raw(obj("total_mutual_fund_bonus" to 0.0, "pending_free_stock_value" to 0.0, "playable_coin" to qualified(u)))
+        return Json.raw(obj("total_mutual_fund_bonus" to 0.0, "pending_free_stock_value" to 0.0, "playable_coin" to plays(u)))
     }
 
     private fun bonusInfo(c: Call): MockResponse {
         val u = c.user()
         val referrer = u.referredBy?.let { state.userById(it) }
-        return Json.raw(obj("coin_expiring" to 0, "is_granted_to_play" to (qualified(u) > 0), "max_amount" to 100_000.0, "min_amount" to 10_000.0,
-            "referral_points" to qualified(u) * 10, "referred_bonus_amount" to 25_000.0, "referred_name" to referrer?.firstName,
+        return Json.raw(obj("coin_expiring" to 0, "is_granted_to_play" to (plays(u) > 0), "max_amount" to 100_000.0, "min_amount" to 10_000.0,
+            "referral_points" to plays(u), "referred_bonus_amount" to REFERRAL_BONUS_IDR, "referred_name" to referrer?.firstName,
             "referred_user_count" to referred(u).size, "referred_user_coin" to qualified(u)))
     }
 
@@ -93,8 +128,8 @@ class ReferralRoutes(private val state: State) {
         val u = c.user()
         val pending = u.bonuses.filter { it.grantedAt + it.maturityDays * DAY > state.now() }
         val next = pending.minByOrNull { it.grantedAt }
-        val matureIn = next?.let { ((it.grantedAt + it.maturityDays * DAY - state.now()) / DAY).toInt() } ?: 0
-        return Json.raw(obj("mature_in" to matureIn, "mature_progress" to (next?.let { 100 - matureIn * 100 / it.maturityDays } ?: 100),
+        // The period in days and the days of it gone by: the app shows the difference as the days left.
+        return Json.raw(obj("mature_in" to (next?.maturityDays ?: 0), "mature_progress" to (next?.let { ((state.now() - it.grantedAt) / DAY).toInt() } ?: 0),
             "coin_granted" to u.bonuses.size))
     }
 
@@ -105,3 +140,5 @@ class ReferralRoutes(private val state: State) {
         })
     }
 }
+
+private const val REFERRAL_BONUS_IDR = 25_000.0

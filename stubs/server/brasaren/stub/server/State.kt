@@ -155,6 +155,8 @@ class User(
     val notificationSettings = LinkedHashMap<Int, Boolean>()
     val devices = mutableListOf<Device>()
     var referredBy: Int? = null
+    /** Friends (ids) whose referral bonus the user has claimed in the carpet game. */
+    val referralClaims = mutableListOf<Int>()
     var challengeStartedAt: Long? = null
     var remindedAt = 0L
 }

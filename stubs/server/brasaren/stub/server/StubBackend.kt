@@ -188,8 +188,8 @@ object Json {
         )
     }
 
-    /** BaseAndrewResponse: {"result": ...} with camelCase error keys. */
-    fun andrew(result: Any?) = raw(mapOf("result" to result))
+    /** BaseAndrewResponse: {"result": ...} with camelCase error keys; errCode is the success code the mapper checks. */
+    fun andrew(result: Any?) = raw(mapOf("result" to result, "errCode" to SUCCESS))
 
     fun empty(): MockResponse = raw(emptyMap<String, Any>())
 
