@@ -34,7 +34,7 @@ class ReferralRoutes(private val state: State) {
     private fun missions(c: Call): MockResponse {
         val u = c.user()
         // Before the user starts the challenge there are no missions to show.
-        val all = missionProgress(u).filter { u.challengeStartedAt != null }.map { m ->
+        val all = missionProgress(u).takeIf { u.challengeStartedAt != null }.orEmpty().map { m ->
             val progress = minOf(m[4] as Double, m[5] as Double)
             val max = m[5] as Double
             obj("type" to m[0], "title" to m[1], "description" to m[2], "suffix" to m[3], "image" to null,
@@ -88,8 +88,10 @@ class ReferralRoutes(private val state: State) {
     /** Coins a friend's first deposit earns the referrer, in this stand-in one per qualified friend. */
     private fun qualified(u: User) = referred(u).count(::isQualified)
 
-    /** Plays of the carpet game left: one per qualified friend not yet played for. */
-    private fun plays(u: User) = referred(u).count { isQualified(it) && it.id !in u.referralClaims }
+    /** Qualified friends not yet played for: the carpet game gives one play for each. */
+    private fun unplayed(u: User) = referred(u).filter { isQualified(it) && it.id !in u.referralClaims }
+
+    private fun plays(u: User) = unplayed(u).size
 
     /**
      * The carpet game's claim: one play for the first qualified friend not yet played for, which
@@ -97,8 +99,7 @@ class ReferralRoutes(private val state: State) {
      */
     private fun claimCoin(c: Call): MockResponse {
         val u = c.user()
-        val friend = referred(u).firstOrNull { isQualified(it) && it.id !in u.referralClaims }
-            ?: throw StubError(400, "Kesempatan bermain kamu sudah habis", "EC0010002")
+        val friend = unplayed(u).firstOrNull() ?: throw StubError(400, "Kesempatan bermain kamu sudah habis", "EC0010002")
         val coin = state.coin(listOf("BTC", "ETH", "SOL")[u.referralClaims.size % 3])
         val quantity = Math.round(REFERRAL_BONUS_IDR / coin.price * 1e8) / 1e8
         u.referralClaims += friend.id
