@@ -69,8 +69,9 @@ object ConfigFacade {
             BaseResponseConfig.default(defaultEnable, defaultValue)
         } else {
             // Reified T lets this anonymous TypeToken keep the full generic type, for example
-            // List<String> rather than the erased List.
-            val type = object : TypeToken<T>() {}.type
+            // BaseResponseConfig<List<String>> rather than the erased List: getFeatureData parses
+            // the value as the BaseResponseConfig it returns.
+            val type = object : TypeToken<BaseResponseConfig<T>>() {}.type
             configWrapper.getFeatureData<T>(key, type, defaultEnable, defaultValue)
         }
     }
