@@ -41,13 +41,15 @@ class StartApp {
     fun start() {
         val driver = AppDriver().launch(ASplash::class.java)
         if (System.getProperty("start.signIn", "true").toBoolean()) {
-            driver.signIn("demo@brasaren.test", "Demo1234!", "1234")
+            driver.signIn(AppTest.EMAIL, AppTest.PASSWORD, AppTest.PIN)
         }
         System.getProperty("route")?.takeIf { it.isNotEmpty() }?.let { name ->
             val route = RouterMap.values().firstOrNull { it.name == name }?.internalRoute ?: name
             (driver.top as BrasarenNavigationActivity).openActivity(route)
             driver.settle()
         }
+        // What the screen loads after it shows (the Home dashboard, say) has a few seconds to arrive.
+        driver.settle(quietMs = 5_000)
         val screen = driver.top.javaClass.simpleName
         println("[app] screen: $screen")
         driver.texts().forEach { println("[app]   $it") }
