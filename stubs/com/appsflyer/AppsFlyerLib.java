@@ -5,6 +5,8 @@ package com.appsflyer;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 import com.appsflyer.deeplink.DeepLink;
 import com.appsflyer.deeplink.DeepLinkListener;
@@ -57,16 +59,19 @@ public class AppsFlyerLib {
     }
 
     // Resolves a OneLink from its own query (deep_link_value and the other parameters) instead of
-    // asking AppsFlyer's servers; a link without deep_link_value is reported as not found.
+    // asking AppsFlyer's servers; a link without deep_link_value is reported as not found. The answer
+    // comes afterwards on the main thread, as a lookup's would.
     public void performOnDeepLinking(Intent intent, Context context) {
         if (deepLinkListener == null) return;
+        DeepLinkListener listener = deepLinkListener;
         Uri uri = intent.getData();
         Map<String, String> values = new HashMap<>();
         if (uri != null && uri.isHierarchical()) {
             for (String name : uri.getQueryParameterNames()) values.put(name, uri.getQueryParameter(name));
         }
-        deepLinkListener.onDeepLinking(values.containsKey("deep_link_value")
+        DeepLinkResult result = values.containsKey("deep_link_value")
                 ? new DeepLinkResult(DeepLinkResult.Status.FOUND, new DeepLink(values, false), null)
-                : new DeepLinkResult(DeepLinkResult.Status.NOT_FOUND, null, null));
+                : new DeepLinkResult(DeepLinkResult.Status.NOT_FOUND, null, null);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDeepLinking(result));
     }
 }
