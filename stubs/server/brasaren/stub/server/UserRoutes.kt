@@ -71,22 +71,24 @@ class UserRoutes(private val state: State) {
         return Json.empty()
     }
 
-    private fun info(c: Call): MockResponse {
-        val u = c.user()
-        return Json.raw(obj(
+    private fun info(c: Call): MockResponse = Json.raw(userInfo(c.user()))
+
+    /** UserInfo: GET v1/users/info/ and the user_info object of GET v3/users/me/. */
+    private fun userInfo(u: User): Map<String, Any?> {
+        return obj(
             "phone_number" to u.phone, "referral_code" to u.referralCode, "status_kyc" to u.kyc,
             "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1, "sa_code" to null, "sid" to null, "risk_profile" to null,
             "user_photo" to null, "referred_code" to null, "user_name" to u.firstName.lowercase(),
             "chat_id" to "chat-${u.id}", "referral_point" to 0, "first_name" to u.firstName,
             "pin" to (u.pin != null), "is_phone_verified" to u.phoneVerified, "appsflyer_id" to null,
             "chat_access_token" to null
-        ))
+        )
     }
 
     private fun details(c: Call): MockResponse {
         val u = c.user()
         return Json.raw(obj(
-            "id" to u.id, "email" to u.email, "is_email_verified" to true,
+            "id" to u.id, "email" to u.email, "is_email_verified" to true, "user_info" to userInfo(u),
             "stocks" to obj("status_account" to "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
             "stock_status" to "IN_ACTIVE", "status_mt_account" to "IN_ACTIVE", "membership_tier" to "REGULAR",
             "is_valid_bank_account" to false, "can_change_bank_account" to true,
