@@ -254,7 +254,12 @@ class AuthRoutes(private val state: State) {
         val u = c.pinUser()
         val answers = (c.json as? com.google.gson.JsonArray)?.associate { it.asJsonObject.get("id").asInt to it.asJsonObject.get("answer")?.asString.orEmpty() }.orEmpty()
         val valid = answers[1] == u.phone.takeLast(4) && answers[2].equals(u.email, true)
-        if (valid) synchronized(state) { u.devices.maxByOrNull { it.seenAt }?.trusted = true }
+        // The device that answered (x-device-signature, as loginAuth reads it) becomes trusted.
+        val asking = c.header("x-device-signature") ?: c.header("x-device-name")
+        if (valid) synchronized(state) {
+            state.seeDevice(u, c.header("x-device-signature"), c.header("x-device-name"))
+            u.devices.firstOrNull { it.signature == asking }?.trusted = true
+        }
         return Json.result(obj("is_valid" to valid, "message" to if (valid) "Perangkat terverifikasi" else "Jawaban tidak sesuai"))
     }
 

@@ -119,7 +119,7 @@ class UserRoutes(private val state: State) {
         .sortedByDescending { it.updatedAt }
         .map { o ->
             val id = "ntf-${o.id}"
-            obj("id" to id, "created_at" to Fmt.iso(o.updatedAt), "cta_android" to "brasaren://coin_transaction_order_detail?order_id=${o.id}",
+            obj("id" to id, "created_at" to Fmt.iso(o.updatedAt), "cta_android" to "transaction_detail/${o.id}",
                 "is_read" to (id in u.readNotifications), "is_successful" to (o.status == "MATCHED"),
                 "message_title" to if (o.status == "MATCHED") "Order ${if (o.side == "BUY") "beli" else "jual"} ${o.assetId} berhasil" else "Order ${o.assetId} dibatalkan",
                 "message_body" to "${Fmt.qty(o.quantity, o.assetId)} @ ${Fmt.idr(o.price)}",
