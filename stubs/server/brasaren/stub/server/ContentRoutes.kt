@@ -21,7 +21,8 @@ class ContentRoutes(private val state: State) {
         "stop_loss_take_profit_tnc" to "https://brasaren.test/tnc-sltp", "email_support" to "support@brasaren.test",
         "coin_rdn_bca_open_time" to "00:00", "coin_rdn_bca_close_time" to "23:59",
         "coin_rdn_permata_open_time" to "00:00", "coin_rdn_permata_close_time" to "23:59",
-        "coin_referral_reward_idr_info" to "Rp25.000"
+        "coin_referral_reward_idr_info" to "Rp25.000",
+        "url_usp_non_premium" to "https://brasaren.test/premium"
     )
 
     fun register(r: Router) {
