@@ -188,7 +188,9 @@ class AuthRoutes(private val state: State) {
     }
 
     private fun resetPassword(c: Call): okhttp3.mockwebserver.MockResponse {
-        state.userByLogin(c.required("email")) ?: throw StubError(400, "Email tidak terdaftar", "EC0009030")
+        val user = state.userByLogin(c.required("email")) ?: throw StubError(400, "Email tidak terdaftar", "EC0009030")
+        // The reset link goes out by email; the stand-in keeps when it was asked for.
+        user.passwordResetRequestedAt = state.now()
         return Json.empty()
     }
 

@@ -141,6 +141,7 @@ class User(
     var pinFailures = 0
     var lockedUntil = 0L
     var otp: String? = null
+    var passwordResetRequestedAt: Long? = null
     var otpExpiresAt = 0L
     var highRiskAgreed = mutableSetOf<String>()
     var fcmToken: String? = null

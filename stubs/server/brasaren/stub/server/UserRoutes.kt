@@ -91,7 +91,7 @@ class UserRoutes(private val state: State) {
             "id" to u.id, "email" to u.email, "is_email_verified" to true, "user_info" to userInfo(u),
             "stocks" to obj("status_account" to "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
             "stock_status" to "IN_ACTIVE", "status_mt_account" to "IN_ACTIVE", "membership_tier" to "REGULAR",
-            "is_valid_bank_account" to false, "can_change_bank_account" to true,
+            "is_valid_bank_account" to u.banks.isNotEmpty(), "can_change_bank_account" to true,
             "coin_info" to obj("email" to u.email, "coin_status" to u.kyc, "selfie_status" to if (u.kyc == "ACTIVE") "VERIFIED" else "INACTIVE")
         ))
     }
@@ -164,7 +164,7 @@ class UserRoutes(private val state: State) {
         val u = c.user()
         return Json.raw(obj(
             "step" to if (u.kyc == "ACTIVE") 0 else 2, "email" to u.email, "is_email_verified" to "1",
-            "user_photo" to null, "membership_tier" to "REGULAR", "is_valid_bank_account" to false,
+            "user_photo" to null, "membership_tier" to "REGULAR", "is_valid_bank_account" to u.banks.isNotEmpty(),
             "has_pending_resubmit" to false, "has_submit_coin" to (u.kyc != "INACTIVE")
         ))
     }
