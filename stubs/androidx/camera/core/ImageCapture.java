@@ -1,9 +1,14 @@
-// Stand-in for CameraX (androidx.camera), which no registry here serves: a device with no camera;
-// only the members that the app calls.
+// Stand-in for CameraX (androidx.camera), which no registry here serves; only the members that the app calls.
+// A device's camera can't be had here, so the camera looks at a picture: the image file that the system property
+// brasaren.camera.picture names. A capture saves that picture to the output file; with none named, the camera sees
+// nothing and the capture fails.
 package androidx.camera.core;
 
 import android.net.Uri;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -11,9 +16,20 @@ public final class ImageCapture extends UseCase {
 
     ImageCapture() {}
 
-    /** With no camera bound, every capture fails. */
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(new ImageCaptureException("Not bound to a valid Camera")));
+        executor.execute(() -> {
+            String picture = System.getProperty("brasaren.camera.picture");
+            if (picture == null || picture.isEmpty()) {
+                callback.onError(new ImageCaptureException("Not bound to a valid Camera"));
+                return;
+            }
+            try {
+                Files.copy(new File(picture).toPath(), options.getFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
+                callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.getFile())));
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException("Capture failed: " + e.getMessage()));
+            }
+        });
     }
 
     public interface OnImageSavedCallback {

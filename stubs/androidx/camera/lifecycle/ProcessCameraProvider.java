@@ -1,5 +1,6 @@
 // Stand-in for CameraX (androidx.camera), which no registry here serves: the process's camera provider, at once ready; it keeps the use cases bound to it.
-// The device has no camera: hasCamera answers false.
+// The device's camera looks at the picture that the system property brasaren.camera.picture names (see ImageCapture):
+// hasCamera answers whether one is named.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -35,7 +36,10 @@ public final class ProcessCameraProvider implements CameraProvider {
     }
 
     @Override
-    public boolean hasCamera(CameraSelector cameraSelector) { return false; }
+    public boolean hasCamera(CameraSelector cameraSelector) {
+        String picture = System.getProperty("brasaren.camera.picture");
+        return picture != null && !picture.isEmpty();
+    }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         bound.addAll(Arrays.asList(useCases));

@@ -142,6 +142,8 @@ class User(
     var lockedUntil = 0L
     var otp: String? = null
     var passwordResetRequestedAt: Long? = null
+    /** What the user sent for KYC (the form's fields and the documents' sizes); see KycRoutes. */
+    val kycSubmission = LinkedHashMap<String, Any?>()
     var otpExpiresAt = 0L
     var highRiskAgreed = mutableSetOf<String>()
     var fcmToken: String? = null

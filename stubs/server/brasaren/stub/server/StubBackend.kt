@@ -56,6 +56,7 @@ class StubBackend(val state: State = State.seeded()) {
         PaymentRoutes(state).register(router)
         CustodyRoutes(state).register(router)
         ReferralRoutes(state).register(router)
+        KycRoutes(state).register(router)
 
     }
 

@@ -163,7 +163,7 @@ class UserRoutes(private val state: State) {
     private fun kycHome(c: Call): MockResponse {
         val u = c.user()
         return Json.raw(obj(
-            "step" to if (u.kyc == "ACTIVE") 0 else 2, "email" to u.email, "is_email_verified" to "1",
+            "step" to when (u.kyc) { "ACTIVE" -> 0; "IN_PROGRESS" -> 3; else -> 2 }, "email" to u.email, "is_email_verified" to "1",
             "user_photo" to null, "membership_tier" to "REGULAR", "is_valid_bank_account" to u.banks.isNotEmpty(),
             "has_pending_resubmit" to false, "has_submit_coin" to (u.kyc != "INACTIVE")
         ))
