@@ -14,8 +14,11 @@ import sen.com.auth.pages.connectedDevices.ConnectedDevicesActivity
 import sen.com.auth.pages.forgotPassword.AForgotPassword
 import sen.com.auth.pages.login.ALogin
 import sen.com.auth.pages.welcome.AWelcome
+import id.co.brasaren.feature.kyc.pages.submitKYC.general.AGeneralKYC
+import id.co.brasaren.feature.kyc.pages.switchKYC.ASwitchKYC
+import java.io.File
 
-/** Account jobs from the welcome screen and from Profile: registration, forgot password, logout, connected devices. */
+/** Account jobs from the welcome screen and from Profile: registration, forgot password, logout, connected devices, KYC. */
 class AccountJobsTest : AppTest() {
 
     @Test
@@ -93,5 +96,44 @@ class AccountJobsTest : AppTest() {
         assertEquals(listOf("Robolectric"), user.devices.map { it.name })
         assertFalse(driver.texts().contains("Galaxy Tab S9"))
         assertTrue(driver.texts().contains("Perangkat berhasil dihapus"))
+    }
+
+    @Test
+    fun aNewUserIsSentToKycAndItsIdCardPhotoReachesTheBackend() {
+        // The camera looks at this picture (the CameraX stand-in), as a user holds the ID card up to it.
+        val card = File.createTempFile("ktp", ".png").apply { deleteOnExit() }
+        val picture = java.awt.image.BufferedImage(1280, 960, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = java.awt.Color(0x3A7BD5); fillRect(0, 0, 1280, 960); dispose() }
+        javax.imageio.ImageIO.write(picture, "png", card)
+        System.setProperty("brasaren.camera.picture", card.path)
+        try {
+            val driver = AppDriver().launch(ASplash::class.java)
+                .click("btnInputEmail").type("et_email", "baru@brasaren.test").click("btn_next")
+                .type("etPassword", "Baru1234!").type("etPasswordConfirmation", "Baru1234!").click("btnRegister")
+            repeat(2) { "1209".forEach { driver.click("btnNumPad$it") } }
+            // Home sends a user without KYC to its first step once the KYC summary has come.
+            driver.waitForText("Siapkan KTP asli kamu")
+            assertEquals(ASwitchKYC::class.java, driver.top.javaClass)
+
+            driver.click("btnAction").click("btnAction") // the guide's button, then the camera's shutter
+            assertEquals(AGeneralKYC::class.java, driver.top.javaClass)
+            assertTrue(driver.texts().containsAll(listOf("Periksa foto KTP kamu", "Foto Ulang")))
+            driver.click("btnAction")
+            val user = backend.state.userByLogin("baru@brasaren.test")!!
+            assertTrue(user.kycSubmission["ktp_file_length"] as Int > 0)
+
+            // The stand-in reads no ID card, so the form asks for its data and refuses an empty NIK.
+            driver.click("btnAction")
+            assertTrue(driver.texts().contains("NIK wajib diisi"))
+            assertEquals("INACTIVE", user.kyc)
+        } finally {
+            System.clearProperty("brasaren.camera.picture")
+        }
+    }
+
+    /** Settles until [text] shows (the KYC screens load in several calls after the screen starts). */
+    private fun AppDriver.waitForText(text: String) = apply {
+        repeat(20) { if (!texts().contains(text)) { Thread.sleep(250); settle() } }
+        assertTrue("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}", texts().contains(text))
     }
 }
