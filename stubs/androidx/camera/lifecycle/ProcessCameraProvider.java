@@ -1,5 +1,6 @@
 // Stand-in for CameraX (androidx.camera), which no registry here serves: the process's camera provider, at once ready; it keeps the use cases bound to it.
-// The device has no camera: hasCamera answers false.
+// hasCamera answers false (nothing takes photos here); a bound use case is told so, and is unbound when its lifecycle is
+// destroyed, so that an ImageAnalysis gets the frames of the camera's picture (CameraFrame) while its screen lives.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -8,10 +9,11 @@ import androidx.camera.core.CameraProvider;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.UseCaseGroup;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +40,14 @@ public final class ProcessCameraProvider implements CameraProvider {
     public boolean hasCamera(CameraSelector cameraSelector) { return false; }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        bound.addAll(Arrays.asList(useCases));
+        for (UseCase useCase : useCases) {
+            if (useCase == null || bound.contains(useCase)) continue;
+            bound.add(useCase);
+            useCase.onStateAttached();
+        }
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) unbind(useCases);
+        });
         return () -> action -> { };
     }
 
@@ -47,10 +56,12 @@ public final class ProcessCameraProvider implements CameraProvider {
     }
 
     public void unbind(UseCase... useCases) {
-        bound.removeAll(Arrays.asList(useCases));
+        for (UseCase useCase : useCases) {
+            if (bound.remove(useCase)) useCase.onStateDetached();
+        }
     }
 
     public void unbindAll() {
-        bound.clear();
+        unbind(bound.toArray(new UseCase[0]));
     }
 }

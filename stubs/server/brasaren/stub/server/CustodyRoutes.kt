@@ -1,6 +1,6 @@
 // Stand-in for the backend, which can't be had here: the send/receive calls of CoinCustodyService
 // (net user asset is in PortfolioRoutes): withdrawal info and fee, send with PIN or OTP token,
-// deposit addresses, address book and transfer history, answered from and applied to the
+// deposit addresses (with their QR pictures), address book and transfer history, answered from and applied to the
 // holdings, networks, saved addresses and transfers kept in State.
 package brasaren.stub.server
 
@@ -30,7 +30,7 @@ class CustodyRoutes(private val state: State) {
             "networks" to state.networks.filter { it.assetId == coin.id }.map { n ->
                 obj("id" to n.id, "name" to n.name, "fee" to n.fee, "min_withdraw" to n.minWithdraw, "asset_id" to n.assetId)
             },
-            "validation" to obj("max_note_length" to 100, "min_address_length" to 20, "min_destination_label_required" to 0.0)
+            "validation" to obj("max_note_length" to 100, "min_address_length" to 20, "min_destination_label_required" to state.labelRequiredFrom)
         ))
     }
 
@@ -61,7 +61,8 @@ class CustodyRoutes(private val state: State) {
         return Json.result(obj("asset_id" to coin.id, "asset_name" to coin.name,
             "networks" to state.networks.filter { it.assetId == coin.id }.map { n ->
                 val address = state.depositAddress(u, n)
-                obj("name" to n.name, "address" to address, "address_qr_code" to obj("metadata" to "text/plain", "data" to address))
+                obj("name" to n.name, "address" to address, "address_qr_code" to obj("metadata" to "image/png",
+                    "data" to java.util.Base64.getEncoder().encodeToString(QrCode.png(address))))
             }))
     }
 
@@ -88,11 +89,25 @@ class CustodyRoutes(private val state: State) {
         val u = c.user()
         val type = c.query("type")?.uppercase()?.takeIf { it != "ALL" }
         val status = c.query("status")?.uppercase()?.takeIf { it != "ALL" }
-        val days = c.query("period")?.filter { it.isDigit() }?.toIntOrNull()
+        val since = since(c.query("period"))
+        val sort = c.query("sort").orEmpty()
         val items = u.transfers.filter { t ->
-            (type == null || t.type == type) && (status == null || t.status == status) && (days == null || t.time > state.now() - days * DAY)
-        }.let { if (c.query("sort")?.startsWith("-") == false) it.sortedBy { t -> t.time } else it.sortedByDescending { t -> t.time } }
+            (type == null || t.type == type) && (status == null || t.status == status) && (since == null || t.time >= since)
+        }.let { if (sort.isEmpty() || sort.startsWith("-") || sort.endsWith("_desc")) it.sortedByDescending { t -> t.time } else it.sortedBy { t -> t.time } }
         return Json.page(items.map { t -> obj("id" to t.id, "asset_id" to t.assetId, "amount" to t.amount, "status" to t.status, "type" to t.type, "created_at" to t.time) }, c)
+    }
+
+    /** Where a history period starts (Jakarta time): TODAY, THIS_WEEK (from Monday), THIS_MONTH, or a number of days. */
+    private fun since(period: String?): Long? {
+        val today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"))
+        val start = when (period?.uppercase()) {
+            null, "", "ALL" -> return null
+            "TODAY" -> today
+            "THIS_WEEK" -> today.with(java.time.DayOfWeek.MONDAY)
+            "THIS_MONTH" -> today.withDayOfMonth(1)
+            else -> return period.filter { it.isDigit() }.toIntOrNull()?.let { state.now() - it * DAY }
+        }
+        return start.atStartOfDay(java.time.ZoneId.of("Asia/Jakarta")).toInstant().toEpochMilli()
     }
 
     private fun historyDetail(c: Call): MockResponse {

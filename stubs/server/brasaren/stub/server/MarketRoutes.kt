@@ -266,7 +266,10 @@ class MarketRoutes(private val state: State) {
         ))
     }
 
-    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30))
+    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30,
+        // Sending coins asks for the PIN (no OTP); the coins that have a network can be sent and received.
+        "send_and_receive" to obj("is_pin_enabled" to true, "is_otp_enabled" to false,
+            "allowed_asset_ids" to state.networks.map { it.assetId }.distinct())))
 
     private fun highRiskAgree(c: Call): MockResponse {
         val u = c.user()

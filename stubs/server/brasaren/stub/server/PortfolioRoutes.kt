@@ -219,8 +219,8 @@ class PortfolioRoutes(private val state: State) {
 
     private fun sweepingInfo(c: Call): MockResponse {
         val u = c.user()
-        return Json.result(obj("sweeping_date" to null, "confirmation_state" to obj("name" to "SWEEPING_CONFIRMATION",
-            "value" to u.states["SWEEPING_CONFIRMATION"])))
+        return Json.result(obj("sweeping_date" to state.sweepingAt, "confirmation_state" to obj("name" to "SWEEPING_CONFIRMATION",
+            "value" to (u.states["SWEEPING_CONFIRMATION"] ?: "false"))))
     }
 
     private fun earnAvailability(c: Call): MockResponse {

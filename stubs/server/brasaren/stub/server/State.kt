@@ -111,7 +111,7 @@ class Network(val id: Int, val assetId: String, val name: String, val fee: Doubl
 
 class SavedAddress(val id: Long, val networkId: Int, val label: String, val address: String)
 
-/** A coin sent out (WITHDRAW) or received (DEPOSIT). */
+/** A coin sent out (WITHDRAWAL) or received (DEPOSIT). */
 class Transfer(val id: String, val assetId: String, val type: String, val amount: Double, val networkId: Int, val address: String,
                val fee: Double, val tax: Double, val note: String?, val label: String?, val status: String, val time: Long)
 
@@ -178,6 +178,10 @@ class State {
 
     val feeRate = 0.001
     val taxRate = 0.0011
+    /** From this IDR value on, a coin sent out needs the receiver's name (the address label). */
+    val labelRequiredFrom = 16_000_000.0
+    /** When the deposit addresses move to new ones (sweeping); the receive screen tells it until the user has read it. */
+    val sweepingAt = System.currentTimeMillis() + 30 * DAY
     val accessTtl = 30 * 60 * 1000L
     val longTtl = 30L * 24 * 60 * 60 * 1000
 
@@ -352,7 +356,7 @@ class State {
         }
     }
 
-    /** Sends coins out: checks the PIN (when given), the balance and the network minimum, then takes amount + fee. */
+    /** Sends coins out: checks the PIN (when given), the network minimum, the label above its threshold and the balance, then takes amount + fee. */
     @Synchronized
     fun sendCoin(user: User, assetId: String, networkId: Int, address: String, amount: Double, pin: String?,
                  note: String?, label: String?, save: Boolean): Transfer {
@@ -362,6 +366,7 @@ class State {
         if (pin != null && !checkPin(user, pin)) throw StubError(400, "PIN yang kamu masukkan salah", "EC0009011")
         if (address.length < 20) throw StubError(400, "Alamat tujuan tidak valid", "EC0008002")
         if (amount < net.minWithdraw) throw StubError(400, "Minimal pengiriman ${Fmt.qty(net.minWithdraw, coin.id)}", "EC0008003")
+        if (amount * coin.price >= labelRequiredFrom && label.isNullOrBlank()) throw StubError(400, "Nama alamat wajib diisi", "EC0008004")
         val tax = amount * taxRate
         if (amount + net.fee > available(user, coin.id) + 1e-12) throw StubError(400, "Jumlah ${coin.id} tidak mencukupi", "EC0002004")
         val h = holding(user, coin.id)
@@ -369,7 +374,7 @@ class State {
         if (h.quantity <= 1e-12) user.holdings.remove(coin.id)
         if (save && user.addresses.none { it.address == address && it.networkId == net.id })
             user.addresses += SavedAddress((user.addresses.maxOfOrNull { it.id } ?: 0) + 1, net.id, label ?: address.take(8), address)
-        return Transfer("trf-" + UUID.randomUUID().toString().take(8), coin.id, "WITHDRAW", amount, net.id, address, net.fee, tax,
+        return Transfer("trf-" + UUID.randomUUID().toString().take(8), coin.id, "WITHDRAWAL", amount, net.id, address, net.fee, tax,
             note, label, "SUCCESS", now()).also { user.transfers += it }
     }
 
@@ -591,6 +596,7 @@ class State {
                 cash += CashEntry("pay-seed0002", "BUY_CRYPTO", 40_650_000.0, "COMPLETED", now() - 44 * 24 * 3600_000L, null)
                 banks += BankAccount(1, "CENAIDJA", "1234567890", "DEMO")
                 addresses += SavedAddress(1, 2, "Dompet pribadi", "0x8f3a9c2e41b7d6a05e19c4b2f7d8e3a1c6b905d2")
+                addresses += SavedAddress(2, 2, "Akun exchange", "0x3b7e1f9a0c52d84e6f17a2b9c0d3e58f4a61c7b8")
                 transfers += Transfer("trf-seed0001", "SOL", "DEPOSIT", 1.0, 6, "7Yc4h2qLmN8pXsR5tV1wZ3kJ9bF6gD2eA8uH4nM1oP5",
                     0.0, 0.0, null, null, "SUCCESS", now() - 20 * 24 * 3600_000L)
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)

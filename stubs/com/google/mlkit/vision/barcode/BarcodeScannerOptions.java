@@ -6,6 +6,8 @@ public class BarcodeScannerOptions {
 
     private BarcodeScannerOptions(int[] formats) { this.formats = formats; }
 
+    int[] getFormats() { return formats; }
+
     public static class Builder {
         private int[] formats = new int[0];
 

@@ -15,4 +15,12 @@ public final class InputImage {
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
         return new InputImage(image, rotationDegrees);
     }
+
+    public Image getMediaImage() { return image; }
+
+    public int getRotationDegrees() { return rotationDegrees; }
+
+    public int getWidth() { return image.getWidth(); }
+
+    public int getHeight() { return image.getHeight(); }
 }
