@@ -194,7 +194,7 @@ class CoinTransactionUnstakingActivity :
         findViewById<TextView>(R.id.tvPriceEquivalent)?.run {
             text = getString(
                 R.string.COIN_BUY_EXCHANGE_RATE,
-                (findViewById<NumberDoublePickerV2>(R.id.npQty).value * data.assetInfo?.price.orZero())
+                (this@CoinTransactionUnstakingActivity.findViewById<NumberDoublePickerV2>(R.id.npQty).value * data.assetInfo?.price.orZero())
                     .format(data.config?.decimalPoint?.amount.orZero())
                     .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol.orEmpty())
             )
