@@ -152,7 +152,7 @@ class ContentRoutes(private val state: State) {
 
     /**
      * Home banners: the top mover of the day as the spotlight, and a deposit call-to-action while
-     * the user has no IDR balance, a staking one while an eligible coin is held unstaked.
+     * the user has no IDR balance, a staking one (to the Stake tab) while an eligible coin is held unstaked.
      */
     private fun carousel(c: Call): MockResponse {
         val u = c.user()
@@ -161,7 +161,7 @@ class ContentRoutes(private val state: State) {
             "title" to "Isi saldo untuk mulai", "description" to "Saldo kamu ${Fmt.idr(u.idr)}. Top up mulai Rp10.000.",
             "color" to "#FFFFFF", "background_color" to "#0B3D91", "is_sticky" to true, "android_version" to "0")
         u.holdings.keys.mapNotNull { state.coins[it] }.firstOrNull { it.stakeInterest != null && u.stakes[it.id] == null }?.let { coin ->
-            banners += obj("id" to 2, "action" to "brasaren://coin_transaction_staking?asset_id=${coin.id}", "action_text" to "Stake",
+            banners += obj("id" to 2, "action" to "main/stake", "action_text" to "Stake",
                 "title" to "Stake ${coin.id} kamu", "description" to "Dapatkan hingga ${Fmt.num(coin.stakeInterest!!, 2)}% per tahun.",
                 "image" to coin.logo, "color" to "#FFFFFF", "background_color" to "#1B5E20", "is_sticky" to false, "android_version" to "0")
         }

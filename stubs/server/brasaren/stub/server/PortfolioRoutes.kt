@@ -112,11 +112,11 @@ class PortfolioRoutes(private val state: State) {
         "max_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
         "asset_info" to obj("id" to coin.id, "name" to coin.name, "logo" to coin.logo),
         "user_stake" to u.stakes[coin.id]?.let { s ->
-            obj("total_staked_quantity" to s.quantity, "total_staked_quantity_label" to Fmt.qty(s.quantity, coin.id),
-                "quantity" to s.quantity.toString(), "quantity_label" to Fmt.qty(s.quantity, coin.id))
+            obj("total_staked_quantity" to s.quantity, "total_staked_quantity_label" to Fmt.num(s.quantity, 8),
+                "quantity" to s.quantity.toString(), "quantity_label" to Fmt.num(s.quantity, 8))
         },
         "user_stake_reward" to u.stakes[coin.id]?.let { s ->
-            obj("unredeemed_quantity" to s.reward.toString(), "unredeemed_quantity_label" to Fmt.qty(s.reward, coin.id))
+            obj("unredeemed_quantity" to s.reward.toString(), "unredeemed_quantity_label" to Fmt.num(s.reward, 8))
         }
     )
 
@@ -131,10 +131,10 @@ class PortfolioRoutes(private val state: State) {
         val u = c.user()
         val t = stakeTotals(u)
         return Json.result(obj(
-            "stake_amount_label" to Fmt.idr(t.total),
-            "reward_accumulated_amount_label" to Fmt.idr(u.stakes.entries.sumOf { (id, s) -> s.accumulated * (state.coins[id]?.price ?: 0.0) }),
+            "stake_amount_label" to Fmt.num(t.total, 0),
+            "reward_accumulated_amount_label" to Fmt.num(u.stakes.entries.sumOf { (id, s) -> s.accumulated * (state.coins[id]?.price ?: 0.0) }, 0),
             "maximum_product_interest_label" to Fmt.num(stakeable().firstOrNull()?.stakeInterest ?: 0.0, 2),
-            "stakes" to u.stakes.keys.mapNotNull { state.coins[it] }.map { userStakeItem(u, it) }
+            "stakes" to stakeable().sortedByDescending { u.stakes.containsKey(it.id) }.map { userStakeItem(u, it) }
         ))
     }
 
@@ -301,8 +301,8 @@ class PortfolioRoutes(private val state: State) {
     private fun tiers(coin: Coin) = obj(
         "maximum_tier_interest" to coin.stakeInterest, "maximum_tier_interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
         "infos" to listOf(obj("tier" to 1.0, "minimum_staked_quantity" to 0.0, "maximum_staked_quantity" to 1_000_000_000.0 / coin.price,
-            "interest" to coin.stakeInterest, "tier_label" to "Tier 1", "minimum_staked_quantity_label" to Fmt.qty(0.0, coin.id),
-            "maximum_staked_quantity_label" to Fmt.qty(1_000_000_000.0 / coin.price, coin.id),
+            "interest" to coin.stakeInterest, "tier_label" to "1", "minimum_staked_quantity_label" to Fmt.num(0.0, 8),
+            "maximum_staked_quantity_label" to Fmt.num(1_000_000_000.0 / coin.price, 8),
             "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2)))
     )
 
@@ -324,10 +324,10 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private fun stakeReward(coin: Coin, s: Stake?) = obj(
-        "unredeemed_quantity" to (s?.reward ?: 0.0), "unredeemed_quantity_label" to Fmt.qty(s?.reward ?: 0.0, coin.id),
-        "unredeemed_amount" to (s?.reward ?: 0.0) * coin.price, "unredeemed_amount_label" to Fmt.idr((s?.reward ?: 0.0) * coin.price),
-        "accumulated_quantity" to (s?.accumulated ?: 0.0), "accumulated_quantity_label" to Fmt.qty(s?.accumulated ?: 0.0, coin.id),
-        "accumulated_amount" to (s?.accumulated ?: 0.0) * coin.price, "accumulated_amount_label" to Fmt.idr((s?.accumulated ?: 0.0) * coin.price)
+        "unredeemed_quantity" to (s?.reward ?: 0.0), "unredeemed_quantity_label" to Fmt.num(s?.reward ?: 0.0, 8),
+        "unredeemed_amount" to (s?.reward ?: 0.0) * coin.price, "unredeemed_amount_label" to Fmt.num((s?.reward ?: 0.0) * coin.price, 0),
+        "accumulated_quantity" to (s?.accumulated ?: 0.0), "accumulated_quantity_label" to Fmt.num(s?.accumulated ?: 0.0, 8),
+        "accumulated_amount" to (s?.accumulated ?: 0.0) * coin.price, "accumulated_amount_label" to Fmt.num((s?.accumulated ?: 0.0) * coin.price, 0)
     )
 
     private fun stakePortfolio(c: Call): MockResponse {
@@ -337,9 +337,9 @@ class PortfolioRoutes(private val state: State) {
         val qty = s?.quantity ?: 0.0
         return Json.result(obj(
             "asset_info" to assetInfo(coin),
-            "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.qty(qty, coin.id), "amount" to qty * coin.price,
-                "amount_label" to Fmt.idr(qty * coin.price), "total_staked_quantity_label" to Fmt.qty(qty, coin.id),
-                "total_staked_amount_label" to Fmt.idr(qty * coin.price)),
+            "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.num(qty, 8), "amount" to qty * coin.price,
+                "amount_label" to Fmt.num(qty * coin.price, 0), "total_staked_quantity_label" to Fmt.num(qty, 8),
+                "total_staked_amount_label" to Fmt.num(qty * coin.price, 0)),
             "user_stake_reward" to stakeReward(coin, s)
         ))
     }
@@ -353,7 +353,7 @@ class PortfolioRoutes(private val state: State) {
         val global = state.users.sumOf { it.stakes[coin.id]?.quantity ?: 0.0 }
         val now = state.now()
         return Json.result(obj(
-            "available_quantity" to available, "available_quantity_label" to Fmt.qty(available, coin.id),
+            "available_quantity" to available, "available_quantity_label" to Fmt.num(available, 8),
             "total_staked_quantity" to staked, "total_global_staked_quantity" to global,
             "interest" to interest, "interest_label" to Fmt.num(interest, 2),
             "user_input" to obj("initial_quantity" to 0.0, "stepper" to Math.pow(10.0, -coin.decimals.toDouble()),
@@ -372,10 +372,10 @@ class PortfolioRoutes(private val state: State) {
         val qty = s?.quantity ?: 0.0
         val now = state.now()
         return Json.result(obj(
-            "available_quantity" to qty, "available_quantity_label" to Fmt.qty(qty, coin.id),
+            "available_quantity" to qty, "available_quantity_label" to Fmt.num(qty, 8),
             "interest_label" to Fmt.num(coin.stakeInterest ?: 0.0, 2),
             "user_input" to obj("initial_quantity" to 0.0, "stepper" to Math.pow(10.0, -coin.decimals.toDouble())),
-            "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.qty(qty, coin.id), "amount" to qty * coin.price, "amount_label" to Fmt.idr(qty * coin.price)),
+            "user_stake" to obj("quantity" to qty, "quantity_label" to Fmt.num(qty, 8), "amount" to qty * coin.price, "amount_label" to Fmt.num(qty * coin.price, 0)),
             "user_stake_reward" to stakeReward(coin, s),
             "asset_info" to assetInfo(coin),
             "estimation" to obj("created_at" to now, "activated_at" to now + DAY),
@@ -390,21 +390,21 @@ class PortfolioRoutes(private val state: State) {
             .filter { c.query("status") == null || c.query("status").equals("SUCCESS", true) || c.query("status").equals("ALL", true) }
             .sortedByDescending { it.createdAt }
             .map { t ->
-                obj("id" to t.id, "created_at" to t.createdAt, "quantity_label" to Fmt.qty(t.quantity, t.assetId), "asset_id" to t.assetId,
+                obj("id" to t.id, "created_at" to t.createdAt, "quantity_label" to Fmt.num(t.quantity, 8), "asset_id" to t.assetId,
                     "category_type" to obj("value" to t.type, "label" to if (t.type == "STAKE") "Stake" else "Unstake"),
                     "status" to obj("value" to "SUCCESS", "label" to "Berhasil"),
-                    "reward_detail" to obj("interest_label" to Fmt.num(t.interest, 2), "staked_quantity_label" to Fmt.qty(t.quantity, t.assetId)))
+                    "reward_detail" to obj("interest_label" to Fmt.num(t.interest, 2), "staked_quantity_label" to Fmt.num(t.quantity, 8)))
             }
         return Json.page(items, c)
     }
 
     private fun stake(c: Call): MockResponse {
         val t = state.stake(c.user(), c.required("asset_id"), c.fieldDouble("quantity") ?: 0.0)
-        return Json.result(obj("quantity_label" to Fmt.qty(t.quantity, t.assetId), "activation_period_in_days_label" to "1 hari"))
+        return Json.result(obj("quantity_label" to Fmt.num(t.quantity, 8), "activation_period_in_days_label" to "1 hari"))
     }
 
     private fun unstake(c: Call): MockResponse {
         val t = state.unstake(c.user(), c.required("asset_id"), c.fieldDouble("quantity") ?: 0.0)
-        return Json.result(obj("quantity_label" to Fmt.qty(t.quantity, t.assetId), "activation_period_in_days_label" to "1 hari"))
+        return Json.result(obj("quantity_label" to Fmt.num(t.quantity, 8), "activation_period_in_days_label" to "1 hari"))
     }
 }
