@@ -602,6 +602,7 @@ class State {
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
                 bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
             }
+            stakeTxs += StakeTx("stk-seed0001", 1001, "ETH", "STAKE", 0.1, 3.2, now() - 48 * DAY)
             val day = 24 * 60 * 60 * 1000L
             listOf(
                 News(1, "Bitcoin naik 2% menjelang akhir pekan", "Harga Bitcoin menguat di tengah meningkatnya volume perdagangan.", "Brasaren Research", "market", listOf("BTC"), now() - 2 * 3600_000L),

@@ -1,0 +1,207 @@
+package brasaren.co.id
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import brasaren.stub.server.QrCode
+import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Send, receive and staking jobs (issue 19), each as a user runs it from AMain. */
+class SendStakeJobsTest : AppTest() {
+
+    private val user get() = backend.state.userByLogin(EMAIL)!!
+
+    /** The ETH portfolio screen, opened as the Portfolio tab's coin row opens it. */
+    private fun ethPortfolio(): AppDriver = signedIn().also {
+        (it.top as BrasarenNavigationActivity).openActivity("coin_detail_portfolio/ETH")
+        it.settle()
+    }
+
+    private fun AppDriver.mainTab(name: String): AppDriver {
+        val bar = top.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
+        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == name }.select()
+        return settle()
+    }
+
+    /** Taps the text the user sees on the shown page (not one on a page kept off screen). */
+    private fun AppDriver.tapSeen(text: String): AppDriver {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val view = all(top.window.decorView).first {
+            it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString() == text
+        }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        return settle()
+    }
+
+    /** Types into a number picker's field, which the user taps first. */
+    private fun AppDriver.enter(id: String, text: String): AppDriver {
+        view(id).findViewById<EditText>(R.id.display).requestFocus()
+        return type(id, text)
+    }
+
+    private fun AppDriver.waitFor(text: String): AppDriver {
+        repeat(20) { if (texts().contains(text)) return this; Thread.sleep(100); settle() }
+        return this
+    }
+
+    /** Amount, note, submit, confirm and the PIN: the end of every send. */
+    private fun AppDriver.sendFor(amount: String, note: String): AppDriver {
+        type("etWithdrawAmount", amount)
+        type("etNote", note)
+        waitFor("Kirim").click("btnSubmit")
+        clickText("Kirim Sekarang")
+        PIN.forEach { click("btnNumPad$it") }
+        return this
+    }
+
+    @Test
+    fun receiveShowsTheDepositAddressWithItsQrPicture() {
+        val d = ethPortfolio().click("vBtnReceive")
+        assertTrue(d.texts().contains("Alamat berlaku hingga " + java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale("in", "ID")).format(backend.state.sweepingAt)))
+        d.clickText("Mengerti")
+        val address = backend.state.depositAddress(user, backend.state.network(2))
+        assertTrue(d.texts().containsAll(listOf("Deposit ETH", "Ethereum (ERC20)", address)))
+        assertTrue(d.texts().any { it.contains("Kirim hanya ETH ke alamat ini.") })
+        assertNotNull((d.view("ivQrCode") as ImageView).drawable)
+        assertEquals("true", user.states["SWEEPING_CONFIRMATION"])
+    }
+
+    @Test
+    fun sendToATypedAddressTakesTheAmountAndFeeWithThePin() {
+        val to = "0x52908400098527886E0F7030069857D2E4169EE7"
+        val d = ethPortfolio().click("vBtnSend").type("etAddress", to).sendFor("0,05", "Bayar patungan")
+        assertTrue(d.texts().contains("Lihat Riwayat"))
+        assertEquals(0.4 - 0.05 - 0.002, user.holdings["ETH"]!!.quantity, 1e-9)
+        val sent = user.transfers.single { it.type == "WITHDRAWAL" }
+        assertEquals(listOf(to, "Bayar patungan"), listOf(sent.address, sent.note))
+        assertEquals(0.05, sent.amount, 1e-12)
+    }
+
+    @Test
+    fun sendToAnAddressFoundInTheAddressBook() {
+        val d = ethPortfolio().click("vBtnSend").click("btnAddressBook")
+        assertTrue(d.texts().containsAll(listOf("Dompet pribadi", "Akun exchange")))
+        d.click("etSearch").type("etSearch", "exch")
+        d.waitFor("Hasil Pencarian (1)").clickText("Akun exchange")
+        val saved = user.addresses.single { it.label == "Akun exchange" }
+        assertTrue(d.texts().containsAll(listOf("Akun exchange", saved.address)))
+        d.sendFor("0,1", "Ke exchange")
+        assertTrue(d.texts().contains("Lihat Riwayat"))
+        val sent = user.transfers.single { it.type == "WITHDRAWAL" }
+        assertEquals(listOf(saved.address, "Akun exchange"), listOf(sent.address, sent.label))
+        assertEquals(0.4 - 0.1 - 0.002, user.holdings["ETH"]!!.quantity, 1e-9)
+    }
+
+    @Test
+    fun sendingMoreThanTheBalanceShowsTheAppsError() {
+        val d = ethPortfolio().click("vBtnSend").type("etAddress", "0x52908400098527886E0F7030069857D2E4169EE7")
+        d.type("etWithdrawAmount", "0,5").type("etNote", "Terlalu banyak")
+        assertTrue(d.texts().contains("Jumlah melebihi saldo yang tersedia"))
+        assertFalse(d.view("btnSubmit").isEnabled)
+        assertTrue(user.transfers.none { it.type == "WITHDRAWAL" })
+        assertEquals(0.4, user.holdings["ETH"]!!.quantity, 1e-12)
+    }
+
+    @Test
+    fun aScannedQrCodeFillsTheSendAddress() {
+        val to = "0x3f5CE5FBFe3E9af3971dD833D26bA9b5C936f0bE"
+        val picture = File.createTempFile("qr-address", ".png").apply { writeBytes(QrCode.png(to)); deleteOnExit() }
+        System.setProperty("brasaren.camera.picture", picture.absolutePath)
+        try {
+            val d = ethPortfolio().click("vBtnSend")
+            val scan = d.view("etAddress").findViewById<View>(d.top.resources.getIdentifier("text_input_end_icon", "id", d.top.packageName))
+            scan.performClick()
+            d.settle().waitFor(to)
+            assertEquals("CoinTransactionSendActivity", d.top.javaClass.simpleName)
+            assertEquals(to, (d.view("etAddress").findViewById<EditText>(R.id.et)).text.toString())
+            d.sendFor("0,05", "Dari QR")
+            assertEquals(to, user.transfers.single { it.type == "WITHDRAWAL" }.address)
+        } finally {
+            System.clearProperty("brasaren.camera.picture")
+        }
+    }
+
+    @Test
+    fun theSendAndReceiveHistoryListsTransfersNewestFirst() {
+        val d = signedIn()
+        backend.state.sendCoin(user, "ETH", 2, "0x52908400098527886E0F7030069857D2E4169EE7", 0.05, PIN, "a", null, false)
+        d.mainTab("Portofolio").tapSeen("Transaksi").tapSeen("Kirim & Terima")
+        val shown = d.texts()
+        val sent = shown.indexOf("0,05 ETH")
+        val received = shown.indexOf("1 SOL")
+        assertTrue("$shown", sent >= 0 && received > sent)
+        assertEquals(listOf("WITHDRAWAL", "DEPOSIT"), user.transfers.sortedByDescending { it.time }.map { it.type })
+    }
+
+    @Test
+    fun theStakeTabListsTheStakingProducts() {
+        val d = signedIn().mainTab("Stake")
+        val eth = user.stakes["ETH"]!!
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Aset yang bisa di-stake", "Ethereum", "Solana")))
+        assertTrue(d.texts().containsAll(listOf("0,1 ETH", "0,00042 ETH")))
+        assertEquals(listOf(0.1, 0.00042), listOf(eth.quantity, eth.reward))
+    }
+
+    @Test
+    fun stakingATypedAmountAfterTheTermsMovesItToStaked() {
+        val d = signedIn().mainTab("Stake").tapSeen("Solana")
+        d.enter("npQty", "1,5")
+        assertTrue(d.texts().contains("≈ Rp3.600.000"))
+        d.click("btnStake")
+        (d.view("wv") as WebView).scrollTo(0, 200)
+        d.click("btnAgree").clickText("Stake Sekarang")
+        assertTrue(d.texts().contains("Berhasil stake 1,5 SOL"))
+        assertEquals(1.5, user.holdings["SOL"]!!.quantity, 1e-12)
+        assertEquals(1.5, user.stakes["SOL"]!!.quantity, 1e-12)
+    }
+
+    @Test
+    fun theSimulationProjectsTheTypedAmountAfterAYear() {
+        val d = signedIn().mainTab("Stake").tapSeen("Simulasi Staking")
+        d.type("etQty", "2").waitFor("2,12")
+        val sol = backend.state.coins["SOL"]!!
+        assertEquals(6.0, sol.stakeInterest!!, 0.0)
+        assertTrue(d.texts().containsAll(listOf("2,12", "≈ Rp" + "%,d".format(java.util.Locale.GERMANY, (2 * 1.06 * sol.price).toLong()))))
+    }
+
+    @Test
+    fun theStakeDetailShowsWhatIsStakedAndItsReward() {
+        val d = signedIn().mainTab("Stake").tapSeen("Ethereum")
+        val eth = user.stakes["ETH"]!!
+        assertEquals(0.1, eth.quantity, 0.0)
+        assertTrue(d.texts().containsAll(listOf("Detail Staking ETH", "0,1 ETH", "≈Rp5.800.000", "0,00042 ETH", "≈Rp24.360")))
+    }
+
+    @Test
+    fun theStakeHistoryDetailListsTheStakes() {
+        val d = signedIn().mainTab("Stake").tapSeen("Ethereum").tapSeen("Lihat Semua Riwayat")
+        assertEquals("CoinTransactionStakeTransactionHistoryDetailActivity", d.top.javaClass.simpleName)
+        val tx = backend.state.stakeTxs.single { it.userId == user.id }
+        assertEquals(listOf("STAKE", "ETH"), listOf(tx.type, tx.assetId))
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Stake 3,2%", "0,1 ETH")))
+    }
+
+    @Test
+    fun unstakingAQuarterReturnsItWithTheReward() {
+        val d = signedIn().mainTab("Stake").tapSeen("Ethereum").tapSeen("Unstake")
+        d.clickText("25%")
+        assertTrue(d.texts().contains("Kamu akan unstake 0,025 ETH, terdiri dari reward yang belum dibagikan sebesar 0,00042 ETH dan aset stake sebesar 0,02458 ETH. Unstake diproses dalam 1 hari kerja."))
+        d.click("btnStake").clickText("Unstake Sekarang")
+        assertTrue(d.texts().contains("Berhasil unstake 0,025 ETH"))
+        assertEquals(0.4 + 0.025 + 0.00042, user.holdings["ETH"]!!.quantity, 1e-9)
+        assertEquals(0.075, user.stakes["ETH"]!!.quantity, 1e-9)
+    }
+}
