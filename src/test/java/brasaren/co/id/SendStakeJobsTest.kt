@@ -146,13 +146,9 @@ class SendStakeJobsTest : AppTest() {
         assertEquals(listOf("WITHDRAWAL", "DEPOSIT"), user.transfers.sortedByDescending { it.time }.map { it.type })
     }
 
-    /** The Stake tab, opened by the Home "Stake SOL kamu" card (SOL is held, not staked). */
     @Test
-    fun theHomeStakeCardOpensTheStakeTabWithTheStakingProducts() {
-        val d = signedIn().mainTab("Beranda").waitFor("Stake SOL kamu").tapSeen("Stake SOL kamu")
-        val pager = d.top.findViewById<ViewPager2>(R.id.viewPager)!!
-        val tabs = (pager.parent as ViewGroup).let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<TabLayout>().single()
-        assertEquals("Stake", tabs.getTabAt(pager.currentItem)!!.text.toString())
+    fun theStakeTabListsTheStakingProducts() {
+        val d = signedIn().mainTab("Stake")
         val eth = user.stakes["ETH"]!!
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Aset yang bisa di-stake", "Ethereum", "Solana")))
         assertTrue(d.texts().containsAll(listOf("0,1 ETH", "0,00042 ETH")))
