@@ -78,6 +78,11 @@ class StubBackend(val state: State = State.seeded()) {
     fun shutdown() {
         server("shutdown")
     }
+
+    companion object {
+        /** When a REST call last came in or was answered: a test's driver waits while the app is still talking to the backend. */
+        @Volatile var lastCallAt = 0L
+    }
 }
 
 fun main(args: Array<String>) {
@@ -132,6 +137,15 @@ class Router(private val state: State) : Dispatcher() {
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
+        StubBackend.lastCallAt = System.currentTimeMillis()
+        try {
+            return route(request)
+        } finally {
+            StubBackend.lastCallAt = System.currentTimeMillis()
+        }
+    }
+
+    private fun route(request: RecordedRequest): MockResponse {
         val path = request.requestUrl.encodedPath().removePrefix("/").removePrefix("api/").trim('/')
         val segments = if (path.isEmpty()) emptyList() else path.split('/')
         val match = routes.asSequence().filter { it.method == request.method && it.segments.size == segments.size }

@@ -13,6 +13,7 @@ import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ class AppDriver {
         }
     }
 
-    private class Entry(val controller: ActivityController<out Activity>, val parent: Activity?, val request: Intent?) {
+    private class Entry(var controller: ActivityController<out Activity>, val parent: Activity?, val request: Intent?) {
         var stopped = false
     }
 
@@ -83,7 +84,7 @@ class AppDriver {
         return settle()
     }
 
-    /** Idles the main looper and follows the app's activity changes until nothing happens for [quietMs]. */
+    /** Runs the main looper and follows the app's activity changes until neither they nor REST calls happen for [quietMs]. */
     fun settle(timeoutMs: Long = 20_000, quietMs: Long = 1_500): AppDriver {
         val deadline = System.currentTimeMillis() + timeoutMs
         var quietSince = System.currentTimeMillis()
@@ -98,10 +99,14 @@ class AppDriver {
                 start(it.intent, stack.lastOrNull()?.controller?.get(), it.requestCode)
                 moved = true
             }
+            stack.indexOfLast { it.controller.get() in DeviceActivityShadow.affinityFinished }.takeIf { it > 0 }?.let { last ->
+                stack.take(last).forEach { it.controller.get().finish() }
+            }
             stack.filter { it.controller.get().isFinishing }.forEach { finish(it); moved = true }
+            stack.lastOrNull()?.takeIf { !it.stopped && DeviceActivityShadow.toRecreate.remove(it.controller.get()) }?.let { relaunch(it); moved = true }
             if (moved) {
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince > quietMs) {
+            } else if (System.currentTimeMillis() - maxOf(quietSince, StubBackend.lastCallAt) > quietMs) {
                 break
             } else {
                 Thread.sleep(20)
@@ -167,13 +172,27 @@ class AppDriver {
         if (wasTop) resumeTop()
     }
 
+    /** A new instance of the entry's activity takes its place with the state that the old one saves, as on a device. */
+    private fun relaunch(entry: Entry) {
+        val old = entry.controller
+        println("[app] recreate ${old.get().javaClass.simpleName}")
+        val state = Bundle()
+        if (!entry.stopped) old.pause()
+        old.saveInstanceState(state)
+        if (!entry.stopped) old.stop()
+        old.destroy()
+        entry.stopped = false
+        entry.controller = Robolectric.buildActivity(old.get().javaClass, old.get().intent).setup(state)
+    }
+
     /** The activity that comes back on top is restarted and resumed, as on a device (its onResume may reload). */
     private fun resumeTop() {
         val entry = stack.lastOrNull()?.takeIf { it.stopped && !it.controller.get().isFinishing } ?: return
         entry.stopped = false
         println("[app] resume ${entry.controller.get().javaClass.simpleName}")
         try {
-            entry.controller.restart().resume()
+            if (DeviceActivityShadow.toRecreate.remove(entry.controller.get())) relaunch(entry)
+            else entry.controller.restart().resume()
         } catch (e: Throwable) {
             errors += e
             println("[app] ${entry.controller.get().javaClass.name} failed to resume: $e")
@@ -196,7 +215,8 @@ class AppDriver {
     fun view(idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val roots = shownDialogs().mapNotNull { it.window?.decorView } + top.window.decorView
-        return roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+        val all = roots.flatMap { descendants(it) }.filter { it.id == id }
+        return all.firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) } ?: all.firstOrNull { it.isShown }
             ?: roots.firstNotNullOfOrNull { it.findViewById<View>(id) }
             ?: throw AssertionError("no view $idName on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
     }
@@ -209,8 +229,8 @@ class AppDriver {
     /** Taps the shown view whose text is [text] (or its nearest clickable parent), e.g. a tab, a row or a button. */
     fun clickText(text: String): AppDriver {
         val roots = shownDialogs().mapNotNull { it.window?.decorView } + top.window.decorView
-        val view = roots.flatMap { descendants(it) }
-            .firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+        val matches = roots.flatMap { descendants(it) }.filter { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+        val view = matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull()
             ?: throw AssertionError("no text \"$text\" on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         return settle()

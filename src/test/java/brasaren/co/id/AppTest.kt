@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** Base of the app-level job tests: a fresh backend stand-in for each test, and the seeded user signed in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [DeviceActivityShadow::class])
 abstract class AppTest {
 
     protected lateinit var backend: StubBackend

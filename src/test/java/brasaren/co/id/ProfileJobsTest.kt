@@ -1,11 +1,13 @@
 package brasaren.co.id
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import brasaren.co.id.fragments.profile.ProfileActivity
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
+import id.co.brasaren.base.style.utils.ThemeUtils
 import id.co.brasaren.coin.feature.transaction.pages.orderDetail.CoinTransactionOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +91,16 @@ class ProfileJobsTest : AppTest() {
         fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val row = all(driver.top.window.decorView).first { it is TextView && it.text.toString() == title }
         return generateSequence(row) { it.parent as? View }.mapNotNull { it.findViewById<SwitchCompat>(R.id.switch_button) }.first()
+    }
+
+    @Test
+    fun darkModeIsChosenFromProfileAndKeptForTheNextStart() {
+        val driver = signedIn().click("vProfile").clickText("Mode Gelap")
+        assertEquals("Dark Mode", ThemeUtils.getSavedTheme(driver.top))
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        // The recreated profile offers the way back; the app's start applies the saved choice again.
+        driver.clickText("Mode Terang")
+        assertEquals("Light Mode", ThemeUtils.getSavedTheme(driver.top))
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }
