@@ -107,7 +107,7 @@ class MarketRoutes(private val state: State) {
         val f = fx(c)
         val day = series(coin, DAY, 96, 1.0)
         return Json.result(obj(
-            "symbol" to "${coin.id}/${quote(c)}", "transaction_type" to listOf("MARKET", "LIMIT", "TRAILING_STOP"),
+            "symbol" to coin.id, "transaction_type" to listOf("MARKET", "LIMIT", "TRAILING_STOP"),
             "quote_currency" to quote(c), "asset_name" to coin.name,
             "volume_24_h" to coin.volume24h / f, "volume24h_label" to priceLabel(coin.volume24h / f, c),
             "market_cap" to coin.marketCap / f, "market_cap_label" to priceLabel(coin.marketCap / f, c),
@@ -266,7 +266,15 @@ class MarketRoutes(private val state: State) {
         ))
     }
 
-    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30))
+    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30,
+        "discovery" to discovery()))
+
+    /** The Discovery tab's currency tabs (the quote currencies the search prices in) and its trending lists (sort keys of search). */
+    private fun discovery() = obj(
+        "allowed_quote_currency_filters" to listOf("IDR", "USDT"),
+        "tabs" to listOf(obj("name" to "Top Gainers", "sort" to "top_gainers"), obj("name" to "Top Losers", "sort" to "top_losers"),
+            obj("name" to "Volume Tertinggi", "sort" to "top_volume"))
+    )
 
     private fun highRiskAgree(c: Call): MockResponse {
         val u = c.user()
