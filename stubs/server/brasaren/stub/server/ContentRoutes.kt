@@ -138,8 +138,9 @@ class ContentRoutes(private val state: State) {
                     "img_url" to state.coins[n.assets.first()]?.logo, "link" to "https://news.brasaren.test/${n.id}",
                     "pub_date" to Fmt.iso(n.pubDate),
                     "prices" to n.assets.mapNotNull { state.coins[it] }.map { coin ->
-                        obj("code" to coin.id, "name" to coin.name, "price" to coin.price, "change" to coin.price - coin.open24h,
-                            "change_pct" to coin.change24h, "img_url" to coin.logo, "members_length" to 0)
+                        // The ticker reads change_pct as a ratio (0.0218 shows as +2,18%), the day's change as the watchlist computes it.
+                        obj("code" to coin.id, "name" to coin.name, "price" to coin.price, "change" to coin.changeSince(DAY),
+                            "change_pct" to coin.rateSince(DAY) / 100, "img_url" to coin.logo, "members_length" to 0)
                     })
             }
         return Json.raw(Json.paginate(items, c))
