@@ -112,8 +112,16 @@ abstract class AbstractTableAdapter<CH, RH, C> {
             rowView.layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            rowView.layoutManager =
-                LinearLayoutManager(rowView.context, LinearLayoutManager.HORIZONTAL, false)
+            // As the table library's column layout manager does: each cell is as wide as its column's header, so the
+            // cells line up under the headers whatever width their own content takes.
+            rowView.layoutManager = object : LinearLayoutManager(rowView.context, LinearLayoutManager.HORIZONTAL, false) {
+                override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
+                    val table = rowView.parent?.parent as? TableView
+                    val header = table?.columnHeaderRecyclerView?.layoutManager?.findViewByPosition(getPosition(child))
+                    if (header != null && header.measuredWidth > 0) child.layoutParams.width = header.measuredWidth
+                    super.measureChildWithMargins(child, widthUsed, heightUsed)
+                }
+            }
         }
     }
 
