@@ -18,8 +18,9 @@ class ScreenerRoutes(private val state: State) {
 
     private val columns = listOf(
         Column("price", "Harga", { it.price }, Fmt::idr),
-        Column("change_24h", "Perubahan 24J", { it.rateSince(DAY) }, Fmt::pct),
-        Column("change_7d", "Perubahan 7H", { it.rateSince(7 * DAY) }, Fmt::pct),
+        // The table shows each value as sent, so percentages carry their "%" as the stake interest's does.
+        Column("change_24h", "Perubahan 24J", { it.rateSince(DAY) }, { Fmt.pct(it) + "%" }),
+        Column("change_7d", "Perubahan 7H", { it.rateSince(7 * DAY) }, { Fmt.pct(it) + "%" }),
         Column("volume_24h", "Volume 24J", { it.volume24h }, Fmt::idr),
         Column("market_cap", "Kapitalisasi Pasar", { it.marketCap }, Fmt::idr),
         Column("stake_interest", "Bunga Stake", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" })
@@ -84,8 +85,9 @@ class ScreenerRoutes(private val state: State) {
         }.let { list -> if (sort.startsWith("-")) list.sortedByDescending(sortColumn.value) else list.sortedBy(sortColumn.value) }
         val shown = (listOf("price", "change_24h") + filters.map { it.code }).distinct().map(::column)
         val slice = matched.drop((page - 1) * size).take(size)
+        // BaseResponsePaginateResult<ScreenerDetails>: the page's rows in result.data, the total in count, next while rows remain.
         return Json.raw(obj(
-            "count" to matched.size, "results" to emptyList<Any>(),
+            "count" to matched.size, "next" to if (page * size < matched.size) "?page=${page + 1}&page_size=$size" else null,
             "result" to obj(
                 "id" to id, "name" to name, "emoji" to emoji, "current_sort" to sort, "all_data_count" to matched.size,
                 "attributes" to shown.mapIndexed { i, col ->
