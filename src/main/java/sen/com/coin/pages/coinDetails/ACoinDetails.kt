@@ -615,7 +615,7 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
     private fun updatePrice(price: String, changePercentage: String) {
         val percent = "( $changePercentage%)"
         findViewById<TextView>(R.id.tvBottomReturns).text = percent
-        findViewById<TextView>(R.id.tvBottomReturns).updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(price))
+        findViewById<TextView>(R.id.tvBottomReturns).updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(changePercentage))
         showPrice(price, changePercentage)
     }
 
