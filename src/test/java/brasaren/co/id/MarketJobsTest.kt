@@ -1,0 +1,206 @@
+package brasaren.co.id
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import brasaren.stub.server.DAY
+import brasaren.stub.server.Fmt
+import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
+import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
+import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
+import id.co.brasaren.feature.discovery.screener.pages.screenerDetails.ScreenerDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
+import sen.com.coin.pages.coinDetails.ACoinDetails
+
+/** The market jobs from AMain: Home's watchlist, Discovery, coin detail, charts, coin search, trending, screener, News. */
+class MarketJobsTest : AppTest() {
+
+    @Test
+    fun homeWatchlistShowsEveryRowWithItsPrice() {
+        val driver = toWatchlist(signedIn())
+        val watchlist = backend.state.userByLogin(EMAIL)!!.watchlist
+        assertEquals(listOf("BTC", "ETH", "SOL"), watchlist.toList())
+        val texts = driver.texts()
+        watchlist.map { backend.state.coin(it) }.forEach { coin ->
+            assertTrue("${coin.id} row", texts.containsAll(listOf("${coin.id}/IDR", coin.name, Fmt.idr(coin.price))))
+        }
+    }
+
+    @Test
+    fun discoveryTabListsTheTopMoversOfEachCurrencyAndOpensTheCoin() {
+        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
+        tapShownText(driver, "Top Losers")
+        val losers = backend.state.coins.values.filter { it.id != "IDR" }.sortedBy { it.rateSince(DAY) }
+        val texts = waitFor(driver, "${losers[0].id}/IDR").texts()
+        assertTrue(texts.indexOf("${losers[0].id}/IDR") < texts.indexOf("${losers[1].id}/IDR"))
+
+        // The USDT page opens on its first list, the top gainers priced in USDT.
+        tapShownText(driver, "USDT")
+        val usdt = backend.state.coin("USDT").price
+        val top = backend.state.coins.values.filter { it.id != "USDT" }.maxByOrNull { it.rateSince(DAY) }!!
+        assertTrue(waitFor(driver, "${top.id}/USDT").texts().contains(Fmt.num(top.price / usdt, 4) + " USDT"))
+
+        tapShownText(driver, top.name)
+        assertEquals(ACoinDetails::class.java, driver.top.javaClass)
+        assertEquals("${top.id} / USDT", title(driver))
+    }
+
+    @Test
+    fun coinDetailShowsPriceTabsAndHoldingsAndTogglesTheWatchlist() {
+        val driver = toWatchlist(signedIn())
+        tapShownText(driver, "Bitcoin")
+        assertEquals(ACoinDetails::class.java, driver.top.javaClass)
+        val btc = backend.state.coin("BTC")
+        val texts = waitFor(driver, "Tertinggi 24J").texts()
+        assertTrue(texts.containsAll(listOf("BTC / IDR", Fmt.idr(btc.price), "Tertinggi 24J", "Terendah 24J")))
+        val tabs = driver.view("tabs") as TabLayout
+        assertEquals(listOf("Order Book", "Info Token", "Berita"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(driver.view("vPnL").visibility == View.VISIBLE)
+
+        val user = backend.state.userByLogin(EMAIL)!!
+        driver.click("ivBaseRight")
+        assertFalse(user.watchlist.contains("BTC"))
+        driver.click("ivBaseRight")
+        assertTrue(user.watchlist.contains("BTC"))
+    }
+
+    @Test
+    fun anIndicatorSettingChangedFromTheNewChartIsKept() {
+        val driver = toWatchlist(signedIn())
+        tapShownText(driver, "Bitcoin")
+        // The new chart's page asks for the indicator settings through its bridge, as its indicator button does.
+        val chart = shadowOf(driver.view("wvChart") as WebView)
+        val bridge = chart.getJavascriptInterface("brasaren")
+        bridge.javaClass.getMethod("showIndicatorParameter").invoke(bridge)
+        driver.settle()
+        assertEquals(CoinChartIndicatorSettingActivity::class.java, driver.top.javaClass)
+
+        driver.clickText("MA").click("decrement")
+        assertTrue(driver.texts().contains("9"))
+        driver.clickText("Simpan")
+        driver.top.onBackPressed()
+        driver.settle()
+        assertTrue(chart.lastEvaluatedJavascript.contains("\\\"period\\\":9"))
+
+        bridge.javaClass.getMethod("showIndicatorParameter").invoke(bridge)
+        driver.settle().clickText("MA")
+        assertTrue(driver.texts().containsAll(listOf("9", "30", "100")))
+    }
+
+    @Test
+    fun coinSearchFindsCoinsByTheirNameAndOpensTheResult() {
+        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
+        shownView(driver, "etSearchToolbar").performClick()
+        driver.settle()
+        assertEquals(HomeSearchActivity::class.java, driver.top.javaClass)
+
+        driver.type("etSearch", "bt").settle()
+        assertTrue(driver.texts().containsAll(listOf("Hasil Pencarian (1)", "BTC/IDR", "Bitcoin")))
+        driver.type("etSearch", "eth").settle()
+        val texts = driver.texts()
+        assertEquals("ETH/IDR", texts[texts.indexOf("Hasil Pencarian (2)") + 1])
+        driver.type("etSearch", "").settle()
+        assertFalse(driver.texts().any { it.startsWith("Hasil Pencarian") })
+
+        driver.type("etSearch", "eth").settle().clickText("Ethereum")
+        assertEquals(ACoinDetails::class.java, driver.top.javaClass)
+        assertEquals("ETH / IDR", title(driver))
+    }
+
+    @Test
+    fun fullTrendingListsTheSelectedMoversPerCurrency() {
+        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
+        tapShownText(driver, "Top Losers")
+        driver.clickText("Lihat Semua")
+        assertEquals(CoinDiscoveryFullTrendingActivity::class.java, driver.top.javaClass)
+        val losers = backend.state.coins.values.filter { it.id != "IDR" }.sortedBy { it.rateSince(DAY) }
+        val texts = waitFor(driver, "${losers[0].id}/IDR").texts()
+        assertTrue(texts.indexOf("${losers[0].id}/IDR") < texts.indexOf("${losers[1].id}/IDR"))
+
+        // Each currency's page opens on the list chosen on Discovery.
+        tapShownText(driver, "USDT")
+        val usdt = backend.state.coin("USDT").price
+        val usdtLoser = backend.state.coins.values.filter { it.id != "USDT" }.minByOrNull { it.rateSince(DAY) }!!
+        assertTrue(waitFor(driver, "${usdtLoser.id}/USDT").texts().contains(Fmt.num(usdtLoser.price / usdt, 4) + " USDT"))
+    }
+
+    @Test
+    fun aScreenerCategoryShowsItsRowsAndOpensTheCoin() {
+        val driver = waitFor(signedIn().clickText("Pasar"), "\uD83D\uDE80Top Gainers")
+        driver.clickText("\uD83D\uDE80Top Gainers")
+        assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
+        val gainers = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 }.sortedByDescending { it.rateSince(DAY) }
+        val texts = waitFor(driver, gainers[0].id).texts()
+        assertTrue(texts.contains("${gainers.size} koin"))
+        assertEquals(gainers.map { it.id }, texts.filter { t -> gainers.any { it.id == t } }.distinct())
+        assertTrue(texts.contains(Fmt.pct(gainers[0].rateSince(DAY)) + "%"))
+
+        tapShownText(driver, gainers[1].name)
+        assertEquals(ACoinDetails::class.java, driver.top.javaClass)
+        assertEquals("${gainers[1].id} / IDR", title(driver))
+    }
+
+    @Test
+    fun newsTabListsTheNewsAndSearchFindsThem() {
+        val driver = waitFor(signedIn(), "Berita")
+        tapShownText(driver, "Berita")
+        val news = backend.state.news.sortedByDescending { it.pubDate }
+        val texts = waitFor(driver, news[0].title).texts()
+        assertTrue(texts.containsAll(news.take(3).map { it.title }))
+        val btc = backend.state.coin("BTC")
+        assertEquals("+" + Fmt.pct(btc.rateSince(DAY)) + "%", texts[texts.indexOf("BTC") + 1])
+
+        shownView(driver, "ivBaseRight").performClick()
+        driver.settle()
+        assertEquals(NewsSearchActivity::class.java, driver.top.javaClass)
+        driver.type("etSearch", "bitcoin").settle()
+        assertEquals(listOf(news.first { it.assets == listOf("BTC") }.title), driver.texts().filter { t -> news.any { it.title == t } })
+        driver.type("etSearch", "zzzz").settle()
+        assertTrue(driver.texts().contains("Berita tidak ditemukan"))
+        driver.type("etSearch", "").settle()
+        assertTrue(driver.texts().containsAll(news.take(3).map { it.title }))
+    }
+
+    private fun title(driver: AppDriver) = (driver.view("tvBaseTitle") as TextView).text.toString()
+
+    /** Scrolls Home down to the watchlist, as the user does when the sections above it take the screen. */
+    private fun toWatchlist(driver: AppDriver): AppDriver {
+        repeat(10) {
+            val watchlist = driver.view("flCoinWatchlist")
+            (watchlist.parent.parent as NestedScrollView).scrollTo(0, watchlist.top)
+            if (driver.settle().texts().contains("SOL/IDR")) return driver
+        }
+        return driver
+    }
+
+    /** Settles until [text] shows: a screen's later sections load after the first quiet moment. */
+    private fun waitFor(driver: AppDriver, text: String): AppDriver {
+        repeat(10) { if (driver.texts().contains(text)) return driver; driver.settle() }
+        return driver
+    }
+
+    /** Taps the text the user sees: the pages of AMain's other tabs hold views with the same text off screen. */
+    private fun tapShownText(driver: AppDriver, text: String): AppDriver {
+        val view = descendants(driver.top.window.decorView)
+            .first { it is TextView && it.text.toString().trim() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        return driver.settle()
+    }
+
+    private fun shownView(driver: AppDriver, idName: String): View {
+        val id = driver.top.resources.getIdentifier(idName, "id", driver.top.packageName)
+        return descendants(driver.top.window.decorView).first { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
+}
