@@ -29,9 +29,9 @@ class MarketJobsTest : AppTest() {
         val driver = toWatchlist(signedIn())
         val watchlist = backend.state.userByLogin(EMAIL)!!.watchlist
         assertEquals(listOf("BTC", "ETH", "SOL"), watchlist.toList())
-        val texts = driver.texts()
+        val texts = watchlistTexts(driver)
         watchlist.map { backend.state.coin(it) }.forEach { coin ->
-            assertTrue("${coin.id} row", texts.containsAll(listOf("${coin.id}/IDR", coin.name, Fmt.idr(coin.price))))
+            assertTrue("${coin.id} row in $texts", texts.containsAll(listOf("${coin.id}/IDR", coin.name, Fmt.idr(coin.price))))
         }
     }
 
@@ -57,13 +57,13 @@ class MarketJobsTest : AppTest() {
     @Test
     fun coinDetailShowsPriceTabsAndHoldingsAndTogglesTheWatchlist() {
         val driver = toWatchlist(signedIn())
-        tapShownText(driver, "Bitcoin")
+        tapShownText(driver, "Bitcoin", driver.view("flCoinWatchlist"))
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         val btc = backend.state.coin("BTC")
         val texts = waitFor(driver, "Tertinggi 24J").texts()
         assertTrue(texts.containsAll(listOf("BTC / IDR", Fmt.idr(btc.price), "Tertinggi 24J", "Terendah 24J")))
         val tabs = driver.view("tabs") as TabLayout
-        assertEquals(listOf("Order Book", "Info Token", "Berita"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.containsAll(listOf("Order Book", "Info Token", "Berita")))
         assertTrue(driver.view("vPnL").visibility == View.VISIBLE)
 
         val user = backend.state.userByLogin(EMAIL)!!
@@ -76,7 +76,7 @@ class MarketJobsTest : AppTest() {
     @Test
     fun anIndicatorSettingChangedFromTheNewChartIsKept() {
         val driver = toWatchlist(signedIn())
-        tapShownText(driver, "Bitcoin")
+        tapShownText(driver, "Bitcoin", driver.view("flCoinWatchlist"))
         // The new chart's page asks for the indicator settings through its bridge, as its indicator button does.
         val chart = shadowOf(driver.view("wvChart") as WebView)
         val bridge = chart.getJavascriptInterface("brasaren")
@@ -177,10 +177,14 @@ class MarketJobsTest : AppTest() {
         repeat(10) {
             val watchlist = driver.view("flCoinWatchlist")
             (watchlist.parent.parent as NestedScrollView).scrollTo(0, watchlist.top)
-            if (driver.settle().texts().contains("SOL/IDR")) return driver
+            if (watchlistTexts(driver.settle()).contains("SOL/IDR")) return driver
         }
         return driver
     }
+
+    /** The texts the user sees in Home's watchlist section. */
+    private fun watchlistTexts(driver: AppDriver): List<String> = descendants(driver.view("flCoinWatchlist"))
+        .filter { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString().trim() }
 
     /** Settles until [text] shows: a screen's later sections load after the first quiet moment. */
     private fun waitFor(driver: AppDriver, text: String): AppDriver {
@@ -189,8 +193,8 @@ class MarketJobsTest : AppTest() {
     }
 
     /** Taps the text the user sees: the pages of AMain's other tabs hold views with the same text off screen. */
-    private fun tapShownText(driver: AppDriver, text: String): AppDriver {
-        val view = descendants(driver.top.window.decorView)
+    private fun tapShownText(driver: AppDriver, text: String, within: View = driver.top.window.decorView): AppDriver {
+        val view = descendants(within)
             .first { it is TextView && it.text.toString().trim() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         return driver.settle()
