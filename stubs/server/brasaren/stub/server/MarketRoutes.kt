@@ -267,6 +267,9 @@ class MarketRoutes(private val state: State) {
     }
 
     private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30,
+        // Sending coins asks for the PIN (no OTP); the coins that have a network can be sent and received.
+        "send_and_receive" to obj("is_pin_enabled" to true, "is_otp_enabled" to false,
+            "allowed_asset_ids" to state.networks.map { it.assetId }.distinct()),
         "discovery" to discovery()))
 
     /** The Discovery tab's currency tabs (the quote currencies the search prices in) and its trending lists (sort keys of search). */

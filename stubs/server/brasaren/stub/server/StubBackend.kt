@@ -56,6 +56,7 @@ class StubBackend(val state: State = State.seeded()) {
         PaymentRoutes(state).register(router)
         CustodyRoutes(state).register(router)
         ReferralRoutes(state).register(router)
+        KycRoutes(state).register(router)
 
     }
 
@@ -188,8 +189,8 @@ object Json {
         )
     }
 
-    /** BaseAndrewResponse: {"result": ...} with camelCase error keys. */
-    fun andrew(result: Any?) = raw(mapOf("result" to result))
+    /** BaseAndrewResponse: {"result": ...} with camelCase error keys; errCode is the success code the mapper checks. */
+    fun andrew(result: Any?) = raw(mapOf("result" to result, "errCode" to SUCCESS))
 
     fun empty(): MockResponse = raw(emptyMap<String, Any>())
 
