@@ -16,6 +16,7 @@ import sen.com.auth.pages.login.ALogin
 import sen.com.auth.pages.welcome.AWelcome
 import id.co.brasaren.feature.kyc.pages.submitKYC.general.AGeneralKYC
 import id.co.brasaren.feature.kyc.pages.switchKYC.ASwitchKYC
+import id.co.brasaren.feature.kyc.pages.landingKYC.ALandingKYC
 import java.io.File
 
 /** Account jobs from the welcome screen and from Profile: registration, forgot password, logout, connected devices, KYC. */
@@ -35,7 +36,8 @@ class AccountJobsTest : AppTest() {
         "1209".forEach { driver.click("btnNumPad$it") }
         "1209".forEach { driver.click("btnNumPad$it") }
 
-        assertEquals(AMain::class.java, driver.top.javaClass)
+        // Main opens, and its Home takes a newly registered user on to the KYC form once.
+        assertEquals(listOf(AMain::class.java, ALandingKYC::class.java, ASwitchKYC::class.java), driver.activities.map { it.javaClass })
         val user = backend.state.userByLogin("baru@brasaren.test")!!
         assertEquals("1209", user.pin)
         assertEquals("Baru1234!", user.password)

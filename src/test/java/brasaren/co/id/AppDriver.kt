@@ -60,6 +60,9 @@ class AppDriver {
 
     val top: Activity get() = stack.last().controller.get()
 
+    /** The open activities, bottom first. */
+    val activities: List<Activity> get() = stack.map { it.controller.get() }
+
     init {
         // An installed app is signed; the encrypted preferences (Armadillo) key on the signature.
         @Suppress("DEPRECATION")

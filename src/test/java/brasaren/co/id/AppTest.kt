@@ -17,6 +17,9 @@ abstract class AppTest {
 
     protected lateinit var backend: StubBackend
 
+    /** The handler that KYC screens set for the whole process: a device's next app process starts without it. */
+    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     /** The app reads the backend's URL as it starts, before @Before runs: each test's backend takes the same port. */
     @Before
     fun startBackend() {
@@ -24,7 +27,10 @@ abstract class AppTest {
     }
 
     @After
-    fun stopBackend() = backend.shutdown()
+    fun stopBackend() {
+        backend.shutdown()
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
+    }
 
     /** The app started from ASplash and signed in as the stand-in's seeded user, on AMain. */
     protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
