@@ -114,7 +114,7 @@ class AccountJobsTest : AppTest() {
                 .type("etPassword", "Baru1234!").type("etPasswordConfirmation", "Baru1234!").click("btnRegister")
             repeat(2) { "1209".forEach { driver.click("btnNumPad$it") } }
             // Home sends a user without KYC to its first step once the KYC summary has come.
-            driver.waitForText("Siapkan KTP asli kamu")
+            driver.waitFor("Siapkan KTP asli kamu")
             assertEquals(ASwitchKYC::class.java, driver.top.javaClass)
 
             driver.click("btnAction").click("btnAction") // the guide's button, then the camera's shutter
@@ -131,11 +131,5 @@ class AccountJobsTest : AppTest() {
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
-    }
-
-    /** Settles until [text] shows (the KYC screens load in several calls after the screen starts). */
-    private fun AppDriver.waitForText(text: String) = apply {
-        repeat(20) { if (!texts().contains(text)) { Thread.sleep(250); settle() } }
-        assertTrue("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}", texts().contains(text))
     }
 }

@@ -229,14 +229,20 @@ class AppDriver {
         return settle()
     }
 
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent), e.g. a tab, a row or a button. */
-    fun clickText(text: String): AppDriver {
-        val roots = shownDialogs().mapNotNull { it.window?.decorView } + top.window.decorView
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent), e.g. a tab, a row or a button; [within] narrows where. */
+    fun clickText(text: String, within: View? = null): AppDriver {
+        val roots = within?.let { listOf(it) } ?: (shownDialogs().mapNotNull { it.window?.decorView } + top.window.decorView)
         val matches = roots.flatMap { descendants(it) }.filter { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
         val view = matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull()
             ?: throw AssertionError("no text \"$text\" on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         return settle()
+    }
+
+    /** Settles until [text] shows, for screens whose later sections load after the first quiet moment. */
+    fun waitFor(text: String): AppDriver {
+        repeat(20) { if (texts().contains(text)) return this; Thread.sleep(250); settle() }
+        return this
     }
 
     fun type(idName: String, text: String): AppDriver {
@@ -251,7 +257,7 @@ class AppDriver {
         dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === top
     }
 
-    private fun descendants(view: View): List<View> =
+    fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
     /** Texts the user sees: every shown TextView on screen in the top activity and its shown dialogs. */

@@ -37,19 +37,19 @@ class MarketJobsTest : AppTest() {
 
     @Test
     fun discoveryTabListsTheTopMoversOfEachCurrencyAndOpensTheCoin() {
-        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
-        tapShownText(driver, "Top Losers")
+        val driver = signedIn().clickText("Pasar").waitFor("Top Losers")
+        driver.clickText("Top Losers")
         val losers = backend.state.coins.values.filter { it.id != "IDR" }.sortedBy { it.rateSince(DAY) }
-        val texts = waitFor(driver, "${losers[0].id}/IDR").texts()
+        val texts = driver.waitFor("${losers[0].id}/IDR").texts()
         assertTrue(texts.indexOf("${losers[0].id}/IDR") < texts.indexOf("${losers[1].id}/IDR"))
 
         // The USDT page opens on its first list, the top gainers priced in USDT.
-        tapShownText(driver, "USDT")
+        driver.clickText("USDT")
         val usdt = backend.state.coin("USDT").price
         val top = backend.state.coins.values.filter { it.id != "USDT" }.maxByOrNull { it.rateSince(DAY) }!!
-        assertTrue(waitFor(driver, "${top.id}/USDT").texts().contains(Fmt.num(top.price / usdt, 4) + " USDT"))
+        assertTrue(driver.waitFor("${top.id}/USDT").texts().contains(Fmt.num(top.price / usdt, 4) + " USDT"))
 
-        tapShownText(driver, top.name)
+        driver.clickText(top.name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         assertEquals("${top.id} / USDT", title(driver))
     }
@@ -57,10 +57,10 @@ class MarketJobsTest : AppTest() {
     @Test
     fun coinDetailShowsPriceTabsAndHoldingsAndTogglesTheWatchlist() {
         val driver = toWatchlist(signedIn())
-        tapShownText(driver, "Bitcoin", driver.view("flCoinWatchlist"))
+        driver.clickText("Bitcoin", driver.view("flCoinWatchlist"))
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         val btc = backend.state.coin("BTC")
-        val texts = waitFor(driver, "Tertinggi 24J").texts()
+        val texts = driver.waitFor("Tertinggi 24J").texts()
         assertTrue(texts.containsAll(listOf("BTC / IDR", Fmt.idr(btc.price), "Tertinggi 24J", "Terendah 24J")))
         val tabs = driver.view("tabs") as TabLayout
         assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.containsAll(listOf("Order Book", "Info Token", "Berita")))
@@ -76,7 +76,7 @@ class MarketJobsTest : AppTest() {
     @Test
     fun anIndicatorSettingChangedFromTheNewChartIsKept() {
         val driver = toWatchlist(signedIn())
-        tapShownText(driver, "Bitcoin", driver.view("flCoinWatchlist"))
+        driver.clickText("Bitcoin", driver.view("flCoinWatchlist"))
         // The new chart's page asks for the indicator settings through its bridge, as its indicator button does.
         val chart = shadowOf(driver.view("wvChart") as WebView)
         val bridge = chart.getJavascriptInterface("brasaren")
@@ -98,8 +98,8 @@ class MarketJobsTest : AppTest() {
 
     @Test
     fun coinSearchFindsCoinsByTheirNameAndOpensTheResult() {
-        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
-        shownView(driver, "etSearchToolbar").performClick()
+        val driver = signedIn().clickText("Pasar").waitFor("Top Losers")
+        driver.view("etSearchToolbar").performClick()
         driver.settle()
         assertEquals(HomeSearchActivity::class.java, driver.top.javaClass)
 
@@ -118,48 +118,48 @@ class MarketJobsTest : AppTest() {
 
     @Test
     fun fullTrendingListsTheSelectedMoversPerCurrency() {
-        val driver = waitFor(signedIn().clickText("Pasar"), "Top Losers")
-        tapShownText(driver, "Top Losers")
+        val driver = signedIn().clickText("Pasar").waitFor("Top Losers")
+        driver.clickText("Top Losers")
         driver.clickText("Lihat Semua")
         assertEquals(CoinDiscoveryFullTrendingActivity::class.java, driver.top.javaClass)
         val losers = backend.state.coins.values.filter { it.id != "IDR" }.sortedBy { it.rateSince(DAY) }
-        val texts = waitFor(driver, "${losers[0].id}/IDR").texts()
+        val texts = driver.waitFor("${losers[0].id}/IDR").texts()
         assertTrue(texts.indexOf("${losers[0].id}/IDR") < texts.indexOf("${losers[1].id}/IDR"))
 
         // Each currency's page opens on the list chosen on Discovery.
-        tapShownText(driver, "USDT")
+        driver.clickText("USDT")
         val usdt = backend.state.coin("USDT").price
         val usdtLoser = backend.state.coins.values.filter { it.id != "USDT" }.minByOrNull { it.rateSince(DAY) }!!
-        assertTrue(waitFor(driver, "${usdtLoser.id}/USDT").texts().contains(Fmt.num(usdtLoser.price / usdt, 4) + " USDT"))
+        assertTrue(driver.waitFor("${usdtLoser.id}/USDT").texts().contains(Fmt.num(usdtLoser.price / usdt, 4) + " USDT"))
     }
 
     @Test
     fun aScreenerCategoryShowsItsRowsAndOpensTheCoin() {
-        val driver = waitFor(signedIn().clickText("Pasar"), "\uD83D\uDE80Top Gainers")
+        val driver = signedIn().clickText("Pasar").waitFor("\uD83D\uDE80Top Gainers")
         driver.clickText("\uD83D\uDE80Top Gainers")
         assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
         val gainers = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 }.sortedByDescending { it.rateSince(DAY) }
-        val texts = waitFor(driver, gainers[0].id).texts()
+        val texts = driver.waitFor(gainers[0].id).texts()
         assertTrue(texts.contains("${gainers.size} koin"))
         assertEquals(gainers.map { it.id }, texts.filter { t -> gainers.any { it.id == t } }.distinct())
         assertTrue(texts.contains(Fmt.pct(gainers[0].rateSince(DAY)) + "%"))
 
-        tapShownText(driver, gainers[1].name)
+        driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         assertEquals("${gainers[1].id} / IDR", title(driver))
     }
 
     @Test
     fun newsTabListsTheNewsAndSearchFindsThem() {
-        val driver = waitFor(signedIn(), "Berita")
-        tapShownText(driver, "Berita")
+        val driver = signedIn().waitFor("Berita")
+        driver.clickText("Berita")
         val news = backend.state.news.sortedByDescending { it.pubDate }
-        val texts = waitFor(driver, news[0].title).texts()
+        val texts = driver.waitFor(news[0].title).texts()
         assertTrue(texts.containsAll(news.take(3).map { it.title }))
         val btc = backend.state.coin("BTC")
         assertEquals("+" + Fmt.pct(btc.rateSince(DAY)) + "%", texts[texts.indexOf("BTC") + 1])
 
-        shownView(driver, "ivBaseRight").performClick()
+        driver.view("ivBaseRight").performClick()
         driver.settle()
         assertEquals(NewsSearchActivity::class.java, driver.top.javaClass)
         driver.type("etSearch", "bitcoin").settle()
@@ -183,28 +183,6 @@ class MarketJobsTest : AppTest() {
     }
 
     /** The texts the user sees in Home's watchlist section. */
-    private fun watchlistTexts(driver: AppDriver): List<String> = descendants(driver.view("flCoinWatchlist"))
+    private fun watchlistTexts(driver: AppDriver): List<String> = driver.descendants(driver.view("flCoinWatchlist"))
         .filter { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString().trim() }
-
-    /** Settles until [text] shows: a screen's later sections load after the first quiet moment. */
-    private fun waitFor(driver: AppDriver, text: String): AppDriver {
-        repeat(10) { if (driver.texts().contains(text)) return driver; driver.settle() }
-        return driver
-    }
-
-    /** Taps the text the user sees: the pages of AMain's other tabs hold views with the same text off screen. */
-    private fun tapShownText(driver: AppDriver, text: String, within: View = driver.top.window.decorView): AppDriver {
-        val view = descendants(within)
-            .first { it is TextView && it.text.toString().trim() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
-        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
-        return driver.settle()
-    }
-
-    private fun shownView(driver: AppDriver, idName: String): View {
-        val id = driver.top.resources.getIdentifier(idName, "id", driver.top.packageName)
-        return descendants(driver.top.window.decorView).first { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
-    }
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 }

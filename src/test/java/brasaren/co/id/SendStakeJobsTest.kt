@@ -36,25 +36,10 @@ class SendStakeJobsTest : AppTest() {
         return settle()
     }
 
-    /** Taps the text the user sees on the shown page (not one on a page kept off screen). */
-    private fun AppDriver.tapSeen(text: String): AppDriver {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val view = all(top.window.decorView).first {
-            it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString() == text
-        }
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-        return settle()
-    }
-
     /** Types into a number picker's field, which the user taps first. */
     private fun AppDriver.enter(id: String, text: String): AppDriver {
         view(id).findViewById<EditText>(R.id.display).requestFocus()
         return type(id, text)
-    }
-
-    private fun AppDriver.waitFor(text: String): AppDriver {
-        repeat(40) { if (texts().contains(text)) return this; Thread.sleep(100); settle() }
-        return this
     }
 
     /** Amount, note, submit, confirm and the PIN: the end of every send. */
@@ -138,7 +123,7 @@ class SendStakeJobsTest : AppTest() {
     fun theSendAndReceiveHistoryListsTransfersNewestFirst() {
         val d = signedIn()
         backend.state.sendCoin(user, "ETH", 2, "0x52908400098527886E0F7030069857D2E4169EE7", 0.05, PIN, "a", null, false)
-        d.mainTab("Portofolio").tapSeen("Transaksi").tapSeen("Kirim & Terima")
+        d.mainTab("Portofolio").clickText("Transaksi").clickText("Kirim & Terima")
         val shown = d.texts()
         val sent = shown.indexOf("0,05 ETH")
         val received = shown.indexOf("1 SOL")
@@ -157,7 +142,7 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun stakingATypedAmountAfterTheTermsMovesItToStaked() {
-        val d = signedIn().mainTab("Stake").tapSeen("Solana")
+        val d = signedIn().mainTab("Stake").clickText("Solana")
         d.enter("npQty", "1,5")
         assertTrue(d.texts().contains("≈ Rp3.600.000"))
         d.click("btnStake")
@@ -170,7 +155,7 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun theSimulationProjectsTheTypedAmountAfterAYear() {
-        val d = signedIn().mainTab("Stake").tapSeen("Simulasi Staking")
+        val d = signedIn().mainTab("Stake").clickText("Simulasi Staking")
         d.type("etQty", "2").waitFor("2,12")
         val sol = backend.state.coins["SOL"]!!
         assertEquals(6.0, sol.stakeInterest!!, 0.0)
@@ -179,7 +164,7 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun theStakeDetailShowsWhatIsStakedAndItsReward() {
-        val d = signedIn().mainTab("Stake").tapSeen("Ethereum")
+        val d = signedIn().mainTab("Stake").clickText("Ethereum")
         val eth = user.stakes["ETH"]!!
         assertEquals(0.1, eth.quantity, 0.0)
         assertTrue(d.texts().containsAll(listOf("Detail Staking ETH", "0,1 ETH", "≈Rp5.800.000", "0,00042 ETH", "≈Rp24.360")))
@@ -187,7 +172,7 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun theStakeHistoryDetailListsTheStakes() {
-        val d = signedIn().mainTab("Stake").tapSeen("Ethereum").tapSeen("Lihat Semua Riwayat")
+        val d = signedIn().mainTab("Stake").clickText("Ethereum").clickText("Lihat Semua Riwayat")
         assertEquals("CoinTransactionStakeTransactionHistoryDetailActivity", d.top.javaClass.simpleName)
         val tx = backend.state.stakeTxs.single { it.userId == user.id }
         assertEquals(listOf("STAKE", "ETH"), listOf(tx.type, tx.assetId))
@@ -196,7 +181,7 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun unstakingAQuarterReturnsItWithTheReward() {
-        val d = signedIn().mainTab("Stake").tapSeen("Ethereum").tapSeen("Unstake")
+        val d = signedIn().mainTab("Stake").clickText("Ethereum").clickText("Unstake")
         d.clickText("25%")
         assertTrue(d.texts().contains("Kamu akan unstake 0,025 ETH, terdiri dari reward yang belum dibagikan sebesar 0,00042 ETH dan aset stake sebesar 0,02458 ETH. Unstake diproses dalam 1 hari kerja."))
         d.click("btnStake").clickText("Unstake Sekarang")
