@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sen.com.auth.pages.login.ALogin
 import sen.com.auth.pages.verifyPin.AVerifyPin
 
 class SignInTest : AppTest() {
@@ -31,5 +32,14 @@ class SignInTest : AppTest() {
         val driver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, "4321")
         assertEquals(AVerifyPin::class.java, driver.top.javaClass)
         assertTrue(driver.view("tvPinError").isShown)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsErrorAndStaysOnTheLoginScreen() {
+        val driver = AppDriver().launch(ASplash::class.java)
+            .click("btnInputEmail").type("et_email", EMAIL).click("btn_next")
+            .type("etPassword", "Salah1234!").click("btnLogin")
+        assertEquals(ALogin::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("kata sandi yang kamu masukkan salah") })
     }
 }
