@@ -24,7 +24,7 @@ class BankRoutes(private val state: State) {
     }
 
     private fun bankJson(b: Bank) = obj("id" to b.id, "name" to b.name, "code" to b.swift, "swift_code" to b.swift,
-        "image" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png", "image_url" to "https://assets.brasaren.test/banks/${b.swift.lowercase()}.png")
+        "image" to Assets.url("banks/${b.swift.lowercase()}.png"), "image_url" to Assets.url("banks/${b.swift.lowercase()}.png"))
 
     /**
      * One path for two readers: BankAccountService (BaseListResponse, "results") and ConfigService's

@@ -31,7 +31,7 @@ class PaymentRoutes(private val state: State) {
     private fun methods(c: Call): MockResponse {
         c.user()
         return Json.results(methods.map { m ->
-            obj("name" to "Virtual Account ${m.bank}", "logo" to "https://assets.brasaren.test/banks/${m.bank.lowercase()}.png",
+            obj("name" to "Virtual Account ${m.bank}", "logo" to Assets.url("banks/${m.bank.lowercase()}.png"),
                 "payment_ref" to m.ref, "is_show_free_transfer_method" to (m.bank == "BCA"))
         })
     }

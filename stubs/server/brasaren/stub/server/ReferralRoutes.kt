@@ -101,7 +101,7 @@ class ReferralRoutes(private val state: State) {
     private fun posters(c: Call): MockResponse {
         val u = c.user()
         return Json.raw(listOf("Ajak teman", "Bonus kripto").mapIndexed { i, name ->
-            obj("name" to "$name - ${u.referralCode}", "image" to "https://assets.brasaren.test/posters/${i + 1}.png", "order_num" to i + 1)
+            obj("name" to "$name - ${u.referralCode}", "image" to Assets.url("posters/${i + 1}.png"), "order_num" to i + 1)
         })
     }
 }

@@ -33,7 +33,7 @@ class Coin(
     val labels: List<String>,
     val description: String
 ) {
-    val logo get() = "https://assets.brasaren.test/coins/${id.lowercase()}.png"
+    val logo get() = Assets.url("coins/${id.lowercase()}.png")
     val marketCap get() = price * supply
     val open24h = price / (1 + change24h / 100)
 

@@ -56,6 +56,7 @@ class StubBackend(val state: State = State.seeded()) {
         PaymentRoutes(state).register(router)
         CustodyRoutes(state).register(router)
         ReferralRoutes(state).register(router)
+        AssetRoutes().register(router)
 
     }
 
@@ -63,6 +64,7 @@ class StubBackend(val state: State = State.seeded()) {
         Logger.getLogger(server.javaClass.name).level = Level.WARNING
         server("setDispatcher", Dispatcher::class.java to router)
         server("start", InetAddress::class.java to InetAddress.getByName("127.0.0.1"), Int::class.javaPrimitiveType!! to port)
+        Assets.base = "http://127.0.0.1:${port()}/assets/"
         return this
     }
 
