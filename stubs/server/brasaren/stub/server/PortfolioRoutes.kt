@@ -51,6 +51,13 @@ class PortfolioRoutes(private val state: State) {
         })
     }
 
+    /**
+     * Labels in the form the portfolio screens' formatters take: a plain number ("34.525.000",
+     * "-75.000", "0,4") where the screen adds "Rp", the "+" or the coin unit itself.
+     */
+    private fun plainIdr(v: Double) = Fmt.num(v, if (kotlin.math.abs(v) < 100) 2 else 0)
+    private fun plainQty(v: Double) = Fmt.num(v, 8)
+
     private class Totals(val total: Double, val invested: Double) {
         val ret get() = total - invested
         val pct get() = if (invested > 0) ret / invested * 100 else 0.0
@@ -69,11 +76,11 @@ class PortfolioRoutes(private val state: State) {
             "base_symbol" to coin.id, "quote_symbol" to "IDR", "category_type" to category, "halt_info_text" to null,
             "base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
             "amount" to obj("total" to total, "total_label" to Fmt.idr(total), "return_amount" to ret,
-                "return_amount_label" to Fmt.signedIdr(ret), "return_percentage" to pct, "return_percentage_label" to Fmt.pct(pct),
-                "invested_label" to Fmt.idr(invested), "market_price_label" to Fmt.idr(coin.price), "currency_symbol" to "Rp"),
-            "quantity" to obj("total" to quantity, "total_label" to Fmt.qty(quantity, coin.id), "pending" to pending,
-                "pending_label" to Fmt.qty(pending, coin.id), "available" to quantity - pending,
-                "available_label" to Fmt.qty(quantity - pending, coin.id))
+                "return_amount_label" to Fmt.idr(ret), "return_percentage" to pct, "return_percentage_label" to Fmt.pct(pct),
+                "invested_label" to plainIdr(invested), "market_price_label" to plainIdr(coin.price), "currency_symbol" to "Rp"),
+            "quantity" to obj("total" to quantity, "total_label" to plainQty(quantity), "pending" to pending,
+                "pending_label" to plainQty(pending), "available" to quantity - pending,
+                "available_label" to plainQty(quantity - pending))
         )
     }
 
@@ -82,7 +89,14 @@ class PortfolioRoutes(private val state: State) {
     }.sortedByDescending { (it["amount"] as Map<*, *>)["total"] as Double }
 
     private fun stakeAssets(u: User) = u.stakes.mapNotNull { (id, s) ->
-        state.coins[id]?.let { assetItem(it, s.quantity + s.reward, 0.0, s.quantity * it.price, "STAKE") }
+        state.coins[id]?.let {
+            assetItem(it, s.quantity + s.reward, 0.0, s.quantity * it.price, "STAKE") + obj(
+                "interest_label" to Fmt.num(it.stakeInterest ?: 0.0, 2) + "%",
+                "user_stake" to obj("quantity" to s.quantity.toString(), "quantity_label" to plainQty(s.quantity),
+                    "total_staked_quantity_label" to plainQty(s.quantity), "amount_label" to plainIdr(s.quantity * it.price)),
+                "user_stake_reward" to obj("unredeemed_quantity" to s.reward.toString(), "unredeemed_quantity_label" to plainQty(s.reward),
+                    "accumulated_quantity" to s.accumulated.toString(), "accumulated_quantity_label" to plainQty(s.accumulated)))
+        }
     }
 
     private fun netUserAsset(c: Call): MockResponse {
@@ -153,20 +167,20 @@ class PortfolioRoutes(private val state: State) {
             val before = qty * coin.priceAgo(window)
             val amount = total - before
             val pct = if (before > 0) amount / before * 100 else 0.0
-            return obj("amount" to amount.toString(), "amount_label" to Fmt.signedIdr(amount), "percentage" to pct.toString(), "percentage_label" to Fmt.pct(pct))
+            return obj("amount" to amount.toString(), "amount_label" to plainIdr(amount), "percentage" to pct.toString(), "percentage_label" to Fmt.pct(pct))
         }
         return Json.result(obj(
             "portfolio_asset" to obj(
                 "base_symbol" to coin.id, "quote_symbol" to "IDR", "category_type" to if (staked) "STAKE" else "SPOT",
-                "quantity" to obj("total" to qty, "total_label" to Fmt.qty(qty, coin.id), "available" to qty - pending,
-                    "available_label" to Fmt.qty(qty - pending, coin.id), "pending" to pending, "pending_label" to Fmt.qty(pending, coin.id),
-                    "matured" to qty - pending, "matured_label" to Fmt.qty(qty - pending, coin.id)),
-                "amount" to obj("total" to total, "total_label" to Fmt.idr(total), "return_amount" to total - invested,
-                    "return_amount_label" to Fmt.signedIdr(total - invested),
+                "quantity" to obj("total" to qty, "total_label" to plainQty(qty), "available" to qty - pending,
+                    "available_label" to plainQty(qty - pending), "pending" to pending, "pending_label" to plainQty(pending),
+                    "matured" to qty - pending, "matured_label" to plainQty(qty - pending)),
+                "amount" to obj("total" to total, "total_label" to plainIdr(total), "return_amount" to total - invested,
+                    "return_amount_label" to plainIdr(total - invested),
                     "return_percentage" to if (invested > 0) (total / invested - 1) * 100 else 0.0,
                     "return_percentage_label" to Fmt.pct(if (invested > 0) (total / invested - 1) * 100 else 0.0),
-                    "invested_label" to Fmt.idr(invested), "market_price" to coin.price.toString(), "market_price_label" to Fmt.idr(coin.price),
-                    "invested_avg_price_label" to Fmt.idr(avg), "currency_symbol" to "Rp"),
+                    "invested_label" to plainIdr(invested), "market_price" to coin.price.toString(), "market_price_label" to plainIdr(coin.price),
+                    "invested_avg_price_label" to plainIdr(avg), "currency_symbol" to "Rp"),
                 "profit_and_loss" to obj("daily" to pnl(DAY), "weekly" to pnl(7 * DAY), "monthly" to pnl(30 * DAY))
             ),
             "coin_pairs" to listOf(obj(
@@ -189,19 +203,19 @@ class PortfolioRoutes(private val state: State) {
         val s = stakeTotals(u)
         val all = Totals(w.total + s.total, w.invested + s.invested)
         return Json.result(obj(
-            "portfolio_wallet" to obj("total_label" to Fmt.idr(w.total), "invested_label" to Fmt.idr(w.invested),
-                "return_amount_label" to Fmt.signedIdr(w.ret), "return_percentage_label" to Fmt.pct(w.pct),
+            "portfolio_wallet" to obj("total_label" to plainIdr(w.total), "invested_label" to plainIdr(w.invested),
+                "return_amount_label" to plainIdr(w.ret), "return_percentage_label" to Fmt.pct(w.pct),
                 "currency_symbol" to "Rp", "assets" to walletAssets(u)),
-            "portfolio_stake" to obj("total_label" to Fmt.idr(s.total), "invested_label" to Fmt.idr(s.invested),
-                "return_total_label" to Fmt.signedIdr(s.ret),
-                "accumulated_return_total_label" to Fmt.idr(u.stakes.entries.sumOf { (id, st) -> st.accumulated * (state.coins[id]?.price ?: 0.0) }),
+            "portfolio_stake" to obj("total_label" to plainIdr(s.total), "invested_label" to plainIdr(s.invested),
+                "return_total_label" to plainIdr(s.ret),
+                "accumulated_return_total_label" to plainIdr(u.stakes.entries.sumOf { (id, st) -> st.accumulated * (state.coins[id]?.price ?: 0.0) }),
                 "return_percentage_label" to Fmt.pct(s.pct), "currency_symbol" to "Rp", "assets" to stakeAssets(u),
                 "available_products" to stakeable().map { coin ->
                     obj("asset_info" to obj("id" to coin.id, "name" to coin.name, "logo" to coin.logo, "price" to coin.price, "currency_symbol" to "Rp"),
                         "interest" to coin.stakeInterest, "interest_label" to Fmt.num(coin.stakeInterest!!, 2))
                 }),
             "total_label" to Fmt.idr(all.total), "invested_label" to Fmt.idr(all.invested),
-            "return_amount_label" to Fmt.signedIdr(all.ret), "return_percentage_label" to Fmt.pct(all.pct), "currency_symbol" to "Rp"
+            "return_amount_label" to plainIdr(all.ret), "return_percentage_label" to Fmt.pct(all.pct), "currency_symbol" to "Rp"
         ))
     }
 
@@ -262,8 +276,8 @@ class PortfolioRoutes(private val state: State) {
         val u = c.user()
         val pending = u.bonuses.filter { maturesAt(it) > state.now() }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
-                obj("base_symbol" to coin.id, "currency_symbol" to "Rp", "quantity_label" to Fmt.qty(b.quantity, coin.id),
-                    "amount_label" to Fmt.idr(b.quantity * coin.price), "expired_date" to maturesAt(b),
+                obj("base_symbol" to coin.id, "currency_symbol" to "Rp", "quantity_label" to plainQty(b.quantity),
+                    "amount_label" to plainIdr(b.quantity * coin.price), "expired_date" to maturesAt(b),
                     "expired_days_remaining" to daysLeft(b), "logo" to coin.logo)
             }
         }
@@ -275,19 +289,20 @@ class PortfolioRoutes(private val state: State) {
         val items = u.bonuses.sortedByDescending { it.grantedAt }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
                 obj("base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
-                    "maturity_date" to maturesAt(b), "quantity_label" to Fmt.qty(b.quantity, coin.id),
+                    "maturity_date" to maturesAt(b) / 1000, "quantity_label" to plainQty(b.quantity),
                     "maturity_days_remaining" to daysLeft(b), "status" to if (maturesAt(b) <= state.now()) "MATURED" else "PENDING")
             }
         }
         return Json.result(Json.paginate(items, c) + mapOf("config" to obj("reward_maturity_duration" to 30)))
     }
 
-    /** Share-card themes: one per coin the user holds, in the coin's colours. */
+    /** Share-card themes: one per coin the user holds, in the coin's colours, with the stand-in's own pictures. */
     private fun shareConfig(c: Call): MockResponse {
         val u = c.user()
         return Json.raw(u.holdings.keys.mapNotNull { state.coins[it] }.mapIndexed { i, coin ->
+            val theme = coin.id.lowercase()
             obj("name" to coin.name, "background_color" to listOf("#0B3D91", "#1B5E20", "#4A148C", "#B71C1C")[i % 4],
-                "icon" to coin.logo, "image_big" to coin.logo, "image_small" to coin.logo)
+                "icon" to coin.logo, "image_big" to Assets.url("share/$theme-big.png"), "image_small" to Assets.url("share/$theme-small.png"))
         })
     }
 
