@@ -44,7 +44,7 @@ class CoinPaymentCoinDepositOtherMethodFragment : InjectionCoinPaymentFragment()
         requireView().findViewById<RecyclerView>(R.id.rvOthersList)
             .apply { ViewUtils.setupRecyclerView(this, othersAdapter) }
         requireView().findViewById<RecyclerView>(R.id.rvList)
-            .apply { ViewUtils.setupRecyclerView(this, adapter, true) }
+            .apply { ViewUtils.setupRecyclerView(this, this@CoinPaymentCoinDepositOtherMethodFragment.adapter, true) }
 
         adapter.onItemClick = { item, _ ->
             presenter.onPaymentChannelSelected(item)
