@@ -145,7 +145,7 @@ class ACoinBankPicker : CoinActivity(), VCoinBankPicker {
         val intent = Intent()
         // The caller's POSITION is passed back unchanged, or -1 if none was given.
         intent.putExtra("POSITION", getIntent().getIntExtra("POSITION", -1))
-        intent.putExtra("ID", id)
+        intent.putExtra("ID", id.toString())
         intent.putExtra("NAME", name)
         intent.putExtra("CODE", code)
         setResult(RESULT_OK, intent)
