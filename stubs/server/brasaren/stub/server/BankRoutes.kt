@@ -1,6 +1,7 @@
-// Stand-in for the backend, which can't be had here: bank calls of BankAccountService,
-// ConfigService (popular banks) and CoinService (validate/add bank account), answered from the
-// bank list below and the user's bank accounts kept in State.
+// Stand-in for the backend, which can't be had here: bank calls of BankAccountService (with the
+// accounts a withdrawal can go to: the bank accounts and the RDN), ConfigService (popular banks)
+// and CoinService (validate/add bank account), answered from the bank list below and the user's
+// bank accounts and RDN kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -19,6 +20,7 @@ class BankRoutes(private val state: State) {
         r.on("GET", "v1/bank-account/banks", ::activeBanks)
         r.on("POST", "v1/bank-account/banks/search", ::searchBanks)
         r.on("GET", "v1/bank-account/user-bank-accounts", ::userAccounts)
+        r.on("GET", "v1/bank-account/user-bank-accounts-rdn", ::withdrawalAccounts)
         r.on("POST", "v1/bank-account/user-bank-accounts/validate", ::validate)
         r.on("POST", "v1/bank-account/user-bank-accounts", ::add)
     }
@@ -40,12 +42,21 @@ class BankRoutes(private val state: State) {
         return Json.results(banks.map(::bankJson))
     }
 
+    private fun accountJson(a: BankAccount) = obj("id" to a.id, "bank_name" to banks.firstOrNull { it.swift == a.swiftCode }?.name,
+        "account_name" to a.accountName, "account_number" to a.accountNumber, "bank_swift_code" to a.swiftCode)
+
     private fun userAccounts(c: Call): MockResponse {
         val u = c.user()
-        return Json.results(u.banks.map { a ->
-            obj("id" to a.id, "bank_name" to banks.firstOrNull { it.swift == a.swiftCode }?.name, "account_name" to a.accountName,
-                "account_number" to a.accountNumber, "bank_swift_code" to a.swiftCode)
-        })
+        return Json.results(u.banks.map(::accountJson))
+    }
+
+    /** Where a withdrawal can go: the user's bank accounts and, for a user with a stock account, the RDN. */
+    private fun withdrawalAccounts(c: Call): MockResponse {
+        val u = c.user()
+        return Json.result(obj("bank_accounts" to u.banks.map(::accountJson), "user_rdn" to u.rdn?.let { r ->
+            obj("rdn_name" to u.firstName.uppercase(), "rdn_number" to r.accountNumber, "rdn_bank_name" to r.bank,
+                "status_kyc" to "ACTIVE", "status_rdn" to "ACTIVE", "eligible" to true)
+        }))
     }
 
     /** An account number of 10 to 16 digits at a known bank belongs, here, to the user's own name. */

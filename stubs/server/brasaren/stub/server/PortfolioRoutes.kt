@@ -38,6 +38,9 @@ class PortfolioRoutes(private val state: State) {
         "CRYPTO_BUY_FEES" to "Biaya beli kripto", "SELL_CRYPTO" to "Jual kripto", "CRYPTO_SELL_FEES" to "Biaya jual kripto",
         "WITHDRAW_FEE" to "Biaya tarik dana")
 
+    /** Cash going out of the IDR balance, which the history sends as negative amounts. */
+    private val outgoing = setOf("WITHDRAW", "WITHDRAW_FEE", "BUY_CRYPTO", "CRYPTO_BUY_FEES", "CRYPTO_SELL_FEES")
+
     /** The IDR cash movements, newest first, twenty at a time after the entry named by ref. */
     private fun cashHistory(c: Call): MockResponse {
         val u = c.user()
@@ -45,7 +48,8 @@ class PortfolioRoutes(private val state: State) {
         val after = c.query("ref")?.let { ref -> all.indexOfFirst { it.id == ref } + 1 } ?: 0
         return Json.results(all.drop(after).take(20).map { e ->
             val order = e.orderId?.let { id -> state.orders.firstOrNull { it.id == id } }
-            obj("timestamp" to Fmt.local(e.time), "type" to e.type, "type_desc" to cashTypeDesc[e.type], "amount" to e.amount,
+            obj("timestamp" to Fmt.local(e.time), "type" to e.type, "type_desc" to cashTypeDesc[e.type],
+                "amount" to if (e.type in outgoing) -e.amount else e.amount,
                 "status" to e.status, "order_id" to e.orderId, "payment_id" to e.id,
                 "description" to (order?.let { "${Fmt.qty(it.quantity, it.assetId)} @ ${Fmt.idr(it.price)}" } ?: cashTypeDesc[e.type]))
         })
@@ -306,8 +310,14 @@ class PortfolioRoutes(private val state: State) {
         })
     }
 
+    /** The stock account's profile: for a user with an RDN, the RDN and its cash; otherwise the IDR balance. */
     private fun idrBalance(c: Call): MockResponse {
         val u = c.user()
+        u.rdn?.let { r ->
+            return Json.andrew(obj("cash_available" to r.cash, "pending" to 0.0, "trading_limit" to r.cash, "cash_rdn" to r.cash,
+                "rdn_account" to r.accountNumber, "rdn_bank_name" to r.bank, "rdn_customer_name" to u.firstName.uppercase(),
+                "bank_customer_name" to u.firstName.uppercase(), "has_account" to true, "is_online" to true, "cash_log" to emptyList<Any>()))
+        }
         val pending = state.lockedIdr(u)
         return Json.andrew(obj("cash_available" to u.idr - pending, "pending" to pending, "trading_limit" to u.idr - pending,
             "cash_rdn" to u.idr, "rdn_customer_name" to u.firstName, "bank_customer_name" to u.firstName, "cash_log" to emptyList<Any>()))

@@ -106,6 +106,9 @@ class Device(val id: String, val signature: String, val name: String, val platfo
 
 class BankAccount(val id: Int, val swiftCode: String, val accountNumber: String, val accountName: String)
 
+/** The user's RDN: the fund account of a stock account at a bank (BCA or Permata), whose cash can move into the IDR balance. */
+class Rdn(val bank: String, val accountNumber: String, var cash: Double)
+
 /** A chain a coin moves on, with its network fee in coins. */
 class Network(val id: Int, val assetId: String, val name: String, val fee: Double, val minWithdraw: Double)
 
@@ -150,6 +153,7 @@ class User(
     val bonuses = mutableListOf<Bonus>()
     val cash = mutableListOf<CashEntry>()
     val banks = mutableListOf<BankAccount>()
+    var rdn: Rdn? = null
     val addresses = mutableListOf<SavedAddress>()
     val transfers = mutableListOf<Transfer>()
     val notificationSettings = LinkedHashMap<Int, Boolean>()
@@ -321,17 +325,32 @@ class State {
     /** Fee of moving amount IDR in or out: free from the threshold up, a flat fee below it. */
     fun transferFee(amount: Double) = if (amount >= 100_000) 0.0 else 4_000.0
 
+    /** Withdraws to the user's bank account, or (type RDN) to the user's RDN, which takes no fee. */
     @Synchronized
-    fun withdraw(user: User, amount: Double): CashEntry {
+    fun withdraw(user: User, amount: Double, type: String? = null): CashEntry {
         if (amount < 10_000) throw StubError(400, "Minimal penarikan Rp10.000", "EC0006010")
-        val fee = transferFee(amount)
+        val toRdn = type.equals("RDN", true)
+        val fee = if (toRdn) 0.0 else transferFee(amount)
         if (amount + fee > availableIdr(user) + 0.5) throw StubError(400, "Saldo tidak mencukupi", "EC0002003")
-        if (user.banks.isEmpty()) throw StubError(400, "Tambahkan rekening bank terlebih dahulu", "EC0006011")
+        if (toRdn) (user.rdn ?: throw StubError(400, "Kamu belum punya RDN", "EC0007020")).cash += amount
+        else if (user.banks.isEmpty()) throw StubError(400, "Tambahkan rekening bank terlebih dahulu", "EC0006011")
         user.idr -= amount + fee
         val entry = CashEntry("pay-" + UUID.randomUUID().toString().take(8), "WITHDRAW", amount, "COMPLETED", now(), null)
         user.cash += entry
         if (fee > 0) user.cash += CashEntry("pay-" + UUID.randomUUID().toString().take(8), "WITHDRAW_FEE", fee, "COMPLETED", now(), null)
         return entry
+    }
+
+    /** Instant deposit from the user's RDN into the IDR balance (a transfer inside the bank: no fee). */
+    @Synchronized
+    fun rdnDeposit(user: User, amount: Double, pin: String?): CashEntry {
+        val rdn = user.rdn ?: throw StubError(400, "Kamu belum punya RDN", "EC0007020")
+        if (!checkPin(user, pin)) throw StubError(400, "PIN yang kamu masukkan salah", "EC0009011")
+        if (amount < RDN_DEPOSIT_MIN) throw StubError(400, "Minimal deposit Rp10.000", "EC0007021")
+        if (amount > rdn.cash + 0.5) throw StubError(400, "Saldo RDN tidak mencukupi", "EC0007022")
+        rdn.cash -= amount
+        user.idr += amount
+        return CashEntry("pay-" + UUID.randomUUID().toString().take(8), "TOP_UP", amount, "COMPLETED", now(), null).also { user.cash += it }
     }
 
     // ---- coin transfers ----
@@ -554,6 +573,9 @@ class State {
     }
 
     companion object {
+        const val RDN_DEPOSIT_MIN = 10_000.0
+        const val RDN_DEPOSIT_MAX = 500_000_000.0
+
         /** The seeded world: the demo user, eight coins and a few news items. */
         fun seeded(): State = State().apply {
             listOf(
@@ -595,6 +617,11 @@ class State {
                     0.0, 0.0, null, null, "SUCCESS", now() - 20 * 24 * 3600_000L)
                 bonuses += Bonus("BTC", 0.00002, now() - 40 * 24 * 3600_000L, 30)
                 bonuses += Bonus("ETH", 0.0005, now() - 10 * 24 * 3600_000L, 30)
+            }
+            // A second user who also has a stock account, whose RDN at BCA can fund the IDR balance.
+            users += User(2001, "rdn@brasaren.test", "+6281234567891", "Demo1234!", "1234", "Rina", "RINA2001", 1_000_000.0).apply {
+                rdn = Rdn("BCA", "0951234567", 25_000_000.0)
+                banks += BankAccount(1, "CENAIDJA", "2345678901", "RINA")
             }
             val day = 24 * 60 * 60 * 1000L
             listOf(

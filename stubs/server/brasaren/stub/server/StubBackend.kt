@@ -10,9 +10,10 @@
 //   OTP      a sent code is printed ("OTP for <email>: <code>") and kept in state.userByLogin(email)!!.otp
 //
 // Other seeded state: IDR 10.000.000; 0,0025 BTC, 0,4 ETH, 3 SOL held; 0,1 ETH staked; watchlist
-// BTC, ETH, SOL; one BCA bank account; two coin bonuses. Tests can move a price with
-// state.setPrice(asset, price) (open orders, stop-losses and take-profits it reaches are filled) and
-// credit a transfer with state.topUp(user, amount).
+// BTC, ETH, SOL; one BCA bank account; two coin bonuses. A second user, rdn@brasaren.test (same
+// password and PIN), has a stock account whose RDN at BCA holds Rp25.000.000 for instant deposits.
+// Tests can move a price with state.setPrice(asset, price) (open orders, stop-losses and
+// take-profits it reaches are filled) and credit a transfer with state.topUp(user, amount).
 //
 // Start: StubBackend().start(port) (0 = a free port); url() is the REST base URL ("http://127.0.0.1:<port>/api/")
 // and streamUrl() the websocket base URL; shutdown() stops it. main(args) runs it on args[0] (default 0)
@@ -57,6 +58,7 @@ class StubBackend(val state: State = State.seeded()) {
         CustodyRoutes(state).register(router)
         ReferralRoutes(state).register(router)
         AssetRoutes().register(router)
+        CityRoutes().register(router)
 
     }
 

@@ -150,7 +150,7 @@ class UserRoutes(private val state: State) {
         val u = c.user()
         return Json.raw(obj(
             "mf" to obj("status_kyc" to "IN_ACTIVE"),
-            "stock" to obj("status_account" to "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
+            "stock" to obj("status_account" to if (u.rdn != null) "ACTIVE" else "IN_ACTIVE", "status_is_premium" to "0", "status_trade" to "0", "status_trade_sell" to "0"),
             "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1,
             "mf_status" to "OK", "stock_status" to "OK", "stock_mt_status" to "OK",
             "stock_mt" to obj("status_account" to "IN_ACTIVE"),
