@@ -1,0 +1,116 @@
+package brasaren.co.id
+
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import sen.com.coin.pages.coinBonusHistory.CoinBonusHistoryActivity
+import sen.com.coin.pages.coinDetailPortfolio.ACoinDetailPortfolio
+import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
+
+/** AMain's own tab bar (Home has a tab strip of its own with the same names). */
+internal fun AppDriver.mainTab(name: String): AppDriver {
+    val bar = top.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
+    val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+    (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view.performClick()
+    return settle()
+}
+
+/**
+ * Taps the text as [AppDriver.clickText] does, but only among the views on screen: AMain keeps its other tabs' pages
+ * attached off screen, where the same texts (a coin's code) are "shown" too.
+ */
+internal fun AppDriver.tap(text: String): AppDriver {
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    val view = all(top.window.decorView).firstOrNull { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString().trim() == text }
+        ?: throw AssertionError("no text \"$text\" on screen of ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
+    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+    return settle()
+}
+
+internal fun AppDriver.open(route: String): AppDriver {
+    (top as BrasarenNavigationActivity).openActivity(route)
+    return settle()
+}
+
+class PortfolioJobsTest : AppTest() {
+
+    @Test
+    fun thePortfolioTabListsEachHeldCoinWithItsValueAndReturn() {
+        val d = signedIn().mainTab("Portofolio")
+        val texts = d.texts()
+        // SOL: 3 at Rp2.400.000 bought at Rp2.150.000; ETH: 0,4 at Rp58.000.000 bought at Rp60.500.000.
+        assertTrue(texts.joinToString(" | "), texts.containsAll(listOf("SOL", "3 SOL", "Rp7.200.000", "+Rp750.000 ( +11,63% )")))
+        assertTrue(texts.containsAll(listOf("ETH", "0,4 ETH", "Rp23.200.000", "-Rp1.000.000 ( -4,13% )")))
+        assertTrue(texts.containsAll(listOf("BTC", "0,0025 BTC")))
+        // The staked ETH and its reward, under Earn.
+        assertTrue(texts.containsAll(listOf("0,1 ETH", "0,00042 ETH")))
+        assertFalse(texts.any { it.contains("RpRp") || it.contains("ETH ETH") || it.contains("++") })
+        val user = backend.state.userByLogin(EMAIL)!!
+        assertEquals(3.0, user.holdings["SOL"]!!.quantity, 0.0)
+    }
+
+    @Test
+    fun tappingACoinRowOpensItsPortfolio() {
+        val d = signedIn().mainTab("Portofolio").tap("SOL")
+        assertEquals(ACoinDetailPortfolio::class.java, d.top.javaClass)
+        val sol = backend.state.userByLogin(EMAIL)!!.holdings["SOL"]!!
+        val texts = d.texts()
+        // Value = quantity × price, return = value − quantity × average price.
+        assertEquals(2_150_000.0, sol.avgPrice, 0.0)
+        assertTrue(texts.joinToString(" | "), texts.containsAll(listOf("= Rp7.200.000", "+Rp750.000 (+11,63%)", "Rp2.150.000", "SOL/IDR", "Rp2.400.000")))
+        assertTrue(d.errors.isEmpty())
+    }
+
+    @Test
+    fun sharingThePortfolioDrawsTheCardWithTheStandInsPicture() {
+        val d = signedIn().mainTab("Portofolio")
+        val share = d.view("ivShare")
+        assertTrue(share.isShown)
+        share.performClick()
+        d.settle()
+        assertEquals(ACoinPortfolioShare::class.java, d.top.javaClass)
+        // The card shows the portfolio's return and the theme's picture, which the stand-in served.
+        assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("Imbal Hasil", "-0,13 %")))
+        assertNotNull((d.view("ivOverlay") as ImageView).drawable)
+        assertFalse(d.texts().contains("Gagal mengunduh gambar"))
+        assertTrue(d.view("vOther").isEnabled)
+        d.click("vOther")
+        val card = File(d.top.cacheDir, "shared_image.png")
+        assertTrue(card.exists())
+        assertEquals(d.view("vCard").width, BitmapFactory.decodeFile(card.path).width)
+
+        // From a coin's portfolio, the card also shows the coin, its price and the average price.
+        d.top.finish()
+        d.settle().tap("SOL")
+        d.view("ivBaseRight").performClick()
+        d.settle()
+        assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("SOL", "Rp2.400.000", "Rp2.150.000", "+11,63 %")))
+        assertNotNull((d.view("ivOverlay") as ImageView).drawable)
+    }
+
+    @Test
+    fun bonusHistoryListsEachBonusWithItsMaturity() {
+        val d = signedIn().open("coin_bonus_history")
+        assertEquals(CoinBonusHistoryActivity::class.java, d.top.javaClass)
+        val bonuses = backend.state.userByLogin(EMAIL)!!.bonuses
+        assertEquals(2, bonuses.size)
+        val texts = d.texts()
+        // ETH: granted 10 days ago, matures after 30 days (20 left); BTC: granted 40 days ago, matured.
+        assertTrue(texts.joinToString(" | "), texts.containsAll(listOf("ETH", "0,0005 ETH", "20 hari lagi", "BTC", "0,00002 BTC")))
+        val matures = java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale("in", "ID"))
+            .format(java.util.Date(bonuses[1].grantedAt + bonuses[1].maturityDays * 24 * 3600_000L))
+        assertTrue(texts.contains(matures))
+    }
+}
