@@ -188,7 +188,9 @@ class AuthRoutes(private val state: State) {
     }
 
     private fun resetPassword(c: Call): okhttp3.mockwebserver.MockResponse {
-        state.userByLogin(c.required("email")) ?: throw StubError(400, "Email tidak terdaftar", "EC0009030")
+        val user = state.userByLogin(c.required("email")) ?: throw StubError(400, "Email tidak terdaftar", "EC0009030")
+        // The reset link goes out by email; the stand-in keeps when it was asked for.
+        user.passwordResetRequestedAt = state.now()
         return Json.empty()
     }
 
@@ -254,7 +256,12 @@ class AuthRoutes(private val state: State) {
         val u = c.pinUser()
         val answers = (c.json as? com.google.gson.JsonArray)?.associate { it.asJsonObject.get("id").asInt to it.asJsonObject.get("answer")?.asString.orEmpty() }.orEmpty()
         val valid = answers[1] == u.phone.takeLast(4) && answers[2].equals(u.email, true)
-        if (valid) synchronized(state) { u.devices.maxByOrNull { it.seenAt }?.trusted = true }
+        // The device that answered (x-device-signature, as loginAuth reads it) becomes trusted.
+        val asking = c.header("x-device-signature") ?: c.header("x-device-name")
+        if (valid) synchronized(state) {
+            state.seeDevice(u, c.header("x-device-signature"), c.header("x-device-name"))
+            u.devices.firstOrNull { it.signature == asking }?.trusted = true
+        }
         return Json.result(obj("is_valid" to valid, "message" to if (valid) "Perangkat terverifikasi" else "Jawaban tidak sesuai"))
     }
 
