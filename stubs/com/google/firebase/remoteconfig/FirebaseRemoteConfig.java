@@ -3,6 +3,8 @@
 // key to value; a value that is not a string is given to the app as its JSON text, as the console gives JSON
 // parameters), which fetchAndActivate reads and activates. The file is the system property firebase.remoteConfig
 // when given, else stubs/remote-config.json relative to the working directory (the project root under mvn).
+// The file's pictures name the host assets.brasaren.test, which the backend stand-in serves itself under its own
+// assets/: when the app is pointed at the stand-in (system property brasaren.apiBaseUrl), they are given its address.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -67,7 +69,10 @@ public final class FirebaseRemoteConfig {
             Map<String, String> fetched = new HashMap<>();
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
-                fetched.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                String api = System.getProperty("brasaren.apiBaseUrl");
+                if (api != null) text = text.replace("https://assets.brasaren.test/", api.replaceAll("api/$", "assets/"));
+                fetched.put(entry.getKey(), text);
             }
             active = fetched;
             return Tasks.forResult(true);

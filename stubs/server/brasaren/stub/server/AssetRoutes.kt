@@ -1,8 +1,8 @@
 // Stand-in for the backend, which can't be had here: the images that the app loads (coin, bank and
 // payment-method logos, the portfolio share card's themes) are served by the stand-in itself. Each
 // is a plain generated placeholder picture: one solid colour picked from its name, in the size its
-// kind is drawn at (a share theme is a wide card, a referral poster a tall one, anything else a
-// square logo); no art is fetched.
+// kind is drawn at (a share theme or a banner is a wide card, a referral poster a tall one, anything
+// else a square logo); no art is fetched.
 package brasaren.stub.server
 
 import java.io.ByteArrayOutputStream
@@ -30,6 +30,7 @@ class AssetRoutes {
         if (!name.endsWith(".png")) throw StubError(404, "Gambar tidak ditemukan", "EC0000404")
         val (width, height) = when {
             c.param("kind") == "posters" -> 360 to 640
+            c.param("kind") == "banners" -> 720 to 240
             c.param("kind") != "share" -> 96 to 96
             name.contains("big") -> 720 to 400
             else -> 720 to 240
