@@ -46,24 +46,33 @@ internal fun AppDriver.open(route: String): AppDriver {
 
 class PortfolioJobsTest : AppTest() {
 
+    /** The Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
+    private fun AppDriver.portfolio(): AppDriver {
+        mainTab("Portofolio")
+        repeat(10) { if ("Mengerti" in texts()) return clickText("Mengerti") else settle() }
+        throw AssertionError("no sharing introduction on the Portfolio tab")
+    }
+
     @Test
     fun thePortfolioTabListsEachHeldCoinWithItsValueAndReturn() {
-        val d = signedIn().mainTab("Portofolio")
+        val d = signedIn().portfolio()
         val texts = d.texts()
         // SOL: 3 at Rp2.400.000 bought at Rp2.150.000; ETH: 0,4 at Rp58.000.000 bought at Rp60.500.000.
         assertTrue(texts.joinToString(" | "), texts.containsAll(listOf("SOL", "3 SOL", "Rp7.200.000", "+Rp750.000 ( +11,63% )")))
         assertTrue(texts.containsAll(listOf("ETH", "0,4 ETH", "Rp23.200.000", "-Rp1.000.000 ( -4,13% )")))
         assertTrue(texts.containsAll(listOf("BTC", "0,0025 BTC")))
-        // The staked ETH and its reward, under Earn.
-        assertTrue(texts.containsAll(listOf("0,1 ETH", "0,00042 ETH")))
         assertFalse(texts.any { it.contains("RpRp") || it.contains("ETH ETH") || it.contains("++") })
+        // Further down, under Earn, the staked ETH and its reward.
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val earn = all(d.view("flPortfolioStake")).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(earn.joinToString(" | "), earn.containsAll(listOf("ETH", "0,1 ETH", "0,00042 ETH")))
         val user = backend.state.userByLogin(EMAIL)!!
         assertEquals(3.0, user.holdings["SOL"]!!.quantity, 0.0)
     }
 
     @Test
     fun tappingACoinRowOpensItsPortfolio() {
-        val d = signedIn().mainTab("Portofolio").tap("SOL")
+        val d = signedIn().portfolio().tap("SOL")
         assertEquals(ACoinDetailPortfolio::class.java, d.top.javaClass)
         val sol = backend.state.userByLogin(EMAIL)!!.holdings["SOL"]!!
         val texts = d.texts()
@@ -75,7 +84,7 @@ class PortfolioJobsTest : AppTest() {
 
     @Test
     fun sharingThePortfolioDrawsTheCardWithTheStandInsPicture() {
-        val d = signedIn().mainTab("Portofolio")
+        val d = signedIn().portfolio()
         val share = d.view("ivShare")
         assertTrue(share.isShown)
         share.performClick()
