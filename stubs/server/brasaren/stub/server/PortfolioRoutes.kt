@@ -119,7 +119,7 @@ class PortfolioRoutes(private val state: State) {
         val t = Totals(walletTotals(u).total + stakeTotals(u).total, walletTotals(u).invested + stakeTotals(u).invested)
         val limit = state.availableIdr(u)
         return Json.result(obj(
-            "portfolio_summary" to obj("total_label" to plainIdr(t.total), "invested_label" to plainIdr(t.invested),
+            "portfolio_summary" to obj("total_label" to Fmt.idr(t.total), "invested_label" to Fmt.idr(t.invested),
                 "return_amount_label" to plainIdr(t.ret), "return_percentage_label" to Fmt.pct(t.pct), "currency_symbol" to "Rp"),
             "user_balance" to obj("trade_limit" to limit, "trade_limit_label" to plainIdr(limit))
         ))
