@@ -2,7 +2,6 @@ package brasaren.co.id
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.widget.TextView
 import brasaren.co.id.fragments.profile.ProfileActivity
 import brasaren.co.id.pages.splash.ASplash
 import id.co.brasaren.coin.feature.payment.pages.depositSuccess.CoinPaymentCoinDepositInstantSuccessActivity
@@ -112,7 +111,7 @@ class MoneyJobsTest : AppTest() {
     fun withoutABankAccountWithdrawLeadsThroughTheBankPickerToAddingOne() {
         user.banks.clear()
         val d = signedIn().click("vProfile").click("vWithdraw")
-        assertEquals("Belum ada rekening bank", (d.view("tvTitle") as TextView).text.toString())
+        d.has("Belum ada rekening bank")
         d.clickText("Tambah Rekening")
         assertEquals(ACoinBankPicker::class.java, d.top.javaClass)
         d.type("etSearch", "mandiri").clickText("Bank Mandiri")
