@@ -1,6 +1,7 @@
 // Stand-in for the backend, which can't be had here: the KYC calls of KYCService that a newly
 // registered user's coin verification makes (form type, ID-card OCR, population-registry check,
-// occupations, risk check, document checks, submit), answered from the user kept in State. The
+// phone check, occupations, risk check, document checks, submit), answered from the user kept in
+// State (the cities its pickers list are CityRoutes'). The
 // stand-in reads no picture: its OCR is off, so the user types the ID card's data; the registry
 // check tests that data against the NIK (its birth-date digits). A submit keeps the data and puts
 // the user's coin KYC in review (IN_PROGRESS).
@@ -15,6 +16,7 @@ class KycRoutes(private val state: State) {
         r.on("GET", "v1/kyc-center/form", ::formType)
         r.on("POST", "v1/kyc-media-verification/ocr", ::ocr)
         r.on("POST", "v1/dukcapil/verify", ::dukcapil)
+        r.on("POST", "v1/phone-number", ::phoneNumber)
         r.on("GET", "v1/edd/occupation", ::occupations)
         r.on("GET", "v1/edd/economy-sector", ::economySectors)
         r.on("POST", "v1/edd/checking", ::riskCheck)
@@ -71,6 +73,15 @@ class KycRoutes(private val state: State) {
             "place_birth" to !c.field("place_birth").isNullOrBlank(),
             "date_of_birth" to dateMatches
         ))
+    }
+
+    /** A phone number given on the form is valid unless another user already has it. */
+    private fun phoneNumber(c: Call): MockResponse {
+        val u = c.user()
+        val phone = c.required("phone_number")
+        val local = phone.removePrefix("+62").removePrefix("62").removePrefix("0")
+        val taken = state.users.any { it !== u && it.phone.isNotEmpty() && it.phone.removePrefix("+62").removePrefix("0") == local }
+        return Json.result(obj("is_valid" to !taken, "message" to if (taken) "Nomor HP sudah terdaftar di akun lain" else null))
     }
 
     private fun occupations(c: Call): MockResponse {

@@ -57,6 +57,7 @@ class StubBackend(val state: State = State.seeded()) {
         CustodyRoutes(state).register(router)
         ReferralRoutes(state).register(router)
         KycRoutes(state).register(router)
+        CityRoutes().register(router)
 
     }
 
