@@ -53,10 +53,11 @@ class KycRoutes(private val state: State) {
 
     /**
      * The population registry's answer: the NIK has 16 digits, its digits 7-12 are the birth date
-     * (DDMMYY, women's day + 40) and must match date_of_birth; the name and place are given.
+     * (DDMMYY, women's day + 40) and must match date_of_birth; the name and place are given. A
+     * confirmed NIK is kept.
      */
     private fun dukcapil(c: Call): MockResponse {
-        c.user()
+        val u = c.user()
         val nik = c.field("id_number").orEmpty()
         if (!Regex("\\d{16}").matches(nik)) throw StubError(400, "NIK tidak ditemukan", "EC0009007")
         val day = nik.substring(6, 8).toInt().let { if (it > 40) it - 40 else it }
@@ -68,6 +69,8 @@ class KycRoutes(private val state: State) {
             else -> Triple(parts[0], parts[1], parts[2]) // dd-MM-yyyy
         }
         val dateMatches = d == day && m == nik.substring(8, 10).toInt() && y % 100 == nik.substring(10, 12).toInt()
+        // An identity the registry confirms is kept as the user's.
+        if (dateMatches && !c.field("full_name").isNullOrBlank()) u.kycSubmission["id_number"] = nik
         return Json.raw(obj(
             "full_name" to !c.field("full_name").isNullOrBlank(),
             "place_birth" to !c.field("place_birth").isNullOrBlank(),

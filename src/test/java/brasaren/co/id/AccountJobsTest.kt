@@ -17,6 +17,14 @@ import sen.com.auth.pages.welcome.AWelcome
 import id.co.brasaren.feature.kyc.pages.submitKYC.general.AGeneralKYC
 import id.co.brasaren.feature.kyc.pages.switchKYC.ASwitchKYC
 import id.co.brasaren.feature.kyc.pages.landingKYC.ALandingKYC
+import id.co.brasaren.base.layout.customView.majestyEditText.MajestyEditText
+import id.co.brasaren.feature.kyc.pages.videoKYC.KYCVideoActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Account jobs from the welcome screen and from Profile: registration, forgot password, logout, connected devices, KYC. */
@@ -101,7 +109,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun aNewUserIsSentToKycAndItsIdCardPhotoReachesTheBackend() {
+    fun aNewUserFillsInKycUpToTheVideoSelfie() {
         // The camera looks at this picture (the CameraX stand-in), as a user holds the ID card up to it.
         val card = File.createTempFile("ktp", ".png").apply { deleteOnExit() }
         val picture = java.awt.image.BufferedImage(1280, 960, java.awt.image.BufferedImage.TYPE_INT_RGB)
@@ -127,10 +135,39 @@ class AccountJobsTest : AppTest() {
             // The stand-in reads no ID card, so the form asks for its data and refuses an empty NIK.
             driver.click("btnAction")
             assertTrue(driver.texts().contains("NIK wajib diisi"))
+
+            // The card's data (the NIK's digits hold the birth date the registry checks), then the second page.
+            driver.type("etNIK", "3174055105900003").type("etFullName", "Siti Rahmawati")
+                .type("etDateOfBirth", "11051990").type("etAddress", "Jl. Melati No. 5 RT 01 RW 02")
+                .click("etPlaceOfBirth").waitForText("Kota Jakarta Selatan").clickText("Kota Jakarta Selatan")
+                .click("btnAction")
+            assertEquals("3174055105900003", user.kycSubmission["id_number"])
+            driver.click("etCity").waitForText("Kota Surabaya").clickText("Kota Surabaya")
+                .choose("etIncome", "Rp10 juta - Rp50 juta").type("etPhoneNumber", "081298765432")
+            assertTrue(driver.texts().containsAll(listOf("Kota Surabaya", "Rp10 juta - Rp50 juta", "081298765432")))
+
+            // The coin form's next step is the video selfie: its button opens the recorder.
+            driver.click("btnAction").waitForText("Rekam Video Selfie").click("btnAction")
+            assertEquals(KYCVideoActivity::class.java, driver.top.javaClass)
+            assertTrue(driver.texts().contains("Posisikan wajahmu di dalam bingkai, lalu tekan tombol rekam"))
+            // Nothing is submitted before the video: the user's KYC is not yet in review.
             assertEquals("INACTIVE", user.kyc)
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
+    }
+
+    /** Taps a choice field (it opens its list on focus) and picks [option] from the list that pops up. */
+    private fun AppDriver.choose(idName: String, option: String) = apply {
+        (view(idName) as MajestyEditText).editText?.requestFocus()
+        settle()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val list = all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val row = (0 until list.adapter.count).first { i ->
+            all(list.adapter.getView(i, null, list)).any { (it as? TextView)?.text?.toString() == option }
+        }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        settle()
     }
 
     /** Settles until [text] shows (the KYC screens load in several calls after the screen starts). */
