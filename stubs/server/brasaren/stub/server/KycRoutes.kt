@@ -1,6 +1,7 @@
 // Stand-in for the backend, which can't be had here: the KYC calls of KYCService that a newly
 // registered user's coin verification makes (form type, ID-card OCR, population-registry check,
-// occupations, risk check, document checks, submit), answered from the user kept in State. The
+// phone check, occupations, risk check, document checks, submit), answered from the user kept in
+// State (the cities its pickers list are CityRoutes'). The
 // stand-in reads no picture: its OCR is off, so the user types the ID card's data; the registry
 // check tests that data against the NIK (its birth-date digits). A submit keeps the data and puts
 // the user's coin KYC in review (IN_PROGRESS).
@@ -15,6 +16,7 @@ class KycRoutes(private val state: State) {
         r.on("GET", "v1/kyc-center/form", ::formType)
         r.on("POST", "v1/kyc-media-verification/ocr", ::ocr)
         r.on("POST", "v1/dukcapil/verify", ::dukcapil)
+        r.on("POST", "v1/phone-number", ::phoneNumber)
         r.on("GET", "v1/edd/occupation", ::occupations)
         r.on("GET", "v1/edd/economy-sector", ::economySectors)
         r.on("POST", "v1/edd/checking", ::riskCheck)
@@ -51,10 +53,11 @@ class KycRoutes(private val state: State) {
 
     /**
      * The population registry's answer: the NIK has 16 digits, its digits 7-12 are the birth date
-     * (DDMMYY, women's day + 40) and must match date_of_birth; the name and place are given.
+     * (DDMMYY, women's day + 40) and must match date_of_birth; the name and place are given. A
+     * confirmed NIK is kept.
      */
     private fun dukcapil(c: Call): MockResponse {
-        c.user()
+        val u = c.user()
         val nik = c.field("id_number").orEmpty()
         if (!Regex("\\d{16}").matches(nik)) throw StubError(400, "NIK tidak ditemukan", "EC0009007")
         val day = nik.substring(6, 8).toInt().let { if (it > 40) it - 40 else it }
@@ -66,11 +69,22 @@ class KycRoutes(private val state: State) {
             else -> Triple(parts[0], parts[1], parts[2]) // dd-MM-yyyy
         }
         val dateMatches = d == day && m == nik.substring(8, 10).toInt() && y % 100 == nik.substring(10, 12).toInt()
+        // An identity the registry confirms is kept as the user's.
+        if (dateMatches && !c.field("full_name").isNullOrBlank()) u.kycSubmission["id_number"] = nik
         return Json.raw(obj(
             "full_name" to !c.field("full_name").isNullOrBlank(),
             "place_birth" to !c.field("place_birth").isNullOrBlank(),
             "date_of_birth" to dateMatches
         ))
+    }
+
+    /** A phone number given on the form is valid unless another user already has it. */
+    private fun phoneNumber(c: Call): MockResponse {
+        val u = c.user()
+        val phone = c.required("phone_number")
+        val local = phone.removePrefix("+62").removePrefix("62").removePrefix("0")
+        val taken = state.users.any { it !== u && it.phone.isNotEmpty() && it.phone.removePrefix("+62").removePrefix("0") == local }
+        return Json.result(obj("is_valid" to !taken, "message" to if (taken) "Nomor HP sudah terdaftar di akun lain" else null))
     }
 
     private fun occupations(c: Call): MockResponse {
