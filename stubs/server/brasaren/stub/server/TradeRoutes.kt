@@ -52,7 +52,7 @@ class TradeRoutes(private val state: State) {
             "fee" to obj("fee_percentage" to feePct, "fee_percentage_label" to Fmt.num(feePct, 2) + "%",
                 "tax_percentage" to taxPct, "tax_percentage_label" to Fmt.num(taxPct, 2) + "%", "spread_percentage" to 0.0),
             "validation" to obj(
-                "price" to obj("min_percentage_error" to -20.0, "max_percentage_error" to 20.0),
+                "price" to obj("min_percentage_error" to 20.0, "max_percentage_error" to 20.0),
                 "total" to obj("min" to minTotal, "min_label" to Fmt.idr(minTotal)),
                 "trailing_delta" to if (trailing) obj("min_percentage" to 0.1, "min_percentage_label" to "0,1%",
                     "max_percentage" to 20.0, "max_percentage_label" to "20%") else null
@@ -163,12 +163,13 @@ class TradeRoutes(private val state: State) {
 
     private fun advancedLabel(type: String) = if (type == "STOP_LOSS") "Stop Loss" else "Take Profit"
 
-    private fun advancedStatus(a: AdvancedOrder) = obj("value" to a.status, "label" to when (a.status) {
-        "WAITING" -> "Menunggu"
-        "ACTIVE" -> "Aktif"
-        "TRIGGERED" -> "Terpicu"
-        else -> "Dibatalkan"
-    })
+    /** In the statuses the app's OrderStatus knows: waiting on its buy order, armed, sold, or cancelled. */
+    private fun advancedStatus(a: AdvancedOrder) = when (a.status) {
+        "WAITING" -> obj("value" to "PENDING", "label" to "Pending")
+        "ACTIVE" -> obj("value" to "OPEN", "label" to "Open")
+        "TRIGGERED" -> obj("value" to "MATCHED", "label" to "Matched")
+        else -> obj("value" to "CANCELLED", "label" to "Withdrawn")
+    }
 
     /** The stop-loss and take-profit orders hanging on a buy order, in CoinOrderDetailRelation shape. */
     private fun relations(o: Order) = state.advancedOrders.filter { it.parentId == o.id }.map { a ->
