@@ -266,7 +266,12 @@ class MarketRoutes(private val state: State) {
         ))
     }
 
-    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30))
+    private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30,
+        "order_summary" to orderSummary()))
+
+    /** The order lists' tabs (Portfolio > Transaksi, the TRANSACTION screen): each value is the type the order summary filters by. */
+    private fun orderSummary() = obj("tabs" to listOf(obj("name" to "Semua", "value" to "ALL"),
+        obj("name" to "Beli", "value" to "BUY"), obj("name" to "Jual", "value" to "SELL")))
 
     private fun highRiskAgree(c: Call): MockResponse {
         val u = c.user()

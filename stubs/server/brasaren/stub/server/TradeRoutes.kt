@@ -4,9 +4,14 @@
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
+import kotlin.math.abs
 import kotlin.math.max
 
 class TradeRoutes(private val state: State) {
+
+    /** Labels as the app's formatters take them: the number alone; the screens add "Rp", the coin and "%". */
+    private fun amount(v: Double) = Fmt.num(v, if (abs(v) < 100) 2 else 0)
+    private fun units(v: Double) = Fmt.num(v, 8)
 
     fun register(r: Router) {
         r.on("GET", "v2/coin-trading/trade-limit", ::tradeLimit)
@@ -53,13 +58,13 @@ class TradeRoutes(private val state: State) {
                 "tax_percentage" to taxPct, "tax_percentage_label" to Fmt.num(taxPct, 2) + "%", "spread_percentage" to 0.0),
             "validation" to obj(
                 "price" to obj("min_percentage_error" to 20.0, "max_percentage_error" to 20.0),
-                "total" to obj("min" to minTotal, "min_label" to Fmt.idr(minTotal)),
-                "trailing_delta" to if (trailing) obj("min_percentage" to 0.1, "min_percentage_label" to "0,1%",
-                    "max_percentage" to 20.0, "max_percentage_label" to "20%") else null
+                "total" to obj("min" to minTotal, "min_label" to amount(minTotal)),
+                "trailing_delta" to if (trailing) obj("min_percentage" to 0.1, "min_percentage_label" to "0,1",
+                    "max_percentage" to 20.0, "max_percentage_label" to "20") else null
             )
         )
         fun advanced(default: Double) = obj("allowed" to true, "default_percentage" to default,
-            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1%", "max_percentage" to 90.0, "max_percentage_label" to "90%"))
+            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1", "max_percentage" to 90.0, "max_percentage_label" to "90"))
         val minQty = Math.pow(10.0, -coin.decimals.toDouble())
         return Json.result(obj(
             "asset" to obj("id" to coin.id, "decimal_point" to coin.decimals, "minimum_tick" to coin.tick, "logo" to coin.logo, "name" to coin.name),
@@ -147,10 +152,10 @@ class TradeRoutes(private val state: State) {
             "status" to o.status, "action" to action, "relations" to relations(o).map { it + mapOf("status" to (it["status"] as Map<*, *>)["value"]) },
             "currency_symbol" to "Rp",
             "created_at" to Fmt.iso(o.createdAt), "updated_at" to Fmt.iso(o.updatedAt),
-            "quantity_label" to Fmt.qty(o.quantity, o.assetId), "quantity_filled_label" to Fmt.qty(o.filled, o.assetId),
-            "price_label" to Fmt.idr(o.price), "total_label" to Fmt.idr(o.total), "total_fee_label" to Fmt.idr(o.fee),
-            "total_tax_label" to Fmt.idr(o.tax), "activation_price_label" to o.activationPrice?.let(Fmt::idr),
-            "trailing_delta_label" to o.trailingDelta?.let { Fmt.num(it, 2) + "%" },
+            "quantity_label" to units(o.quantity), "quantity_filled_label" to units(o.filled),
+            "price_label" to amount(o.price), "total_label" to amount(o.total), "total_fee_label" to amount(o.fee),
+            "total_tax_label" to amount(o.tax), "activation_price_label" to o.activationPrice?.let(::amount),
+            "trailing_delta_label" to o.trailingDelta?.let { Fmt.num(it, 2) },
             "price_decimal_point" to if (coin.tick >= 1) 0 else 2, "quote_currency_decimal_point" to 0, "is_listed" to true,
             "order_hash" to o.id.hashCode().toString(16), "currency" to "IDR", "party" to "BRASAREN", "brasaren_id" to o.userId.toDouble()
         )
@@ -178,11 +183,11 @@ class TradeRoutes(private val state: State) {
         val pct = (a.triggerPrice / base - 1) * 100
         obj("advanced_order_id" to a.id, "order_id" to (a.resultOrderId ?: o.id), "label" to advancedLabel(a.type),
             "status" to advancedStatus(a), "asset_id" to a.assetId, "currency" to "IDR", "currency_symbol" to "Rp",
-            "price" to a.triggerPrice, "price_label" to Fmt.idr(a.triggerPrice), "quantity" to a.quantity,
-            "quantity_label" to Fmt.qty(a.quantity, a.assetId), "trigger_price" to a.triggerPrice,
-            "trigger_price_label" to Fmt.idr(a.triggerPrice),
-            "loss_amount" to -diff, "loss_amount_label" to Fmt.idr(-diff), "loss_percentage" to -pct, "loss_percentage_label" to Fmt.pct(pct),
-            "gain_amount" to diff, "gain_amount_label" to Fmt.idr(diff), "gain_percentage" to pct, "gain_percentage_label" to Fmt.pct(pct),
+            "price" to a.triggerPrice, "price_label" to amount(a.triggerPrice), "quantity" to a.quantity,
+            "quantity_label" to units(a.quantity), "trigger_price" to a.triggerPrice,
+            "trigger_price_label" to amount(a.triggerPrice),
+            "loss_amount" to -diff, "loss_amount_label" to amount(abs(diff)), "loss_percentage" to -pct, "loss_percentage_label" to Fmt.pct(abs(pct)),
+            "gain_amount" to diff, "gain_amount_label" to amount(abs(diff)), "gain_percentage" to pct, "gain_percentage_label" to Fmt.pct(abs(pct)),
             "side" to "SELL_${a.type}", "type" to a.type,
             "action" to obj("is_cancellable" to a.open, "is_amendable" to a.open))
     }
@@ -195,7 +200,7 @@ class TradeRoutes(private val state: State) {
             "id" to a.id, "advanced_order_id" to a.id, "advanced_order_label" to advancedLabel(a.type),
             "side" to "SELL", "status_group" to if (a.open) "OPEN" else "CLOSED", "relations" to relations(parent),
             "initial_price" to parent.price, "market_price" to state.coin(a.assetId).price,
-            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1%", "max_percentage" to 90.0, "max_percentage_label" to "90%"),
+            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1", "max_percentage" to 90.0, "max_percentage_label" to "90"),
             "created_at" to Fmt.iso(a.createdAt), "updated_at" to Fmt.iso(a.updatedAt)))
     }
 
@@ -215,14 +220,14 @@ class TradeRoutes(private val state: State) {
         "status" to obj("value" to o.status, "label" to statusLabel(o)),
         "asset" to obj("id" to o.assetId),
         "currency" to obj("id" to "IDR", "symbol" to "Rp", "decimal_point" to 0),
-        "price" to obj("decimal_point" to 0, "initial" to o.price, "initial_label" to Fmt.idr(o.price),
-            "matched" to if (o.filled > 0) o.price else null, "matched_label" to if (o.filled > 0) Fmt.idr(o.price) else null,
-            "market" to state.coin(o.assetId).price, "market_label" to Fmt.idr(state.coin(o.assetId).price),
-            "activation_label" to o.activationPrice?.let(Fmt::idr), "trailing_delta_label" to o.trailingDelta?.let { Fmt.num(it, 2) + "%" }),
-        "quantity" to obj("initial_value" to o.quantity, "initial_label" to Fmt.qty(o.quantity, o.assetId),
-            "filled_value" to o.filled.toString(), "filled_label" to Fmt.qty(o.filled, o.assetId),
-            "value" to o.quantity, "label" to Fmt.qty(o.quantity, o.assetId)),
-        "total_order" to obj("value" to o.total, "label" to Fmt.idr(o.total)),
+        "price" to obj("decimal_point" to 0, "initial" to o.price, "initial_label" to amount(o.price),
+            "matched" to if (o.filled > 0) o.price else null, "matched_label" to if (o.filled > 0) amount(o.price) else null,
+            "market" to state.coin(o.assetId).price, "market_label" to amount(state.coin(o.assetId).price),
+            "activation_label" to o.activationPrice?.let(::amount), "trailing_delta_label" to o.trailingDelta?.let { Fmt.num(it, 2) }),
+        "quantity" to obj("initial_value" to o.quantity, "initial_label" to units(o.quantity),
+            "filled_value" to o.filled.toString(), "filled_label" to units(o.filled),
+            "value" to o.quantity, "label" to units(o.quantity)),
+        "total_order" to obj("value" to o.total, "label" to amount(o.total)),
         "created_at" to Fmt.iso(o.createdAt), "updated_at" to Fmt.iso(o.updatedAt),
         "relation_display_type" to if (state.advancedOrders.any { it.parentId == o.id }) "LIST" else "NONE",
         "relations" to state.advancedOrders.filter { it.parentId == o.id }.map(::advancedSummary),
@@ -279,14 +284,14 @@ class TradeRoutes(private val state: State) {
             "id" to (a.resultOrderId ?: a.parentId), "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",
             "type" to a.type, "status" to advancedStatus(a), "asset" to obj("id" to a.assetId),
             "currency" to obj("id" to "IDR", "symbol" to "Rp", "decimal_point" to 0),
-            "price" to obj("decimal_point" to 0, "initial" to base, "initial_label" to Fmt.idr(base), "market" to market,
-                "market_label" to Fmt.idr(market), "trigger_price" to a.triggerPrice, "trigger_price_label" to Fmt.idr(a.triggerPrice),
+            "price" to obj("decimal_point" to 0, "initial" to base, "initial_label" to amount(base), "market" to market,
+                "market_label" to amount(market), "trigger_price" to a.triggerPrice, "trigger_price_label" to amount(a.triggerPrice),
                 "trigger_percentage" to pct, "trigger_percentage_label" to Fmt.pct(pct),
                 "activation_operator" to if (a.type == "STOP_LOSS") "<=" else ">="),
-            "quantity" to obj("initial_value" to a.quantity, "initial_label" to Fmt.qty(a.quantity, a.assetId),
-                "filled_value" to "0", "filled_label" to Fmt.qty(0.0, a.assetId), "value" to a.quantity, "label" to Fmt.qty(a.quantity, a.assetId)),
-            "total_order" to obj("value" to a.quantity * a.triggerPrice, "label" to Fmt.idr(a.quantity * a.triggerPrice)),
-            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1%", "max_percentage" to 90.0, "max_percentage_label" to "90%"),
+            "quantity" to obj("initial_value" to a.quantity, "initial_label" to units(a.quantity),
+                "filled_value" to "0", "filled_label" to units(0.0), "value" to a.quantity, "label" to units(a.quantity)),
+            "total_order" to obj("value" to a.quantity * a.triggerPrice, "label" to amount(a.quantity * a.triggerPrice)),
+            "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1", "max_percentage" to 90.0, "max_percentage_label" to "90"),
             "created_at" to Fmt.iso(a.createdAt), "updated_at" to Fmt.iso(a.updatedAt), "advanced_order_label" to advancedLabel(a.type),
             "relation_display_type" to "NONE", "relations" to emptyList<Any>(),
             "action" to obj("is_cancellable" to a.open, "is_amendable" to a.open)
