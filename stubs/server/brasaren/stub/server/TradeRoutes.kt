@@ -180,7 +180,7 @@ class TradeRoutes(private val state: State) {
     private fun relations(o: Order) = state.advancedOrders.filter { it.parentId == o.id }.map { a ->
         val base = o.price
         val diff = (a.triggerPrice - base) * a.quantity
-        val pct = (a.triggerPrice / base - 1) * 100
+        val pct = Math.round((a.triggerPrice / base - 1) * 10_000) / 100.0
         obj("advanced_order_id" to a.id, "order_id" to (a.resultOrderId ?: o.id), "label" to advancedLabel(a.type),
             "status" to advancedStatus(a), "asset_id" to a.assetId, "currency" to "IDR", "currency_symbol" to "Rp",
             "price" to a.triggerPrice, "price_label" to amount(a.triggerPrice), "quantity" to a.quantity,
@@ -198,7 +198,7 @@ class TradeRoutes(private val state: State) {
         val rel = relations(parent).first { it["advanced_order_id"] == a.id }
         return Json.result(coinOrder(parent) + rel + mapOf(
             "id" to a.id, "advanced_order_id" to a.id, "advanced_order_label" to advancedLabel(a.type),
-            "side" to "SELL", "status_group" to if (a.open) "OPEN" else "CLOSED", "relations" to relations(parent),
+            "side" to "SELL_${a.type}", "type" to "MARKET", "status_group" to if (a.open) "OPEN" else "CLOSED", "relations" to relations(parent),
             "initial_price" to parent.price, "market_price" to state.coin(a.assetId).price,
             "validation" to obj("min_percentage" to 1.0, "min_percentage_label" to "1", "max_percentage" to 90.0, "max_percentage_label" to "90"),
             "created_at" to Fmt.iso(a.createdAt), "updated_at" to Fmt.iso(a.updatedAt)))
