@@ -1,0 +1,199 @@
+package brasaren.co.id
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import android.widget.EditText
+import brasaren.stub.server.Order
+import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The trading jobs, from AMain's Trade tab and a coin detail's buttons: orders, their details, lists and history. */
+class TradeJobsTest : AppTest() {
+
+    private val user get() = backend.state.userByLogin(EMAIL)!!
+    private val btc get() = backend.state.coin("BTC").price
+
+    /** Lets the app work (loads take their time over the network) until [text] shows. */
+    private fun AppDriver.await(text: String): AppDriver {
+        val end = System.currentTimeMillis() + 20_000
+        while (text !in texts() && System.currentTimeMillis() < end) settle(2_000, 200)
+        return this
+    }
+
+    /** AMain's Trade tab in Pro mode (picked on the mode sheet when the app offers it), its TP/SL tip answered. */
+    private fun AppDriver.tradeTab(tryTpSl: Boolean = false): AppDriver {
+        // A tap on the tab while AMain still sets itself up may be undone: tap again until the tab stays selected.
+        val bar = top.findViewById<ViewPager2>(R.id.viewPager).parent as ViewGroup
+        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        repeat(4) { if (tabs.getTabAt(tabs.selectedTabPosition)?.text != "Trade") clickText("Trade") }
+        // The mode sheet may come once the page has loaded: answer it whenever it shows.
+        val tip = if (tryTpSl) "Coba Sekarang" else "Lewati"
+        val end = System.currentTimeMillis() + 30_000
+        while (tip !in texts() && System.currentTimeMillis() < end) {
+            if ("Mode Trading" in texts()) clickText("Mode Pro").clickText("Mode Trading") else settle(2_000, 200)
+        }
+        return clickText(tip)
+    }
+
+    /** The Trade page's own view [id] (AMain's other tabs hold views with the same ids). */
+    private fun AppDriver.page(id: String): View =
+        (top.findViewById<View>(R.id.flCoinTrade).parent as View).findViewById(top.resources.getIdentifier(id, "id", top.packageName))
+
+    private fun AppDriver.tap(id: String): AppDriver {
+        page(id).performClick()
+        return settle()
+    }
+
+    /** Types into a number picker as a user does: the input takes focus first. */
+    private fun AppDriver.enter(id: String, text: String): AppDriver {
+        page(id).findViewById<EditText>(R.id.display).requestFocus()
+        page(id).findViewById<EditText>(R.id.display).setText(text)
+        return settle()
+    }
+
+    private fun AppDriver.open(route: String): AppDriver {
+        (top as BrasarenNavigationActivity).openActivity(route)
+        return settle()
+    }
+
+    /** Market buy of Rp[amount] on the Trade page, confirmed on its sheet. */
+    private fun AppDriver.buy(amount: String): Order {
+        enter("etTotal", amount).tap("btnBuy").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
+        return backend.state.orders.last()
+    }
+
+    @Test
+    fun marketBuyFromTheTradeTab() {
+        val d = signedIn().tradeTab()
+        d.enter("etTotal", "100000")
+        assertTrue(d.texts().containsAll(listOf("Batas Beli", "Rp10.000.000", "Rp 100.000")))
+        val order = d.buy("100000")
+        assertEquals(listOf("BUY", "MARKET", "BTC", "MATCHED"), listOf(order.side, order.type, order.assetId, order.status))
+        assertEquals(100_000.0, order.total + order.fee + order.tax, 1.0)
+        assertEquals(10_000_000.0 - 100_000, user.idr, 1.0)
+        assertEquals(0.0025 + order.quantity, user.holdings["BTC"]!!.quantity, 1e-12)
+        assertTrue("Rp9.900.000" in d.await("Rp9.900.000").texts())
+    }
+
+    @Test
+    fun marketSellFromTheCoinDetail() {
+        val d = signedIn().tradeTab().tap("ivCoinDetail")
+        d.await("Jual").click("btnSell").await("Tersedia (BTC)")
+        assertTrue("0,0025 BTC" in d.texts())
+        d.enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
+        assertTrue("0,001 BTC" in d.texts())
+        d.click("btnAction").await("Order jual berhasil dibuat")
+        val order = backend.state.orders.single()
+        assertEquals(listOf("SELL", "MARKET", "MATCHED"), listOf(order.side, order.type, order.status))
+        assertEquals(0.0015, user.holdings["BTC"]!!.quantity, 1e-12)
+        assertEquals(10_000_000.0 + 0.001 * btc - order.fee - order.tax, user.idr, 1.0)
+        assertTrue("0,0015 BTC" in d.await("0,0015 BTC").texts())
+    }
+
+    @Test
+    fun limitSellStaysOpenThenCancel() {
+        val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
+        d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
+        d.click("btnAction").await("Order jual berhasil dibuat")
+        val order = backend.state.orders.single()
+        assertEquals(listOf("SELL", "LIMIT", "OPEN"), listOf(order.side, order.type, order.status))
+        assertEquals(1_800_000_000.0, order.price, 0.0)
+        assertEquals(0.001, user.holdings["BTC"]!!.locked, 1e-12)
+        // The open order shows in the page's open-order list, with its cancel button.
+        val list = d.page("flCoinOpenOrder")
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.btnCancel).visibility)
+        list.findViewById<View>(R.id.btnCancel).performClick()
+        d.settle().await("Batalkan Order?").clickText("Ya").await("Order berhasil dibatalkan")
+        assertEquals("CANCELLED", order.status)
+        assertEquals(0.0, user.holdings["BTC"]!!.locked, 0.0)
+    }
+
+    @Test
+    fun takeProfitStopLossOrderAndItsInfo() {
+        val d = signedIn().tradeTab(tryTpSl = true)
+        d.enter("etTotal", "1000000").tap("btnBuy").await("Konfirmasi Beli")
+        assertTrue(d.texts().containsAll(listOf("Rp1.567.500.000", "Rp50.000 (-5%)", "Rp1.815.000.000", "Rp100.000 (+10%)")))
+        d.click("btnAction").await("Order beli berhasil dibuat")
+        val buy = backend.state.orders.single()
+        val advanced = backend.state.advancedOrders.filter { it.parentId == buy.id }
+        assertEquals(listOf("STOP_LOSS", "TAKE_PROFIT"), advanced.map { it.type })
+        assertEquals(buy.price * 0.95, advanced[0].triggerPrice, 1.0)
+        assertEquals(buy.price * 1.10, advanced[1].triggerPrice, 1.0)
+        assertTrue(advanced.all { it.status == "ACTIVE" && it.quantity == buy.quantity })
+        // Its info screen, from the section's info icon: the simulation's last step reads whole.
+        d.tap("ivStsInfo").await("Simulasi").clickText("Simulasi")
+        assertTrue("Aset otomatis dijual, sehingga kerugianmu tertahan di 10%." in d.texts())
+    }
+
+    @Test
+    fun orderDetailFromTheBuyAlert() {
+        val d = signedIn().tradeTab()
+        val order = d.buy("100000")
+        d.clickText("Lihat Portofolio").await("Nomor Order")
+        assertEquals("CoinTransactionOrderDetailActivity", d.top.javaClass.simpleName)
+        assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.id.hashCode().toString(16), "Rp1.650.000.000")))
+    }
+
+    @Test
+    fun advancedOrderDetailFromTheCompletedOrders() {
+        val d = signedIn().tradeTab(tryTpSl = true)
+        d.enter("etTotal", "1000000").tap("btnBuy").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
+        val stopLoss = backend.state.advancedOrders.first { it.type == "STOP_LOSS" }
+        d.open("transaction/COIN/2").clickText("Order Selesai").await("Jual Stop Loss").clickText("Jual Stop Loss")
+        d.await("Harga Pemicu Stop Loss")
+        assertEquals("CoinTransactionAdvancedOrderDetailActivity", d.top.javaClass.simpleName)
+        assertTrue(d.texts().containsAll(listOf("Open", stopLoss.id, "Harga Pemicu Stop Loss", "Rp1.567.500.000", "Ubah", "Batal")))
+    }
+
+    @Test
+    fun matchOrderDetailFromTheCoinsPortfolio() {
+        val d = signedIn().tradeTab()
+        val order = d.buy("100000")
+        d.tap("ivCoinDetail").await("Jual").click("vPortfolio")
+        d.click("btnSeeMore").await("Beli")
+        assertEquals("ACoinMatchOrderDetail", d.top.javaClass.simpleName)
+        assertTrue(d.texts().any { it.endsWith(" BTC") && it.startsWith(brasaren.stub.server.Fmt.num(order.quantity, 8)) })
+    }
+
+    @Test
+    fun historyAndItsDetail() {
+        val d = signedIn().tradeTab()
+        val order = d.buy("100000")
+        d.clickText("Beranda").click("vProfile").await("Profil").click("vHistory").await("Beli kripto")
+        assertEquals("CoinTransactionHistoryActivity", d.top.javaClass.simpleName)
+        d.clickText("Beli kripto").await(order.id)
+        assertEquals("CoinTransactionCoinHistoryDetailActivity", d.top.javaClass.simpleName)
+        assertTrue(user.cash.any { it.orderId == order.id && it.type == "BUY_CRYPTO" })
+    }
+
+    @Test
+    fun transactionScreenWithItsTabs() {
+        val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
+        d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
+        d.click("btnAction").await("Order jual berhasil dibuat")
+        d.open("transaction/COIN/2").await("Kirim & Terima")
+        assertEquals("ATransaction", d.top.javaClass.simpleName)
+        assertTrue(d.texts().containsAll(listOf("Open Order", "Order Selesai", "Kirim & Terima")))
+        d.clickText("Open Order").await("Limit")
+        assertTrue(d.texts().containsAll(listOf("Jual", "Open", "Rp1.800.000.000", "0,001 BTC")))
+        assertEquals("OPEN", backend.state.orders.single().status)
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceOrNoneShowsTheErrorAndSendsNothing() {
+        val d = signedIn().tradeTab()
+        d.enter("etTotal", "20000000")
+        assertTrue(d.texts().containsAll(listOf("Saldo Dana Kripto tidak cukup", "Jumlah beli maksimal Rp10.000.000")))
+        assertFalse(d.page("btnBuy").isEnabled)
+        d.enter("etTotal", "")
+        assertTrue("Jumlah beli minimal Rp10.000" in d.texts())
+        assertFalse(d.page("btnBuy").isEnabled)
+        assertTrue(backend.state.orders.isEmpty())
+        assertEquals(10_000_000.0, user.idr, 0.0)
+    }
+}
