@@ -20,22 +20,26 @@ class TradeJobsTest : AppTest() {
 
     /** Lets the app work (loads take their time over the network) until [text] shows. */
     private fun AppDriver.await(text: String): AppDriver {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (text !in texts() && System.currentTimeMillis() < end) settle(2_000, 200)
         return this
     }
 
     /** AMain's Trade tab in Pro mode (picked on the mode sheet when the app offers it), its TP/SL tip answered. */
     private fun AppDriver.tradeTab(tryTpSl: Boolean = false): AppDriver {
-        // A tap on the tab while AMain still sets itself up may be undone: tap again until the tab stays selected.
-        val bar = top.findViewById<ViewPager2>(R.id.viewPager).parent as ViewGroup
+        val main = top
+        val bar = main.findViewById<ViewPager2>(R.id.viewPager).parent as ViewGroup
         val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
-        repeat(4) { if (tabs.getTabAt(tabs.selectedTabPosition)?.text != "Trade") clickText("Trade") }
-        // The mode sheet may come once the page has loaded: answer it whenever it shows.
+        // AMain may still select its first tab as it sets itself up, after a tap: tap again while it does. The mode
+        // sheet may come once the page has loaded: answer it whenever it shows.
         val tip = if (tryTpSl) "Coba Sekarang" else "Lewati"
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (tip !in texts() && System.currentTimeMillis() < end) {
-            if ("Mode Trading" in texts()) clickText("Mode Pro").clickText("Mode Trading") else settle(2_000, 200)
+            when {
+                top === main && tabs.getTabAt(tabs.selectedTabPosition)?.text != "Trade" -> clickText("Trade")
+                "Mode Trading" in texts() -> clickText("Mode Pro").clickText("Mode Trading")
+                else -> settle(2_000, 200)
+            }
         }
         return clickText(tip)
     }
