@@ -267,6 +267,9 @@ class MarketRoutes(private val state: State) {
     }
 
     private fun commonSetting(c: Call): MockResponse = Json.result(obj("reward_maturity_duration" to 30,
+        // Sending coins asks for the PIN (no OTP); the coins that have a network can be sent and received.
+        "send_and_receive" to obj("is_pin_enabled" to true, "is_otp_enabled" to false,
+            "allowed_asset_ids" to state.networks.map { it.assetId }.distinct()),
         "order_summary" to orderSummary()))
 
     /** The order lists' tabs (Portfolio > Transaksi, the TRANSACTION screen): each value is the type the order summary filters by. */
