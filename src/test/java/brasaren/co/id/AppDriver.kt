@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.TextView
 import brasaren.stub.server.StubBackend
@@ -30,6 +31,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app under Robolectric the way the system would: starts each activity the app asks for,
@@ -74,6 +76,10 @@ class AppDriver {
         // for layout on each layout pass then gets one pass a frame instead of holding the looper forever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // A device starts each app process with a fresh animation clock; this JVM's main thread keeps the last test's
+        // (AnimationUtils.currentAnimationTimeMillis never goes back), and the looper's clock starts again at 0: scrolls
+        // and flings (a ViewPager2 moving to the tapped tab) would stand still until the clock caught up.
+        ReflectionHelpers.getStaticField<ThreadLocal<*>>(AnimationUtils::class.java, "sAnimationState").remove()
         // A device creates the manifest's content providers as the app starts (Firebase, androidx.startup,
         // FileProvider); Robolectric leaves that to its host.
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
