@@ -46,6 +46,18 @@ class AppDriver {
         /** Starts the backend stand-in and points the app's BaseUrl at it (read in BrasarenCoinApp.onCreate). */
         fun startBackend(): StubBackend = StubBackend().start(0).also { pointAppAt(it) }
 
+        private val running = ArrayList<AppDriver>()
+
+        /**
+         * Ends the activities that the test's drivers left open, top first (paused, stopped, destroyed), as the app's
+         * process ending stops their work on a device: what they left polling (the Trade page's open orders, every 3 s)
+         * would call the next test's stand-in on the same port, and its settle would never be quiet.
+         */
+        fun endApp() {
+            running.forEach { driver -> driver.stack.reversed().forEach { driver.finish(it, deliver = false, resume = false) } }
+            running.clear()
+        }
+
         fun pointAppAt(backend: StubBackend) {
             System.setProperty("brasaren.apiBaseUrl", backend.url())
             System.setProperty("brasaren.streamBaseUrl", backend.streamUrl())
@@ -66,6 +78,7 @@ class AppDriver {
     val activities: List<Activity> get() = stack.map { it.controller.get() }
 
     init {
+        running += this
         // An installed app is signed; the encrypted preferences (Armadillo) key on the signature.
         @Suppress("DEPRECATION")
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
@@ -131,13 +144,15 @@ class AppDriver {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { finish(it, deliver = false) }
         val existing = stack.lastOrNull { it.controller.get().javaClass.name == name }
         if (existing != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            stack.takeLastWhile { it !== existing }.reversed().forEach { finish(it, deliver = false) }
+            // As on a device, the activity that the cleared ones covered is not resumed in between: it gets the new
+            // intent and then resumes, or (no SINGLE_TOP) is finished as it stands and a new one takes its place.
+            stack.takeLastWhile { it !== existing }.reversed().forEach { finish(it, deliver = false, resume = false) }
             if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
                 println("[app] new intent ${name.substringAfterLast('.')}")
                 existing.controller.newIntent(intent)
                 return resumeTop()
             }
-            finish(existing, deliver = false)
+            finish(existing, deliver = false, resume = false)
         }
         println("[app] start ${name.substringAfterLast('.')}")
         @Suppress("UNCHECKED_CAST")
@@ -169,7 +184,7 @@ class AppDriver {
             .invoke(activity ?: return, "@android:requestPermissions:", requestCode, Activity.RESULT_OK, result, "permission")
     }
 
-    private fun finish(entry: Entry, deliver: Boolean = true) {
+    private fun finish(entry: Entry, deliver: Boolean = true, resume: Boolean = true) {
         val activity = entry.controller.get()
         val wasTop = stack.lastOrNull() === entry
         stack.remove(entry)
@@ -178,7 +193,7 @@ class AppDriver {
             val shadow = shadowOf(activity)
             shadowOf(entry.parent).receiveResult(entry.request, shadow.resultCode, shadow.resultIntent)
         }
-        if (wasTop) resumeTop()
+        if (wasTop && resume) resumeTop()
     }
 
     /** A new instance of the entry's activity takes its place with the state that the old one saves, as on a device. */

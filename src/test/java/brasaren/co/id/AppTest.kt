@@ -28,6 +28,7 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        AppDriver.endApp()
         backend.shutdown()
         Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
     }
