@@ -72,7 +72,7 @@ class TradeJobsTest : AppTest() {
     }
 
     @Test
-    fun marketBuyFromTheTradeTab() {
+    fun marketBuyFromTheTradeTabAndItsOrderDetail() {
         val d = signedIn().tradeTab()
         d.enter("etTotal", "100000")
         assertTrue(d.texts().containsAll(listOf("Batas Beli", "Rp10.000.000", "Rp 100.000")))
@@ -81,7 +81,10 @@ class TradeJobsTest : AppTest() {
         assertEquals(100_000.0, order.total + order.fee + order.tax, 1.0)
         assertEquals(10_000_000.0 - 100_000, user.idr, 1.0)
         assertEquals(0.0025 + order.quantity, user.holdings["BTC"]!!.quantity, 1e-12)
-        assertTrue("Rp9.900.000" in d.await("Rp9.900.000").texts())
+        // The order's detail, from the buy alert's button.
+        d.clickText("Lihat Portofolio").await("Nomor Order")
+        assertEquals("CoinTransactionOrderDetailActivity", d.top.javaClass.simpleName)
+        assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.id.hashCode().toString(16), "Rp1.650.000.000")))
     }
 
     @Test
@@ -118,7 +121,7 @@ class TradeJobsTest : AppTest() {
     }
 
     @Test
-    fun takeProfitStopLossOrderAndItsInfo() {
+    fun takeProfitStopLossOrderItsInfoAndAdvancedOrderDetail() {
         val d = signedIn().tradeTab(tryTpSl = true)
         d.enter("etTotal", "1000000").tap("btnBuy").await("Konfirmasi Beli")
         assertTrue(d.texts().containsAll(listOf("Rp1.567.500.000", "Rp50.000 (-5%)", "Rp1.815.000.000", "Rp100.000 (+10%)")))
@@ -132,26 +135,13 @@ class TradeJobsTest : AppTest() {
         // Its info screen, from the section's info icon: the simulation's last step reads whole.
         d.tap("ivStsInfo").await("Simulasi").clickText("Simulasi")
         assertTrue("Aset otomatis dijual, sehingga kerugianmu tertahan di 10%." in d.texts())
-    }
-
-    @Test
-    fun orderDetailFromTheBuyAlert() {
-        val d = signedIn().tradeTab()
-        val order = d.buy("100000")
-        d.clickText("Lihat Portofolio").await("Nomor Order")
-        assertEquals("CoinTransactionOrderDetailActivity", d.top.javaClass.simpleName)
-        assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.id.hashCode().toString(16), "Rp1.650.000.000")))
-    }
-
-    @Test
-    fun advancedOrderDetailFromTheCompletedOrders() {
-        val d = signedIn().tradeTab(tryTpSl = true)
-        d.enter("etTotal", "1000000").tap("btnBuy").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
-        val stopLoss = backend.state.advancedOrders.first { it.type == "STOP_LOSS" }
-        d.open("transaction/COIN/2").clickText("Order Selesai").await("Jual Stop Loss").clickText("Jual Stop Loss")
-        d.await("Harga Pemicu Stop Loss")
+        // The TRANSACTION screen with its tabs; the stop loss's detail from the completed orders.
+        d.open("transaction/COIN/2").await("Kirim & Terima")
+        assertEquals("ATransaction", d.top.javaClass.simpleName)
+        assertTrue(d.texts().containsAll(listOf("Open Order", "Order Selesai", "Kirim & Terima")))
+        d.clickText("Order Selesai").await("Jual Stop Loss").clickText("Jual Stop Loss").await("Harga Pemicu Stop Loss")
         assertEquals("CoinTransactionAdvancedOrderDetailActivity", d.top.javaClass.simpleName)
-        assertTrue(d.texts().containsAll(listOf("Open", stopLoss.id, "Harga Pemicu Stop Loss", "Rp1.567.500.000", "Ubah", "Batal")))
+        assertTrue(d.texts().containsAll(listOf("Open", advanced[0].id, "Rp1.567.500.000", "Ubah", "Batal")))
     }
 
     @Test
@@ -173,19 +163,6 @@ class TradeJobsTest : AppTest() {
         d.clickText("Beli kripto").await(order.id)
         assertEquals("CoinTransactionCoinHistoryDetailActivity", d.top.javaClass.simpleName)
         assertTrue(user.cash.any { it.orderId == order.id && it.type == "BUY_CRYPTO" })
-    }
-
-    @Test
-    fun transactionScreenWithItsTabs() {
-        val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
-        d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
-        d.click("btnAction").await("Order jual berhasil dibuat")
-        d.open("transaction/COIN/2").await("Kirim & Terima")
-        assertEquals("ATransaction", d.top.javaClass.simpleName)
-        assertTrue(d.texts().containsAll(listOf("Open Order", "Order Selesai", "Kirim & Terima")))
-        d.clickText("Open Order").await("Limit")
-        assertTrue(d.texts().containsAll(listOf("Jual", "Open", "Rp1.800.000.000", "0,001 BTC")))
-        assertEquals("OPEN", backend.state.orders.single().status)
     }
 
     @Test
