@@ -270,7 +270,8 @@ class MarketRoutes(private val state: State) {
         // Sending coins asks for the PIN (no OTP); the coins that have a network can be sent and received.
         "send_and_receive" to obj("is_pin_enabled" to true, "is_otp_enabled" to false,
             "allowed_asset_ids" to state.networks.map { it.assetId }.distinct()),
-        "discovery" to discovery()))
+        "discovery" to discovery(),
+        "order_summary" to orderSummary()))
 
     /** The Discovery tab's currency tabs (the quote currencies the search prices in) and its trending lists (sort keys of search). */
     private fun discovery() = obj(
@@ -278,6 +279,10 @@ class MarketRoutes(private val state: State) {
         "tabs" to listOf(obj("name" to "Top Gainers", "sort" to "top_gainers"), obj("name" to "Top Losers", "sort" to "top_losers"),
             obj("name" to "Volume Tertinggi", "sort" to "top_volume"))
     )
+
+    /** The order lists' tabs (Portfolio > Transaksi, the TRANSACTION screen): each value is the type the order summary filters by. */
+    private fun orderSummary() = obj("tabs" to listOf(obj("name" to "Semua", "value" to "ALL"),
+        obj("name" to "Beli", "value" to "BUY"), obj("name" to "Jual", "value" to "SELL")))
 
     private fun highRiskAgree(c: Call): MockResponse {
         val u = c.user()
