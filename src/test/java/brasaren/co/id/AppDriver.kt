@@ -20,7 +20,10 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import brasaren.stub.server.StubBackend
+import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -257,6 +260,25 @@ class AppDriver {
         val view = matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull()
             ?: throw AssertionError("no text \"$text\" on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+        return settle()
+    }
+
+    /** Opens [route] as the app's own screens do, through the shown activity's openActivity. */
+    fun open(route: String): AppDriver {
+        (top as BrasarenNavigationActivity).openActivity(route)
+        return settle()
+    }
+
+    /** AMain's own tab bar (Home has a tab strip of its own with the same names). */
+    fun mainTabs(): TabLayout {
+        val bar = top.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
+        return (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+    }
+
+    /** Taps AMain's tab named [name]. */
+    fun mainTab(name: String): AppDriver {
+        val tabs = mainTabs()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == name }.view.performClick()
         return settle()
     }
 

@@ -28,7 +28,6 @@ class BonusJobsTest : AppTest() {
             if (qualified) { it.kyc = "ACTIVE"; backend.state.topUp(it, 100_000.0) }
         }
 
-    private fun AppDriver.open(route: String) = apply { (top as BrasarenNavigationActivity).openActivity(route); settle() }
 
     private fun text(id: Int, vararg args: Any) = org.robolectric.RuntimeEnvironment.getApplication().getString(id, *args)
 

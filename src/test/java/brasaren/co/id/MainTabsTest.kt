@@ -17,8 +17,7 @@ class MainTabsTest : AppTest() {
         val driver = signedIn()
         val main = driver.top
         assertEquals(AMain::class.java, main.javaClass)
-        val bar = main.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
-        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        val tabs = driver.mainTabs()
         val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         val expected = listOf(
             R.string.MAIN_TAB_NAME_HOME, R.string.MAIN_TAB_NAME_DISCOVERY, R.string.TAB_LEARN_TAB_NEWS,

@@ -19,31 +19,6 @@ import sen.com.coin.pages.coinBonusHistory.CoinBonusHistoryActivity
 import sen.com.coin.pages.coinDetailPortfolio.ACoinDetailPortfolio
 import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
 
-/** AMain's own tab bar (Home has a tab strip of its own with the same names). */
-internal fun AppDriver.mainTab(name: String): AppDriver {
-    val bar = top.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
-    val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
-    (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view.performClick()
-    return settle()
-}
-
-/**
- * Taps the text as [AppDriver.clickText] does, but only among the views on screen: AMain keeps its other tabs' pages
- * attached off screen, where the same texts (a coin's code) are "shown" too.
- */
-internal fun AppDriver.tap(text: String): AppDriver {
-    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-    val view = all(top.window.decorView).firstOrNull { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString().trim() == text }
-        ?: throw AssertionError("no text \"$text\" on screen of ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
-    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
-    return settle()
-}
-
-internal fun AppDriver.open(route: String): AppDriver {
-    (top as BrasarenNavigationActivity).openActivity(route)
-    return settle()
-}
-
 class PortfolioJobsTest : AppTest() {
 
     /** The Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
@@ -63,8 +38,7 @@ class PortfolioJobsTest : AppTest() {
         assertTrue(texts.containsAll(listOf("BTC", "0,0025 BTC")))
         assertFalse(texts.any { it.contains("RpRp") || it.contains("ETH ETH") || it.contains("++") })
         // Further down, under Earn, the staked ETH and its reward.
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val earn = all(d.view("flPortfolioStake")).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val earn = d.descendants(d.view("flPortfolioStake")).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(earn.joinToString(" | "), earn.containsAll(listOf("ETH", "0,1 ETH", "0,00042 ETH")))
         val user = backend.state.userByLogin(EMAIL)!!
         assertEquals(3.0, user.holdings["SOL"]!!.quantity, 0.0)
@@ -72,7 +46,7 @@ class PortfolioJobsTest : AppTest() {
 
     @Test
     fun tappingACoinRowOpensItsPortfolio() {
-        val d = signedIn().portfolio().tap("SOL")
+        val d = signedIn().portfolio().clickText("SOL")
         assertEquals(ACoinDetailPortfolio::class.java, d.top.javaClass)
         val sol = backend.state.userByLogin(EMAIL)!!.holdings["SOL"]!!
         val texts = d.texts()
@@ -102,7 +76,7 @@ class PortfolioJobsTest : AppTest() {
 
         // From a coin's portfolio, the card also shows the coin, its price and the average price.
         d.top.finish()
-        d.settle().tap("SOL")
+        d.settle().clickText("SOL")
         d.view("ivBaseRight").performClick()
         d.settle()
         assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("SOL", "Rp2.400.000", "Rp2.150.000", "+11,63 %")))

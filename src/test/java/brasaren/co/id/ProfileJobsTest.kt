@@ -88,8 +88,7 @@ class ProfileJobsTest : AppTest() {
 
     /** The switch on the settings row whose title is [title]. */
     private fun switchOf(driver: AppDriver, title: String): SwitchCompat {
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val row = all(driver.top.window.decorView).first { it is TextView && it.text.toString() == title }
+        val row = driver.descendants(driver.top.window.decorView).first { it is TextView && it.text.toString() == title }
         return generateSequence(row) { it.parent as? View }.mapNotNull { it.findViewById<SwitchCompat>(R.id.switch_button) }.first()
     }
 

@@ -24,17 +24,7 @@ class SendStakeJobsTest : AppTest() {
     private val user get() = backend.state.userByLogin(EMAIL)!!
 
     /** The ETH portfolio screen, opened as the Portfolio tab's coin row opens it. */
-    private fun ethPortfolio(): AppDriver = signedIn().also {
-        (it.top as BrasarenNavigationActivity).openActivity("coin_detail_portfolio/ETH")
-        it.settle()
-    }
-
-    private fun AppDriver.mainTab(name: String): AppDriver {
-        val bar = top.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
-        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == name }.select()
-        return settle()
-    }
+    private fun ethPortfolio(): AppDriver = signedIn().open("coin_detail_portfolio/ETH")
 
     /** Types into a number picker's field, which the user taps first. */
     private fun AppDriver.enter(id: String, text: String): AppDriver {

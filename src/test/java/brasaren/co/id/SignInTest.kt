@@ -19,8 +19,7 @@ class SignInTest : AppTest() {
         assertEquals(AMain::class.java, driver.top.javaClass)
         val main = driver.top
         // AMain's own tab bar: the one whose tabs are the main sections; Home is selected.
-        val bar = main.findViewById<ViewPager2>(R.id.viewPager)!!.parent as ViewGroup
-        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        val tabs = driver.mainTabs()
         val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf(R.string.MAIN_TAB_NAME_HOME, R.string.MAIN_TAB_NAME_DISCOVERY).map { main.getString(it) }, names.take(2))
         assertEquals(main.getString(R.string.MAIN_TAB_NAME_HOME), names[tabs.selectedTabPosition])

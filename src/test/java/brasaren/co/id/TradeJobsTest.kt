@@ -28,8 +28,7 @@ class TradeJobsTest : AppTest() {
     /** AMain's Trade tab in Pro mode (picked on the mode sheet when the app offers it), its TP/SL tip answered. */
     private fun AppDriver.tradeTab(tryTpSl: Boolean = false): AppDriver {
         val main = top
-        val bar = main.findViewById<ViewPager2>(R.id.viewPager).parent as ViewGroup
-        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TabLayout>().single()
+        val tabs = mainTabs()
         // AMain may still select its first tab as it sets itself up, after a tap: tap again while it does. The mode
         // sheet may come once the page has loaded: answer it whenever it shows.
         val tip = if (tryTpSl) "Coba Sekarang" else "Lewati"
@@ -57,11 +56,6 @@ class TradeJobsTest : AppTest() {
     private fun AppDriver.enter(id: String, text: String): AppDriver {
         page(id).findViewById<EditText>(R.id.display).requestFocus()
         page(id).findViewById<EditText>(R.id.display).setText(text)
-        return settle()
-    }
-
-    private fun AppDriver.open(route: String): AppDriver {
-        (top as BrasarenNavigationActivity).openActivity(route)
         return settle()
     }
 
