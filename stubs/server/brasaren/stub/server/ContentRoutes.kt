@@ -187,6 +187,7 @@ class ContentRoutes(private val state: State) {
     /**
      * Home banners: the top mover of the day as the spotlight, and a deposit call-to-action while
      * the user has no IDR balance, a staking one (to the Stake tab) while an eligible coin is held unstaked.
+     * The spotlight banners carry their picture (background_image, from /assets/banners/).
      */
     private fun carousel(c: Call): MockResponse {
         val u = c.user()
@@ -197,12 +198,14 @@ class ContentRoutes(private val state: State) {
         u.holdings.keys.mapNotNull { state.coins[it] }.firstOrNull { it.stakeInterest != null && u.stakes[it.id] == null }?.let { coin ->
             banners += obj("id" to 2, "action" to "main/stake", "action_text" to "Stake",
                 "title" to "Stake ${coin.id} kamu", "description" to "Dapatkan hingga ${Fmt.num(coin.stakeInterest!!, 2)}% per tahun.",
-                "image" to coin.logo, "color" to "#FFFFFF", "background_color" to "#1B5E20", "is_sticky" to false, "android_version" to "0")
+                "image" to coin.logo, "background_image" to Assets.url("banners/stake-${coin.id.lowercase()}.png"),
+                "color" to "#FFFFFF", "background_color" to "#1B5E20", "is_sticky" to false, "android_version" to "0")
         }
         state.coins.values.maxByOrNull { it.change24h }?.let { coin ->
             banners += obj("id" to 3, "action" to "brasaren://coin_detail?asset_id=${coin.id}", "action_text" to "Lihat",
                 "title" to "${coin.name} ${Fmt.pct(coin.change24h)} hari ini", "description" to "Harga sekarang ${Fmt.idr(coin.price)}",
-                "image" to coin.logo, "color" to "#FFFFFF", "background_color" to "#4A148C", "is_sticky" to false, "android_version" to "0")
+                "image" to coin.logo, "background_image" to Assets.url("banners/mover-${coin.id.lowercase()}.png"),
+                "color" to "#FFFFFF", "background_color" to "#4A148C", "is_sticky" to false, "android_version" to "0")
         }
         val sticky = when (c.query("banner_type")?.uppercase()) {
             "IMPORTANT" -> true
