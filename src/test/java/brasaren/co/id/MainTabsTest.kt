@@ -1,15 +1,27 @@
 package brasaren.co.id
 
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import brasaren.co.id.pages.main.AMain
+import brasaren.stub.server.DAY
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
-/** The console's flags (stubs/remote-config.json) give AMain all its sections, and the Home dashboard loads. */
+/**
+ * The console's flags (stubs/remote-config.json) give AMain all its sections, and Home's sections load and show.
+ * Native graphics: text is measured as drawn, so a cut tab name or a row with no room fails.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainTabsTest : AppTest() {
 
     @Test
@@ -24,6 +36,9 @@ class MainTabsTest : AppTest() {
             R.string.MAIN_TAB_NAME_TRADE, R.string.MAIN_TAB_NAME_STAKE, R.string.MAIN_TAB_NAME_INVEST
         ).map { main.getString(it) }
         assertEquals(expected, names)
+        // Each tab's name shows whole.
+        (0 until tabs.tabCount).map { driver.descendants(tabs.getTabAt(it)!!.view).filterIsInstance<TextView>().first() }
+            .forEach { assertEquals("${it.text} cut", 0, it.layout.getEllipsisCount(0)) }
 
         // The dashboard (FCoinDashboardRevamp in flHomeDashboard) comes in once the KYC summary is back;
         // the seeded user's portfolio total shows in it.
@@ -32,6 +47,30 @@ class MainTabsTest : AppTest() {
         val total = total()!!
         assertTrue(total.isShown)
         assertTrue(total.text.toString(), Regex("Rp[\\d.,]+").matches(total.text))
+
+        // The spotlight banners (the stand-in's stake and top-mover ones) show their pictures.
+        val spotlight = driver.view("rvSpotlightList") as RecyclerView
+        fun picture() = driver.descendants(spotlight).filterIsInstance<ImageView>().firstOrNull()?.takeIf { it.drawable is BitmapDrawable }
+        repeat(10) { if (picture() == null) driver.settle() }
+        assertEquals(2, spotlight.adapter!!.itemCount)
+        assertTrue("banner picture", picture()?.run { isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect()) } == true)
+
+        // Scrolled to, each staking product and each trending (top gainer) row shows its texts.
+        val home = driver.view("flCoinWatchlist").parent.parent as NestedScrollView
+        fun seen(section: View, text: String): Boolean {
+            val view = driver.descendants(section).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } ?: return false
+            val y = IntArray(2).also(view::getLocationInWindow)[1] - IntArray(2).also(home.getChildAt(0)::getLocationInWindow)[1]
+            home.scrollTo(0, y - 100)
+            return view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+        }
+        val staking = driver.view("flCoinStakingSection")
+        backend.state.coins.values.filter { it.stakeInterest != null }.forEach { coin ->
+            assertTrue("${coin.id} staking row", seen(staking, coin.id) && seen(staking, coin.name))
+        }
+        val trending = driver.view("vpTransaction") as ViewPager2
+        backend.state.coins.values.filter { it.id != "IDR" }.sortedByDescending { it.rateSince(DAY) }.take(7).forEach { coin ->
+            assertTrue("${coin.id} trending row", seen(trending, "${coin.id}/IDR") && seen(trending, coin.name))
+        }
         assertTrue(driver.errors.isEmpty())
     }
 }
