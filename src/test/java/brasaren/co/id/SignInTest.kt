@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sen.com.auth.pages.createPin.ACreatePin
 import sen.com.auth.pages.login.ALogin
 import sen.com.auth.pages.verifyPin.AVerifyPin
 
@@ -31,6 +32,22 @@ class SignInTest : AppTest() {
         val driver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, "4321")
         assertEquals(AVerifyPin::class.java, driver.top.javaClass)
         assertTrue(driver.view("tvPinError").isShown)
+    }
+
+    @Test
+    fun aUserWithoutAPinCreatesOneAfterAMismatchedConfirmation() {
+        backend.state.userByLogin(EMAIL)!!.pin = null
+        val driver = AppDriver().launch(ASplash::class.java)
+            .click("btnInputEmail").type("et_email", EMAIL).click("btn_next")
+            .type("etPassword", PASSWORD).click("btnLogin")
+        "1209".forEach { driver.click("btnNumPad$it") }
+        "1290".forEach { driver.click("btnNumPad$it") }
+        assertEquals(ACreatePin::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().contains("PIN tidak sama"))
+
+        "1209".forEach { driver.click("btnNumPad$it") }
+        assertEquals(AMain::class.java, driver.top.javaClass)
+        assertEquals("1209", backend.state.userByLogin(EMAIL)!!.pin)
     }
 
     @Test
