@@ -97,6 +97,7 @@ class ProfileJobsTest : AppTest() {
         val driver = signedIn().click("vProfile").clickText("Mode Gelap")
         assertEquals("Dark Mode", ThemeUtils.getSavedTheme(driver.top))
         assertEquals(Configuration.UI_MODE_NIGHT_YES, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(driver.top.getColor(R.color.v3_text_primary), driver.descendants(driver.top.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Mode Terang" }.currentTextColor)
         // The recreated profile offers the way back; the app's start applies the saved choice again.
         driver.clickText("Mode Terang")
         assertEquals("Light Mode", ThemeUtils.getSavedTheme(driver.top))
