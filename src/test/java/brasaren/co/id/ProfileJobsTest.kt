@@ -3,9 +3,11 @@ package brasaren.co.id
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import brasaren.co.id.fragments.profile.ProfileActivity
+import brasaren.co.id.pages.userProfile.AUserProfile
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import id.co.brasaren.base.style.utils.ThemeUtils
 import id.co.brasaren.coin.feature.transaction.pages.orderDetail.CoinTransactionOrderDetailActivity
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.bonus.pages.challenge.AChallenge
+import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
 import sen.com.user.pages.notificationSettings.NotificationSettingsActivity
 
 /** Profile jobs from AMain: name, notification settings, inbox, rating and the challenge history. */
@@ -27,6 +30,15 @@ class ProfileJobsTest : AppTest() {
         val driver = signedIn().click("vProfile")
         assertEquals(ProfileActivity::class.java, driver.top.javaClass)
         assertTrue(driver.texts().contains("Dewi Lestari"))
+
+        // The user profile shows the name whole in its field, and its add-account button opens the bank picker.
+        driver.click("vViewProfile")
+        assertEquals(AUserProfile::class.java, driver.top.javaClass)
+        val name = driver.descendants(driver.view("etFullName")).filterIsInstance<EditText>().single()
+        assertEquals("Dewi Lestari", name.text.toString())
+        assertTrue(name.paint.measureText("Dewi Lestari") <= name.width - name.totalPaddingLeft - name.totalPaddingRight)
+        driver.clickText("Tambah Rekening")
+        assertEquals(ACoinBankPicker::class.java, driver.top.javaClass)
     }
 
     @Test
