@@ -32,6 +32,7 @@ class SignInTest : AppTest() {
         val driver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, "4321")
         assertEquals(AVerifyPin::class.java, driver.top.javaClass)
         assertTrue(driver.view("tvPinError").isShown)
+        assertTrue(driver.texts().containsAll((0..9).map { "$it" }))
     }
 
     @Test
