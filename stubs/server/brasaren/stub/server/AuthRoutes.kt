@@ -270,7 +270,7 @@ class AuthRoutes(private val state: State) {
         return Json.result(obj("retry_second" to 60))
     }
 
-    /** The trusted device approves (or refuses) the requesting one. */
+    /** The trusted device approves (or refuses) the requesting one; a refused device that isn't trusted is dropped. */
     private fun approveDevice(c: Call): okhttp3.mockwebserver.MockResponse {
         val u = c.user()
         val body = c.json as? com.google.gson.JsonObject ?: throw StubError(400, "Body tidak valid", "EC0000400")
@@ -279,6 +279,7 @@ class AuthRoutes(private val state: State) {
         synchronized(state) {
             val d = u.devices.firstOrNull { it.signature == requested || it.id == requested }
             if (allow && body.get("save_device")?.asBoolean == true) d?.trusted = true
+            if (!allow && d?.trusted == false) u.devices.remove(d)
         }
         return Json.result(allow)
     }

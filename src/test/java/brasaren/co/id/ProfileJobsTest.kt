@@ -1,12 +1,17 @@
 package brasaren.co.id
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.google.firebase.messaging.RemoteMessage
 import brasaren.co.id.fragments.profile.ProfileActivity
+import brasaren.co.id.notification.FCMService
+import brasaren.co.id.pages.main.AMain
 import brasaren.co.id.pages.userProfile.AUserProfile
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import id.co.brasaren.base.style.utils.ThemeUtils
@@ -15,13 +20,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sen.com.auth.pages.accountSecurity.status.AccountSecurityStatusActivity
 import sen.com.bonus.pages.challenge.AChallenge
 import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
 import sen.com.user.pages.notificationSettings.NotificationSettingsActivity
 
-/** Profile jobs from AMain: name, notification settings, inbox, rating and the challenge history. */
+/** Profile jobs from AMain: name, notification settings, inbox, rating, the challenge history and sign-ins from other devices. */
 class ProfileJobsTest : AppTest() {
 
     @Test
@@ -96,6 +103,43 @@ class ProfileJobsTest : AppTest() {
         assertEquals(AChallenge::class.java, driver.top.javaClass)
         assertTrue(driver.texts().containsAll(listOf("Riwayat Tantangan", "Transaksi 5 kali")))
         assertTrue(backend.state.userByLogin(EMAIL)!!.challengeStartedAt != null)
+    }
+
+    @Test
+    fun aSignInFromAnotherDeviceIsVerifiedOrRefusedFromItsPush() {
+        val user = backend.state.userByLogin(EMAIL)!!
+        val app = RuntimeEnvironment.getApplication()
+        val driver = signedIn()
+        // The push the backend sends the signed-in device when another device of the user asks to sign in.
+        fun askFrom(signature: String, name: String) {
+            backend.state.seeDevice(user, signature, name)
+            Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", "Apakah ini kamu?")
+                putString("android_cta", "account_security_verification")
+                putString("requested_device_id", signature)
+                putString("requested_device_name", name)
+                putString("email", EMAIL)
+                putString("token", backend.state.issue(user, "pin", 600_000))
+            }))
+            driver.settle()
+            val notifications = app.getSystemService(NotificationManager::class.java)
+            shadowOf(notifications).allNotifications.single().contentIntent.send()
+            notifications.cancelAll() // tapped, it goes (auto-cancel)
+            driver.settle()
+        }
+        askFrom("pixel-8", "Pixel 8")
+        assertTrue(driver.texts().contains("Pixel 8"))
+        driver.clickText(app.getString(R.string.ACCOUNT_SECURITY_VERIFICATION_NOTIFICATION_VERIFY)).waitFor("Masukkan PIN")
+        PIN.forEach { driver.click("btnNumPad$it") }
+        assertEquals(AMain::class.java, driver.top.javaClass)
+        assertTrue(user.devices.single { it.signature == "pixel-8" }.trusted)
+
+        askFrom("galaxy-s24", "Galaxy S24")
+        driver.clickText(app.getString(R.string.ACCOUNT_SECURITY_VERIFICATION_NOTIFICATION_REJECT))
+        assertEquals(AccountSecurityStatusActivity::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().contains(app.getString(R.string.ACCOUNT_SECURITY_STATUS_DECLINE_TITLE)))
+        assertTrue(user.devices.none { it.signature == "galaxy-s24" })
     }
 
     /** The switch on the settings row whose title is [title]. */
