@@ -255,9 +255,9 @@ class PortfolioRoutes(private val state: State) {
                 val ret = total - h.quantity * h.avgPrice
                 val pct = if (h.avgPrice > 0) (coin.price / h.avgPrice - 1) * 100 else 0.0
                 obj("asset_id" to id, "asset_name" to coin.name, "asset_logo" to coin.logo, "asset_total" to total,
-                    "asset_total_label" to Fmt.idr(total), "quantity" to h.quantity - h.locked,
+                    "asset_total_label" to plainIdr(total), "quantity" to h.quantity - h.locked,
                     "quantity_label" to Fmt.qty(h.quantity - h.locked, id), "pending_quantity" to h.locked,
-                    "full_quantity" to h.quantity, "full_quantity_label" to Fmt.qty(h.quantity, id),
+                    "full_quantity" to h.quantity, "full_quantity_label" to plainQty(h.quantity),
                     "return_total" to ret, "return_total_label" to Fmt.signedIdr(ret), "return_percentage" to pct,
                     "return_percentage_label" to Fmt.pct(pct), "created_at" to null, "updated_at" to null)
             }

@@ -157,7 +157,7 @@ class TradeRoutes(private val state: State) {
             "total_tax_label" to amount(o.tax), "activation_price_label" to o.activationPrice?.let(::amount),
             "trailing_delta_label" to o.trailingDelta?.let { Fmt.num(it, 2) },
             "price_decimal_point" to if (coin.tick >= 1) 0 else 2, "quote_currency_decimal_point" to 0, "is_listed" to true,
-            "order_hash" to o.id.hashCode().toString(16), "currency" to "IDR", "party" to "BRASAREN", "brasaren_id" to o.userId.toDouble()
+            "order_hash" to o.number.toString(), "currency" to "IDR", "party" to "BRASAREN", "brasaren_id" to o.userId.toDouble()
         )
     }
 

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
+import android.widget.TextView
+import brasaren.stub.server.Fmt
 import brasaren.stub.server.Order
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import org.junit.Assert.assertEquals
@@ -78,7 +80,7 @@ class TradeJobsTest : AppTest() {
         // The order's detail, from the buy alert's button.
         d.clickText("Lihat Portofolio").await("Nomor Order")
         assertEquals("CoinTransactionOrderDetailActivity", d.top.javaClass.simpleName)
-        assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.id.hashCode().toString(16), "Rp1.650.000.000")))
+        assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.number.toString(), "Rp1.650.000.000")))
     }
 
     @Test
@@ -136,16 +138,34 @@ class TradeJobsTest : AppTest() {
         d.clickText("Order Selesai").await("Jual Stop Loss").clickText("Jual Stop Loss").await("Harga Pemicu Stop Loss")
         assertEquals("CoinTransactionAdvancedOrderDetailActivity", d.top.javaClass.simpleName)
         assertTrue(d.texts().containsAll(listOf("Open", advanced[0].id, "Rp1.567.500.000", "Ubah", "Batal")))
+        // Its edit sheet: the stop loss typed from 5 % to 6 % under the buy price moves the trigger there.
+        d.clickText("Ubah").await("Ubah Stop Loss")
+        val percent = d.view("etStopLossPercentage").findViewById<EditText>(R.id.display)
+        percent.requestFocus()
+        percent.setText("6")
+        d.settle()
+        assertTrue(d.texts().containsAll(listOf("Harga Beli", "Rp1.650.000.000", "1.551.000.000")))
+        d.click("btnConfirm").await("Rp1.551.000.000")
+        assertEquals(buy.price * 0.94, advanced[0].triggerPrice, 1.0)
+        assertTrue("Rp1.551.000.000" in d.texts())
     }
 
     @Test
     fun matchOrderDetailFromTheCoinsPortfolio() {
         val d = signedIn().tradeTab()
         val order = d.buy("100000")
-        d.tap("ivCoinDetail").await("Jual").click("vPortfolio")
+        d.tap("ivCoinDetail").await("Jual")
+        // The coin detail's holding: its value and quantity, each with "Rp" and the unit once.
+        val btcHeld = user.holdings["BTC"]!!.quantity
+        assertTrue(d.texts().containsAll(listOf(Fmt.idr(btcHeld * btc), Fmt.qty(btcHeld, "BTC"))))
+        d.click("vPortfolio")
         d.click("btnSeeMore").await("Beli")
         assertEquals("ACoinMatchOrderDetail", d.top.javaClass.simpleName)
-        assertTrue(d.texts().any { it.endsWith(" BTC") && it.startsWith(brasaren.stub.server.Fmt.num(order.quantity, 8)) })
+        val quantity = d.texts().single { it.endsWith(" BTC") && it.startsWith(Fmt.num(order.quantity, 8)) }
+        // The row's values sit apart in the header's columns: its side and quantity under "Jumlah", its total under "Total".
+        val x = { text: String -> IntArray(2).also { d.descendants(d.top.window.decorView).first { v -> (v as? TextView)?.text?.toString() == text }.getLocationOnScreen(it) }[0] }
+        assertTrue(listOf("Beli", quantity).all { x(it) >= x("Jumlah") && x(it) < x("Total") })
+        assertTrue(x(Fmt.idr(order.total)) >= x("Total"))
     }
 
     @Test
