@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import brasaren.co.id.pages.main.AMain
 import brasaren.stub.server.DAY
 import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,15 @@ class MainTabsTest : AppTest() {
         backend.state.coins.values.filter { it.id != "IDR" }.sortedByDescending { it.rateSince(DAY) }.take(7).forEach { coin ->
             assertTrue("${coin.id} trending row", seen(trending, "${coin.id}/IDR") && seen(trending, coin.name))
         }
+        // The trending block reads as one: its heading with its "see all" link, the currency tabs, then the list;
+        // the link opens the full trending list.
+        val heading = driver.view("btnSeeMore").parent as ViewGroup
+        val column = heading.parent as ViewGroup
+        val currencies = column.getChildAt(column.indexOfChild(heading) + 1)
+        assertEquals(trending, column.getChildAt(column.indexOfChild(heading) + 2))
+        assertTrue(seen(heading, main.getString(R.string.COIN_DISCOVERY_SECTION_TREND)) && seen(currencies, "IDR") && seen(currencies, "USDT"))
+        driver.clickText(main.getString(R.string.SEE_ALL), heading)
+        assertEquals(CoinDiscoveryFullTrendingActivity::class.java, driver.top.javaClass)
         assertTrue(driver.errors.isEmpty())
     }
 }
