@@ -393,7 +393,7 @@ class PGeneralKYC @Inject constructor(
                 return
             }
 
-            if (it.accountHolder.isNullOrEmpty()) {
+            if (it.isValidateBankAPIDown && it.accountHolder.isNullOrEmpty()) {
                 v.onAlert(v.currentContext?.getString(R.string.KYC_SUBMIT_EMPTY_ACCOUNT_HOLDER).orEmpty())
                 return
             }
