@@ -25,6 +25,12 @@ import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.annotation.GraphicsMode
+import com.otaliastudios.cameraview.VideoResult
+import id.co.brasaren.feature.kyc.pages.successKYC.ASuccessKYC
+import android.view.MotionEvent
+import java.util.Base64
 import java.io.File
 
 /** Account jobs from the welcome screen and from Profile: registration, forgot password, logout, connected devices, KYC. */
@@ -108,8 +114,10 @@ class AccountJobsTest : AppTest() {
         assertTrue(driver.texts().contains("Perangkat berhasil dihapus"))
     }
 
+    /** Native graphics: the signature pad keeps its strokes in a bitmap, which the app crops and sends. */
     @Test
-    fun aNewUserFillsInKycUpToTheVideoSelfie() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewUserFillsInAndSubmitsKyc() {
         // The camera looks at this picture (the CameraX stand-in), as a user holds the ID card up to it.
         val card = File.createTempFile("ktp", ".png").apply { deleteOnExit() }
         val picture = java.awt.image.BufferedImage(1280, 960, java.awt.image.BufferedImage.TYPE_INT_RGB)
@@ -128,7 +136,7 @@ class AccountJobsTest : AppTest() {
             driver.click("btnAction").click("btnAction") // the guide's button, then the camera's shutter
             assertEquals(AGeneralKYC::class.java, driver.top.javaClass)
             assertTrue(driver.texts().containsAll(listOf("Periksa foto KTP kamu", "Foto Ulang")))
-            driver.click("btnAction")
+            driver.click("btnAction").waitFor("Nama Lengkap sesuai KTP")
             val user = backend.state.userByLogin("baru@brasaren.test")!!
             assertTrue(user.kycSubmission["ktp_file_length"] as Int > 0)
 
@@ -150,8 +158,42 @@ class AccountJobsTest : AppTest() {
             driver.click("btnAction").waitFor("Rekam Video Selfie").click("btnAction")
             assertEquals(KYCVideoActivity::class.java, driver.top.javaClass)
             assertTrue(driver.texts().contains("Posisikan wajahmu di dalam bingkai, lalu tekan tombol rekam"))
-            // Nothing is submitted before the video: the user's KYC is not yet in review.
+
+            // CameraView records through an OpenGL preview, which Robolectric never gives a surface: the recording (a
+            // small video file) comes to the app's listeners as CameraView hands it over on a device.
+            val video = File.createTempFile("selfie", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }); deleteOnExit() }
+            val recorded = ReflectionHelpers.callConstructor(VideoResult.Stub::class.java).apply { file = video; isSnapshot = true }
+            ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getField(driver.view("camera"), "mCameraCallbacks"),
+                "dispatchOnVideoTaken", ReflectionHelpers.ClassParameter.from(VideoResult.Stub::class.java, recorded))
+            driver.waitFor("Pilih Bank")
+
+            // The bank page: the stand-in's validation answers the holder (the user's own name), shown on the confirmation sheet.
+            driver.click("etBankName").clickText("Bank Mandiri").type("etAccountNumber", "1370098765432").click("btnAction")
+            assertTrue(driver.texts().containsAll(listOf("Siti Rahmawati", "BARU", "Bank Mandiri", "1370098765432")))
+            // Nothing is submitted before the last step: the user's KYC is not yet in review.
             assertEquals("INACTIVE", user.kyc)
+            driver.click("btnConfirm")
+
+            // The signature: the page's button, then the guide sheet's, open the pad; one stroke across it, then save.
+            driver.click("btnAction")
+            assertTrue(driver.texts().containsAll(listOf("Ubah Tanda Tangan", "Tanda Tangan")))
+            driver.click("btnAction")
+            val pad = driver.view("signaturePad")
+            (0..20).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 20 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, 60f + i * 17, 60f + i * (i % 2 * 30 + 10), 0))
+            }
+            driver.click("btnTake")
+
+            // The PIN submits the form; the stand-in keeps its data and puts the KYC in review.
+            "1209".forEach { driver.click("btnNumPad$it") }
+            assertEquals(ASuccessKYC::class.java, driver.top.javaClass)
+            assertTrue(driver.texts().contains("Verifikasi selesai. Kamu sudah bisa jual beli aset kripto."))
+            assertEquals("IN_PROGRESS", user.kyc)
+            assertEquals(listOf("Siti Rahmawati", "BMRIIDJA", "1370098765432", "BARU"),
+                listOf("first_name", "bank_swift_code", "account_number", "account_owner_name").map { user.kycSubmission[it] })
+            assertTrue(Base64.getMimeDecoder().decode(user.kycSubmission["video"] as String).contentEquals(video.readBytes()))
+            assertTrue((user.kycSubmission["my_signature"] as String).isNotEmpty())
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
