@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import brasaren.stub.server.QrCode
 import com.google.android.material.tabs.TabLayout
@@ -44,7 +45,16 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun receiveShowsTheDepositAddressWithItsQrPicture() {
-        val d = ethPortfolio().click("vBtnReceive")
+        // From the Portfolio tab (past its introductions): Terima lists the held coins in a sheet, each row at its own
+        // height, one under another and all on screen; ETH's row opens its deposit address.
+        val d = signedIn().mainTab("Portofolio")
+        repeat(6) { listOf("Tutup", "Mengerti").firstOrNull { it in d.texts() }?.let { d.clickText(it) } ?: d.settle() }
+        val list = d.click("vBtnReceive").view("rvList") as RecyclerView
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("BTC", "ETH", "SOL"), rows.map { it.findViewById<TextView>(R.id.tvAsset).text.toString() })
+        assertTrue(rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+        assertTrue(rows.all { row -> row.height * 5 < list.rootView.height && Rect().also { row.getGlobalVisibleRect(it) }.height() == row.height })
+        d.clickText("ETH", rows[1])
         assertTrue(d.texts().contains("Alamat berlaku hingga " + java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale("in", "ID")).format(backend.state.sweepingAt)))
         d.clickText("Mengerti")
         val address = backend.state.depositAddress(user, backend.state.network(2))
