@@ -1,7 +1,8 @@
 // Stand-in for the backend, which can't be had here: the referral and challenge calls of
 // EngagementService (referral tracker, reminders, bonus summary and info, referred coins, posters,
-// missions, the carpet game's coin bonus claim), answered from the users that signed up with the
-// caller's referral code, the bonuses, cash, orders and stakes kept in State.
+// missions, the carpet game's coin bonus claim, the free-fee, stock and buying-power bonuses),
+// answered from the users that signed up with the caller's referral code, the bonuses, cash, orders
+// and stakes kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -19,6 +20,10 @@ class ReferralRoutes(private val state: State) {
         r.on("POST", "v1/missions/register/", ::startMissions)
         r.on("POST", "v2/transactions/bonuses/free-stock/", ::claimCoin)
         r.on("GET", "v1/transactions/bonuses/free-fee/inquiry", ::freeFeeInquiry)
+        r.on("GET", "v1/transactions/bonuses/free-fee/history", ::freeFeeHistory)
+        r.on("GET", "v1/stock/bonus/log/") { stockBonuses(it, activeOnly = false) }
+        r.on("GET", "v1/stock/bonus/log/active/") { stockBonuses(it, activeOnly = true) }
+        r.on("GET", "v1/stock/bonus-rdn", ::buyingPower)
     }
 
     /** The missions and how far the user is: (type, title, description, suffix, progress, maximum). */
@@ -134,11 +139,39 @@ class ReferralRoutes(private val state: State) {
             "coin_granted" to u.bonuses.size))
     }
 
-    private fun posters(c: Call): MockResponse {
-        val u = c.user()
-        return Json.raw(listOf("Ajak teman", "Bonus kripto").mapIndexed { i, name ->
-            obj("name" to "$name - ${u.referralCode}", "image" to Assets.url("posters/${i + 1}.png"), "order_num" to i + 1)
+    /** The posters are the same for everyone: the app asks without Authorization and prints the user's code on them. */
+    private fun posters(c: Call): MockResponse =
+        Json.raw(listOf("Ajak teman", "Bonus kripto").mapIndexed { i, name ->
+            obj("name" to name, "image" to Assets.url("posters/${i + 1}.png"), "order_num" to i + 1)
         })
+
+    private fun matured(b: Bonus) = b.grantedAt + b.maturityDays * DAY <= state.now()
+
+    /** The free-fee bonuses claimed, and the day the last of them ends (null with none). */
+    private fun freeFeeHistory(c: Call): MockResponse {
+        val fees = c.user().freeFees
+        val ends = fees.map { it.grantedAt + it.maturityDays * DAY }
+        return Json.andrew(obj("items" to fees.mapIndexed { i, f ->
+            obj("claim_date" to Fmt.iso(f.grantedAt), "duration_days" to f.maturityDays, "duration_end_date" to Fmt.iso(ends[i]))
+        }, "free_fee_end_date" to ends.maxOrNull()?.let(Fmt::iso)))
+    }
+
+    /** The stock bonuses, one page: all of them in the log, the ones already matured under active/. */
+    private fun stockBonuses(c: Call, activeOnly: Boolean): MockResponse {
+        val shown = c.user().stockBonuses.filter { !activeOnly || matured(it) }
+        return Json.raw(Json.paginate(shown.map { b ->
+            val days = ((state.now() - b.grantedAt) / DAY).toInt()
+            obj("created_at" to Fmt.iso(b.grantedAt), "activate_at" to Fmt.iso(b.grantedAt + b.maturityDays * DAY), "code" to b.assetId,
+                "name" to b.assetId, "lot" to b.quantity / 100, "shares" to b.quantity, "has_activated" to matured(b),
+                "mature_in" to b.maturityDays, "mature_progress" to minOf(days, b.maturityDays))
+        }, c))
+    }
+
+    /** The buying-power bonuses in rupiah: held until each matures, then released. */
+    private fun buyingPower(c: Call): MockResponse {
+        val (released, held) = c.user().buyingPowerBonuses.partition(::matured)
+        return Json.result(obj("total_bonus" to (released + held).sumOf { it.quantity }, "total_hold" to held.sumOf { it.quantity },
+            "total_release" to released.sumOf { it.quantity }))
     }
 }
 

@@ -154,6 +154,11 @@ class User(
     var phoneVerified = true
     val readNotifications = mutableSetOf<String>()
     val bonuses = mutableListOf<Bonus>()
+    /** Bonuses other than coins, each running maturityDays from grantedAt: free trading fee (quantity unused), stock
+     *  (assetId the ticker, quantity its shares) and buying power (quantity its rupiah, held until it matures). */
+    val freeFees = mutableListOf<Bonus>()
+    val stockBonuses = mutableListOf<Bonus>()
+    val buyingPowerBonuses = mutableListOf<Bonus>()
     val cash = mutableListOf<CashEntry>()
     val banks = mutableListOf<BankAccount>()
     var rdn: Rdn? = null

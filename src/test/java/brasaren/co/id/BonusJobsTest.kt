@@ -1,19 +1,23 @@
 package brasaren.co.id
 
 import android.content.ClipboardManager
+import android.graphics.BitmapFactory
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import brasaren.stub.server.Fmt
 import brasaren.stub.server.User
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Test
 import sen.com.bonus.fragments.homeChallenge.AHomeChallenge
 import sen.com.bonus.pages.bonusReferredCoin.ABonusReferredCoin
 import sen.com.bonus.pages.commonReferral.CommonReferralActivity
 import sen.com.bonus.pages.friendListReferral.FriendListReferralActivity
 import sen.com.bonus.pages.playBonusGeneric.PlayBonusGenericActivity
+import sen.com.bonus.pages.referralPoster.AReferralPoster
 import sen.com.coin.pages.coinBonusHistory.CoinBonusHistoryActivity
 
 /** Bonus and referral jobs: referral code, common referral, friend list, bonus switch, challenges, carpet game. */
@@ -38,6 +42,13 @@ class BonusJobsTest : AppTest() {
         driver.click("btnCopy")
         val clipboard = driver.top.getSystemService(ClipboardManager::class.java)
         assertEquals(me.referralCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Its posters (the app asks for them without Authorization), each with the code; Lainnya shares the shown one.
+        driver.click("btnSharePoster")
+        assertEquals(AReferralPoster::class.java, driver.top.javaClass)
+        assertEquals(2, (driver.view("carouselView") as RecyclerView).adapter!!.itemCount)
+        assertTrue(driver.texts().toString(), driver.texts().contains(me.referralCode) && driver.texts().none { "exception" in it })
+        driver.click("vOther")
+        assertEquals(driver.view("vCard").width, BitmapFactory.decodeFile(File(driver.top.cacheDir, "shared_image.png").path).width)
     }
 
     @Test
@@ -64,7 +75,7 @@ class BonusJobsTest : AppTest() {
     }
 
     @Test
-    fun bonusSwitchOpensTheReferredCoinsCountdown() {
+    fun bonusSwitchOpensTheReferredCoinsCountdownAndTheOtherBonuses() {
         friend("Sahabat", qualified = true)
         val driver = signedIn().open("referral").click("vRewards").click("vReferredCoin")
         assertEquals(ABonusReferredCoin::class.java, driver.top.javaClass)
@@ -72,6 +83,13 @@ class BonusJobsTest : AppTest() {
         val bonus = me.bonuses.filter { it.grantedAt + it.maturityDays * 86_400_000L > System.currentTimeMillis() }.minBy { it.grantedAt }
         val left = bonus.maturityDays - ((System.currentTimeMillis() - bonus.grantedAt) / 86_400_000L).toInt()
         assertTrue(driver.texts().contains(text(R.string.BONUS_REFERRED_COIN_MATURED_COUNTDOWN, left)))
+        // The free-fee, stock and buying-power cards: the user has none of these bonuses, which each screen says.
+        assertTrue(me.freeFees.isEmpty() && me.stockBonuses.isEmpty() && me.buyingPowerBonuses.isEmpty())
+        for (card in listOf("vStockFee", "vStock", "vBonusBuyingPower")) {
+            driver.top.finish()
+            driver.settle().click(card)
+            assertTrue(card + driver.texts(), text(R.string.USER_BONUS_HISTORY_NO_BONUS) in driver.texts() && driver.texts().none { "HTTP" in it })
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ class AUserBonusStockList : BonusActivity(), VUserBonusStockList {
         val linearLayoutManager: LinearLayoutManager = findViewById<RecyclerView>(R.id.rvList).run {
             ViewUtils.setupRecyclerView(
                 this,
-                adapter,
+                this@AUserBonusStockList.adapter,
                 showDivider = false
             )
         }
