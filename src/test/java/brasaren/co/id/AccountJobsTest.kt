@@ -168,11 +168,11 @@ class AccountJobsTest : AppTest() {
             driver.waitFor("Pilih Bank")
 
             // The bank page: the stand-in's validation answers the holder (the user's own name), shown on the confirmation sheet.
-            driver.click("etBankName").clickText("Bank Mandiri").type("etAccountNumber", "1370098765432").click("btnAction")
+            driver.click("etBankName").clickText("Bank Mandiri").type("etAccountNumber", "1370098765432").clickText("Lanjut")
             assertTrue(driver.texts().containsAll(listOf("Siti Rahmawati", "BARU", "Bank Mandiri", "1370098765432")))
             // Nothing is submitted before the last step: the user's KYC is not yet in review.
             assertEquals("INACTIVE", user.kyc)
-            driver.click("btnConfirm")
+            driver.clickText("Konfirmasi")
 
             // The signature: the page's button, then the guide sheet's, open the pad; one stroke across it, then save.
             driver.click("btnAction")
