@@ -272,16 +272,15 @@ class PortfolioRoutes(private val state: State) {
             "total_invested_label" to Fmt.idr(invested), "currency_symbol" to "Rp"))
     }
 
-    private fun maturesAt(b: Bonus) = b.grantedAt + b.maturityDays * DAY
-    private fun daysLeft(b: Bonus) = ((maturesAt(b) - state.now() + DAY - 1) / DAY).coerceAtLeast(0).toInt()
+    private fun daysLeft(b: Bonus) = ((b.maturesAt - state.now() + DAY - 1) / DAY).coerceAtLeast(0).toInt()
 
     /** Bonus coins not yet matured. */
     private fun rewardCampaign(c: Call): MockResponse {
         val u = c.user()
-        val pending = u.bonuses.filter { maturesAt(it) > state.now() }.mapNotNull { b ->
+        val pending = u.bonuses.filter { it.maturesAt > state.now() }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
                 obj("base_symbol" to coin.id, "currency_symbol" to "Rp", "quantity_label" to plainQty(b.quantity),
-                    "amount_label" to plainIdr(b.quantity * coin.price), "expired_date" to maturesAt(b),
+                    "amount_label" to plainIdr(b.quantity * coin.price), "expired_date" to b.maturesAt,
                     "expired_days_remaining" to daysLeft(b), "logo" to coin.logo)
             }
         }
@@ -293,8 +292,8 @@ class PortfolioRoutes(private val state: State) {
         val items = u.bonuses.sortedByDescending { it.grantedAt }.mapNotNull { b ->
             state.coins[b.assetId]?.let { coin ->
                 obj("base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
-                    "maturity_date" to maturesAt(b) / 1000, "quantity_label" to plainQty(b.quantity),
-                    "maturity_days_remaining" to daysLeft(b), "status" to if (maturesAt(b) <= state.now()) "MATURED" else "PENDING")
+                    "maturity_date" to b.maturesAt / 1000, "quantity_label" to plainQty(b.quantity),
+                    "maturity_days_remaining" to daysLeft(b), "status" to if (b.maturesAt <= state.now()) "MATURED" else "PENDING")
             }
         }
         return Json.result(Json.paginate(items, c) + mapOf("config" to obj("reward_maturity_duration" to 30)))

@@ -132,7 +132,7 @@ class ReferralRoutes(private val state: State) {
 
     private fun referredCoin(c: Call): MockResponse {
         val u = c.user()
-        val pending = u.bonuses.filter { it.grantedAt + it.maturityDays * DAY > state.now() }
+        val pending = u.bonuses.filter { it.maturesAt > state.now() }
         val next = pending.minByOrNull { it.grantedAt }
         // The period in days and the days of it gone by: the app shows the difference as the days left.
         return Json.raw(obj("mature_in" to (next?.maturityDays ?: 0), "mature_progress" to (next?.let { ((state.now() - it.grantedAt) / DAY).toInt() } ?: 0),
@@ -145,12 +145,12 @@ class ReferralRoutes(private val state: State) {
             obj("name" to name, "image" to Assets.url("posters/${i + 1}.png"), "order_num" to i + 1)
         })
 
-    private fun matured(b: Bonus) = b.grantedAt + b.maturityDays * DAY <= state.now()
+    private fun matured(b: Bonus) = b.maturesAt <= state.now()
 
     /** The free-fee bonuses claimed, and the day the last of them ends (null with none). */
     private fun freeFeeHistory(c: Call): MockResponse {
         val fees = c.user().freeFees
-        val ends = fees.map { it.grantedAt + it.maturityDays * DAY }
+        val ends = fees.map { it.maturesAt }
         return Json.andrew(obj("items" to fees.mapIndexed { i, f ->
             obj("claim_date" to Fmt.iso(f.grantedAt), "duration_days" to f.maturityDays, "duration_end_date" to Fmt.iso(ends[i]))
         }, "free_fee_end_date" to ends.maxOrNull()?.let(Fmt::iso)))
@@ -161,7 +161,7 @@ class ReferralRoutes(private val state: State) {
         val shown = c.user().stockBonuses.filter { !activeOnly || matured(it) }
         return Json.raw(Json.paginate(shown.map { b ->
             val days = ((state.now() - b.grantedAt) / DAY).toInt()
-            obj("created_at" to Fmt.iso(b.grantedAt), "activate_at" to Fmt.iso(b.grantedAt + b.maturityDays * DAY), "code" to b.assetId,
+            obj("created_at" to Fmt.iso(b.grantedAt), "activate_at" to Fmt.iso(b.maturesAt), "code" to b.assetId,
                 "name" to b.assetId, "lot" to b.quantity / 100, "shares" to b.quantity, "has_activated" to matured(b),
                 "mature_in" to b.maturityDays, "mature_progress" to minOf(days, b.maturityDays))
         }, c))

@@ -119,7 +119,9 @@ class Transfer(val id: String, val assetId: String, val type: String, val amount
                val fee: Double, val tax: Double, val note: String?, val label: String?, val status: String, val time: Long)
 
 /** A bonus of coins (from a referral or campaign) that matures after maturityDays. */
-class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int)
+class Bonus(val assetId: String, val quantity: Double, val grantedAt: Long, val maturityDays: Int) {
+    val maturesAt get() = grantedAt + maturityDays * DAY
+}
 
 class StakeTx(val id: String, val userId: Int, val assetId: String, val type: String, val quantity: Double,
               val interest: Double, val createdAt: Long)
