@@ -150,10 +150,9 @@ class ReferralRoutes(private val state: State) {
     /** The free-fee bonuses claimed, and the day the last of them ends (null with none). */
     private fun freeFeeHistory(c: Call): MockResponse {
         val fees = c.user().freeFees
-        val ends = fees.map { it.maturesAt }
-        return Json.andrew(obj("items" to fees.mapIndexed { i, f ->
-            obj("claim_date" to Fmt.iso(f.grantedAt), "duration_days" to f.maturityDays, "duration_end_date" to Fmt.iso(ends[i]))
-        }, "free_fee_end_date" to ends.maxOrNull()?.let(Fmt::iso)))
+        return Json.andrew(obj("items" to fees.map { f ->
+            obj("claim_date" to Fmt.iso(f.grantedAt), "duration_days" to f.maturityDays, "duration_end_date" to Fmt.iso(f.maturesAt))
+        }, "free_fee_end_date" to fees.maxOfOrNull { it.maturesAt }?.let(Fmt::iso)))
     }
 
     /** The stock bonuses, one page: all of them in the log, the ones already matured under active/. */

@@ -80,7 +80,7 @@ class BonusJobsTest : AppTest() {
         val driver = signedIn().open("referral").click("vRewards").click("vReferredCoin")
         assertEquals(ABonusReferredCoin::class.java, driver.top.javaClass)
         // The first bonus still maturing: its period less the days gone by.
-        val bonus = me.bonuses.filter { it.grantedAt + it.maturityDays * 86_400_000L > System.currentTimeMillis() }.minBy { it.grantedAt }
+        val bonus = me.bonuses.filter { it.maturesAt > System.currentTimeMillis() }.minBy { it.grantedAt }
         val left = bonus.maturityDays - ((System.currentTimeMillis() - bonus.grantedAt) / 86_400_000L).toInt()
         assertTrue(driver.texts().contains(text(R.string.BONUS_REFERRED_COIN_MATURED_COUNTDOWN, left)))
         // The free-fee, stock and buying-power cards: the user has none of these bonuses, which each screen says.
