@@ -180,6 +180,22 @@ class TradeJobsTest : AppTest() {
     }
 
     @Test
+    fun aHighRiskCoinAsksForTheAgreementBeforeTrading() {
+        // SOL moved more than 5 % in a day: the stand-in marks it high-risk. It is picked from the Trade tab's coin search.
+        val d = signedIn().tradeTab().tap("vToolbarTitleSection")
+        d.type("etSearch", "sol").await("Solana").clickText("Solana").await("Aset Berisiko Tinggi")
+        val line = "Kamu memahami bahwa aset ini berisiko tinggi: harganya bisa naik atau turun tajam, dan kamu bertransaksi atas risikomu sendiri."
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Aset Berisiko Tinggi", line, "Setuju", "Kembali")))
+        assertTrue(user.highRiskAgreed.isEmpty())
+        d.clickText("Setuju")
+        assertEquals(setOf("SOL"), user.highRiskAgreed.toSet())
+        assertFalse("Aset Berisiko Tinggi" in d.texts())
+        d.enter("etTotal", "100000")
+        assertTrue(d.texts().containsAll(listOf("Batas Beli", "Rp 100.000")))
+        assertTrue(d.page("btnBuy").isEnabled)
+    }
+
+    @Test
     fun anAmountAboveTheBalanceOrNoneShowsTheErrorAndSendsNothing() {
         val d = signedIn().tradeTab()
         d.enter("etTotal", "20000000")
