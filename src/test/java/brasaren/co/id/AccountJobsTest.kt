@@ -170,6 +170,11 @@ class AccountJobsTest : AppTest() {
             // The bank page: the stand-in's validation answers the holder (the user's own name), shown on the confirmation sheet.
             driver.click("etBankName").clickText("Bank Mandiri").type("etAccountNumber", "1370098765432").clickText("Lanjut")
             assertTrue(driver.texts().containsAll(listOf("Siti Rahmawati", "BARU", "Bank Mandiri", "1370098765432")))
+            // The sheet labels the ID card's name and says, above its button, what confirming declares; the stand-in's
+            // validation passed (no EC0007002), so the different-name alert stays hidden.
+            assertTrue(driver.texts().containsAll(listOf("Nama Lengkap sesuai KTP",
+                "Dengan menekan Konfirmasi, saya menyatakan rekening ini atas nama saya sendiri dan datanya sudah benar.")))
+            assertFalse(driver.texts().any { it.startsWith("Nama pemilik rekening berbeda") })
             // Nothing is submitted before the last step: the user's KYC is not yet in review.
             assertEquals("INACTIVE", user.kyc)
             driver.clickText("Konfirmasi")
