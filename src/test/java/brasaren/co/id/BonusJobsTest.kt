@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.graphics.BitmapFactory
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import brasaren.stub.server.Bonus
 import brasaren.stub.server.Fmt
 import brasaren.stub.server.User
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
@@ -14,6 +15,7 @@ import java.io.File
 import org.junit.Test
 import sen.com.bonus.fragments.homeChallenge.AHomeChallenge
 import sen.com.bonus.pages.bonusReferredCoin.ABonusReferredCoin
+import sen.com.bonus.pages.bonusStockHistory.ABonusStockHistory
 import sen.com.bonus.pages.commonReferral.CommonReferralActivity
 import sen.com.bonus.pages.friendListReferral.FriendListReferralActivity
 import sen.com.bonus.pages.playBonusGeneric.PlayBonusGenericActivity
@@ -90,6 +92,16 @@ class BonusJobsTest : AppTest() {
             driver.settle().click(card)
             assertTrue(card + driver.texts(), text(R.string.USER_BONUS_HISTORY_NO_BONUS) in driver.texts() && driver.texts().none { "HTTP" in it })
         }
+        // The stock card's list, through its history icon: no stock bonus yet, which the history says (its button, which
+        // follows the list, is hidden); with a matured one, the history lists it over the button to the portfolio.
+        driver.top.finish()
+        driver.settle().click("vStock").click("ivBaseRight")
+        assertEquals(ABonusStockHistory::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().toString(), text(R.string.STOCK_BONUS_HISTORY_NO_DATA) in driver.texts() && driver.texts().none { "HTTP" in it })
+        me.stockBonuses += Bonus("BBRI", 500.0, System.currentTimeMillis() - 40 * 86_400_000L, 30)
+        driver.top.finish()
+        driver.settle().click("ivBaseRight")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("BBRI", text(R.string.COIN_BUY_SUCCESS_BUTTON))))
     }
 
     @Test

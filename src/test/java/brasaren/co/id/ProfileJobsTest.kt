@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import sen.com.auth.pages.accountSecurity.status.AccountSecurityStatusActivity
 import sen.com.bonus.pages.challenge.AChallenge
 import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
+import sen.com.user.pages.changePhone.AChangePhone
 import sen.com.user.pages.notificationSettings.NotificationSettingsActivity
 
 /** Profile jobs from AMain: name, notification settings, inbox, rating, the challenge history and sign-ins from other devices. */
@@ -44,6 +45,13 @@ class ProfileJobsTest : AppTest() {
         val name = driver.descendants(driver.view("etFullName")).filterIsInstance<EditText>().single()
         assertEquals("Dewi Lestari", name.text.toString())
         assertTrue(name.paint.measureText("Dewi Lestari") <= name.width - name.totalPaddingLeft - name.totalPaddingRight)
+        // The phone button is labelled (with the title of the screen it opens) and opens the change-phone screen.
+        val changePhone = RuntimeEnvironment.getApplication().getString(R.string.CHANGE_PHONE_TITLE)
+        assertTrue(driver.texts().toString(), changePhone in driver.texts())
+        driver.clickText(changePhone)
+        assertEquals(AChangePhone::class.java, driver.top.javaClass)
+        driver.top.finish()
+        driver.settle()
         driver.clickText("Tambah Rekening")
         assertEquals(ACoinBankPicker::class.java, driver.top.javaClass)
     }
