@@ -148,6 +148,16 @@ class TradeJobsTest : AppTest() {
         d.click("btnConfirm").await("Rp1.551.000.000")
         assertEquals(buy.price * 0.94, advanced[0].triggerPrice, 1.0)
         assertTrue("Rp1.551.000.000" in d.texts())
+        // Its cancel sheet says what is lost and which answer cancels: "Tidak" keeps the stop loss, "Ya" cancels it.
+        d.clickText("Batal").await("Tidak")
+        assertTrue(d.texts().containsAll(listOf("Pengaturan yang kamu buat pada Stop Loss ini akan hilang secara permanen.", "Ya", "Tidak")))
+        d.clickText("Tidak")
+        assertEquals("ACTIVE", advanced[0].status)
+        d.clickText("Batal").await("Ya").clickText("Ya")
+        assertEquals("CANCELLED", advanced[0].status)
+        // The app goes to the portfolio; its completed orders show the stop loss withdrawn.
+        d.clickText("Transaksi").clickText("Order Selesai").await("Withdrawn")
+        assertTrue("Withdrawn" in d.texts())
     }
 
     @Test
