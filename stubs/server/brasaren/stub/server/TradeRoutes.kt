@@ -275,13 +275,13 @@ class TradeRoutes(private val state: State) {
 
     private fun summaryClosed(c: Call) = Json.page(byType(userOrders(c, false), c).map(::transactionOrder), c)
 
-    /** An open stop-loss or take-profit in CoinTransactionOrder shape. */
+    /** An open stop-loss or take-profit in CoinTransactionOrder shape; its id is its own, as the open-order list cancels, edits and opens it by id. */
     private fun advancedSummary(a: AdvancedOrder): Map<String, Any?> {
         val base = state.orders.first { it.id == a.parentId }.price
         val pct = (a.triggerPrice / base - 1) * 100
         val market = state.coin(a.assetId).price
         return obj(
-            "id" to (a.resultOrderId ?: a.parentId), "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",
+            "id" to a.id, "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",
             "type" to a.type, "status" to advancedStatus(a), "asset" to obj("id" to a.assetId),
             "currency" to obj("id" to "IDR", "symbol" to "Rp", "decimal_point" to 0),
             "price" to obj("decimal_point" to 0, "initial" to base, "initial_label" to amount(base), "market" to market,

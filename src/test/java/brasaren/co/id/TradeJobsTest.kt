@@ -114,6 +114,15 @@ class TradeJobsTest : AppTest() {
         d.settle().await("Batalkan Order?").clickText("Ya").await("Order berhasil dibatalkan")
         assertEquals("CANCELLED", order.status)
         assertEquals(0.0, user.holdings["BTC"]!!.locked, 0.0)
+        // A limit buy with stop loss / take profit (switched on again: it went off on the sell side) stays open, both
+        // under it in the list: the stop loss's own "Batal" cancels that stop loss alone.
+        d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle").tap("btnBuy")
+        d.await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
+        val (stopLoss, takeProfit) = backend.state.advancedOrders
+        list.findViewById<View>(R.id.rvChild).findViewById<View>(R.id.btnCancel).performClick()
+        d.settle().await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
+        assertEquals(listOf("CANCELLED", "WAITING"), listOf(stopLoss.status, takeProfit.status))
+        assertTrue("Stop loss berhasil dihapus" in d.texts())
     }
 
     @Test
