@@ -115,9 +115,10 @@ class AppDriver {
         var quietSince = System.currentTimeMillis()
         var clock = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
-            // The main looper's clock follows the real one, so delayed messages run when they are due.
+            // The main looper's clock follows the real one, so delayed messages run when they are due; a second at most
+            // a step, so that on a busy machine a slow step doesn't run a message's show and its timed hide in one go.
             val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - clock, 1_000)))
             clock = now
             var moved = false
             shadowOf(app).nextStartedActivityForResult?.let {

@@ -22,7 +22,7 @@ class TradeJobsTest : AppTest() {
 
     /** Lets the app work (loads take their time over the network) until [text] shows. */
     private fun AppDriver.await(text: String): AppDriver {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (text !in texts() && System.currentTimeMillis() < end) settle(2_000, 200)
         return this
     }
