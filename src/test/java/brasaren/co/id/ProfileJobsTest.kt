@@ -23,6 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sen.com.auth.pages.accountSecurity.status.AccountSecurityStatusActivity
 import sen.com.bonus.pages.challenge.AChallenge
 import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
@@ -54,6 +55,18 @@ class ProfileJobsTest : AppTest() {
         driver.settle()
         driver.clickText("Tambah Rekening")
         assertEquals(ACoinBankPicker::class.java, driver.top.javaClass)
+    }
+
+    @Test
+    fun aNewPhoneNumberIsKeptByTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = signedIn().click("vProfile").click("vViewProfile").clickText(app.getString(R.string.CHANGE_PHONE_TITLE))
+        assertEquals(AChangePhone::class.java, driver.top.javaClass)
+        driver.type("etPhone", "0813")
+        assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
+        driver.type("etPhone", "081398765432").clickText(app.getString(R.string.SAVE))
+        assertEquals("081398765432", backend.state.userByLogin(EMAIL)!!.phone)
+        assertEquals(app.getString(R.string.CHANGE_PHONE_SUCCESS_MESSAGE), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
