@@ -93,7 +93,7 @@ class BonusJobsTest : AppTest() {
             assertTrue(card + driver.texts(), text(R.string.USER_BONUS_HISTORY_NO_BONUS) in driver.texts() && driver.texts().none { "HTTP" in it })
         }
         // The stock card's list, through its history icon: no stock bonus yet, which the history says (its button, which
-        // follows the list, is hidden); with a matured one, the history lists it over the button to the portfolio.
+        // follows the list, is hidden); with a matured one, the history lists it as done over the button to the portfolio.
         driver.top.finish()
         driver.settle().click("vStock").click("ivBaseRight")
         assertEquals(ABonusStockHistory::class.java, driver.top.javaClass)
@@ -101,7 +101,7 @@ class BonusJobsTest : AppTest() {
         me.stockBonuses += Bonus("BBRI", 500.0, System.currentTimeMillis() - 40 * 86_400_000L, 30)
         driver.top.finish()
         driver.settle().click("ivBaseRight")
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("BBRI", text(R.string.COIN_BUY_SUCCESS_BUTTON))))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("BBRI", "Selesai", text(R.string.COIN_BUY_SUCCESS_BUTTON))))
     }
 
     @Test

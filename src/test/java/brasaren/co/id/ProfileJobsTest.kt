@@ -58,14 +58,14 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun aNotificationSwitchedOffIsKeptByTheBackendAndShownSoAgain() {
-        val driver = signedIn().click("vProfile").clickText("Pengaturan Notifikasi Profil")
+        val driver = signedIn().click("vProfile").clickText("Pengaturan Notifikasi")
         assertTrue(driver.texts().containsAll(listOf("Order beli/jual berhasil", "Order dibatalkan", "Promo dan kampanye")))
         switchOf(driver, "Order dibatalkan").performClick()
         driver.settle()
         assertEquals(mapOf(2 to false), backend.state.userByLogin(EMAIL)!!.notificationSettings)
 
         driver.top.onBackPressed()
-        driver.settle().clickText("Pengaturan Notifikasi Profil")
+        driver.settle().clickText("Pengaturan Notifikasi")
         assertEquals(NotificationSettingsActivity::class.java, driver.top.javaClass)
         assertFalse(switchOf(driver, "Order dibatalkan").isChecked)
         assertTrue(switchOf(driver, "Order beli/jual berhasil").isChecked)
