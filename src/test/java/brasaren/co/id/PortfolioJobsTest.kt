@@ -95,5 +95,9 @@ class PortfolioJobsTest : AppTest() {
         val matures = java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale("in", "ID"))
             .format(java.util.Date(bonuses[1].grantedAt + bonuses[1].maturityDays * 24 * 3600_000L))
         assertTrue(texts.contains(matures))
+        // With no bonus, the history says so instead of a blank page.
+        bonuses.clear()
+        d.open("coin_bonus_history")
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Bonus Kripto", "Bonus aset kripto yang kamu terima akan muncul di sini.")))
     }
 }
