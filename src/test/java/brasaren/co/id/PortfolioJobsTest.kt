@@ -98,6 +98,6 @@ class PortfolioJobsTest : AppTest() {
         // With no bonus, the history says so instead of a blank page.
         bonuses.clear()
         d.open("coin_bonus_history")
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Bonus Kripto", "Bonus aset kripto yang kamu terima akan muncul di sini.")))
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum ada bonus", "Bonus aset kripto yang kamu terima akan muncul di sini.")))
     }
 }
