@@ -1,8 +1,10 @@
 // Stand-in for the backend, which can't be had here: sign-in calls of AuthService and TokenService
-// (login, sign-up, email check, PIN data/validate/create/reset, OTP, token refresh, logout,
-// trusted device), answered from the users and tokens kept in State.
+// (login, sign-up, Google sign-in and sign-up, email check, PIN data/validate/create/reset, OTP,
+// token refresh, logout, trusted device), answered from the users and tokens kept in State.
 package brasaren.stub.server
 
+import com.google.gson.JsonParser
+import java.util.Base64
 import kotlin.random.Random
 
 class AuthRoutes(private val state: State) {
@@ -11,6 +13,8 @@ class AuthRoutes(private val state: State) {
         r.on("POST", "v8/login/", ::login)
         r.on("POST", "{version}/signup/", ::signup)
         r.on("POST", "v6/email-exist/", ::emailExist)
+        r.on("POST", "v8/google-sso/", ::googleSignIn)
+        r.on("POST", "v7/google-sso/", ::googleSignUp)
         r.on("GET", "v3/users/me/pin/get-pin-data", ::pinData)
         r.on("POST", "v4/users/me/pin/validate/", ::validatePin)
         r.on("POST", "v2/users/me/pin/create/", ::createPin)
@@ -67,6 +71,36 @@ class AuthRoutes(private val state: State) {
         if (password.length < 8) throw StubError(400, "Kata sandi minimal 8 karakter", "EC0009002")
         val user = state.register(email, c.field("phone_number").orEmpty(), password, c.field("referred_code"))
         Json.raw(loginAuth(user, c))
+    }
+
+    /** The Google account that the id token ("jwt <token>") names: its payload's email and name (no signature check). */
+    private fun googleAccount(c: Call): Pair<String, String> {
+        val payload = c.header("Authorization")?.removePrefix("jwt ")?.split('.')?.getOrNull(1)
+        val claims = runCatching { JsonParser.parseString(String(Base64.getUrlDecoder().decode(payload))).asJsonObject }.getOrNull()
+        val email = claims?.get("email")?.asString?.takeIf { it.isNotBlank() }
+            ?: throw StubError(400, "Akun Google tidak memiliki email", "EC0009050")
+        return email to (claims.get("name")?.asString ?: email.substringBefore('@'))
+    }
+
+    /**
+     * Google sign-in: a known email gets the pin tokens as the email login does (without "user", whose id would send
+     * the app to registration); an unknown one is registered (no password, phone or PIN yet) and answered
+     * is_user_exist=false. The simplified registration sends this same call again, and so gets the tokens.
+     */
+    private fun googleSignIn(c: Call) = synchronized(state) {
+        val (email, name) = googleAccount(c)
+        val known = state.userByLogin(email)
+        val user = known ?: state.register(email, "", "", null).also { it.firstName = name }
+        Json.raw(loginAuth(user, c) - "user" + ("is_user_exist" to (known != null)))
+    }
+
+    /** Google registration page: the user (registered by the sign-in check, or new) keeps the phone and referral code. */
+    private fun googleSignUp(c: Call) = synchronized(state) {
+        val (email, name) = googleAccount(c)
+        val user = state.userByLogin(email) ?: state.register(email, "", "", null).also { it.firstName = name }
+        user.phone = c.field("phone_number").orEmpty()
+        user.referredBy = c.field("referred_code")?.let { code -> state.users.firstOrNull { it.referralCode.equals(code, true) }?.id }
+        Json.raw(loginAuth(user, c) + ("is_user_exist" to true))
     }
 
     private fun emailExist(c: Call): okhttp3.mockwebserver.MockResponse {

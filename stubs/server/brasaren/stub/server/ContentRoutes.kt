@@ -10,7 +10,7 @@ class ContentRoutes(private val state: State) {
     /** Server-side settings of the app config; the version gates match the app's versionCode 81. */
     val settings = linkedMapOf(
         "enable_order_book_stream" to "1", "enable_price_stream" to "1", "enable_trade_stream" to "1",
-        "home_challenge_enabled" to "1", "otp_timeout" to "300000", "google_login_enabled" to "0",
+        "home_challenge_enabled" to "1", "otp_timeout" to "300000", "google_login_enabled" to "1",
         "facebook_login_enabled" to "0", "otp_enabled" to "1", "enable_under_maintenance_android" to "0",
         "force_version" to "1", "latest_version" to "81", "coin_force_version" to "1", "coin_latest_version" to "81",
         "email_customer_service" to "support@brasaren.test", "url_wa_customer_service" to "https://wa.me/6280000000000",

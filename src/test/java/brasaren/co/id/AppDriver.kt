@@ -22,10 +22,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import brasaren.stub.server.StubBackend
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import java.io.File
 import java.time.Duration
+import java.util.Base64
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +81,9 @@ class AppDriver {
     val errors = ArrayList<Throwable>()
 
     val top: Activity get() = stack.last().controller.get()
+
+    /** The account (email to name) that the user picks in Google's account picker; null: the picker is closed. */
+    var googleAccount: Pair<String, String>? = null
 
     /** The open activities, bottom first. */
     val activities: List<Activity> get() = stack.map { it.controller.get() }
@@ -143,6 +151,7 @@ class AppDriver {
 
     private fun start(intent: Intent, parent: Activity?, requestCode: Int) {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return grantPermissions(intent, parent, requestCode)
+        if (intent.component?.className == SignInHubActivity::class.java.name) return pickGoogleAccount(intent, parent ?: return)
         val name = intent.component?.className ?: intent.resolveActivity(app.packageManager)?.className
             ?: return Unit.also { println("[app] no activity for $intent") }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { finish(it, deliver = false) }
@@ -188,6 +197,23 @@ class AppDriver {
         Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java, Int::class.java,
             Intent::class.java, String::class.java).apply { isAccessible = true }
             .invoke(activity ?: return, "@android:requestPermissions:", requestCode, Activity.RESULT_OK, result, "permission")
+    }
+
+    /**
+     * Google's account picker (Google Play services' part) answers the sign-in intent as it does: the picked account
+     * with an id token, a JWT whose payload names its email and name (unsigned here), or no account when closed.
+     */
+    private fun pickGoogleAccount(request: Intent, parent: Activity) {
+        val (email, name) = googleAccount ?: return shadowOf(parent).receiveResult(request, Activity.RESULT_CANCELED, null)
+        println("[app] Google account picked: $email")
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val claims = com.google.gson.Gson().toJson(mapOf("email" to email, "name" to name))
+        val idToken = listOf("""{"alg":"none","typ":"JWT"}""", claims).joinToString(".", postfix = ".") { enc.encodeToString(it.toByteArray()) }
+        val id = "${email.hashCode().toUInt()}"
+        val account = GoogleSignInAccount.zab(id, idToken, email, name, null, null, null,
+            System.currentTimeMillis() / 1000 + 3600, id, setOf(Scope("email"), Scope("profile")))
+        shadowOf(parent).receiveResult(request, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
     }
 
     private fun finish(entry: Entry, deliver: Boolean = true, resume: Boolean = true) {

@@ -52,6 +52,31 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun aNewGoogleAccountRegistersAndThenSignsInAgainWithItsPin() {
+        val driver = AppDriver().launch(ASplash::class.java)
+        // The picker closed without an account: the app's own failure text.
+        driver.click("btnGoogleSignIn")
+        assertTrue(driver.texts().contains("Canceled"))
+
+        // The console's simplified registration takes the new account straight on to PIN creation.
+        driver.googleAccount = "sari.google@gmail.com" to "Sari Google"
+        driver.click("btn_positive").click("btnGoogleSignIn")
+        "12091209".forEach { driver.click("btnNumPad$it") }
+        assertEquals(AMain::class.java, driver.activities.first().javaClass)
+        val user = backend.state.userByLogin("sari.google@gmail.com")!!
+        assertEquals(listOf("Sari Google", "1209"), listOf(user.firstName, user.pin))
+
+        // Signed out, the same account signs in with its PIN.
+        while (driver.top !is AMain) driver.top.onBackPressed().also { driver.settle() }
+        driver.click("vProfile").clickText("Keluar").clickText("Ya").click("btnGoogleSignIn")
+        assertEquals(AVerifyPin::class.java, driver.top.javaClass)
+        "1209".forEach { driver.click("btnNumPad$it") }
+        assertEquals(AMain::class.java, driver.activities.first().javaClass)
+        assertEquals(3, backend.state.users.size)
+        assertTrue(driver.errors.isEmpty())
+    }
+
+    @Test
     fun aWrongPasswordShowsTheBackendsErrorAndStaysOnTheLoginScreen() {
         val driver = AppDriver().launch(ASplash::class.java)
             .click("btnInputEmail").type("et_email", EMAIL).click("btn_next")
