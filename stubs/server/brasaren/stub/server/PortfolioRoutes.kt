@@ -187,12 +187,15 @@ class PortfolioRoutes(private val state: State) {
                     "invested_avg_price_label" to plainIdr(avg), "currency_symbol" to "Rp"),
                 "profit_and_loss" to obj("daily" to pnl(DAY), "weekly" to pnl(7 * DAY), "monthly" to pnl(30 * DAY))
             ),
-            "coin_pairs" to listOf(obj(
-                "base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
-                "quote_asset" to obj("id" to "IDR", "name" to "Rupiah", "image" to null),
-                "symbol" to "${coin.id}/IDR", "price_label" to Fmt.idr(coin.price),
-                "price_change" to obj("amount_label" to Fmt.signedIdr(coin.changeSince(DAY)), "percentage_label" to Fmt.pct(coin.rateSince(DAY)))
-            )),
+            "coin_pairs" to coin.quotes.map { q ->
+                val usdt = state.coin("USDT").takeIf { q == "USDT" }
+                obj(
+                    "base_asset" to obj("id" to coin.id, "name" to coin.name, "image" to coin.logo),
+                    "quote_asset" to obj("id" to q, "name" to (usdt?.name ?: "Rupiah"), "image" to usdt?.logo),
+                    "symbol" to "${coin.id}/$q", "price_label" to (usdt?.let { Fmt.num(coin.price / it.price, 4) + " USDT" } ?: Fmt.idr(coin.price)),
+                    "price_change" to obj("amount_label" to Fmt.signedIdr(coin.changeSince(DAY)), "percentage_label" to Fmt.pct(coin.rateSince(DAY)))
+                )
+            },
             "config" to obj(
                 "send_and_receive" to obj("is_allowed" to !staked, "is_otp_enabled" to true, "is_pin_enabled" to true),
                 "coin_labels" to coin.labels.map { obj("label" to it, "content" to it) },

@@ -36,6 +36,8 @@ class Coin(
     val logo get() = Assets.url("coins/${id.lowercase()}.png")
     val marketCap get() = price * supply
     val open24h = price / (1 + change24h / 100)
+    /** The currencies the coin is traded in, each a pair in its portfolio: IDR unless a test adds one (USDT). */
+    val quotes = mutableListOf("IDR")
 
     /**
      * The price msAgo milliseconds back: within the last day a walk from the price 24h ago to
