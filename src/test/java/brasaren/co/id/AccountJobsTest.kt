@@ -141,7 +141,7 @@ class AccountJobsTest : AppTest() {
             assertTrue(user.kycSubmission["ktp_file_length"] as Int > 0)
 
             // The stand-in reads no ID card, so the form asks for its data and refuses an empty NIK.
-            driver.click("btnAction")
+            driver.click("btnAction").waitFor("NIK wajib diisi")
             assertTrue(driver.texts().contains("NIK wajib diisi"))
 
             // The card's data (the NIK's digits hold the birth date the registry checks), then the second page.
