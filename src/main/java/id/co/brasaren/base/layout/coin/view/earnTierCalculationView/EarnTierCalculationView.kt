@@ -196,14 +196,14 @@ class EarnTierCalculationView @JvmOverloads constructor(context: Context, attrs:
     private fun mapToDetailTier(
         model: EarnTierModel,
     ): EarnTierModel {
-        // New models are built so the main list keeps its own names and labels. Only name,
-        // estimation and valueLabel are carried over.
+        // New models are built so the main list keeps its own names and labels. Only the tier's
+        // name (as nameLabel), its estimation (as indicatorLabel) and valueLabel are carried over.
         return EarnTierModel(
-            name = context.getString(
+            nameLabel = context.getString(
                 R.string.COIN_EARN_TIER_ESTIMATION_NAME,
                 model.name
             ),
-            estimation = model.estimation,
+            indicatorLabel = model.estimation,
             valueLabel = context.getString(
                 R.string.COIN_EARN_TIER_ESTIMATION_VALUE,
                 model.valueLabel
