@@ -1,8 +1,8 @@
 // Stand-in for the backend, which can't be had here: the referral and challenge calls of
 // EngagementService (referral tracker, reminders, bonus summary and info, referred coins, posters,
-// missions, the carpet game's coin bonus claim, the free-fee, stock and buying-power bonuses),
-// answered from the users that signed up with the caller's referral code, the bonuses, cash, orders
-// and stakes kept in State.
+// missions, the carpet game's coin bonus claim, the free-fee, stock and buying-power bonuses) and
+// KYCService's referral code of the KYC success page, answered from the users that signed up with
+// (or gave) the caller's referral code, the bonuses, cash, orders and stakes kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -24,6 +24,7 @@ class ReferralRoutes(private val state: State) {
         r.on("GET", "v1/stock/bonus/log/") { stockBonuses(it, activeOnly = false) }
         r.on("GET", "v1/stock/bonus/log/active/") { stockBonuses(it, activeOnly = true) }
         r.on("GET", "v1/stock/bonus-rdn", ::buyingPower)
+        r.on("POST", "v1/user-referral-center/registration/kyc", ::kycReferral)
     }
 
     /** The missions and how far the user is: (type, title, description, suffix, progress, maximum). */
@@ -72,6 +73,16 @@ class ReferralRoutes(private val state: State) {
             "can_claim" to (isQualified(friend) && claim < 0), "can_remind" to (!deposited && nextRemind <= state.now()),
             // The app always parses the date; when a reminder is allowed it is now.
             "next_remind" to Fmt.iso(maxOf(nextRemind, state.now())))
+    }
+
+    /** The friend's code given on the KYC success page: another user's code makes the caller that user's referral. */
+    private fun kycReferral(c: Call): MockResponse {
+        val u = c.user()
+        val code = c.required("referred_code")
+        val referrer = state.users.firstOrNull { it.referralCode.equals(code, true) && it.id != u.id }
+            ?: return Json.result(obj("is_valid" to false, "message" to "Kode referral $code tidak ditemukan"))
+        u.referredBy = referrer.id
+        return Json.result(obj("is_valid" to true, "message" to null))
     }
 
     private fun tracker(c: Call): MockResponse {

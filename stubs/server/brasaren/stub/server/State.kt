@@ -173,6 +173,8 @@ class User(
     val referralClaims = mutableListOf<Int>()
     var challengeStartedAt: Long? = null
     var remindedAt = 0L
+    /** The profile picture's bytes, as uploaded (see UserRoutes). */
+    var photo: ByteArray? = null
 }
 
 class Token(val value: String, val userId: Int, val type: String, val expiresAt: Long)

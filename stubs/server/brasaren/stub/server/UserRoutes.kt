@@ -3,13 +3,19 @@
 // coin transaction), answered from the user kept in State.
 package brasaren.stub.server
 
+import java.io.ByteArrayInputStream
+import java.net.URLConnection
+import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 class UserRoutes(private val state: State) {
 
     fun register(r: Router) {
         r.on("GET", "v1/users/info/", ::info)
         r.on("GET", "v3/users/me/", ::details)
+        r.on("POST", "v1/users/me/user-photo/", ::updatePhoto)
+        r.on("GET", "assets/users/{name}", ::photo)
         r.on("PATCH", "v3/users/me/user-info/", ::updateInfo)
         r.on("PATCH", "v1/users/me/user-info/", ::updateInfo)
         r.on("GET", "v6/check-password/", ::checkPassword)
@@ -78,11 +84,30 @@ class UserRoutes(private val state: State) {
         return obj(
             "phone_number" to u.phone, "referral_code" to u.referralCode, "status_kyc" to u.kyc,
             "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1, "sa_code" to null, "sid" to null, "risk_profile" to null,
-            "user_photo" to null, "referred_code" to null, "user_name" to u.firstName.lowercase(),
+            "user_photo" to photoUrl(u), "referred_code" to null, "user_name" to u.firstName.lowercase(),
             "chat_id" to "chat-${u.id}", "referral_point" to 0, "first_name" to u.firstName,
             "pin" to (u.pin != null), "is_phone_verified" to u.phoneVerified, "appsflyer_id" to null,
             "chat_access_token" to null
         )
+    }
+
+    /** The uploaded picture's address: it changes with the picture, so a picture loaded before is not shown from cache. */
+    private fun photoUrl(u: User) = u.photo?.let { Assets.url("users/${u.id}-${it.contentHashCode().toUInt()}") }
+
+    /** The profile picture comes as a base64 JSON field; the stand-in keeps a picture's bytes and refuses anything else. */
+    private fun updatePhoto(c: Call): MockResponse {
+        val u = c.user()
+        val bytes = runCatching { Base64.getMimeDecoder().decode(c.required("user_photo")) }.getOrNull()
+        if (bytes == null || URLConnection.guessContentTypeFromStream(ByteArrayInputStream(bytes)) == null)
+            throw StubError(400, "Foto profil tidak valid", "EC0000400")
+        u.photo = bytes
+        return Json.empty()
+    }
+
+    private fun photo(c: Call): MockResponse {
+        val u = state.userById(c.param("name").substringBefore('-').toInt())
+        val bytes = u?.photo?.takeIf { photoUrl(u) == Assets.url("users/${c.param("name")}") } ?: throw StubError(404, "Gambar tidak ditemukan", "EC0000404")
+        return MockResponse().setHeader("Content-Type", URLConnection.guessContentTypeFromStream(ByteArrayInputStream(bytes))).setBody(Buffer().write(bytes))
     }
 
     private fun details(c: Call): MockResponse {

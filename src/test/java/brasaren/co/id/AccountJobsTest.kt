@@ -199,6 +199,13 @@ class AccountJobsTest : AppTest() {
                 listOf("first_name", "bank_swift_code", "account_number", "account_owner_name").map { user.kycSubmission[it] })
             assertTrue(Base64.getMimeDecoder().decode(user.kycSubmission["video"] as String).contentEquals(video.readBytes()))
             assertTrue((user.kycSubmission["my_signature"] as String).isNotEmpty())
+
+            // The page takes a friend's referral code: an unknown one is refused on its field, the demo user's is kept.
+            driver.type("etReferral", "SALAH99").click("btnAction")
+            assertTrue(driver.texts().contains("Kode referral SALAH99 tidak ditemukan"))
+            driver.type("etReferral", "DEMO1001").click("btnAction")
+            assertEquals(backend.state.userByLogin(EMAIL)!!.id, user.referredBy)
+            assertEquals(AMain::class.java, driver.top.javaClass)
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }

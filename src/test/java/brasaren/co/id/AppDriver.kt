@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,8 +14,10 @@ import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -25,6 +28,7 @@ import brasaren.stub.server.StubBackend
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +80,9 @@ class AppDriver {
     val errors = ArrayList<Throwable>()
 
     val top: Activity get() = stack.last().controller.get()
+
+    /** The picture the user picks when the app opens the device's gallery (none: the gallery has nothing to pick). */
+    var galleryPicture: File? = null
 
     /** The open activities, bottom first. */
     val activities: List<Activity> get() = stack.map { it.controller.get() }
@@ -143,6 +150,7 @@ class AppDriver {
 
     private fun start(intent: Intent, parent: Activity?, requestCode: Int) {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return grantPermissions(intent, parent, requestCode)
+        if (intent.action == Intent.ACTION_PICK && galleryPicture != null) return pickFromGallery(intent, parent)
         val name = intent.component?.className ?: intent.resolveActivity(app.packageManager)?.className
             ?: return Unit.also { println("[app] no activity for $intent") }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { finish(it, deliver = false) }
@@ -188,6 +196,14 @@ class AppDriver {
         Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java, Int::class.java,
             Intent::class.java, String::class.java).apply { isAccessible = true }
             .invoke(activity ?: return, "@android:requestPermissions:", requestCode, Activity.RESULT_OK, result, "permission")
+    }
+
+    /** The device's gallery: the user picks [galleryPicture], which comes back as the media store's address of it. */
+    private fun pickFromGallery(request: Intent, activity: Activity?) {
+        println("[app] gallery: picked ${galleryPicture!!.name}")
+        MediaStoreProvider.picture = galleryPicture
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
+        shadowOf(activity ?: return).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
     }
 
     private fun finish(entry: Entry, deliver: Boolean = true, resume: Boolean = true) {
@@ -326,4 +342,16 @@ class AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The device's media store, as far as the gallery's pick goes: the picked picture's type and bytes. */
+class MediaStoreProvider : ContentProvider() {
+    companion object { var picture: File? = null }
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = picture?.inputStream()?.buffered()?.use { URLConnection.guessContentTypeFromStream(it) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }

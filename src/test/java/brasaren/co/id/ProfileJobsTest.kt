@@ -6,6 +6,11 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.firebase.messaging.RemoteMessage
@@ -179,5 +184,26 @@ class ProfileJobsTest : AppTest() {
         driver.clickText("Mode Terang")
         assertEquals("Light Mode", ThemeUtils.getSavedTheme(driver.top))
         assertEquals(Configuration.UI_MODE_NIGHT_NO, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    /** Native graphics: the views draw the picked picture's own colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPicturePickedFromTheGalleryBecomesTheProfilePicture() {
+        val picture = File.createTempFile("foto", ".png").apply { deleteOnExit() }
+        val image = java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0x2E8B57); fillRect(0, 0, 300, 300); dispose() }
+        javax.imageio.ImageIO.write(image, "png", picture)
+        val driver = signedIn().click("vProfile")
+        driver.galleryPicture = picture
+        fun centre(id: String) = (driver.view(id) as ImageView).drawable.toBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+
+        driver.click("vProfilePicture").clickText("Galeri")
+        assertEquals(ProfileActivity::class.java, driver.top.javaClass)
+        assertArrayEquals(picture.readBytes(), backend.state.userByLogin(EMAIL)!!.photo)
+        assertEquals(0xFF2E8B57.toInt(), centre("ivProfileImage"))
+        // The user profile loads it from where the backend serves it.
+        driver.click("vViewProfile")
+        assertEquals(0xFF2E8B57.toInt(), centre("ivProfile"))
     }
 }
