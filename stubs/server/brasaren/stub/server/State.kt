@@ -4,7 +4,7 @@
 //
 // Seeded user (see also StubBackend.kt):
 //   email    demo@brasaren.test
-//   phone    +6281234567890
+//   phone    081234567890
 //   password Demo1234!
 //   PIN      1234 (the app takes four digits)
 package brasaren.stub.server
@@ -154,6 +154,9 @@ class User(
     var fcmToken: String? = null
     var kyc = "ACTIVE"
     var phoneVerified = true
+    var username = firstName.lowercase()
+    /** When the user asked for the account to be deleted (POST v1/users/delete-account). */
+    var deletionRequestedAt: Long? = null
     val readNotifications = mutableSetOf<String>()
     val bonuses = mutableListOf<Bonus>()
     /** Bonuses other than coins, each running maturityDays from grantedAt: free trading fee (quantity unused), stock
@@ -620,7 +623,7 @@ class State {
                 Network(7, "XRP", "XRP Ledger", 0.25, 20.0), Network(8, "ADA", "Cardano", 1.0, 10.0), Network(9, "DOGE", "Dogecoin", 5.0, 50.0)
             ).forEach { networks += it }
 
-            users += User(1001, "demo@brasaren.test", "+6281234567890", "Demo1234!", "1234", "Demo", "DEMO1001", 10_000_000.0).apply {
+            users += User(1001, "demo@brasaren.test", "081234567890", "Demo1234!", "1234", "Demo", "DEMO1001", 10_000_000.0).apply {
                 holdings["BTC"] = Holding(0.0025, 1_580_000_000.0)
                 holdings["ETH"] = Holding(0.4, 60_500_000.0)
                 holdings["SOL"] = Holding(3.0, 2_150_000.0)

@@ -4,7 +4,7 @@
 //
 // Seeded user:
 //   email    demo@brasaren.test
-//   phone    +6281234567890
+//   phone    081234567890
 //   password Demo1234!
 //   PIN      1234 (the app takes four digits)
 //   OTP      a sent code is printed ("OTP for <email>: <code>") and kept in state.userByLogin(email)!!.otp

@@ -22,6 +22,8 @@ class UserRoutes(private val state: State) {
         r.on("GET", "v1/home/", ::kycHome)
         r.on("GET", "v1/coin-trading/user/info", ::firstTransaction)
         r.on("GET", "v1/users/delete-account", ::deletionStatus)
+        r.on("POST", "v1/users/delete-account", ::deleteAccount)
+        r.on("PUT", "v1/communities/user/profile/username/", ::changeUsername)
         r.on("POST", "v2/resend-verification-code/", ::resendEmail)
         r.on("GET", "v1/kyc-center/product/", ::kycProducts)
         r.on("GET", "v1/notification/user/history-category/", ::notificationCategories)
@@ -78,7 +80,7 @@ class UserRoutes(private val state: State) {
         return obj(
             "phone_number" to u.phone, "referral_code" to u.referralCode, "status_kyc" to u.kyc,
             "kyc_level" to if (u.kyc == "ACTIVE") 3 else 1, "sa_code" to null, "sid" to null, "risk_profile" to null,
-            "user_photo" to null, "referred_code" to null, "user_name" to u.firstName.lowercase(),
+            "user_photo" to null, "referred_code" to null, "user_name" to u.username,
             "chat_id" to "chat-${u.id}", "referral_point" to 0, "first_name" to u.firstName,
             "pin" to (u.pin != null), "is_phone_verified" to u.phoneVerified, "appsflyer_id" to null,
             "chat_access_token" to null
@@ -98,7 +100,10 @@ class UserRoutes(private val state: State) {
 
     private fun updateInfo(c: Call): MockResponse {
         val u = c.user()
-        c.field("phone_number")?.let { u.phone = it; u.phoneVerified = false }
+        c.field("phone_number")?.let {
+            if (!it.matches(Regex("08\\d{8,12}"))) throw StubError(400, "Nomor HP tidak valid", "EC0000400")
+            u.phone = it; u.phoneVerified = false
+        }
         c.field("first_name")?.let { u.firstName = it }
         return Json.empty()
     }
@@ -174,9 +179,22 @@ class UserRoutes(private val state: State) {
         return Json.result(obj("first_transaction_exist" to state.orders.any { it.userId == u.id }))
     }
 
+    /** A requested deletion reads as PROCESSED, which the app shows as its success screen. */
     private fun deletionStatus(c: Call): MockResponse {
-        c.user()
-        return Json.raw(obj("status" to "ACTIVE"))
+        val u = c.user()
+        return Json.raw(obj("status" to if (u.deletionRequestedAt != null) "PROCESSED" else "ACTIVE"))
+    }
+
+    private fun deleteAccount(c: Call): MockResponse {
+        val u = c.user()
+        if (!c.required("email").equals(u.email, true)) throw StubError(400, "Email tidak sesuai dengan akun", "EC0000400")
+        u.deletionRequestedAt = state.now()
+        return Json.empty()
+    }
+
+    private fun changeUsername(c: Call): MockResponse {
+        c.user().username = c.required("username")
+        return Json.empty()
     }
 
     private fun resendEmail(c: Call): MockResponse {

@@ -28,6 +28,7 @@ import sen.com.auth.pages.accountSecurity.status.AccountSecurityStatusActivity
 import sen.com.bonus.pages.challenge.AChallenge
 import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
 import sen.com.user.pages.changePhone.AChangePhone
+import sen.com.user.pages.changeUsername.AChangeUsername
 import sen.com.user.pages.notificationSettings.NotificationSettingsActivity
 
 /** Profile jobs from AMain: name, notification settings, inbox, rating, the challenge history and sign-ins from other devices. */
@@ -62,8 +63,14 @@ class ProfileJobsTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         val driver = signedIn().click("vProfile").click("vViewProfile").clickText(app.getString(R.string.CHANGE_PHONE_TITLE))
         assertEquals(AChangePhone::class.java, driver.top.javaClass)
+        assertFalse(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
         driver.type("etPhone", "0813")
         assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
+        // The backend refuses a field that holds no number; the app says so with its own message.
+        driver.type("etPhone", "").clickText(app.getString(R.string.SAVE))
+        assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_FAILED_MESSAGE) in driver.texts())
+        assertEquals("081234567890", backend.state.userByLogin(EMAIL)!!.phone)
+        driver.clickText(app.getString(R.string.OK))
         driver.type("etPhone", "081398765432").clickText(app.getString(R.string.SAVE))
         assertEquals("081398765432", backend.state.userByLogin(EMAIL)!!.phone)
         assertEquals(app.getString(R.string.CHANGE_PHONE_SUCCESS_MESSAGE), ShadowToast.getTextOfLatestToast())
@@ -179,5 +186,34 @@ class ProfileJobsTest : AppTest() {
         driver.clickText("Mode Terang")
         assertEquals("Light Mode", ThemeUtils.getSavedTheme(driver.top))
         assertEquals(Configuration.UI_MODE_NIGHT_NO, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun aNewUsernameIsKeptByTheBackendAndShownOnTheProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = signedIn().click("vProfile").click("vViewProfile").clickText(app.getString(R.string.USER_CHANGE_USERNAME_TITLE))
+        assertEquals(AChangeUsername::class.java, driver.top.javaClass)
+        driver.type("etUsername", "dewi lestari").clickText(app.getString(R.string.SAVE))
+        assertTrue(driver.texts().toString(), app.getString(R.string.USER_CHANGE_USERNAME_ERROR_CONTAINS_SPACE) in driver.texts())
+        driver.type("etUsername", "dewi2024")
+        assertTrue(driver.view("btnSubmit").isEnabled)
+        driver.clickText(app.getString(R.string.SAVE))
+        assertEquals("dewi2024", backend.state.userByLogin(EMAIL)!!.username)
+        assertEquals(AUserProfile::class.java, driver.top.javaClass)
+        assertEquals("dewi2024", driver.descendants(driver.view("etUsername")).filterIsInstance<EditText>().single().text.toString())
+    }
+
+    @Test
+    fun aDeleteAccountRequestIsKeptByTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = signedIn().click("vProfile").click("vViewProfile").clickText(app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT))
+        assertTrue(driver.texts().toString(), app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT_POPUP_TITLE) in driver.texts())
+        driver.click("btnPositive")
+        assertTrue(backend.state.userByLogin(EMAIL)!!.deletionRequestedAt != null)
+        assertTrue(driver.texts().toString(), app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT_SUCCESS_TITLE) in driver.texts())
+        // Asked again, the backend reports the request as being processed: the success screen shows without the question.
+        driver.click("btnPositive").clickText(app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT))
+        assertTrue(driver.texts().toString(), app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT_SUCCESS_TITLE) in driver.texts())
+        assertFalse(app.getString(R.string.USER_PROFILE_SECTION_DELETE_ACCOUNT_POPUP_TITLE) in driver.texts())
     }
 }

@@ -40,6 +40,7 @@ class PChangeUsername @Inject constructor(
 
     fun onUsernameUpdated(username: String) {
         this.username = username
+        v.updateValidState(true)
     }
 
     /**
@@ -66,7 +67,7 @@ class PChangeUsername @Inject constructor(
         }
 
         v.showErrors(errors)
-        // The submit button is only enabled or disabled here, from the last validation.
+        // A refused name disables the submit button until the next edit, which enables it again.
         v.updateValidState(errors.isEmpty())
         return errors.isEmpty()
     }
