@@ -4,7 +4,7 @@
 //
 // Seeded user (see also StubBackend.kt):
 //   email    demo@brasaren.test
-//   phone    +6281234567890
+//   phone    081234567890
 //   password Demo1234!
 //   PIN      1234 (the app takes four digits)
 package brasaren.stub.server
@@ -156,6 +156,9 @@ class User(
     var fcmToken: String? = null
     var kyc = "ACTIVE"
     var phoneVerified = true
+    var username = firstName.lowercase()
+    /** When the user asked for the account to be deleted (POST v1/users/delete-account). */
+    var deletionRequestedAt: Long? = null
     val readNotifications = mutableSetOf<String>()
     val bonuses = mutableListOf<Bonus>()
     /** Bonuses other than coins, each running maturityDays from grantedAt: free trading fee (quantity unused), stock
@@ -624,7 +627,7 @@ class State {
                 Network(7, "XRP", "XRP Ledger", 0.25, 20.0), Network(8, "ADA", "Cardano", 1.0, 10.0), Network(9, "DOGE", "Dogecoin", 5.0, 50.0)
             ).forEach { networks += it }
 
-            users += User(1001, "demo@brasaren.test", "+6281234567890", "Demo1234!", "1234", "Demo", "DEMO1001", 10_000_000.0).apply {
+            users += User(1001, "demo@brasaren.test", "081234567890", "Demo1234!", "1234", "Demo", "DEMO1001", 10_000_000.0).apply {
                 holdings["BTC"] = Holding(0.0025, 1_580_000_000.0)
                 holdings["ETH"] = Holding(0.4, 60_500_000.0)
                 holdings["SOL"] = Holding(3.0, 2_150_000.0)
@@ -642,7 +645,7 @@ class State {
             }
             stakeTxs += StakeTx("stk-seed0001", 1001, "ETH", "STAKE", 0.1, 3.2, now() - 48 * DAY)
             // A second user who also has a stock account, whose RDN at BCA can fund the IDR balance.
-            users += User(2001, "rdn@brasaren.test", "+6281234567891", "Demo1234!", "1234", "Rina", "RINA2001", 1_000_000.0).apply {
+            users += User(2001, "rdn@brasaren.test", "081234567891", "Demo1234!", "1234", "Rina", "RINA2001", 1_000_000.0).apply {
                 rdn = Rdn("BCA", "0951234567", 25_000_000.0)
                 banks += BankAccount(1, "CENAIDJA", "2345678901", "RINA")
             }
