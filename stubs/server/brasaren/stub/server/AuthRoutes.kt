@@ -82,24 +82,28 @@ class AuthRoutes(private val state: State) {
         return email to (claims.get("name")?.asString ?: email.substringBefore('@'))
     }
 
-    /**
-     * Google sign-in: a known email gets the pin tokens as the email login does (without "user", whose id would send
-     * the app to registration); an unknown one is registered (no password, phone or PIN yet) and answered
-     * is_user_exist=false. The simplified registration sends this same call again, and so gets the tokens.
-     */
-    private fun googleSignIn(c: Call) = synchronized(state) {
+    /** The user of the token's email, registered if new (no password, phone or PIN yet); and whether it was known. */
+    private fun googleUser(c: Call): Pair<User, Boolean> {
         val (email, name) = googleAccount(c)
         val known = state.userByLogin(email)
-        val user = known ?: state.register(email, "", "", null).also { it.firstName = name }
-        Json.raw(loginAuth(user, c) - "user" + ("is_user_exist" to (known != null)))
+        return (known ?: state.register(email, "", "", null).also { it.firstName = name }) to (known != null)
+    }
+
+    /**
+     * Google sign-in: a known email gets the pin tokens as the email login does (without "user", whose id would send
+     * the app to registration); an unknown one is registered and answered is_user_exist=false. The simplified
+     * registration sends this same call again, and so gets the tokens.
+     */
+    private fun googleSignIn(c: Call) = synchronized(state) {
+        val (user, known) = googleUser(c)
+        Json.raw(loginAuth(user, c) - "user" + ("is_user_exist" to known))
     }
 
     /** Google registration page: the user (registered by the sign-in check, or new) keeps the phone and referral code. */
     private fun googleSignUp(c: Call) = synchronized(state) {
-        val (email, name) = googleAccount(c)
-        val user = state.userByLogin(email) ?: state.register(email, "", "", null).also { it.firstName = name }
+        val user = googleUser(c).first
         user.phone = c.field("phone_number").orEmpty()
-        user.referredBy = c.field("referred_code")?.let { code -> state.users.firstOrNull { it.referralCode.equals(code, true) }?.id }
+        user.referredBy = c.field("referred_code")?.let { state.userByReferralCode(it)?.id }
         Json.raw(loginAuth(user, c) + ("is_user_exist" to true))
     }
 

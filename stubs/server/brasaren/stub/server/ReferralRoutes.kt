@@ -79,7 +79,7 @@ class ReferralRoutes(private val state: State) {
     private fun kycReferral(c: Call): MockResponse {
         val u = c.user()
         val code = c.required("referred_code")
-        val referrer = state.users.firstOrNull { it.referralCode.equals(code, true) && it.id != u.id }
+        val referrer = state.userByReferralCode(code)?.takeIf { it.id != u.id }
             ?: return Json.result(obj("is_valid" to false, "message" to "Kode referral $code tidak ditemukan"))
         u.referredBy = referrer.id
         return Json.result(obj("is_valid" to true, "message" to null))

@@ -218,10 +218,12 @@ class State {
 
     fun userById(id: Int) = users.firstOrNull { it.id == id }
 
+    fun userByReferralCode(code: String) = users.firstOrNull { it.referralCode.equals(code, true) }
+
     @Synchronized
     fun register(email: String, phone: String, password: String, referredCode: String?): User {
         if (userByLogin(email) != null) throw StubError(400, "Email sudah terdaftar", "EC0009000")
-        val referrer = referredCode?.takeIf { it.isNotBlank() }?.let { code -> users.firstOrNull { it.referralCode.equals(code, true) } }
+        val referrer = referredCode?.takeIf { it.isNotBlank() }?.let(this::userByReferralCode)
         return User(userIds.incrementAndGet(), email, phone, password, null, email.substringBefore('@'),
             "REF${userIds.get()}", 0.0).also {
             it.kyc = "INACTIVE"
