@@ -293,8 +293,16 @@ class AppDriver {
             ?: throw AssertionError("no view $idName on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
     }
 
-    fun click(idName: String): AppDriver {
-        view(idName).performClick()
+    fun click(idName: String): AppDriver = tap(view(idName))
+
+    /** Taps [view] as a finger does: only a shown view with a width and a height takes a tap; a disabled one ignores it. */
+    fun tap(view: View): AppDriver {
+        if (!view.isShown || view.width == 0 || view.height == 0) {
+            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            val why = if (view.isShown) "${view.width}x${view.height} px" else "not shown"
+            throw AssertionError("can't tap $name ($why) on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
+        }
+        if (view.isEnabled) view.performClick()
         return settle()
     }
 
@@ -304,8 +312,7 @@ class AppDriver {
         val matches = roots.flatMap { descendants(it) }.filter { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
         val view = matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull()
             ?: throw AssertionError("no text \"$text\" on ${top.javaClass.simpleName}:\n${texts().joinToString("\n")}")
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
-        return settle()
+        return tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
     /** Opens [route] as the app's own screens do, through the shown activity's openActivity. */

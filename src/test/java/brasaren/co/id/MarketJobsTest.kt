@@ -99,8 +99,7 @@ class MarketJobsTest : AppTest() {
     @Test
     fun coinSearchFindsCoinsByTheirNameAndOpensTheResult() {
         val driver = signedIn().clickText("Pasar").waitFor("Top Losers")
-        driver.view("etSearchToolbar").performClick()
-        driver.settle()
+        driver.click("etSearchToolbar")
         assertEquals(HomeSearchActivity::class.java, driver.top.javaClass)
 
         driver.type("etSearch", "bt").settle()
@@ -159,8 +158,7 @@ class MarketJobsTest : AppTest() {
         val btc = backend.state.coin("BTC")
         assertEquals("+" + Fmt.pct(btc.rateSince(DAY)) + "%", texts[texts.indexOf("BTC") + 1])
 
-        driver.view("ivBaseRight").performClick()
-        driver.settle()
+        driver.click("ivBaseRight")
         assertEquals(NewsSearchActivity::class.java, driver.top.javaClass)
         driver.type("etSearch", "bitcoin").settle()
         assertEquals(listOf(news.first { it.assets == listOf("BTC") }.title), driver.texts().filter { t -> news.any { it.title == t } })

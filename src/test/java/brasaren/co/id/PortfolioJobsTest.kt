@@ -61,8 +61,7 @@ class PortfolioJobsTest : AppTest() {
         val d = signedIn().portfolio()
         val share = d.view("ivShare")
         assertTrue(share.isShown)
-        share.performClick()
-        d.settle()
+        d.tap(share)
         assertEquals(ACoinPortfolioShare::class.java, d.top.javaClass)
         // The card shows the portfolio's return and the theme's picture, which the stand-in served.
         assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("Imbal Hasil", "-0,13 %")))
@@ -77,8 +76,7 @@ class PortfolioJobsTest : AppTest() {
         // From a coin's portfolio, the card also shows the coin, its price and the average price.
         d.top.finish()
         d.settle().clickText("SOL")
-        d.view("ivBaseRight").performClick()
-        d.settle()
+        d.click("ivBaseRight")
         assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("SOL", "Rp2.400.000", "Rp2.150.000", "+11,63 %")))
         assertNotNull((d.view("ivOverlay") as ImageView).drawable)
     }

@@ -85,8 +85,7 @@ class ProfileJobsTest : AppTest() {
     fun aNotificationSwitchedOffIsKeptByTheBackendAndShownSoAgain() {
         val driver = signedIn().click("vProfile").clickText("Pengaturan Notifikasi")
         assertTrue(driver.texts().containsAll(listOf("Order beli/jual berhasil", "Order dibatalkan", "Promo dan kampanye")))
-        switchOf(driver, "Order dibatalkan").performClick()
-        driver.settle()
+        driver.tap(switchOf(driver, "Order dibatalkan"))
         assertEquals(mapOf(2 to false), backend.state.userByLogin(EMAIL)!!.notificationSettings)
 
         driver.top.onBackPressed()

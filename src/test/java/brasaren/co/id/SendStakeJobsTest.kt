@@ -111,8 +111,7 @@ class SendStakeJobsTest : AppTest() {
         try {
             val d = ethPortfolio().click("vBtnSend")
             val scan = d.view("etAddress").findViewById<View>(d.top.resources.getIdentifier("text_input_end_icon", "id", d.top.packageName))
-            scan.performClick()
-            d.settle().waitFor(to)
+            d.tap(scan).waitFor(to)
             assertEquals("CoinTransactionSendActivity", d.top.javaClass.simpleName)
             assertEquals(to, (d.view("etAddress").findViewById<EditText>(R.id.et)).text.toString())
             d.sendFor("0,05", "Dari QR")

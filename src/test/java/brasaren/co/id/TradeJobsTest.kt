@@ -49,10 +49,7 @@ class TradeJobsTest : AppTest() {
     private fun AppDriver.page(id: String): View =
         (top.findViewById<View>(R.id.flCoinTrade).parent as View).findViewById(top.resources.getIdentifier(id, "id", top.packageName))
 
-    private fun AppDriver.tap(id: String): AppDriver {
-        page(id).performClick()
-        return settle()
-    }
+    private fun AppDriver.tap(id: String): AppDriver = tap(page(id))
 
     /** Types into a number picker as a user does: the input takes focus first. */
     private fun AppDriver.enter(id: String, text: String): AppDriver {
@@ -110,8 +107,7 @@ class TradeJobsTest : AppTest() {
         // The open order shows in the page's open-order list, with its cancel button.
         val list = d.page("flCoinOpenOrder")
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.btnCancel).visibility)
-        list.findViewById<View>(R.id.btnCancel).performClick()
-        d.settle().await("Batalkan Order?").clickText("Ya").await("Order berhasil dibatalkan")
+        d.tap(list.findViewById(R.id.btnCancel)).await("Batalkan Order?").clickText("Ya").await("Order berhasil dibatalkan")
         assertEquals("CANCELLED", order.status)
         assertEquals(0.0, user.holdings["BTC"]!!.locked, 0.0)
         // A limit buy with stop loss / take profit (switched on again: it went off on the sell side) stays open, both
@@ -119,8 +115,7 @@ class TradeJobsTest : AppTest() {
         d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle").tap("btnBuy")
         d.await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
         val (stopLoss, takeProfit) = backend.state.advancedOrders
-        list.findViewById<View>(R.id.rvChild).findViewById<View>(R.id.btnCancel).performClick()
-        d.settle().await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
+        d.tap(list.findViewById<View>(R.id.rvChild).findViewById(R.id.btnCancel)).await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
         assertEquals(listOf("CANCELLED", "WAITING"), listOf(stopLoss.status, takeProfit.status))
         assertTrue("Stop loss berhasil dihapus" in d.texts())
     }
