@@ -78,7 +78,8 @@ class CustodyRoutes(private val state: State) {
         val u = c.user()
         val net = state.network(c.param("network_id").toIntOrNull())
         val address = c.required("address")
-        if (address.length < 20) throw StubError(400, "Alamat tujuan tidak valid", "EC0008002")
+        // Refused as the app reads a refusal (a normal answer whose err_code isn't the success code), at the app's minimum.
+        if (address.length < 16) return Json.raw(obj("result" to null, "err_code" to "EC0008002", "err_message" to "Alamat tujuan tidak valid"))
         val saved = synchronized(state) {
             SavedAddress((u.addresses.maxOfOrNull { it.id } ?: 0) + 1, net.id, c.field("label") ?: address.take(8), address).also { u.addresses += it }
         }
