@@ -89,7 +89,7 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private fun walletAssets(u: User) = u.holdings.mapNotNull { (id, h) ->
-        state.coins[id]?.let { assetItem(it, h.quantity, h.locked, h.quantity * h.avgPrice, "SPOT") }
+        state.coins[id]?.let { assetItem(it, h.quantity, h.locked, h.quantity * h.avgPrice, "REGULAR") }
     }.sortedByDescending { (it["amount"] as Map<*, *>)["total"] as Double }
 
     private fun stakeAssets(u: User) = u.stakes.mapNotNull { (id, s) ->
@@ -175,7 +175,7 @@ class PortfolioRoutes(private val state: State) {
         }
         return Json.result(obj(
             "portfolio_asset" to obj(
-                "base_symbol" to coin.id, "quote_symbol" to "IDR", "category_type" to if (staked) "STAKE" else "SPOT",
+                "base_symbol" to coin.id, "quote_symbol" to "IDR", "category_type" to if (staked) "STAKE" else "REGULAR",
                 "quantity" to obj("total" to qty, "total_label" to plainQty(qty), "available" to qty - pending,
                     "available_label" to plainQty(qty - pending), "pending" to pending, "pending_label" to plainQty(pending),
                     "matured" to qty - pending, "matured_label" to plainQty(qty - pending)),

@@ -36,6 +36,13 @@ abstract class AppTest {
     /** The app started from ASplash and signed in as the stand-in's seeded user, on AMain. */
     protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
 
+    /** AMain's Portfolio tab, past its sharing introduction. */
+    protected fun AppDriver.portfolio(): AppDriver {
+        mainTab("Portofolio")
+        repeat(10) { if ("Mengerti" in texts()) return clickText("Mengerti") else settle() }
+        throw AssertionError("no sharing introduction on the Portfolio tab")
+    }
+
     companion object {
         /**
          * One port for every test of the JVM: the app keeps the base URL it was first given in static state, so a

@@ -22,11 +22,6 @@ import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
 class PortfolioJobsTest : AppTest() {
 
     /** The Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
-    private fun AppDriver.portfolio(): AppDriver {
-        mainTab("Portofolio")
-        repeat(10) { if ("Mengerti" in texts()) return clickText("Mengerti") else settle() }
-        throw AssertionError("no sharing introduction on the Portfolio tab")
-    }
 
     @Test
     fun thePortfolioTabListsEachHeldCoinWithItsValueAndReturn() {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import brasaren.co.id.pages.main.AMain
 import brasaren.stub.server.QrCode
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
@@ -25,7 +26,7 @@ class SendStakeJobsTest : AppTest() {
     private val user get() = backend.state.userByLogin(EMAIL)!!
 
     /** The ETH portfolio screen, opened as the Portfolio tab's coin row opens it. */
-    private fun ethPortfolio(): AppDriver = signedIn().open("coin_detail_portfolio/ETH")
+    private fun ethPortfolio(): AppDriver = signedIn().portfolio().clickText("ETH")
 
     /** Types into a number picker's field, which the user taps first. */
     private fun AppDriver.enter(id: String, text: String): AppDriver {
@@ -89,7 +90,8 @@ class SendStakeJobsTest : AppTest() {
         assertEquals(listOf(saved.address, "Akun exchange"), listOf(sent.address, sent.label))
         assertEquals(0.4 - 0.1 - 0.002, user.holdings["ETH"]!!.quantity, 1e-9)
         // SOL's network has no saved address: its address book says so.
-        d.open("coin_detail_portfolio/SOL").click("vBtnSend").click("btnAddressBook")
+        while (d.top !is AMain) d.top.finish().also { d.settle() }
+        d.clickText("SOL").click("vBtnSend").click("btnAddressBook")
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Alamat Tersimpan", "Alamat yang kamu simpan untuk jaringan ini akan muncul di sini.")))
     }
 
