@@ -89,7 +89,7 @@ class PortfolioRoutes(private val state: State) {
     }
 
     private fun walletAssets(u: User) = u.holdings.mapNotNull { (id, h) ->
-        state.coins[id]?.let { assetItem(it, h.quantity, h.locked, h.quantity * h.avgPrice, "SPOT") }
+        state.coins[id]?.let { assetItem(it, h.quantity, h.locked, h.quantity * h.avgPrice, "REGULAR") }
     }.sortedByDescending { (it["amount"] as Map<*, *>)["total"] as Double }
 
     private fun stakeAssets(u: User) = u.stakes.mapNotNull { (id, s) ->

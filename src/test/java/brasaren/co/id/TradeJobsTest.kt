@@ -169,7 +169,9 @@ class TradeJobsTest : AppTest() {
         val d = signedIn().tradeTab()
         val order = d.buy("100000")
         d.tap("ivCoinDetail").await("Jual")
-        // The coin detail's holding: its value and quantity, each with "Rp" and the unit once.
+        // The coin detail's holding (under the send/receive row, scrolled to): its value and quantity, each with "Rp"
+        // and the unit once.
+        d.view("vPortfolio").run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
         val btcHeld = user.holdings["BTC"]!!.quantity
         assertTrue(d.texts().containsAll(listOf(Fmt.idr(btcHeld * btc), Fmt.qty(btcHeld, "BTC"))))
         d.click("vPortfolio")
