@@ -79,7 +79,7 @@ class CustodyRoutes(private val state: State) {
         val net = state.network(c.param("network_id").toIntOrNull())
         val address = c.required("address")
         // Refused as the app reads a refusal (a normal answer whose err_code isn't the success code), at the app's minimum.
-        if (address.length < 16) return Json.raw(obj("result" to null, "err_code" to "EC0008002", "err_message" to "Alamat tujuan tidak valid"))
+        if (address.length < 16) throw StubError(200, "Alamat tujuan tidak valid", "EC0008002")
         val saved = synchronized(state) {
             SavedAddress((u.addresses.maxOfOrNull { it.id } ?: 0) + 1, net.id, c.field("label") ?: address.take(8), address).also { u.addresses += it }
         }

@@ -36,7 +36,7 @@ abstract class AppTest {
     /** The app started from ASplash and signed in as the stand-in's seeded user, on AMain. */
     protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
 
-    /** AMain's Portfolio tab, past its sharing introduction. */
+    /** AMain's Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
     protected fun AppDriver.portfolio(): AppDriver {
         mainTab("Portofolio")
         repeat(10) { if ("Mengerti" in texts()) return clickText("Mengerti") else settle() }

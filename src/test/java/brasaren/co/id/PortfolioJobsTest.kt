@@ -21,8 +21,6 @@ import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
 
 class PortfolioJobsTest : AppTest() {
 
-    /** The Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
-
     @Test
     fun thePortfolioTabListsEachHeldCoinWithItsValueAndReturn() {
         val d = signedIn().portfolio()

@@ -90,7 +90,10 @@ class SendStakeJobsTest : AppTest() {
         assertEquals(listOf(saved.address, "Akun exchange"), listOf(sent.address, sent.label))
         assertEquals(0.4 - 0.1 - 0.002, user.holdings["ETH"]!!.quantity, 1e-9)
         // SOL's network has no saved address: its address book says so.
-        while (d.top !is AMain) d.top.finish().also { d.settle() }
+        while (d.top !is AMain) {
+            d.top.finish()
+            d.settle()
+        }
         d.clickText("SOL").click("vBtnSend").click("btnAddressBook")
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Alamat Tersimpan", "Alamat yang kamu simpan untuk jaringan ini akan muncul di sini.")))
     }
