@@ -207,6 +207,8 @@ class AccountJobsTest : AppTest() {
             driver.type("etReferral", "DEMO1001").click("btnAction")
             assertEquals(backend.state.userByLogin(EMAIL)!!.id, user.referredBy)
             assertEquals(AMain::class.java, driver.top.javaClass)
+            // A new user holds no mutual-fund account, so Home has no invalid one to tell of.
+            assertFalse(driver.texts().contains("Rekening bank tidak valid"))
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
