@@ -49,7 +49,7 @@ class MainTabsTest : AppTest() {
         assertTrue(total.isShown)
         assertTrue(total.text.toString(), Regex("Rp[\\d.,]+").matches(total.text))
         // A first Home's coach mark starts at the Terima button, with words about receiving.
-        assertTrue(driver.texts().contains(main.getString(R.string.POPUP_COIN_LIST_ASSET_TITLE)))
+        assertTrue(driver.texts().contains(main.getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_1)))
 
         // The spotlight banners (the stand-in's stake and top-mover ones) show their pictures.
         val spotlight = driver.view("rvSpotlightList") as RecyclerView

@@ -406,7 +406,7 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
         // listeners mean closing does nothing beyond dismissal.
         val spot1 = SpotlightItem().apply {
             view = btnReceive
-            title = getString(R.string.POPUP_COIN_LIST_ASSET_TITLE)
+            title = getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_1)
             desc = getString(R.string.HOME_DASHBOARD_COACHMARK_DETAIL_1)
             buttonNext = getString(R.string.SELANJUTNYA)
             buttonSkip = getString(R.string.TUTUP)
@@ -415,7 +415,7 @@ class FCoinDashboardRevamp : BaseCatalogueFragment(),
 
         val spot2 = SpotlightItem().apply {
             view = btnSend
-            title = getString(R.string.POPUP_COIN_LIST_ASSET_WITHDRAW)
+            title = getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_2)
             desc = getString(R.string.HOME_DASHBOARD_COACHMARK_DETAIL_2)
             buttonComplete = getString(R.string.UNDERSTAND)
             buttonSkipOnClickListener = {}
