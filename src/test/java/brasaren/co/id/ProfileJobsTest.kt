@@ -135,6 +135,9 @@ class ProfileJobsTest : AppTest() {
         assertEquals(AChallenge::class.java, driver.top.javaClass)
         assertTrue(driver.texts().containsAll(listOf("Riwayat Tantangan", "Transaksi 5 kali")))
         assertTrue(backend.state.userByLogin(EMAIL)!!.challengeStartedAt != null)
+        // The finished first top-up's progress bar fills its track, which has a size.
+        val bar = driver.descendants(driver.view("rvListFinish")).first { it.id == R.id.vProgressIndicator }
+        assertTrue("${bar.width}x${bar.height}", bar.width > 0 && bar.width == (bar.parent as View).width && bar.height > 0)
     }
 
     @Test
