@@ -53,6 +53,11 @@ class MoneyJobsTest : AppTest() {
         assertEquals(ProfileActivity::class.java, d.top.javaClass)
         d.has("Rp 10.250.000")
         assertEquals(10_250_000.0, user.idr, 0.0)
+
+        // A bank's transfer guide: a method's steps, and the back arrow returns to the bank's methods.
+        d.click("vTopUp").clickText("Metode Lain").clickText("BCA").clickText("ATM").has("Masukkan kartu ATM BCA dan PIN.")
+        d.click("ivLeft").has("Mobile Banking", "Internet Banking", "ATM", "Kantor Cabang")
+        assertFalse(d.texts().contains("Masukkan kartu ATM BCA dan PIN."))
     }
 
     @Test
