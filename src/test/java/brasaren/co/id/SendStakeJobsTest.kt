@@ -171,7 +171,12 @@ class SendStakeJobsTest : AppTest() {
 
     @Test
     fun theStakeDetailShowsWhatIsStakedAndItsReward() {
-        val d = signedIn().mainTab("Stake").clickText("Ethereum")
+        // Its first load fails (the stand-in knows no ETH): the error's retry loads it once the stand-in answers.
+        val d = signedIn().mainTab("Stake")
+        val coin = synchronized(backend.state) { backend.state.coins.remove("ETH")!! }
+        d.clickText("Ethereum")
+        synchronized(backend.state) { backend.state.coins["ETH"] = coin }
+        d.clickText("Coba Lagi")
         val eth = user.stakes["ETH"]!!
         assertEquals(0.1, eth.quantity, 0.0)
         assertTrue(d.texts().containsAll(listOf("Detail Staking ETH", "0,1 ETH", "≈Rp5.800.000", "0,00042 ETH", "≈Rp24.360")))
