@@ -117,7 +117,6 @@ class TradeJobsTest : AppTest() {
         val (stopLoss, takeProfit) = backend.state.advancedOrders
         d.tap(list.findViewById<View>(R.id.rvChild).findViewById(R.id.btnCancel)).await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
         assertEquals(listOf("CANCELLED", "WAITING"), listOf(stopLoss.status, takeProfit.status))
-        assertTrue("Stop loss berhasil dihapus" in d.texts())
     }
 
     @Test
