@@ -30,11 +30,11 @@ class ReferralRoutes(private val state: State) {
     /** The missions and how far the user is: (type, title, description, suffix, progress, maximum). */
     private fun missionProgress(u: User) = listOf(
         listOf("TOP_UP", "Top up pertama", "Isi saldo rupiah pertama kamu", "kali", u.cash.count { it.type == "TOP_UP" }.toDouble(), 1.0),
-        listOf("TRADE", "Transaksi 5 kali", "Selesaikan 5 order jual atau beli", "order",
+        listOf("Investment_Count", "Transaksi 5 kali", "Selesaikan 5 order jual atau beli", "order",
             state.orders.count { it.userId == u.id && it.status == "MATCHED" }.toDouble(), 5.0),
         listOf("STAKE", "Stake pertama", "Stake aset kripto untuk pertama kali", "kali",
             state.stakeTxs.count { it.userId == u.id && it.type == "STAKE" }.toDouble(), 1.0),
-        listOf("REFERRAL", "Ajak 3 teman", "Ajak teman mendaftar dengan kode referral kamu", "teman", referred(u).size.toDouble(), 3.0)
+        listOf("Referred_Friend", "Ajak 3 teman", "Ajak teman mendaftar dengan kode referral kamu", "teman", referred(u).size.toDouble(), 3.0)
     )
 
     private fun missions(c: Call): MockResponse {

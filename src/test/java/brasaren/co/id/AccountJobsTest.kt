@@ -39,7 +39,9 @@ class AccountJobsTest : AppTest() {
     @Test
     fun registeringANewEmailCreatesTheUserWithItsPinAndReachesMain() {
         val driver = AppDriver().launch(ASplash::class.java)
-            .click("btnInputEmail").type("et_email", "baru@brasaren.test").click("btn_next")
+        // The console's label is the email button's own, and no separate text on the screen says it.
+        assertEquals(listOf("Daftar dengan Email", "Daftar dengan Email"), driver.texts().filter { "Email" in it } + driver.descendants(driver.view("btnInputEmail")).mapNotNull { (it as? TextView)?.text?.toString() })
+        driver.click("btnInputEmail").type("et_email", "baru@brasaren.test").click("btn_next")
             .type("etPassword", "Baru1234!")
             .type("etPasswordConfirmation", "Baru1234?")
         // A confirmation that differs is refused on the form.

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sen.com.auth.pages.accountSecurity.status.AccountSecurityStatusActivity
 import sen.com.bonus.pages.challenge.AChallenge
+import sen.com.bonus.pages.referral.AReferral
 import sen.com.coin.pages.coinBankPicker.ACoinBankPicker
 import sen.com.user.pages.changePhone.AChangePhone
 import sen.com.user.pages.changeUsername.AChangeUsername
@@ -138,6 +139,10 @@ class ProfileJobsTest : AppTest() {
         // The finished first top-up's progress bar fills its track, which has a size.
         val bar = driver.descendants(driver.view("rvListFinish")).first { it.id == R.id.vProgressIndicator }
         assertTrue("${bar.width}x${bar.height}", bar.width > 0 && bar.width == (bar.parent as View).width && bar.height > 0)
+        // The unfinished "Ajak 3 teman" card's button opens the referral page, which loads the user's code.
+        driver.clickText("Ajak Teman")
+        assertEquals(AReferral::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().toString(), backend.state.userByLogin(EMAIL)!!.referralCode in driver.texts())
     }
 
     @Test
