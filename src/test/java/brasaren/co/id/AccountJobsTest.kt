@@ -194,7 +194,8 @@ class AccountJobsTest : AppTest() {
             // The PIN submits the form; the stand-in keeps its data and puts the KYC in review.
             "1209".forEach { driver.click("btnNumPad$it") }
             assertEquals(ASuccessKYC::class.java, driver.top.javaClass)
-            assertTrue(driver.texts().contains("Verifikasi selesai. Kamu sudah bisa jual beli aset kripto."))
+            assertTrue(driver.texts().containsAll(listOf("Data kamu sudah terkirim dan sedang diverifikasi. Kamu bisa jual beli aset kripto setelah verifikasi selesai.",
+                "Bonus referral kamu dikirim setelah data kamu terverifikasi.")))
             assertEquals("IN_PROGRESS", user.kyc)
             assertEquals(listOf("Siti Rahmawati", "BMRIIDJA", "1370098765432", "BARU"),
                 listOf("first_name", "bank_swift_code", "account_number", "account_owner_name").map { user.kycSubmission[it] })
@@ -209,6 +210,14 @@ class AccountJobsTest : AppTest() {
             assertEquals(AMain::class.java, driver.top.javaClass)
             // A new user holds no mutual-fund account, so Home has no invalid one to tell of.
             assertFalse(driver.texts().contains("Rekening bank tidak valid"))
+
+            // Home's KYC button, with the data in review, shows the in-progress sheet: its words and a button that takes
+            // a tap (the sheet's picture is bounded) and closes it.
+            driver.clickText("Verifikasi Sekarang").waitFor("Saya Mengerti")
+            assertTrue(driver.texts().containsAll(listOf("Akun Tidak Aktif", "Transaksi tidak bisa dilakukan karena akun kripto kamu tidak aktif.")))
+            driver.clickText("Saya Mengerti")
+            assertEquals(AMain::class.java, driver.top.javaClass)
+            assertFalse(driver.texts().contains("Saya Mengerti"))
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
