@@ -51,10 +51,10 @@ class TradeJobsTest : AppTest() {
 
     private fun AppDriver.tap(id: String): AppDriver = tap(page(id))
 
-    /** Types into a number picker as a user does: the input takes focus first. */
-    private fun AppDriver.enter(id: String, text: String): AppDriver {
-        page(id).findViewById<EditText>(R.id.display).requestFocus()
-        page(id).findViewById<EditText>(R.id.display).setText(text)
+    /** Types into a number picker (the Trade page's, or [picker] on a sheet) as a user does: the input takes focus first. */
+    private fun AppDriver.enter(id: String, text: String, picker: View = page(id)): AppDriver {
+        picker.findViewById<EditText>(R.id.display).requestFocus()
+        picker.findViewById<EditText>(R.id.display).setText(text)
         return settle()
     }
 
@@ -104,8 +104,16 @@ class TradeJobsTest : AppTest() {
         assertEquals(listOf("SELL", "LIMIT", "OPEN"), listOf(order.side, order.type, order.status))
         assertEquals(1_800_000_000.0, order.price, 0.0)
         assertEquals(0.001, user.holdings["BTC"]!!.locked, 1e-12)
-        // The open order shows in the page's open-order list, with its cancel button.
+        // The open order shows in the page's open-order list. Its "Ubah" opens the amend sheet (available: the 0,0015
+        // BTC left plus the order's 0,001); a new price and amount, sent with "Ubah Order" and confirmed, change it.
         val list = d.page("flCoinOpenOrder")
+        d.tap(list.findViewById<View>(R.id.btnUpdate)).await("0,0025 BTC")
+        d.enter("npPrice", "1750000000", d.view("npPrice")).enter("npQty", "0,002", d.view("npQty"))
+        d.clickText("Ubah Order", within = d.view("btnAmend").parent as View).await("Konfirmasi Jual")
+        d.click("btnAction").await("Order berhasil diubah")
+        assertEquals(listOf(1_750_000_000.0, 0.002, "OPEN"), listOf(order.price, order.quantity, order.status))
+        assertEquals(0.002, user.holdings["BTC"]!!.locked, 1e-12)
+        // Its cancel button withdraws it.
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.btnCancel).visibility)
         d.tap(list.findViewById(R.id.btnCancel)).await("Batalkan Order?").clickText("Ya").await("Order berhasil dibatalkan")
         assertEquals("CANCELLED", order.status)
