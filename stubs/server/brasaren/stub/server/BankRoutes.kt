@@ -59,13 +59,16 @@ class BankRoutes(private val state: State) {
         }))
     }
 
-    /** An account number of 10 to 16 digits at a known bank belongs, here, to the user's own name. */
+    /**
+     * An account number of 10 to 16 digits at a known bank belongs, here, to the user: to the name the
+     * registry confirmed on the KYC form (KycRoutes), or else to the user's first name.
+     */
     private fun holder(c: Call, u: User): String {
         val swift = c.required("bank_swift_code")
         val number = c.required("account_number")
         if (banks.none { it.swift == swift }) throw StubError(400, "Bank tidak dikenal", "EC0006001")
         if (!Regex("^\\d{10,16}$").matches(number)) throw StubError(400, "Nomor rekening tidak ditemukan", "EC0006002")
-        return u.firstName.uppercase()
+        return ((u.kycSubmission["full_name"] as? String) ?: u.firstName).uppercase()
     }
 
     private fun validate(c: Call): MockResponse {

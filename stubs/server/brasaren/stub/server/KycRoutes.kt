@@ -54,7 +54,7 @@ class KycRoutes(private val state: State) {
     /**
      * The population registry's answer: the NIK has 16 digits, its digits 7-12 are the birth date
      * (DDMMYY, women's day + 40) and must match date_of_birth; the name and place are given. A
-     * confirmed NIK is kept.
+     * confirmed NIK is kept, with the name (the bank check answers it as the account's holder).
      */
     private fun dukcapil(c: Call): MockResponse {
         val u = c.user()
@@ -70,7 +70,10 @@ class KycRoutes(private val state: State) {
         }
         val dateMatches = d == day && m == nik.substring(8, 10).toInt() && y % 100 == nik.substring(10, 12).toInt()
         // An identity the registry confirms is kept as the user's.
-        if (dateMatches && !c.field("full_name").isNullOrBlank()) u.kycSubmission["id_number"] = nik
+        if (dateMatches && !c.field("full_name").isNullOrBlank()) {
+            u.kycSubmission["id_number"] = nik
+            u.kycSubmission["full_name"] = c.field("full_name")
+        }
         return Json.raw(obj(
             "full_name" to !c.field("full_name").isNullOrBlank(),
             "place_birth" to !c.field("place_birth").isNullOrBlank(),

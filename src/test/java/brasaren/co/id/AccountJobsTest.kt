@@ -168,9 +168,9 @@ class AccountJobsTest : AppTest() {
                 "dispatchOnVideoTaken", ReflectionHelpers.ClassParameter.from(VideoResult.Stub::class.java, recorded))
             driver.waitFor("Pilih Bank")
 
-            // The bank page: the stand-in's validation answers the holder (the user's own name), shown on the confirmation sheet.
+            // The bank page: the stand-in's validation answers the holder (the name typed on the form), shown on the confirmation sheet.
             driver.click("etBankName").clickText("Bank Mandiri").type("etAccountNumber", "1370098765432").clickText("Lanjut")
-            assertTrue(driver.texts().containsAll(listOf("Siti Rahmawati", "BARU", "Bank Mandiri", "1370098765432")))
+            assertTrue(driver.texts().containsAll(listOf("Siti Rahmawati", "SITI RAHMAWATI", "Bank Mandiri", "1370098765432")))
             // The sheet labels the ID card's name and says, above its button, what confirming declares; the stand-in's
             // validation passed (no EC0007002), so the different-name alert stays hidden.
             assertTrue(driver.texts().containsAll(listOf("Nama Lengkap sesuai KTP",
@@ -196,7 +196,7 @@ class AccountJobsTest : AppTest() {
             assertEquals(ASuccessKYC::class.java, driver.top.javaClass)
             assertTrue(driver.texts().contains("Verifikasi selesai. Kamu sudah bisa jual beli aset kripto."))
             assertEquals("IN_PROGRESS", user.kyc)
-            assertEquals(listOf("Siti Rahmawati", "BMRIIDJA", "1370098765432", "BARU"),
+            assertEquals(listOf("Siti Rahmawati", "BMRIIDJA", "1370098765432", "SITI RAHMAWATI"),
                 listOf("first_name", "bank_swift_code", "account_number", "account_owner_name").map { user.kycSubmission[it] })
             assertTrue(Base64.getMimeDecoder().decode(user.kycSubmission["video"] as String).contentEquals(video.readBytes()))
             assertTrue((user.kycSubmission["my_signature"] as String).isNotEmpty())
