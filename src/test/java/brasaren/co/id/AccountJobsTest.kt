@@ -40,7 +40,8 @@ class AccountJobsTest : AppTest() {
     fun registeringANewEmailCreatesTheUserWithItsPinAndReachesMain() {
         val driver = AppDriver().launch(ASplash::class.java)
         // The console's label is the email button's own, and no separate text on the screen says it.
-        assertEquals(listOf("Daftar dengan Email", "Daftar dengan Email"), driver.texts().filter { "Email" in it } + driver.descendants(driver.view("btnInputEmail")).mapNotNull { (it as? TextView)?.text?.toString() })
+        assertEquals(listOf("Daftar dengan Email"), driver.texts().filter { "Email" in it })
+        assertEquals(driver.view("btnInputEmail"), driver.view("tv_input_email").parent)
         driver.click("btnInputEmail").type("et_email", "baru@brasaren.test").click("btn_next")
             .type("etPassword", "Baru1234!")
             .type("etPasswordConfirmation", "Baru1234?")
