@@ -48,8 +48,9 @@ class MainTabsTest : AppTest() {
         val total = total()!!
         assertTrue(total.isShown)
         assertTrue(total.text.toString(), Regex("Rp[\\d.,]+").matches(total.text))
-        // A first Home's coach mark starts at the Terima button, with words about receiving.
-        assertTrue(driver.texts().contains(main.getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_1)))
+        // A first Home's coach mark starts at the Terima button, with words about receiving; it comes after the total.
+        val coachMark = main.getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_1)
+        assertTrue(driver.waitFor(coachMark).texts().contains(coachMark))
 
         // The spotlight banners (the stand-in's stake and top-mover ones) show their pictures.
         val spotlight = driver.view("rvSpotlightList") as RecyclerView
