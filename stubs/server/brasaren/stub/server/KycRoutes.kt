@@ -4,7 +4,9 @@
 // State (the cities its pickers list are CityRoutes'). The
 // stand-in reads no picture: its OCR is off, so the user types the ID card's data; the registry
 // check tests that data against the NIK (its birth-date digits). A submit keeps the data and puts
-// the user's coin KYC in review (IN_PROGRESS).
+// the user's coin KYC in review (IN_PROGRESS). A reviewer may ask submitted fields again (WAIT_USER_RESUBMIT, the
+// fields in User.kycAskedAgain): the resubmit form asks them with the values sent, and its corrected values put the
+// KYC back in review.
 package brasaren.stub.server
 
 import com.google.gson.JsonObject
@@ -23,7 +25,16 @@ class KycRoutes(private val state: State) {
         r.on("GET", "v1/kyc-center/user-document/check/video", ::videoCheck)
         r.on("POST", "v1/kyc-center/user-document/submit/video", ::submitVideo)
         r.on("POST", "v1/kyc-center/submit", ::submit)
+        r.on("GET", "v4/users/me/kyc/resubmit", ::resubmitForm)
+        r.on("POST", "v4/users/me/kyc/resubmit", ::resubmit)
     }
+
+    /** The submitted text fields a reviewer can ask again: key to (title, input type). */
+    private val askable = mapOf(
+        "id_number" to ("NIK" to "NUMERIC"), "first_name" to ("Nama Lengkap sesuai KTP" to "TEXT"),
+        "ktp_address" to ("Alamat sesuai KTP" to "ALPHANUMERIC"), "phone_number" to ("Nomor HP" to "NUMERIC"),
+        "account_number" to ("Nomor Rekening" to "NUMERIC")
+    )
 
     /** The form the user fills for the products asked for; one already in review or verified has none. */
     private fun formType(c: Call): MockResponse {
@@ -132,6 +143,29 @@ class KycRoutes(private val state: State) {
         data.entrySet().forEach { (key, value) -> u.kycSubmission[key] = if (value.isJsonPrimitive) value.asString else value.toString() }
         u.kycSubmission["type"] = body.get("type")?.asString
         u.kycSubmission["id"] = body.get("id")?.asString
+        u.kyc = "IN_PROGRESS"
+        return Json.result(true)
+    }
+
+    /** The fields a reviewer asks again: each with the value the user sent and, as its hint, the reviewer's reason. */
+    private fun resubmitForm(c: Call): MockResponse {
+        val u = c.user()
+        if (u.kyc != "WAIT_USER_RESUBMIT") throw StubError(400, "Tidak ada data yang perlu diperbaiki", "EC0000400")
+        return Json.result(obj(
+            "description" to u.kycAskedAgain.keys.joinToString("<br>") { "${askable.getValue(it).first} yang kamu kirim: ${u.kycSubmission[it]}" },
+            "items" to u.kycAskedAgain.map { (key, reason) ->
+                obj("form_type" to "TEXT", "key" to key, "title" to askable.getValue(key).first, "input_type" to askable.getValue(key).second,
+                    "hint" to reason, "value" to u.kycSubmission[key]?.toString(), "required" to true)
+            }
+        ))
+    }
+
+    /** Keeps the corrected values of the fields asked again and puts the user's coin KYC back in review. */
+    private fun resubmit(c: Call): MockResponse {
+        val u = c.user()
+        if (u.kyc != "WAIT_USER_RESUBMIT") throw StubError(400, "Tidak ada data yang perlu diperbaiki", "EC0000400")
+        u.kycAskedAgain.keys.associateWith { c.required(it) }.forEach { (key, value) -> u.kycSubmission[key] = value }
+        u.kycAskedAgain.clear()
         u.kyc = "IN_PROGRESS"
         return Json.result(true)
     }

@@ -151,6 +151,8 @@ class User(
     var passwordResetRequestedAt: Long? = null
     /** What the user sent for KYC (the form's fields and the documents' sizes); see KycRoutes. */
     val kycSubmission = LinkedHashMap<String, Any?>()
+    /** Submitted KYC fields a reviewer asks the user to send again (WAIT_USER_RESUBMIT), each with the reason; see KycRoutes. */
+    val kycAskedAgain = LinkedHashMap<String, String>()
     var otpExpiresAt = 0L
     var highRiskAgreed = mutableSetOf<String>()
     var fcmToken: String? = null

@@ -193,10 +193,10 @@ class UserRoutes(private val state: State) {
     private fun kycHome(c: Call): MockResponse {
         val u = c.user()
         return Json.raw(obj(
-            "step" to when (u.kyc) { "ACTIVE" -> 0; "IN_PROGRESS" -> 3; else -> 2 }, "email" to u.email, "is_email_verified" to "1",
+            "step" to when (u.kyc) { "ACTIVE" -> 0; "IN_PROGRESS" -> 3; "REJECT" -> 10; "WAIT_USER_RESUBMIT" -> 9; else -> 2 }, "email" to u.email, "is_email_verified" to "1",
             "user_photo" to photoUrl(u), "membership_tier" to "REGULAR",
             // The mutual fund's bank account: the stand-in holds no fund account, so none is invalid.
-            "is_valid_bank_account" to true, "has_pending_resubmit" to false, "has_submit_coin" to (u.kyc != "INACTIVE")
+            "is_valid_bank_account" to true, "has_pending_resubmit" to (u.kyc == "WAIT_USER_RESUBMIT"), "has_submit_coin" to (u.kyc != "INACTIVE")
         ))
     }
 

@@ -29,6 +29,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.GraphicsMode
 import com.otaliastudios.cameraview.VideoResult
 import id.co.brasaren.feature.kyc.pages.successKYC.ASuccessKYC
+import id.co.brasaren.feature.kyc.pages.resubmitKYC.AResubmitKYC
+import org.robolectric.shadows.ShadowToast
 import android.view.MotionEvent
 import java.util.Base64
 import java.io.File
@@ -224,6 +226,25 @@ class AccountJobsTest : AppTest() {
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
+    }
+
+    /** A reviewer asks a submitted field again: Trade's KYC prompt, the resubmit sheet, then the form sends the corrected value. */
+    @Test
+    fun aUserAskedToCorrectKycDataResubmitsIt() {
+        val user = backend.state.userByLogin(EMAIL)!!.apply {
+            kycSubmission.putAll(mapOf("first_name" to "Siti Rahmawati", "ktp_address" to "Jl Melati No 5"))
+            kycAskedAgain["ktp_address"] = "Tulis alamat lengkap dengan RT dan RW"
+            kyc = "WAIT_USER_RESUBMIT"
+        }
+        val driver = signedIn().mainTab("Trade").clickText("Verifikasi Sekarang")
+        assertTrue(driver.texts().containsAll(listOf("Kirim Perbaikan Data?", "Pastikan data yang kamu perbaiki sudah benar.")))
+        driver.clickText("Kirim")
+        assertEquals(AResubmitKYC::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().containsAll(listOf("Alamat sesuai KTP", "Alamat sesuai KTP yang kamu kirim: Jl Melati No 5")))
+
+        driver.type("etForm", "Jl Melati No 7 RT 03 RW 02").click("btnAction")
+        assertEquals("Perbaikan data berhasil dikirim", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Jl Melati No 7 RT 03 RW 02", "IN_PROGRESS"), listOf(user.kycSubmission["ktp_address"], user.kyc))
     }
 
     /** Taps a choice field (it opens its list on focus) and picks [option] from the list that pops up. */
