@@ -245,6 +245,7 @@ class AccountJobsTest : AppTest() {
         driver.type("etForm", "Jl Melati No 7 RT 03 RW 02").click("btnAction")
         assertEquals("Perbaikan data berhasil dikirim", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Jl Melati No 7 RT 03 RW 02", "IN_PROGRESS"), listOf(user.kycSubmission["ktp_address"], user.kyc))
+        assertEquals(AMain::class.java, driver.top.javaClass)
     }
 
     /** Taps a choice field (it opens its list on focus) and picks [option] from the list that pops up. */

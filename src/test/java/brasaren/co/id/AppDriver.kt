@@ -43,6 +43,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -76,7 +77,8 @@ class AppDriver {
         }
     }
 
-    private class Entry(var controller: ActivityController<out Activity>, val parent: Activity?, val request: Intent?) {
+    /** [request]: Robolectric's record (target and code) of the app's request, kept as it starts: a later start of an equal intent overwrites it. */
+    private class Entry(var controller: ActivityController<out Activity>, val parent: Activity?, val request: Any?) {
         var stopped = false
     }
 
@@ -184,7 +186,8 @@ class AppDriver {
         // As on a device, the activity below is paused before the new one starts and stopped once it shows.
         val below = stack.lastOrNull()?.takeIf { !it.stopped && !it.controller.get().isFinishing }
         below?.let { runCatching { it.controller.pause() } }
-        stack += Entry(controller, parent, if (requestCode >= 0) intent else null)
+        stack += Entry(controller, parent, if (requestCode >= 0) ReflectionHelpers.callInstanceMethod<Any>(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
+            "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent)) else null)
         try {
             controller.setup()
         } catch (e: Throwable) {
@@ -239,7 +242,8 @@ class AppDriver {
         runCatching { if (entry.stopped) entry.controller.destroy() else entry.controller.pause().stop().destroy() }
         if (deliver && entry.request != null && entry.parent != null && !entry.parent.isFinishing) {
             val shadow = shadowOf(activity)
-            shadowOf(entry.parent).receiveResult(entry.request, shadow.resultCode, shadow.resultIntent)
+            shadowOf(entry.parent).internalCallDispatchActivityResult(ReflectionHelpers.getField(entry.request, "target"),
+                ReflectionHelpers.getField(entry.request, "requestCode"), shadow.resultCode, shadow.resultIntent)
         }
         if (wasTop && resume) resumeTop()
     }
