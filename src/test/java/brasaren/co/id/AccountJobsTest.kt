@@ -216,16 +216,28 @@ class AccountJobsTest : AppTest() {
             // A new user holds no mutual-fund account, so Home has no invalid one to tell of.
             assertFalse(driver.texts().contains("Rekening bank tidak valid"))
 
-            // Home's KYC button, with the data in review, shows the in-progress sheet: its words and a button that takes
-            // a tap (the sheet's picture is bounded) and closes it.
-            driver.clickText("Verifikasi Sekarang").waitFor("Saya Mengerti")
-            assertTrue(driver.texts().containsAll(listOf("Akun Tidak Aktif", "Transaksi tidak bisa dilakukan karena akun kripto kamu tidak aktif.")))
-            driver.clickText("Saya Mengerti")
-            assertEquals(AMain::class.java, driver.top.javaClass)
-            assertFalse(driver.texts().contains("Saya Mengerti"))
+            // Back from KYC, Home's card tells that the data is in review.
+            assertTrue(driver.texts().contains("Data kamu sedang diverifikasi"))
         } finally {
             System.clearProperty("brasaren.camera.picture")
         }
+    }
+
+    /**
+     * Data sent meanwhile (from another device) is in review when Home's "Verifikasi Sekarang" is tapped: the KYC module
+     * shows the in-progress sheet, its words and a button that takes a tap (the sheet's picture is bounded) and closes it.
+     */
+    @Test
+    fun kycTappedWhileTheDataIsInReviewShowsTheInProgressSheet() {
+        val user = backend.state.userByLogin(EMAIL)!!.apply { kyc = "INACTIVE" }
+        val driver = signedIn() // an unverified user's start opens the KYC module: back to Home
+        while (driver.top !is AMain) driver.top.onBackPressed().also { driver.settle() }
+        user.kyc = "IN_PROGRESS"
+        driver.clickText("Verifikasi Sekarang").waitFor("Saya Mengerti")
+        assertTrue(driver.texts().containsAll(listOf("Akun Tidak Aktif", "Transaksi tidak bisa dilakukan karena akun kripto kamu tidak aktif.")))
+        driver.clickText("Saya Mengerti")
+        assertEquals(AMain::class.java, driver.top.javaClass)
+        assertFalse(driver.texts().contains("Saya Mengerti"))
     }
 
     /** A reviewer asks a submitted field again: Trade's KYC prompt, the resubmit sheet, then the form sends the corrected value. */
