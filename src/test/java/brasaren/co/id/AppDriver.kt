@@ -180,8 +180,8 @@ class AppDriver {
         println("[app] start ${name.substringAfterLast('.')}")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
-        // The activity gets its own copy, resolved to its class as on a device; the request keeps the intent as the app
-        // started it, which is how Robolectric matches the result to the request (an implicit one would no longer match).
+        // The activity gets its own copy, resolved to its class as on a device; Robolectric's record of the request is
+        // found by the intent as the app started it (an implicit one would no longer match).
         val controller = Robolectric.buildActivity(type, Intent(intent))
         // As on a device, the activity below is paused before the new one starts and stopped once it shows.
         val below = stack.lastOrNull()?.takeIf { !it.stopped && !it.controller.get().isFinishing }
