@@ -1,8 +1,7 @@
 package id.co.brasaren.core.coin.utils
 
-import kotlin.math.ceil
-import kotlin.math.floor
-import kotlin.math.pow
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 object CoinCalculationUtils {
     /**
@@ -129,12 +128,12 @@ object CoinCalculationUtils {
      * gives -1.24.
      */
     fun roundDown(number: Double, decimalDigit: Int): Double {
-        val multiple: Double = 10.0.pow(decimalDigit.toDouble()).toInt().toDouble()
-        return floor(number * multiple) / multiple
+        if (!number.isFinite()) return number
+        return BigDecimal(number.toString()).setScale(decimalDigit, RoundingMode.FLOOR).toDouble()
     }
 
     fun roundUp(number: Double, decimalDigit: Int): Double {
-        val multiple: Double = 10.0.pow(decimalDigit.toDouble()).toInt().toDouble()
-        return ceil(number * multiple) / multiple
+        if (!number.isFinite()) return number
+        return BigDecimal(number.toString()).setScale(decimalDigit, RoundingMode.CEILING).toDouble()
     }
 }
