@@ -138,8 +138,11 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - clock, 1_000)))
             clock = now
             var moved = false
-            shadowOf(app).nextStartedActivityForResult?.let {
-                start(it.intent, stack.lastOrNull()?.controller?.get(), it.requestCode)
+            // The device starts the activities in the order the app asked for them (Robolectric hands them back newest
+            // first), each for the activity that was on top when the app asked.
+            val parent = stack.lastOrNull()?.controller?.get()
+            generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed().forEach {
+                start(it.intent, parent, it.requestCode)
                 moved = true
             }
             stack.indexOfLast { it.controller.get() in DeviceActivityShadow.affinityFinished }.takeIf { it > 0 }?.let { last ->

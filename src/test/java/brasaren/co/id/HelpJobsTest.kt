@@ -6,10 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import brasaren.co.id.notification.FCMService
+import brasaren.co.id.pages.main.AMain
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.yellowmessenger.ymchat.YMChat
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
+import id.co.brasaren.feature.faq.pages.faq.AFAQ
 import id.co.brasaren.feature.faq.pages.faq.detail.AFAQDetail
 import id.co.brasaren.feature.faq.pages.faq.groupDetail.AFAQGroupDetail
 import java.io.File
@@ -39,6 +41,14 @@ class HelpJobsTest : AppTest() {
         assertTrue(driver.texts().containsAll(listOf("Aset kripto", "Apa itu aset kripto?")))
         driver.clickText("Apa itu aset kripto?")
         assertEquals(AFAQDetail::class.java, driver.top.javaClass)
+    }
+
+    /** A rejected user's "Perbaiki Data" on Trade's KYC sheet closes the KYC module, then opens the FAQ above AMain. */
+    @Test
+    fun aRejectedUsersFixDataOpensTheFaqAboveMain() {
+        backend.state.userByLogin(EMAIL)!!.kyc = "REJECT"
+        val driver = signedIn().mainTab("Trade").clickText("Verifikasi Sekarang").clickText(text(R.string.KYC_REJECTED_POPUP_BUTTON))
+        assertEquals(listOf(AMain::class.java, AFAQ::class.java), driver.activities.map { it.javaClass })
     }
 
     @Test
