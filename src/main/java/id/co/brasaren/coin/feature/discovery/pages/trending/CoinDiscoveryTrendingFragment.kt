@@ -120,6 +120,11 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         mOnDiscoveryTabCoinChangeListener?.onClick(categoryAdapter.selected)
     }
 
+    override fun onDestroy() {
+        vm.detachView()
+        super.onDestroy()
+    }
+
     private fun setupCategoryAdapter() {
         categoryAdapter.setOnItemClick { _, position ->
             selected = position
