@@ -23,7 +23,7 @@ fun FragmentActivity.loadFragment(fragment: Fragment, containerId: Int) =
     supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
 
 fun Fragment.loadFragment(fragment: Fragment, containerId: Int) =
-    childFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    childFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
 
 @JvmName("loadFragmentOf")
 fun loadFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int) =
