@@ -143,6 +143,8 @@ class AccountJobsTest : AppTest() {
             assertEquals(AGeneralKYC::class.java, driver.top.javaClass)
             assertTrue(driver.texts().containsAll(listOf("Periksa foto KTP kamu", "Foto Ulang")))
             driver.click("btnAction").waitFor("Nama Lengkap sesuai KTP")
+            // The form loads its occupations under the loader, then draws its page again (the old copy fades into the new): tap once it shows once.
+            repeat(10) { if (driver.view("vLoading").isShown || driver.texts().count { it == "NIK" } > 1) driver.settle() }
             val user = backend.state.userByLogin("baru@brasaren.test")!!
             assertTrue(user.kycSubmission["ktp_file_length"] as Int > 0)
 
