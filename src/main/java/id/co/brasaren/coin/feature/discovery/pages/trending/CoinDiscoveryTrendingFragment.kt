@@ -121,7 +121,8 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
     }
 
     override fun onDestroy() {
-        vm.detachView()
+        // The view model outlives a recreation (the night-mode switch): it stops its requests only when it goes.
+        if (activity?.isChangingConfigurations != true) vm.detachView()
         super.onDestroy()
     }
 
