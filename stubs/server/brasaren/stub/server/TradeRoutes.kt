@@ -121,7 +121,13 @@ class TradeRoutes(private val state: State) {
     private fun sell(c: Call) = place(c, "SELL")
 
     private fun amend(c: Call): MockResponse {
-        val o = state.amend(c.user(), c.param("order_id"), c.fieldDouble("price"), c.fieldDouble("quantity"))
+        val u = c.user()
+        val o = state.amend(u, c.param("order_id"), c.fieldDouble("price"), c.fieldDouble("quantity"))
+        // Its stop loss and take profit take the triggers that the amend sheet sends with it.
+        (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("advanced_orders")?.map { it.asJsonObject }?.forEach { a ->
+            state.updateAdvanced(u, a.get("id").asString, a.get("trigger_price")?.takeIf { !it.isJsonNull }?.asDouble,
+                a.get("trigger_percentage")?.takeIf { !it.isJsonNull }?.asDouble)
+        }
         return Json.result(obj("id" to o.id))
     }
 
@@ -286,7 +292,9 @@ class TradeRoutes(private val state: State) {
             "currency" to obj("id" to "IDR", "symbol" to "Rp", "decimal_point" to 0),
             "price" to obj("decimal_point" to 0, "initial" to base, "initial_label" to amount(base), "market" to market,
                 "market_label" to amount(market), "trigger_price" to a.triggerPrice, "trigger_price_label" to amount(a.triggerPrice),
-                "trigger_percentage" to pct, "trigger_percentage_label" to Fmt.pct(pct),
+                // A stop loss's percentage is its distance under the buy price, as the app sends it and its amend and
+                // edit sheets read it; the label keeps the sign that the open-order list shows.
+                "trigger_percentage" to if (a.type == "STOP_LOSS") -pct else pct, "trigger_percentage_label" to Fmt.pct(pct),
                 "activation_operator" to if (a.type == "STOP_LOSS") "<=" else ">="),
             "quantity" to obj("initial_value" to a.quantity, "initial_label" to units(a.quantity),
                 "filled_value" to "0", "filled_label" to units(0.0), "value" to a.quantity, "label" to units(a.quantity)),

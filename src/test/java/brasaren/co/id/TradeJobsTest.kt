@@ -1,5 +1,8 @@
 package brasaren.co.id
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /** The trading jobs, from AMain's Trade tab and a coin detail's buttons: orders, their details, lists and history. */
 class TradeJobsTest : AppTest() {
@@ -58,6 +62,15 @@ class TradeJobsTest : AppTest() {
         return settle()
     }
 
+    /** A finger's swipe up from 300 px into [view]: a sheet opens up in full, then its content scrolls. */
+    private fun AppDriver.swipeUp(view: View): AppDriver {
+        val y = IntArray(2).also { view.getLocationOnScreen(it) }[1] + 300f
+        val t = SystemClock.uptimeMillis()
+        for (i in 0..21) MotionEvent.obtain(t, t + i * 16L, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 21) MotionEvent.ACTION_UP
+            else MotionEvent.ACTION_MOVE, view.width / 2f, y - i * 25f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        return settle()
+    }
+
     /** Market buy of Rp[amount] on the Trade page, confirmed on its sheet. */
     private fun AppDriver.buy(amount: String): Order {
         enter("etTotal", amount).tap("btnBuy").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
@@ -96,6 +109,7 @@ class TradeJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room: the amend sheet's form is as tall as on a device
     fun limitSellStaysOpenThenCancel() {
         val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
         d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
@@ -123,6 +137,14 @@ class TradeJobsTest : AppTest() {
         d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle").tap("btnBuy")
         d.await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
         val (stopLoss, takeProfit) = backend.state.advancedOrders
+        // Its "Ubah": the sheet shows the stop loss (5 % under) and take profit as placed; swiped up, the form scrolls
+        // above "Ubah Order", which sends the stop loss typed to 6 %.
+        d.tap(list.findViewById<View>(R.id.btnUpdate)).await("1.520.000.000").swipeUp(d.view("flCoinBuySelForm"))
+        assertTrue(d.texts().containsAll(listOf("1.520.000.000", "5,00", "1.760.000.000", "10,00")))
+        assertTrue(d.view("btnAmend").getGlobalVisibleRect(Rect()))
+        d.enter("etStopLossPercentage", "6", d.view("etStopLossPercentage")).clickText("Ubah Order", within = d.view("btnAmend").parent as View)
+        d.await("Konfirmasi Beli").click("btnAction").await("Order berhasil diubah")
+        assertEquals(1_504_000_000.0, stopLoss.triggerPrice, 1.0)
         d.tap(list.findViewById<View>(R.id.rvChild).findViewById(R.id.btnCancel)).await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
         assertEquals(listOf("CANCELLED", "WAITING"), listOf(stopLoss.status, takeProfit.status))
     }
