@@ -110,12 +110,15 @@ class TradeRoutes(private val state: State) {
         val o = state.placeOrder(u, side, c.required("asset_id"), c.field("order_type") ?: "MARKET",
             c.fieldDouble("price"), c.fieldDouble("quantity"), c.fieldDouble("total"),
             c.fieldDouble("activation_price"), c.fieldDouble("trailing_delta"),
-            (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("advanced_orders")?.map { it.asJsonObject }?.map { a ->
-                Triple(a.get("type").asString, a.get("trigger_price")?.takeIf { !it.isJsonNull }?.asDouble,
-                    a.get("trigger_percentage")?.takeIf { !it.isJsonNull }?.asDouble)
-            }.orEmpty())
+            advancedOrders(c).map { a -> Triple(a.get("type").asString, a.double("trigger_price"), a.double("trigger_percentage")) })
         return Json.result(obj("id" to o.id))
     }
+
+    /** The stop loss and take profit that an order or its amend sends with it. */
+    private fun advancedOrders(c: Call) =
+        (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("advanced_orders")?.map { it.asJsonObject }.orEmpty()
+
+    private fun com.google.gson.JsonObject.double(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asDouble
 
     private fun buy(c: Call) = place(c, "BUY")
     private fun sell(c: Call) = place(c, "SELL")
@@ -124,10 +127,7 @@ class TradeRoutes(private val state: State) {
         val u = c.user()
         val o = state.amend(u, c.param("order_id"), c.fieldDouble("price"), c.fieldDouble("quantity"))
         // Its stop loss and take profit take the triggers that the amend sheet sends with it.
-        (c.json as? com.google.gson.JsonObject)?.getAsJsonArray("advanced_orders")?.map { it.asJsonObject }?.forEach { a ->
-            state.updateAdvanced(u, a.get("id").asString, a.get("trigger_price")?.takeIf { !it.isJsonNull }?.asDouble,
-                a.get("trigger_percentage")?.takeIf { !it.isJsonNull }?.asDouble)
-        }
+        advancedOrders(c).forEach { a -> state.updateAdvanced(u, a.get("id").asString, a.double("trigger_price"), a.double("trigger_percentage")) }
         return Json.result(obj("id" to o.id))
     }
 
