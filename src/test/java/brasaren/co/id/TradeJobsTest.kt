@@ -251,5 +251,12 @@ class TradeJobsTest : AppTest() {
         assertFalse(d.page("btnBuy").isEnabled)
         assertTrue(backend.state.orders.isEmpty())
         assertEquals(10_000_000.0, user.idr, 0.0)
+        // The toolbar's switch stands between its words, the active mode's dark; a tap turns the page to the Lite form.
+        val primary = d.top.getColor(R.color.v3_text_primary)
+        assertTrue(d.texts().containsAll(listOf("Lite", "Pro", "Tipe Order")))
+        assertEquals(primary, (d.page("tvRightText") as TextView).currentTextColor)
+        d.tap("swProLite").await("≈0 BTC")
+        assertFalse("Tipe Order" in d.texts())
+        assertEquals(primary, (d.page("tvLeftText") as TextView).currentTextColor)
     }
 }
