@@ -3,6 +3,7 @@ package brasaren.co.id
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -194,6 +195,11 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Dark Mode", ThemeUtils.getSavedTheme(driver.top))
         assertEquals(Configuration.UI_MODE_NIGHT_YES, driver.top.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals(driver.top.getColor(R.color.v3_text_primary), driver.descendants(driver.top.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Mode Terang" }.currentTextColor)
+        // Pasar's trending chips take their night fills too: the selected one's words read on it.
+        driver.top.onBackPressed(); driver.settle().clickText("Pasar").waitFor("Top Losers")
+        val chip = driver.descendants(driver.view("rvCategory")).filterIsInstance<TextView>().first { it.text.toString() == "Top Gainers" }
+        assertEquals(driver.top.getColor(R.color.v3_interactive_selected), (chip.background as GradientDrawable).color!!.defaultColor)
+        driver.mainTab("Beranda").click("vProfile")
         // The recreated profile offers the way back; the app's start applies the saved choice again.
         driver.clickText("Mode Terang")
         assertEquals("Light Mode", ThemeUtils.getSavedTheme(driver.top))
