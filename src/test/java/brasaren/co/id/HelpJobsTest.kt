@@ -43,12 +43,17 @@ class HelpJobsTest : AppTest() {
         assertEquals(AFAQDetail::class.java, driver.top.javaClass)
     }
 
-    /** A rejected user's "Perbaiki Data" on Trade's KYC sheet closes the KYC module, then opens the FAQ above AMain. */
+    /** A rejected user's "Perbaiki Data" on Trade's KYC sheet closes the KYC module, then opens the FAQ above AMain: its popular questions under their title, each opening its answer. */
     @Test
     fun aRejectedUsersFixDataOpensTheFaqAboveMain() {
         backend.state.userByLogin(EMAIL)!!.kyc = "REJECT"
         val driver = signedIn().mainTab("Trade").clickText("Verifikasi Sekarang").clickText(text(R.string.KYC_REJECTED_POPUP_BUTTON))
         assertEquals(listOf(AMain::class.java, AFAQ::class.java), driver.activities.map { it.javaClass })
+        val texts = driver.texts()
+        assertTrue(texts.indexOf("Bagaimana cara masuk ke akun?") > texts.indexOf(text(R.string.FAQ_POPULAR_TITLE)))
+        driver.clickText("Bagaimana cara masuk ke akun?")
+        assertEquals(AFAQDetail::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().contains("Masukkan email atau nomor HP dan kata sandi, lalu PIN 4 digit kamu."))
     }
 
     @Test

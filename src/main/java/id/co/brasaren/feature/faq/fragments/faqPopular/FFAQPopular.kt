@@ -35,7 +35,7 @@ class FFAQPopular : FAQFragment(), VFAQPopular {
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
         requireView().findViewById<RecyclerView>(R.id.rvPopular).run {
-            ViewUtils.setupRecyclerView(this, adapter, true)
+            ViewUtils.setupRecyclerView(this, this@FFAQPopular.adapter, true)
         }
         adapter.setOnItemClick { item, _ ->
             presenter.onPopularClicked(item)
