@@ -9,6 +9,8 @@
 //   PIN      1234 (the app takes four digits)
 package brasaren.stub.server
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -429,7 +431,8 @@ class State {
         val coin = coin(assetId)
         val orderType = type.uppercase()
         val limit = if (orderType == "MARKET" || price == null || price <= 0) coin.price else price
-        val qty = quantity?.takeIf { it > 0 } ?: total?.takeIf { it > 0 }?.let { it / limit }
+        val qty = quantity?.takeIf { it > 0 } ?: total?.takeIf { it > 0 }
+            ?.let { BigDecimal.valueOf(it).divide(BigDecimal.valueOf(limit), coin.decimals, RoundingMode.FLOOR).toDouble() }
         ?: throw StubError(400, "Jumlah order tidak valid", "EC0002001")
         if (qty * limit < 10_000) throw StubError(400, "Minimal transaksi Rp10.000", "EC0002002")
         if (side == "BUY") {

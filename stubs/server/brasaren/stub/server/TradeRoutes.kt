@@ -284,7 +284,7 @@ class TradeRoutes(private val state: State) {
     /** An open stop-loss or take-profit in CoinTransactionOrder shape; its id is its own, as the open-order list cancels, edits and opens it by id. */
     private fun advancedSummary(a: AdvancedOrder): Map<String, Any?> {
         val base = state.orders.first { it.id == a.parentId }.price
-        val pct = (a.triggerPrice / base - 1) * 100
+        val pct = Math.round((a.triggerPrice / base - 1) * 10_000) / 100.0
         val market = state.coin(a.assetId).price
         return obj(
             "id" to a.id, "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",

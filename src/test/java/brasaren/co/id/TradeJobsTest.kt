@@ -82,10 +82,14 @@ class TradeJobsTest : AppTest() {
         val d = signedIn().tradeTab()
         d.enter("etTotal", "100000")
         assertTrue(d.texts().containsAll(listOf("Batas Beli", "Rp10.000.000", "Rp 100.000")))
+        val shown = d.page("npQty").findViewById<EditText>(R.id.display).text.toString()
         val order = d.buy("100000")
+        // The stand-in keeps the quantity that the page showed (floored to BTC's 8 digits), no more digits: it costs
+        // the amount less under two of that last digit's worth.
+        assertEquals(shown, Fmt.num(order.quantity, 10))
         assertEquals(listOf("BUY", "MARKET", "BTC", "MATCHED"), listOf(order.side, order.type, order.assetId, order.status))
-        assertEquals(100_000.0, order.total + order.fee + order.tax, 1.0)
-        assertEquals(10_000_000.0 - 100_000, user.idr, 1.0)
+        assertEquals(100_000.0, order.total + order.fee + order.tax, 2e-8 * btc)
+        assertEquals(10_000_000.0 - 100_000, user.idr, 2e-8 * btc)
         assertEquals(0.0025 + order.quantity, user.holdings["BTC"]!!.quantity, 1e-12)
         // The order's detail, from the buy alert's button.
         d.clickText("Lihat Portofolio").await("Nomor Order")
@@ -134,17 +138,19 @@ class TradeJobsTest : AppTest() {
         assertEquals(0.0, user.holdings["BTC"]!!.locked, 0.0)
         // A limit buy with stop loss / take profit (switched on again: it went off on the sell side) stays open, both
         // under it in the list: the stop loss's own "Batal" cancels that stop loss alone.
-        d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle").tap("btnBuy")
+        d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle")
+        d.enter("etStopLossPercentage", "7").enter("etTakeProfitPercentage", "14").tap("btnBuy")
         d.await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
         val (stopLoss, takeProfit) = backend.state.advancedOrders
-        // Its "Ubah": the sheet shows the stop loss (5 % under) and take profit as placed; swiped up, the form scrolls
-        // above "Ubah Order", which sends the stop loss typed to 6 %.
-        d.tap(list.findViewById<View>(R.id.btnUpdate)).await("1.520.000.000").swipeUp(d.view("flCoinBuySelForm"))
-        assertTrue(d.texts().containsAll(listOf("1.520.000.000", "5,00", "1.760.000.000", "10,00")))
+        // Its "Ubah": the sheet shows the stop loss (7 % under) and take profit (14 % over) as placed; swiped up, the form
+        // scrolls above "Ubah Order", which sends the stop loss typed to 6 % and the take profit as it was.
+        d.tap(list.findViewById<View>(R.id.btnUpdate)).await("1.488.000.000").swipeUp(d.view("flCoinBuySelForm"))
+        assertTrue(d.texts().containsAll(listOf("1.488.000.000", "7", "1.824.000.000", "14")))
         assertTrue(d.view("btnAmend").getGlobalVisibleRect(Rect()))
         d.enter("etStopLossPercentage", "6", d.view("etStopLossPercentage")).clickText("Ubah Order", within = d.view("btnAmend").parent as View)
         d.await("Konfirmasi Beli").click("btnAction").await("Order berhasil diubah")
         assertEquals(1_504_000_000.0, stopLoss.triggerPrice, 1.0)
+        assertEquals(1_824_000_000.0, takeProfit.triggerPrice, 0.0)
         d.tap(list.findViewById<View>(R.id.rvChild).findViewById(R.id.btnCancel)).await("Ya").clickText("Ya").await("Stop loss berhasil dihapus")
         assertEquals(listOf("CANCELLED", "WAITING"), listOf(stopLoss.status, takeProfit.status))
     }
