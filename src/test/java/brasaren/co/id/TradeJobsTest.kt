@@ -258,5 +258,10 @@ class TradeJobsTest : AppTest() {
         d.tap("swProLite").await("≈0 BTC")
         assertFalse("Tipe Order" in d.texts())
         assertEquals(primary, (d.page("tvLeftText") as TextView).currentTextColor)
+        // The Lite form reads top to bottom: Rp50.000 typed on its pad shows its estimate above the pad, its button under it.
+        listOf(R.id.btnNumPad5, R.id.btnNumPad0, R.id.btnNumPad0, R.id.btnNumPad0, R.id.btnNumPad0).forEach { d.tap(d.page("numPad").findViewById<View>(it)) }
+        val y = { id: String -> IntArray(2).also { d.page(id).getLocationOnScreen(it) }[1] }
+        assertTrue(d.texts().containsAll(listOf("Rp", "50.000", "≈0,00003023 BTC")))
+        assertTrue(y("tvEstimatedAmount") + d.page("tvEstimatedAmount").height <= y("numPad") && y("numPad") + d.page("numPad").height <= y("btnBuySell"))
     }
 }
