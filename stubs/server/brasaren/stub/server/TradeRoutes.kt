@@ -108,7 +108,9 @@ class TradeRoutes(private val state: State) {
     private fun place(c: Call, side: String): MockResponse {
         val u = c.user()
         val o = state.placeOrder(u, side, c.required("asset_id"), c.field("order_type") ?: "MARKET",
-            c.fieldDouble("price"), c.fieldDouble("quantity"), c.fieldDouble("total"),
+            c.fieldDouble("price"), c.fieldDouble("quantity"),
+            // A Lite buy sends its rupiah amount as price, with no total or quantity.
+            c.fieldDouble("total") ?: c.fieldDouble("price")?.takeIf { c.field("trading_type") == "LITE" },
             c.fieldDouble("activation_price"), c.fieldDouble("trailing_delta"),
             advancedOrders(c).map { a -> Triple(a.get("type").asString, a.double("trigger_price"), a.double("trigger_percentage")) })
         return Json.result(obj("id" to o.id))

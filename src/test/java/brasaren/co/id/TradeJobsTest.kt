@@ -269,5 +269,9 @@ class TradeJobsTest : AppTest() {
         val y = { id: String -> IntArray(2).also { d.page(id).getLocationOnScreen(it) }[1] }
         assertTrue(d.texts().containsAll(listOf("Rp", "50.000", "≈0,00003023 BTC")))
         assertTrue(y("tvEstimatedAmount") + d.page("tvEstimatedAmount").height <= y("numPad") && y("numPad") + d.page("numPad").height <= y("btnBuySell"))
+        // Its "Beli" buys by that amount: the stand-in's market order and the user's rupiah change by it.
+        d.tap("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
+        assertEquals(listOf("BUY", "MARKET", "BTC"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
+        assertEquals(10_000_000.0 - 50_000, user.idr, 2e-8 * btc)
     }
 }
