@@ -188,7 +188,7 @@ class TradeRoutes(private val state: State) {
     private fun relations(o: Order) = state.advancedOrders.filter { it.parentId == o.id }.map { a ->
         val base = o.price
         val diff = (a.triggerPrice - base) * a.quantity
-        val pct = Math.round((a.triggerPrice / base - 1) * 10_000) / 100.0
+        val pct = triggerPercentage(a, base)
         obj("advanced_order_id" to a.id, "order_id" to (a.resultOrderId ?: o.id), "label" to advancedLabel(a.type),
             "status" to advancedStatus(a), "asset_id" to a.assetId, "currency" to "IDR", "currency_symbol" to "Rp",
             "price" to a.triggerPrice, "price_label" to amount(a.triggerPrice), "quantity" to a.quantity,
@@ -283,10 +283,13 @@ class TradeRoutes(private val state: State) {
 
     private fun summaryClosed(c: Call) = Json.page(byType(userOrders(c, false), c).map(::transactionOrder), c)
 
+    /** A stop loss's or take profit's distance from its order's price, in percent to two digits. */
+    private fun triggerPercentage(a: AdvancedOrder, base: Double) = Math.round((a.triggerPrice / base - 1) * 10_000) / 100.0
+
     /** An open stop-loss or take-profit in CoinTransactionOrder shape; its id is its own, as the open-order list cancels, edits and opens it by id. */
     private fun advancedSummary(a: AdvancedOrder): Map<String, Any?> {
         val base = state.orders.first { it.id == a.parentId }.price
-        val pct = Math.round((a.triggerPrice / base - 1) * 10_000) / 100.0
+        val pct = triggerPercentage(a, base)
         val market = state.coin(a.assetId).price
         return obj(
             "id" to a.id, "advanced_order_id" to a.id, "side" to "SELL_${a.type}", "category_type" to "SPOT",
