@@ -1,14 +1,18 @@
 package brasaren.co.id
 
+import android.app.NotificationManager
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import brasaren.co.id.notification.FCMService
 import brasaren.stub.server.DAY
 import brasaren.stub.server.Fmt
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
 import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
@@ -17,9 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
+import sen.com.coin.pages.coinTopMarket.CoinTopTrendingActivity
 
 /** The market jobs from AMain: Home's watchlist, Discovery, coin detail, charts, coin search, trending, screener, News. */
 class MarketJobsTest : AppTest() {
@@ -146,6 +153,36 @@ class MarketJobsTest : AppTest() {
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         assertEquals("${gainers[1].id} / IDR", title(driver))
+    }
+
+    @Test
+    fun aScreenerDisclaimerAndItsHelpReadAndClose() {
+        val driver = signedIn().clickText("Pasar").waitFor("\uD83D\uDD25Volume Tertinggi")
+        driver.clickText("\uD83D\uDD25Volume Tertinggi").click("ivAction1")
+        assertTrue(driver.texts().containsAll(listOf("Disclaimer", "Data koin hanya sebagai informasi, bukan rekomendasi.")))
+        driver.clickText("Mengerti")
+        assertFalse(driver.texts().contains("Disclaimer"))
+        driver.click("ivAction2")
+        assertTrue(driver.texts().contains("Aset yang paling banyak diperdagangkan"))
+        driver.click("ivClose")
+        assertFalse(driver.texts().contains("Aset yang paling banyak diperdagangkan"))
+    }
+
+    @Test
+    fun theTopTrendingPushListsTheCoinsAndARowTapWatchesIt() {
+        val driver = signedIn()
+        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Top Market")
+            putString("android_cta", "coin_top_trending")
+        }))
+        driver.settle()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        assertEquals(CoinTopTrendingActivity::class.java, driver.settle().top.javaClass)
+        val ada = backend.state.coin("ADA")
+        assertTrue(driver.texts().containsAll(listOf("BTC/IDR", "Bitcoin", "ADA/IDR", ada.name)))
+        driver.clickText(ada.name)
+        assertTrue(backend.state.userByLogin(EMAIL)!!.watchlist.contains("ADA"))
     }
 
     @Test
