@@ -1,5 +1,6 @@
 package brasaren.co.id
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,11 +12,13 @@ import android.widget.EditText
 import android.widget.TextView
 import brasaren.stub.server.Fmt
 import brasaren.stub.server.Order
+import id.co.brasaren.coin.feature.share.pages.coinTradeLite.CoinTradeShareActivity
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** The trading jobs, from AMain's Trade tab and a coin detail's buttons: orders, their details, lists and history. */
@@ -273,5 +276,26 @@ class TradeJobsTest : AppTest() {
         d.tap("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
         assertEquals(listOf("BUY", "MARKET", "BTC"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
         assertEquals(10_000_000.0 - 50_000, user.idr, 2e-8 * btc)
+    }
+
+    @Test
+    fun theShareTradeScreenAnotherAppStartsRefreshesClosesAndBuys() {
+        val d = signedIn()
+        // Another app starts the exported screen with the pair and its source, over AMain.
+        val app = RuntimeEnvironment.getApplication()
+        val share = { app.startActivity(Intent(app, CoinTradeShareActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("ASSET_ID", "ETH").putExtra("quote_currency", "IDR").putExtra("SOURCE", "partner_app")); d.settle().await("Batas Beli") }
+        share()
+        assertTrue(d.texts().containsAll(listOf("ETH / IDR", "Rp", "Batas Beli", "Rp10.000.000", "Beli")))
+        // Refresh reloads the rupiah the stand-in holds; close goes back to AMain.
+        user.idr = 2_000_000.0
+        d.click("ivRefresh").await("Rp2.000.000").click("ivClose")
+        assertEquals("AMain", d.top.javaClass.simpleName)
+        // Opened again: Rp100.000 typed on the pad and confirmed is the stand-in's market buy of ETH (floored to 6 digits).
+        share()
+        "100000".forEach { d.click("btnNumPad$it") }
+        d.click("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Pembelian Berhasil")
+        assertEquals(listOf("BUY", "MARKET", "ETH"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
+        assertEquals(2_000_000.0 - 100_000, user.idr, 1e-6 * backend.state.coin("ETH").price)
     }
 }

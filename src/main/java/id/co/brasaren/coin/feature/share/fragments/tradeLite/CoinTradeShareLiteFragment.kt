@@ -220,9 +220,9 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
         vm.apply {
             setLifecycle(this@CoinTradeShareLiteFragment)
             attachView(this@CoinTradeShareLiteFragment)
-            setCoinData(coinDetails, coinInfo, transactionSetting)
-            setTransactionData(transactionType, categoryType)
-            setCoinFirstTransactionState(coinFirstTransaction)
+            setCoinData(this@CoinTradeShareLiteFragment.coinDetails, this@CoinTradeShareLiteFragment.coinInfo, this@CoinTradeShareLiteFragment.transactionSetting)
+            setTransactionData(this@CoinTradeShareLiteFragment.transactionType, this@CoinTradeShareLiteFragment.categoryType)
+            setCoinFirstTransactionState(this@CoinTradeShareLiteFragment.coinFirstTransaction)
         }
         updateDataFromParent()
         initListener()
