@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import brasaren.co.id.pages.main.AMain
 import brasaren.stub.server.QrCode
+import brasaren.stub.server.Transfer
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import java.io.File
@@ -136,6 +137,20 @@ class SendStakeJobsTest : AppTest() {
         val received = shown.indexOf("1 SOL")
         assertTrue("$shown", sent >= 0 && received > sent)
         assertEquals(listOf("WITHDRAWAL", "DEPOSIT"), user.transfers.sortedByDescending { it.time }.map { it.type })
+    }
+
+    @Test
+    fun theSendAndReceiveHistoryFilterNarrowsToTheChosenStatusAndType() {
+        // Two sends and a failed one beside the seeded 1 SOL deposit; the filter's status and type, chosen by taps.
+        val d = signedIn()
+        val to = "0x52908400098527886E0F7030069857D2E4169EE7"
+        listOf(0.05, 0.07).forEach { backend.state.sendCoin(user, "ETH", 2, to, it, PIN, "a", null, false) }
+        user.transfers += Transfer("trf-failed1", "ETH", "WITHDRAWAL", 0.03, 2, to, 0.002, 0.0, null, null, "FAILED", backend.state.now())
+        d.mainTab("Portofolio").clickText("Transaksi").clickText("Kirim & Terima")
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("0,05 ETH", "0,07 ETH", "0,03 ETH", "1 SOL")))
+        d.click("vFilter").clickText("Berhasil").clickText("Penarikan").clickText("Terapkan")
+        val shown = d.texts()
+        assertTrue("$shown", shown.containsAll(listOf("0,05 ETH", "0,07 ETH")) && shown.none { it == "0,03 ETH" || it == "1 SOL" })
     }
 
     @Test
