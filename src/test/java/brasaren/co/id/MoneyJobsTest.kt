@@ -37,7 +37,7 @@ class MoneyJobsTest : AppTest() {
 
     @Test
     fun topUpByVirtualAccountShowsTheAccountAndACreditedTransferRaisesTheBalance() {
-        val d = signedIn().click("vProfile").click("vTopUp").clickText("Metode Lain").clickText("Virtual Account BCA")
+        val d = signedIn().click("vProfile").click("vTopUp").clickText("Metode Lain").waitFor("Virtual Account BCA").clickText("Virtual Account BCA")
         assertEquals(CoinPaymentCoinDepositTopUpActivity::class.java, d.top.javaClass)
         // The user's account at BCA: the bank's prefix and the user's phone number.
         val va = "39358" + user.phone.filter { it.isDigit() }.takeLast(11)
@@ -55,7 +55,7 @@ class MoneyJobsTest : AppTest() {
         assertEquals(10_250_000.0, user.idr, 0.0)
 
         // A bank's transfer guide: a method's steps, and the back arrow returns to the bank's methods.
-        d.click("vTopUp").clickText("Metode Lain").clickText("BCA").clickText("ATM").has("Masukkan kartu ATM BCA dan PIN.")
+        d.click("vTopUp").clickText("Metode Lain").waitFor("BCA").clickText("BCA").clickText("ATM").has("Masukkan kartu ATM BCA dan PIN.")
         d.click("ivLeft").has("Mobile Banking", "Internet Banking", "ATM", "Kantor Cabang")
         assertFalse(d.texts().contains("Masukkan kartu ATM BCA dan PIN."))
     }
