@@ -38,6 +38,16 @@ class PortfolioJobsTest : AppTest() {
     }
 
     @Test
+    fun theSortSheetsSixOptionsShowAndTheChosenOneReSortsTheHoldings() {
+        val d = signedIn().portfolio().click("vHeader")
+        val options = listOf("A-Z", "Z-A", "Nilai Tertinggi", "Nilai Terendah", "Return Tertinggi", "Return Terendah")
+        assertTrue(d.texts().toString(), d.texts().containsAll(options + "Urutkan Portofolio"))
+        d.clickText("Nilai Terendah").click("btnPositive")
+        val coins = d.descendants(d.view("rvList")).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("BTC", "SOL", "ETH"), coins.filter { it in listOf("BTC", "ETH", "SOL") })
+    }
+
+    @Test
     fun tappingACoinRowOpensItsPortfolio() {
         val d = signedIn().portfolio().clickText("SOL")
         assertEquals(ACoinDetailPortfolio::class.java, d.top.javaClass)

@@ -161,6 +161,22 @@ class SendStakeJobsTest : AppTest() {
     }
 
     @Test
+    fun aRefusedStakeShowsItsMessageAboveTheCloseButton() {
+        val d = signedIn().mainTab("Stake").clickText("Solana")
+        d.enter("npQty", "2,25").click("btnStake")
+        (d.view("wv") as WebView).scrollTo(0, 200)
+        d.click("btnAgree")
+        user.holdings["SOL"]!!.quantity = 2.0
+        d.clickText("Stake Sekarang")
+        val (message, close) = listOf("tvDescEmpty", "btnClose").map { Rect().apply { d.view(it).getGlobalVisibleRect(this) } }
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Staking Gagal", "Jumlah SOL tidak mencukupi", "Tutup")))
+        assertTrue("$message $close", message.bottom <= close.top && close.width() * 10 > d.view("btnClose").rootView.width * 8)
+        d.click("btnClose")
+        assertFalse(d.texts().contains("Staking Gagal"))
+        assertEquals(2.0, user.holdings["SOL"]!!.quantity, 0.0)
+    }
+
+    @Test
     fun theSimulationProjectsTheTypedAmountAfterAYear() {
         val d = signedIn().mainTab("Stake").clickText("Simulasi Staking")
         d.type("etQty", "2").waitFor("2,12")
