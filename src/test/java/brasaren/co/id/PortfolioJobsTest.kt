@@ -46,6 +46,8 @@ class PortfolioJobsTest : AppTest() {
         // Value = quantity × price, return = value − quantity × average price.
         assertEquals(2_150_000.0, sol.avgPrice, 0.0)
         assertTrue(texts.joinToString(" | "), texts.containsAll(listOf("= Rp7.200.000", "+Rp750.000 (+11,63%)", "Rp2.150.000", "SOL/IDR", "Rp2.400.000")))
+        // The info icon by the unrealized return opens its explanation sheet.
+        assertTrue(d.click("ivInfoPnL").texts().containsAll(listOf("Persentase dihitung dari selisih tersebut dibagi modal.", "Selisih ini dapat berubah mengikuti harga pasar.")))
         assertTrue(d.errors.isEmpty())
     }
 
