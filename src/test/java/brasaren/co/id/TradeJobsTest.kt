@@ -247,6 +247,7 @@ class TradeJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room: the sheets' texts and buttons as wide as on a device
     fun anAmountAboveTheBalanceOrNoneShowsTheErrorAndSendsNothing() {
         val d = signedIn().tradeTab()
         d.enter("etTotal", "20000000")
@@ -269,9 +270,27 @@ class TradeJobsTest : AppTest() {
         val y = { id: String -> IntArray(2).also { d.page(id).getLocationOnScreen(it) }[1] }
         assertTrue(d.texts().containsAll(listOf("Rp", "50.000", "≈0,00003023 BTC")))
         assertTrue(y("tvEstimatedAmount") + d.page("tvEstimatedAmount").height <= y("numPad") && y("numPad") + d.page("numPad").height <= y("btnBuySell"))
-        // Its "Beli" buys by that amount: the stand-in's market order and the user's rupiah change by it.
-        d.tap("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
+        // Its "Beli" opens the sheet, which reads top to bottom: the coin, the amount and the total with their labels,
+        // the disclaimer, the box with its words, the button across the sheet. The button buys by that amount: the
+        // stand-in's market order and the user's rupiah change by it.
+        d.tap("btnBuySell").await("Konfirmasi Beli")
+        val sheetY = { id: String -> IntArray(2).also { d.view(id).getLocationOnScreen(it) }[1] }
+        val rows = listOf("tvAssetId", "tvQuantity", "tvTotal", "tvDisclaimer", "cbQuick", "btnAction")
+        assertTrue(rows.zipWithNext().all { (a, b) -> sheetY(a) + d.view(a).height <= sheetY(b) })
+        assertTrue(d.texts().containsAll(listOf("BTC", "Bitcoin", "Jumlah", "≈0,00003023 BTC", "Total", "Lewati Konfirmasi", "Beli")))
+        assertEquals(d.view("tvDisclaimer").width, d.view("btnAction").width)
+        d.click("btnAction").await("Order beli berhasil dibuat")
         assertEquals(listOf("BUY", "MARKET", "BTC"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
         assertEquals(10_000_000.0 - 50_000, user.idr, 2e-8 * btc)
+        // A buy that the stand-in refuses (the rupiah spent elsewhere once the sheet shows): "Order Gagal" with its
+        // message and "Kembali", which closes the sheet back to the form; nothing more is bought.
+        listOf(R.id.btnNumPad5, R.id.btnNumPad0, R.id.btnNumPad0, R.id.btnNumPad0, R.id.btnNumPad0).forEach { d.tap(d.page("numPad").findViewById<View>(it)) }
+        d.tap("btnBuySell").await("Konfirmasi Beli")
+        user.idr = 10_000.0
+        d.click("btnAction").await("Order Gagal")
+        assertTrue(d.texts().containsAll(listOf("Order Gagal", "Terjadi kendala saat memproses order kamu. Silakan coba lagi.", "Kembali")))
+        d.clickText("Kembali")
+        assertFalse("Order Gagal" in d.texts())
+        assertTrue(d.page("btnBuySell").isShown && backend.state.orders.size == 1)
     }
 }
