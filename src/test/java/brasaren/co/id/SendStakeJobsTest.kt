@@ -74,6 +74,9 @@ class SendStakeJobsTest : AppTest() {
         val sent = user.transfers.single { it.type == "WITHDRAWAL" }
         assertEquals(listOf(to, "Bayar patungan"), listOf(sent.address, sent.note))
         assertEquals(0.05, sent.amount, 1e-12)
+        // Its history entry shows each detail beside (or under) its title: the fee, the address, the note.
+        val shown = d.clickText("Lihat Riwayat").waitFor("Bayar patungan").texts()
+        assertEquals(listOf("0,002 ETH", to, "Bayar patungan"), listOf("Biaya Jaringan", "Alamat Penerima", "Catatan").map { shown.getOrNull(shown.indexOf(it) + 1) })
     }
 
     @Test
