@@ -1,13 +1,21 @@
 package brasaren.co.id
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import brasaren.co.id.notification.FCMService
 import brasaren.co.id.pages.splash.ASplash
+import com.google.firebase.messaging.RemoteMessage
 import brasaren.stub.server.StubBackend
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import java.net.ServerSocket
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Base of the app-level job tests: a fresh backend stand-in for each test, and the seeded user signed in. */
@@ -35,6 +43,16 @@ abstract class AppTest {
 
     /** The app started from ASplash and signed in as the stand-in's seeded user, on AMain. */
     protected fun signedIn(): AppDriver = AppDriver().launch(ASplash::class.java).signIn(EMAIL, PASSWORD, PIN)
+
+    /** A push the backend sends (its data as the FCM payload), received by the app's FCMService: the notification it posts. */
+    protected fun AppDriver.push(vararg data: Pair<String, String>): Notification {
+        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            data.forEach { (key, value) -> putString(key, value) }
+        }))
+        settle()
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+    }
 
     /** AMain's Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */
     protected fun AppDriver.portfolio(): AppDriver {

@@ -1,13 +1,9 @@
 package brasaren.co.id
 
-import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.inputmethod.EditorInfo
-import brasaren.co.id.notification.FCMService
 import brasaren.co.id.pages.main.AMain
-import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.yellowmessenger.ymchat.YMChat
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
@@ -18,9 +14,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import sen.com.auth.pages.verifyPin.AVerifyPin
 import sen.com.bonus.pages.referral.AReferral
 import sen.com.learn.pages.glossary.GlossaryActivity
@@ -94,13 +88,7 @@ class HelpJobsTest : AppTest() {
     fun tappingAPushOpensTheScreenItNames() {
         backend.state.register("teman@brasaren.test", "+6281100000001", "Teman1234!", backend.state.userByLogin(EMAIL)!!.referralCode)
         val driver = signedIn()
-        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Ajak teman")
-            putString("android_cta", "referral")
-        }))
-        driver.settle()
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = driver.push("gcm.n.title" to "Ajak teman", "android_cta" to "referral")
         assertEquals("Ajak teman", notification.extras.getString("android.title"))
         notification.contentIntent.send()
         driver.settle()

@@ -1,18 +1,14 @@
 package brasaren.co.id
 
-import android.app.NotificationManager
 import android.graphics.Rect
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import brasaren.co.id.notification.FCMService
 import brasaren.stub.server.DAY
 import brasaren.stub.server.Fmt
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.RemoteMessage
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
 import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
@@ -21,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
@@ -171,13 +165,7 @@ class MarketJobsTest : AppTest() {
     @Test
     fun theTopTrendingPushListsTheCoinsAndARowTapWatchesIt() {
         val driver = signedIn()
-        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Top Market")
-            putString("android_cta", "coin_top_trending")
-        }))
-        driver.settle()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        driver.push("gcm.n.title" to "Top Market", "android_cta" to "coin_top_trending").contentIntent.send()
         assertEquals(CoinTopTrendingActivity::class.java, driver.settle().top.javaClass)
         val ada = backend.state.coin("ADA")
         assertTrue(driver.texts().containsAll(listOf("BTC/IDR", "Bitcoin", "ADA/IDR", ada.name)))

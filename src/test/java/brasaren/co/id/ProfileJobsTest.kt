@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,9 +13,7 @@ import org.junit.Assert.assertArrayEquals
 import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import com.google.firebase.messaging.RemoteMessage
 import brasaren.co.id.fragments.profile.ProfileActivity
-import brasaren.co.id.notification.FCMService
 import brasaren.co.id.pages.main.AMain
 import brasaren.co.id.pages.userProfile.AUserProfile
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
@@ -26,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -154,18 +150,10 @@ class ProfileJobsTest : AppTest() {
         // The push the backend sends the signed-in device when another device of the user asks to sign in.
         fun askFrom(signature: String, name: String) {
             backend.state.seeDevice(user, signature, name)
-            Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("gcm.n.e", "1")
-                putString("gcm.n.title", "Apakah ini kamu?")
-                putString("android_cta", "account_security_verification")
-                putString("requested_device_id", signature)
-                putString("requested_device_name", name)
-                putString("email", EMAIL)
-                putString("token", backend.state.issue(user, "pin", 600_000))
-            }))
-            driver.settle()
+            driver.push("gcm.n.title" to "Apakah ini kamu?", "android_cta" to "account_security_verification",
+                "requested_device_id" to signature, "requested_device_name" to name, "email" to EMAIL,
+                "token" to backend.state.issue(user, "pin", 600_000)).contentIntent.send()
             val notifications = app.getSystemService(NotificationManager::class.java)
-            shadowOf(notifications).allNotifications.single().contentIntent.send()
             notifications.cancelAll() // tapped, it goes (auto-cancel)
             driver.settle()
         }
