@@ -74,6 +74,16 @@ class TradeJobsTest : AppTest() {
         return settle()
     }
 
+    /** A finger's tap on [view]'s centre, or [above] px over its top, given to its window: what lies on top there takes it. */
+    private fun AppDriver.touch(view: View, above: Int? = null): AppDriver {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = if (above == null) at[1] + view.height / 2f else at[1] - above.toFloat()
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t + 50, action, at[0] + view.width / 2f, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        return settle()
+    }
+
     /** Market buy of Rp[amount] on the Trade page, confirmed on its sheet. */
     private fun AppDriver.buy(amount: String): Order {
         enter("etTotal", amount).tap("btnBuy").await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
@@ -316,5 +326,8 @@ class TradeJobsTest : AppTest() {
         d.click("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Pembelian Berhasil")
         assertEquals(listOf("BUY", "MARKET", "ETH"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
         assertEquals(2_000_000.0 - 100_000, user.idr, 1e-6 * backend.state.coin("ETH").price)
+        // ETH can be staked, so that sheet is the staking one: once a finger's tap above closes it, the pad takes a finger again.
+        d.touch(d.view("design_bottom_sheet"), above = 100).touch(d.view("btnNumPad7"))
+        assertEquals("7", (d.view("etAmount") as TextView).text.toString())
     }
 }

@@ -748,6 +748,7 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
 
     override fun showSuccessStakingBuy() {
         refreshParentData()
+        hideFullLoading()
         context?.let {
             BottomSheetPlain(it)
                 .withCustomView(

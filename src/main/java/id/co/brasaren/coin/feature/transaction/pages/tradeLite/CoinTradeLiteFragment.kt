@@ -618,6 +618,7 @@ class CoinTradeLiteFragment :
 
     override fun showSuccessStakingBuy() {
         refreshParentData()
+        hideFullLoading()
         context?.let { ctx ->
             BottomSheetPlain(ctx)
                 .withCustomView(R.layout.popup_brasaren_coin_coachmark_item) { customView, _ ->
