@@ -26,7 +26,8 @@ class ScreenerRoutes(private val state: State) {
         Column("stake_interest", "Bunga Stake", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" })
     )
 
-    private val screeners = mutableListOf(
+    /** The preset screeners and the users' own (ownerId set). */
+    val screeners = mutableListOf(
         Screener(1, "Top Gainers", "\uD83D\uDE80", "Aset dengan kenaikan harga terbesar dalam 24 jam", "-change_24h",
             listOf(Filter("change_24h", "RANGE_NUMERIC", 0.0, null, 1, false)), null),
         Screener(2, "Top Losers", "\uD83D\uDCC9", "Aset dengan penurunan harga terbesar dalam 24 jam", "change_24h",

@@ -41,6 +41,9 @@ class StubBackend(val state: State = State.seeded()) {
     private val server: Any = Class.forName("okhttp3.mockwebserver.MockWebServer").getConstructor().newInstance()
     private val router = Router(state)
 
+    /** The screener calls, whose user screeners a test can seed and read. */
+    val screener = ScreenerRoutes(state)
+
     private fun server(method: String, vararg args: Pair<Class<*>, Any?>): Any? =
         server.javaClass.getMethod(method, *args.map { it.first }.toTypedArray()).invoke(server, *args.map { it.second }.toTypedArray())
 
@@ -52,7 +55,7 @@ class StubBackend(val state: State = State.seeded()) {
         TradeRoutes(state).register(router)
         PortfolioRoutes(state).register(router)
         StreamRoutes(state).register(router)
-        ScreenerRoutes(state).register(router)
+        screener.register(router)
         BankRoutes(state).register(router)
         PaymentRoutes(state).register(router)
         CustodyRoutes(state).register(router)
