@@ -1,6 +1,8 @@
 package brasaren.co.id
 
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import brasaren.stub.server.DAY
 import brasaren.stub.server.Fmt
+import brasaren.stub.server.ScreenerRoutes
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
@@ -191,6 +195,39 @@ class MarketJobsTest : AppTest() {
         assertTrue(driver.texts().contains("Berita tidak ditemukan"))
         driver.type("etSearch", "").settle()
         assertTrue(driver.texts().containsAll(news.take(3).map { it.title }))
+    }
+
+    @Test
+    fun aSavedCustomScreenerOpensItsCoinsAndItsMenuRenamesAndDeletesIt() {
+        // A screener saved as the filters page saves one: 24h change from 0, price up to Rp50.000.000.
+        val mine = ScreenerRoutes.Screener(40, "Koin Naik Murah", "\u2B50", "", "-market_cap", listOf(
+            ScreenerRoutes.Filter("change_24h", "RANGE_NUMERIC", 0.0, null, 1, false),
+            ScreenerRoutes.Filter("price", "RANGE_NUMERIC", null, 50_000_000.0, 2, false)), backend.state.userByLogin(EMAIL)!!.id)
+        val screeners = backend.screener.screeners.also { synchronized(it) { it += mine } }
+        val driver = signedIn()
+        RuntimeEnvironment.getApplication().startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("brasaren://custom_screener_landing")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertTrue(driver.settle().texts().containsAll(listOf("\u2B50Koin Naik Murah", "2 indikator")))
+
+        driver.clickText("\u2B50Koin Naik Murah")
+        assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
+        val picked = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 && it.price <= 50_000_000 }.map { it.id }
+        val texts = driver.texts()
+        assertTrue(texts.contains("${picked.size} koin") && texts.containsAll(picked))
+        driver.top.onBackPressed()
+
+        // An empty name leaves Save disabled; a name of 1 to 20 characters renames it.
+        driver.settle().click("ivMore").clickText("Ubah Nama")
+        driver.type("etName", "").click("btnAction")
+        assertFalse(driver.view("btnAction").isEnabled)
+        assertEquals("Koin Naik Murah", mine.name)
+        driver.type("etName", "Koin Pilihanku").click("btnAction")
+        assertEquals("Koin Pilihanku", mine.name)
+        assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
+
+        driver.click("ivMore").clickText("Hapus").click("btnNegative")
+        assertFalse(screeners.contains(mine))
+        assertFalse(driver.texts().contains("\u2B50Koin Pilihanku"))
     }
 
     private fun title(driver: AppDriver) = (driver.view("tvBaseTitle") as TextView).text.toString()
