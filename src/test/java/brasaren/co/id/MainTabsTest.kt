@@ -2,6 +2,7 @@ package brasaren.co.id
 
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import brasaren.stub.server.DAY
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -48,6 +50,13 @@ class MainTabsTest : AppTest() {
         val total = total()!!
         assertTrue(total.isShown)
         assertTrue(total.text.toString(), Regex("Rp[\\d.,]+").matches(total.text))
+        // The eye that hides the amounts shows which way it is set.
+        val dashboard = main.findViewById<ViewGroup>(R.id.flHomeDashboard)
+        fun eye() = (dashboard.findViewById<ImageView>(R.id.ivShowHideAmount).drawable as GradientDrawable).color?.defaultColor
+        val shown = eye()
+        driver.tap(dashboard.findViewById(R.id.vShowHideAmount))
+        assertNotEquals(shown, eye())
+        driver.tap(dashboard.findViewById(R.id.vShowHideAmount))
         // A first Home's coach mark starts at the Terima button, with words about receiving; it comes after the total.
         val coachMark = main.getString(R.string.HOME_DASHBOARD_COACHMARK_TITLE_1)
         assertTrue(driver.waitFor(coachMark).texts().contains(coachMark))

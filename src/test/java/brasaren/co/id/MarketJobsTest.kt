@@ -1,11 +1,14 @@
 package brasaren.co.id
 
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import brasaren.stub.server.DAY
 import brasaren.stub.server.Fmt
 import com.google.android.material.tabs.TabLayout
@@ -15,6 +18,7 @@ import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
 import id.co.brasaren.feature.discovery.screener.pages.screenerDetails.ScreenerDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -169,8 +173,13 @@ class MarketJobsTest : AppTest() {
         assertEquals(CoinTopTrendingActivity::class.java, driver.settle().top.javaClass)
         val ada = backend.state.coin("ADA")
         assertTrue(driver.texts().containsAll(listOf("BTC/IDR", "Bitcoin", "ADA/IDR", ada.name)))
+        // The row's star shows the change: its fill differs once the coin is watched.
+        fun star() = (generateSequence(driver.descendants(driver.top.window.decorView).first { it is TextView && it.text.toString() == ada.name }) { it.parent as? View }
+            .first { it.parent is RecyclerView }.findViewById<ImageView>(R.id.ivWatchlist).drawable as GradientDrawable).color?.defaultColor
+        val unwatched = star()
         driver.clickText(ada.name)
         assertTrue(backend.state.userByLogin(EMAIL)!!.watchlist.contains("ADA"))
+        assertNotEquals(unwatched, star())
     }
 
     @Test
