@@ -3,10 +3,12 @@ package brasaren.co.id
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.toBitmap
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -187,6 +189,12 @@ class ProfileJobsTest : AppTest() {
         driver.top.onBackPressed(); driver.settle().clickText("Pasar").waitFor("Top Losers")
         val chip = driver.descendants(driver.view("rvCategory")).filterIsInstance<TextView>().first { it.text.toString() == "Top Gainers" }
         assertEquals(driver.top.getColor(R.color.v3_interactive_selected), (chip.background as GradientDrawable).color!!.defaultColor)
+        // The send & receive history's filter chips: an unselected one's words read on the sheet.
+        driver.mainTab("Portofolio").clickText("Transaksi").clickText("Kirim & Terima").click("vFilter")
+        val word = driver.descendants(driver.view("rvStatusType")).filterIsInstance<TextView>().first { it.text.toString() == "Gagal" }
+        val sheet = generateSequence(word as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        assertTrue(ColorUtils.calculateContrast(word.currentTextColor, sheet) >= 4.5)
+        driver.click("ivClose")
         driver.mainTab("Beranda").click("vProfile")
         // The recreated profile offers the way back; the app's start applies the saved choice again.
         driver.clickText("Mode Terang")
