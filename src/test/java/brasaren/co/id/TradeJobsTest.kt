@@ -118,7 +118,16 @@ class TradeJobsTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room: the amend sheet's form is as tall as on a device
     fun limitSellStaysOpenThenCancel() {
-        val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
+        // The order type's info icon opens its guide: each type's page, Beli and Jual, shows all its texts whole on screen.
+        val d = signedIn().tradeTab().tap("icOrderType")
+        for ((tab, side) in listOf("Market" to null, "Limit" to "Beli", "Limit" to "Jual", "Trailing Stop" to "Beli", "Trailing Stop" to "Jual")) {
+            d.clickText(tab, within = d.view("tlOrderTypeSimulation"))
+            side?.let { d.clickText(it, within = d.view("vpOrderTypeSimulation")) }
+            val page = d.descendants(d.view("vpOrderTypeSimulation")).single { it.id == R.id.vContainerOrderGuide && it.getGlobalVisibleRect(Rect()) }
+            val texts = d.descendants(page).filter { it is TextView && it.isShown }
+            assertTrue("$tab $side", texts.all { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } })
+        }
+        d.click("ivClose").tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
         d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
         d.click("btnAction").await("Order jual berhasil dibuat")
         val order = backend.state.orders.single()

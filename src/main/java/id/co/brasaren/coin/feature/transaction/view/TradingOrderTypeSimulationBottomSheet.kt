@@ -70,17 +70,18 @@ class TradingOrderTypeSimulationBottomSheet(
 
             vpOrderTypeSimulationV.offscreenPageLimit = 1
             vpOrderTypeSimulationV.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
+                    // A page fills its texts when the adapter resumes it, once the pager rests on it: fit then
+                    if (state != ViewPager2.SCROLL_STATE_IDLE) return
+                    val position = vpOrderTypeSimulationV.currentItem
                     val currentTab = tabItems[position]
                     val currentTabName = currentTab.name
 
-                    // Fit the pager to the selected page's order guide container
-                    if (fragment.childFragmentManager.fragments.size > position) {
-                        val child = fragment.childFragmentManager.fragments[position]
-                        val vcOrderGuide = child.view?.findViewById<LinearLayoutCompat>(R.id.vContainerOrderGuide)
-                        vcOrderGuide?.let {
-                            updatePagerHeightForChild(vcOrderGuide, vpOrderTypeSimulationV)
-                        }
+                    // Fit the pager to the shown page's order guide container (the tab's own page: the host's
+                    // child fragments hold others too, so their index is not the page's)
+                    val vcOrderGuide = currentTab.fragment.view?.findViewById<LinearLayoutCompat>(R.id.vContainerOrderGuide)
+                    vcOrderGuide?.let {
+                        updatePagerHeightForChild(vcOrderGuide, vpOrderTypeSimulationV)
                     }
                 }
             })
