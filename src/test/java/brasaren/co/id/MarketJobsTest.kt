@@ -1,9 +1,12 @@
 package brasaren.co.id
 
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import brasaren.stub.server.DAY
@@ -12,11 +15,14 @@ import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
 import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
+import id.co.brasaren.feature.discovery.screener.pages.customScreener.landing.CustomScreenerLandingActivity
 import id.co.brasaren.feature.discovery.screener.pages.screenerDetails.ScreenerDetailsActivity
+import id.co.brasaren.feature.discovery.screener.pages.screenerPreview.ScreenerPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
@@ -191,6 +197,36 @@ class MarketJobsTest : AppTest() {
         assertTrue(driver.texts().contains("Berita tidak ditemukan"))
         driver.type("etSearch", "").settle()
         assertTrue(driver.texts().containsAll(news.take(3).map { it.title }))
+    }
+
+    @Test
+    fun aCustomScreenerOfTwoIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
+        val driver = signedIn()
+        RuntimeEnvironment.getApplication().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("brasaren://custom_screener_landing")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        driver.settle().clickText("Buat Screener Baru")
+        driver.enter("Harga", "etMinValue", "5000").enter("Harga", "etMaxValue", "100000000").enter("Perubahan 24J", "etMinValue", "1")
+        assertTrue(driver.texts().contains("2 indikator dipilih"))
+        driver.clickText("Lihat Hasil")
+        assertEquals(ScreenerPreviewActivity::class.java, driver.top.javaClass)
+        val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) >= 1 }.map { it.id }
+        assertEquals(picked.toSet(), driver.texts().filter { backend.state.coins.containsKey(it) }.toSet())
+
+        driver.top.onBackPressed()
+        driver.settle().clickText("Simpan").type("etName", "").click("btnAction")
+        assertTrue(driver.texts().contains("0/20"))
+        driver.type("etName", "Koin Pilihanku").click("btnAction")
+        assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
+        driver.top.onBackPressed()
+        assertEquals(CustomScreenerLandingActivity::class.java, driver.settle().top.javaClass)
+        assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
+    }
+
+    /** Types [text] into the min or max field of the range indicator named [indicator], focused as a tap on it does. */
+    private fun AppDriver.enter(indicator: String, field: String, text: String): AppDriver {
+        val title = descendants(view("rvFilter")).first { it is TextView && it.text.toString() == indicator }
+        val range = generateSequence(title) { it.parent as? View }.first { it.findViewById<View>(view(field).id) != null }
+        descendants(range.findViewById(view(field).id)).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
+        return settle()
     }
 
     private fun title(driver: AppDriver) = (driver.view("tvBaseTitle") as TextView).text.toString()
