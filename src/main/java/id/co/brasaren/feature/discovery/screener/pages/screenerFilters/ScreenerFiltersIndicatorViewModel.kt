@@ -188,6 +188,7 @@ class ScreenerFiltersIndicatorViewModel : BaseViewModel<BaseView>() {
                     "USER_FILTERS" to GsonUtils.toJson(getPresetFilter()),
                     "PAYLOAD" to payload,
                 ),
+                needResult = true,
             ),
         )
     }
