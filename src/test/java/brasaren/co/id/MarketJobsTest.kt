@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
 import sen.com.coin.pages.coinTopMarket.CoinTopTrendingActivity
@@ -56,6 +57,7 @@ class MarketJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width: the overview's values read whole
     fun coinDetailShowsPriceTabsAndHoldingsAndTogglesTheWatchlist() {
         val driver = toWatchlist(signedIn())
         driver.clickText("Bitcoin", driver.view("flCoinWatchlist"))
@@ -63,6 +65,9 @@ class MarketJobsTest : AppTest() {
         val btc = backend.state.coin("BTC")
         val texts = driver.waitFor("Tertinggi 24J").texts()
         assertTrue(texts.containsAll(listOf("BTC / IDR", Fmt.idr(btc.price), "Tertinggi 24J", "Terendah 24J")))
+        // The overview that the high/low block opens: each value (the market cap the widest) on one line.
+        val values = driver.click("vOhloc").descendants(driver.view("rvOverviewList")).filter { it.id == R.id.tvValue }
+        assertTrue(Fmt.idr(btc.marketCap) in driver.texts() && values.all { (it as TextView).lineCount == 1 })
         val tabs = driver.view("tabs") as TabLayout
         assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.containsAll(listOf("Order Book", "Info Token", "Berita")))
         assertTrue(driver.view("vPnL").visibility == View.VISIBLE)
@@ -134,6 +139,7 @@ class MarketJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width: each value reads whole in its column
     fun aScreenerCategoryShowsItsRowsAndOpensTheCoin() {
         val driver = signedIn().clickText("Pasar").waitFor("\uD83D\uDE80Top Gainers")
         driver.clickText("\uD83D\uDE80Top Gainers")
@@ -143,6 +149,7 @@ class MarketJobsTest : AppTest() {
         assertTrue(texts.contains("${gainers.size} koin"))
         assertEquals(gainers.map { it.id }, texts.filter { t -> gainers.any { it.id == t } }.distinct())
         assertTrue(texts.contains(Fmt.pct(gainers[0].rateSince(DAY)) + "%"))
+        assertTrue(driver.descendants(driver.top.window.decorView).filter { it.id == R.id.cell_data }.all { (it as TextView).lineCount == 1 })
 
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)

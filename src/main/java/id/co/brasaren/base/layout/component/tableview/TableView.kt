@@ -24,7 +24,13 @@ class TableView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), ITableView {
 
     val columnHeaderRecyclerView = RecyclerView(context).apply {
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
+            // A header takes the width its column was fitted to (see fitColumn), whatever width its holder set.
+            override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
+                fitWidths.get(getPosition(child)).let { if (it > 0) child.layoutParams.width = it }
+                super.measureChildWithMargins(child, widthUsed, heightUsed)
+            }
+        }
     }
     val rowHeaderRecyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
@@ -42,6 +48,7 @@ class TableView @JvmOverloads constructor(
 
     private var cornerView: View? = null
     private val columnWidths = SparseIntArray()
+    internal val fitWidths = SparseIntArray()
     private val horizontalViews = mutableSetOf<RecyclerView>()
     private var scrollX = 0
     private var syncing = false
@@ -89,6 +96,18 @@ class TableView @JvmOverloads constructor(
         columnWidths.put(column, width)
         columnHeaderRecyclerView.adapter?.notifyItemChanged(column)
         cellRecyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Widens [column] to [width] when wider than it was fitted so far (the header and every row are laid out again);
+     * returns the column's fitted width.
+     */
+    internal fun fitColumn(column: Int, width: Int): Int {
+        if (width > fitWidths.get(column)) {
+            fitWidths.put(column, width)
+            post { horizontalViews.forEach { it.requestLayout() } }
+        }
+        return fitWidths.get(column)
     }
 
     internal fun applyColumnWidth(view: View, column: Int) {

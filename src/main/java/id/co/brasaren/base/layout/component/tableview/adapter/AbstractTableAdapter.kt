@@ -84,6 +84,7 @@ abstract class AbstractTableAdapter<CH, RH, C> {
         mColumnHeaderItems = columnHeaderItems
         mRowHeaderItems = rowHeaderItems
         mCellItems = cellItems
+        attachedTableView?.fitWidths?.clear()
         columnHeaderRecyclerViewAdapter.setItems(columnHeaderItems.orEmpty())
         rowHeaderRecyclerViewAdapter.setItems(rowHeaderItems.orEmpty())
         cellRecyclerViewAdapter.setItems(cellItems.orEmpty())
@@ -112,13 +113,17 @@ abstract class AbstractTableAdapter<CH, RH, C> {
             rowView.layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            // As the table library's column layout manager does: each cell is as wide as its column's header, so the
-            // cells line up under the headers whatever width their own content takes.
+            // As the table library's column layout manager does: each column is as wide as the broadest of its header
+            // and its cells (the header widens to it), so the cells line up under the headers and show their content whole.
             rowView.layoutManager = object : LinearLayoutManager(rowView.context, LinearLayoutManager.HORIZONTAL, false) {
                 override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
                     val table = rowView.parent?.parent as? TableView
                     val header = table?.columnHeaderRecyclerView?.layoutManager?.findViewByPosition(getPosition(child))
-                    if (header != null && header.measuredWidth > 0) child.layoutParams.width = header.measuredWidth
+                    if (header != null && header.measuredWidth > 0) {
+                        child.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        super.measureChildWithMargins(child, widthUsed, heightUsed)
+                        child.layoutParams.width = table.fitColumn(getPosition(child), maxOf(header.measuredWidth, child.measuredWidth))
+                    }
                     super.measureChildWithMargins(child, widthUsed, heightUsed)
                 }
             }
