@@ -118,7 +118,12 @@ class TradeJobsTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room: the amend sheet's form is as tall as on a device
     fun limitSellStaysOpenThenCancel() {
-        val d = signedIn().tradeTab().tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
+        // First a trailing stop's estimate, buy then sell: the typed activation price ends its sentence.
+        val d = signedIn().tradeTab().tap("vContainerOrderType").clickText("Trailing Stop").enter("npPrice", "1600000000").clickText("1%")
+        assertTrue("harga aktivasi Rp1.600.000.000. BTC akan dibeli" in (d.page("tvTotalTrailingStopEstimation") as TextView).text)
+        d.tap("btnSellHeader").tap("vContainerOrderType").clickText("Trailing Stop").enter("npPrice", "1700000000").clickText("1%")
+        assertTrue("harga aktivasi Rp1.700.000.000. BTC akan dijual" in (d.page("tvTotalTrailingStopEstimation") as TextView).text)
+        d.tap("vContainerOrderType").clickText("Limit Order")
         d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
         d.click("btnAction").await("Order jual berhasil dibuat")
         val order = backend.state.orders.single()
