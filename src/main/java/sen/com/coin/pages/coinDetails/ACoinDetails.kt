@@ -45,6 +45,7 @@ import id.co.brasaren.base.layout.fragments.coinOrderBook.CoinTransactionTrading
 import id.co.brasaren.base.layout.utils.coinValueFormatPrefix
 import id.co.brasaren.base.navigation.StartOptions
 import id.co.brasaren.base.style.utils.ViewUtils
+import id.co.brasaren.base.style.utils.getDp
 import id.co.brasaren.base.style.view.viewPager.WrapContentViewPager
 import id.co.brasaren.core.coin.model.CoinDetails
 import id.co.brasaren.core.coin.model.CoinIndicatorSummary
@@ -200,6 +201,8 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                 )
+                // Leaves a 40dp end margin on the v2 overview grid.
+                layoutParam.setMargins(0, 0, getDp(40), 0)
                 layoutParams = layoutParam
             }
         }
