@@ -137,7 +137,13 @@ class TradeJobsTest : AppTest() {
             val texts = d.descendants(page).filter { it is TextView && it.isShown }
             assertTrue("$tab $side", texts.all { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } })
         }
-        d.click("ivClose").tap("btnSellHeader").tap("vContainerOrderType").clickText("Limit Order")
+        d.click("ivClose")
+        // Then a trailing stop's estimate, buy then sell: the typed activation price ends its sentence.
+        d.tap("vContainerOrderType").clickText("Trailing Stop").enter("npPrice", "1600000000").clickText("1%")
+        assertTrue("harga aktivasi Rp1.600.000.000. BTC akan dibeli" in (d.page("tvTotalTrailingStopEstimation") as TextView).text)
+        d.tap("btnSellHeader").tap("vContainerOrderType").clickText("Trailing Stop").enter("npPrice", "1700000000").clickText("1%")
+        assertTrue("harga aktivasi Rp1.700.000.000. BTC akan dijual" in (d.page("tvTotalTrailingStopEstimation") as TextView).text)
+        d.tap("vContainerOrderType").clickText("Limit Order")
         d.enter("npPrice", "1800000000").enter("npQty", "0,001").tap("btnSell").await("Konfirmasi Jual")
         d.click("btnAction").await("Order jual berhasil dibuat")
         val order = backend.state.orders.single()
