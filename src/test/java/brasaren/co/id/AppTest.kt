@@ -2,6 +2,8 @@ package brasaren.co.id
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import brasaren.co.id.notification.FCMService
 import brasaren.co.id.pages.splash.ASplash
@@ -52,6 +54,12 @@ abstract class AppTest {
         }))
         settle()
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+    }
+
+    /** A link [uri] another app or a message hands to the app (ACTION_VIEW, a new task), opened over what is shown. */
+    protected fun AppDriver.openLink(uri: String): AppDriver {
+        RuntimeEnvironment.getApplication().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return settle()
     }
 
     /** AMain's Portfolio tab, past the sheet that introduces sharing (shown once the portfolio has loaded). */

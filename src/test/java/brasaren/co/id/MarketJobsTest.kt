@@ -1,9 +1,7 @@
 package brasaren.co.id
 
-import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
@@ -224,9 +221,7 @@ class MarketJobsTest : AppTest() {
             ScreenerRoutes.Filter("price", "RANGE_NUMERIC", null, 50_000_000.0, 2, false)), backend.state.userByLogin(EMAIL)!!.id)
         val screeners = backend.screener.screeners.also { synchronized(it) { it += mine } }
         val driver = signedIn()
-        RuntimeEnvironment.getApplication().startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("brasaren://custom_screener_landing")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        assertTrue(driver.settle().texts().containsAll(listOf("\u2B50Koin Naik Murah", "2 indikator")))
+        assertTrue(driver.openLink("brasaren://custom_screener_landing").texts().containsAll(listOf("\u2B50Koin Naik Murah", "2 indikator")))
 
         driver.clickText("\u2B50Koin Naik Murah")
         assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
@@ -252,8 +247,7 @@ class MarketJobsTest : AppTest() {
     @Test
     fun aCustomScreenerOfTwoIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
         val driver = signedIn()
-        RuntimeEnvironment.getApplication().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("brasaren://custom_screener_landing")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        driver.settle().clickText("Buat Screener Baru")
+        driver.openLink("brasaren://custom_screener_landing").clickText("Buat Screener Baru")
         driver.enter("Harga", "etMinValue", "5000").enter("Harga", "etMaxValue", "100000000").enter("Perubahan 24J", "etMinValue", "1")
         assertTrue(driver.texts().contains("2 indikator dipilih"))
         driver.clickText("Lihat Hasil")
