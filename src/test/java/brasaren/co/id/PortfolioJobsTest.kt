@@ -1,6 +1,8 @@
 package brasaren.co.id
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import sen.com.coin.pages.coinBonusHistory.CoinBonusHistoryActivity
 import sen.com.coin.pages.coinDetailPortfolio.ACoinDetailPortfolio
 import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
@@ -22,6 +25,7 @@ import sen.com.coin.pages.coinPortfolioShare.ACoinPortfolioShare
 class PortfolioJobsTest : AppTest() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the eye is drawn as on a device
     fun thePortfolioTabListsEachHeldCoinWithItsValueAndReturn() {
         val d = signedIn().portfolio()
         val texts = d.texts()
@@ -35,6 +39,12 @@ class PortfolioJobsTest : AppTest() {
         assertTrue(earn.joinToString(" | "), earn.containsAll(listOf("ETH", "0,1 ETH", "0,00042 ETH")))
         val user = backend.state.userByLogin(EMAIL)!!
         assertEquals(3.0, user.holdings["SOL"]!!.quantity, 0.0)
+        // The eye hides the total and takes its other shape (both states wear one tint).
+        fun eye() = d.view("ivVisibility").let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val shown = eye()
+        d.click("ivVisibility")
+        assertTrue(d.texts().toString(), "Rp••••••" in d.texts())
+        assertFalse("eye unchanged", shown.sameAs(eye()))
     }
 
     @Test
