@@ -137,6 +137,14 @@ class TradeJobsTest : AppTest() {
             val texts = d.descendants(page).filter { it is TextView && it.isShown }
             assertTrue("$tab $side", texts.all { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } })
         }
+        // Limit > Jual, then Market, then Limit (and Trailing Stop, left on Jual): the page is back on the buy text and Beli is styled selected.
+        val shown = { id: Int -> d.descendants(d.view("vpOrderTypeSimulation")).single { it.id == id && it.getGlobalVisibleRect(Rect()) } as TextView }
+        d.clickText("Limit", within = d.view("tlOrderTypeSimulation")).clickText("Jual", within = d.view("vpOrderTypeSimulation"))
+        val selected = shown(R.id.btnSellSimulation).currentTextColor
+        for (tab in listOf("Market", "Limit", "Trailing Stop")) {
+            d.clickText(tab, within = d.view("tlOrderTypeSimulation"))
+            if (tab != "Market") assertTrue(tab, "Order beli" in shown(R.id.tvOrderSimulationBottomInfo).text && shown(R.id.btnBuySimulation).currentTextColor == selected)
+        }
         d.click("ivClose")
         // Then a trailing stop's estimate, buy then sell: the typed activation price ends its sentence.
         d.tap("vContainerOrderType").clickText("Trailing Stop").enter("npPrice", "1600000000").clickText("1%")

@@ -62,7 +62,7 @@ class CoinTransactionOrderBookSimulationFragment :
 
     /**
      * onReady runs on every resume, so the page is rebuilt each time. For limit and trailing stop
-     * this resets the text and image to the buy variant and rebinds the click listeners.
+     * this resets the text, image and toggle to the buy variant and rebinds the click listeners.
      */
     override fun onResume() {
         super.onResume()
@@ -97,6 +97,7 @@ class CoinTransactionOrderBookSimulationFragment :
         // The listeners are set again on each render and replace the earlier ones, so they never
         // stack.
         with(requireView()) {
+            handleButtonBackgroundSwitch(findViewById(R.id.btnBuySimulation), findViewById(R.id.btnSellSimulation))
             findViewById<AppCompatTextView>(R.id.btnBuySimulation).onClick {
                 handleButtonBackgroundSwitch(
                     findViewById(R.id.btnBuySimulation),
@@ -133,6 +134,7 @@ class CoinTransactionOrderBookSimulationFragment :
             image = R.drawable.img_trailing_stop_buy_simulation
         )
         with(requireView()) {
+            handleButtonBackgroundSwitch(findViewById(R.id.btnBuySimulation), findViewById(R.id.btnSellSimulation))
             findViewById<AppCompatTextView>(R.id.btnBuySimulation).onClick {
                 handleButtonBackgroundSwitch(
                     findViewById(R.id.btnBuySimulation),
