@@ -327,16 +327,16 @@ class TradeJobsTest : AppTest() {
         val d = signedIn()
         // Another app starts the exported screen with the pair and its source, over AMain.
         val app = RuntimeEnvironment.getApplication()
-        val share = { app.startActivity(Intent(app, CoinTradeShareActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtra("ASSET_ID", "ETH").putExtra("quote_currency", "IDR").putExtra("SOURCE", "partner_app")); d.settle().await("Batas Beli") }
-        share()
+        val share = { asset: String -> app.startActivity(Intent(app, CoinTradeShareActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("ASSET_ID", asset).putExtra("quote_currency", "IDR").putExtra("SOURCE", "partner_app")); d.settle().await("Batas Beli") }
+        share("ETH")
         assertTrue(d.texts().containsAll(listOf("ETH / IDR", "Rp", "Batas Beli", "Rp10.000.000", "Beli")))
         // Refresh reloads the rupiah the stand-in holds; close goes back to AMain.
         user.idr = 2_000_000.0
         d.click("ivRefresh").await("Rp2.000.000").click("ivClose")
         assertEquals("AMain", d.top.javaClass.simpleName)
         // Opened again: Rp100.000 typed on the pad and confirmed is the stand-in's market buy of ETH (floored to 6 digits).
-        share()
+        share("ETH")
         "100000".forEach { d.click("btnNumPad$it") }
         d.click("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Pembelian Berhasil")
         assertEquals(listOf("BUY", "MARKET", "ETH"), backend.state.orders.single().let { listOf(it.side, it.type, it.assetId) })
@@ -344,5 +344,15 @@ class TradeJobsTest : AppTest() {
         // ETH can be staked, so that sheet is the staking one: once a finger's tap above closes it, the pad takes a finger again.
         d.touch(d.view("design_bottom_sheet"), above = 100).touch(d.view("btnNumPad7"))
         assertEquals("7", (d.view("etAmount") as TextView).text.toString())
+        // Its buttons, each after a first buy of a stakeable coin: "Stake Sekarang" opens BNB's staking page; after a buy
+        // of SOL, "Kembali ke Beranda" lands on AMain with the share screen closed.
+        val buy = { asset: String -> d.click("ivClose"); share(asset); "100000".forEach { d.click("btnNumPad$it") }
+            d.click("btnBuySell").await("Konfirmasi Beli").click("btnAction").await("Pembelian Berhasil") }
+        buy("BNB").clickText("Stake Sekarang")
+        assertEquals(listOf("CoinTransactionStakingActivity", "BNB"), d.top.let { listOf(it.javaClass.simpleName, it.intent.getStringExtra("ASSET_ID")) })
+        d.top.onBackPressed().also { d.settle() }
+        buy("SOL").clickText("Kembali ke Beranda")
+        assertEquals(listOf("AMain", 3), listOf(d.top.javaClass.simpleName, backend.state.orders.size))
+        assertTrue(d.activities.none { it is CoinTradeShareActivity })
     }
 }

@@ -762,12 +762,12 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                             putString("ASSET_ID", vm.assetId)
                             putString("SOURCE", "trading buy")
                         }
-                        openActivity("coin_staking", bundle)
+                        parent.navigateTo(NavigationPayload("coin_staking", bundle))
                     }, R.string.COIN_BUY_BACK_TO_HOME, {
-                        openActivity("main")
+                        parent.navigateTo(NavigationPayload("main"))
                         // After main is opened, finishAffinity closes every activity below this
                         // one in the task.
-                        activity?.finishAffinity()
+                        (it as? Activity)?.finishAffinity()
                     })
                 .show()
         }

@@ -256,6 +256,7 @@ class CoinTradeShareActivity : InjectionCoinShareActivity(), CoinTradeParentActi
     override fun navigateTo(navigation: NavigationPayload<Bundle>) {
         openActivity(
             navigation.route,
+            params = navigation.payload,
             startOptions = StartOptions(
                 finishAfterOpen = navigation.isFinishedActivity
             )
