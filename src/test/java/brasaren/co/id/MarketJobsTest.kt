@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import brasaren.stub.server.DAY
@@ -238,6 +239,10 @@ class MarketJobsTest : AppTest() {
         driver.type("etName", "Koin Pilihanku").click("btnAction")
         assertEquals("Koin Pilihanku", mine.name)
         assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
+        // Its success message reads on the snackbar.
+        val said = driver.descendants(driver.top.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Screener Koin Naik Murah berhasil diubah" }
+        val fill = generateSequence(said as View) { it.parent as? View }.firstNotNullOf { (it.background as? GradientDrawable)?.color?.defaultColor }
+        assertTrue(ColorUtils.calculateContrast(said.currentTextColor, fill) >= 4.5)
 
         driver.click("ivMore").clickText("Hapus").click("btnNegative")
         assertFalse(screeners.contains(mine))
