@@ -4,26 +4,47 @@
 package brasaren.stub.server
 
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 import okhttp3.mockwebserver.MockResponse
 
 class ScreenerRoutes(private val state: State) {
 
-    /** One filter of a screener: a column code and the range (from..to) it must fall in. */
-    class Filter(val code: String, val operator: String, val from: Double?, val to: Double?, val order: Int, val hidden: Boolean)
+    /**
+     * One filter of a screener: a column code and the range (from..to) it must fall in, or (EQUIVALENT_NUMERIC) the
+     * comparison ("<", "<=", "=", ">", ">=") to the value in from, or (MULTILIKE_STRING) the words one of its own must hold.
+     */
+    class Filter(val code: String, val operator: String, val from: Double?, val to: Double?, val order: Int, val hidden: Boolean,
+                 val comparison: String = "between", val words: List<String> = emptyList())
 
     class Screener(val id: Int, var name: String, val emoji: String, val description: String, val sort: String,
                    val filters: List<Filter>, val ownerId: Int?)
 
-    private class Column(val code: String, val name: String, val value: (Coin) -> Double, val label: (Double) -> String)
+    /**
+     * A column, with the data type (the filters page's EquivalentNumericType) its values take and the operator it is
+     * filtered by; a MULTILIKE_STRING column filters by the coin's words (its value is not read).
+     */
+    private class Column(val code: String, val name: String, val type: String, val value: (Coin) -> Double, val label: (Double) -> String,
+                         val operator: String = "RANGE_NUMERIC", val words: ((Coin) -> List<String>)? = null) {
+        fun text(coin: Coin) = words?.invoke(coin)?.joinToString(", ") ?: label(value(coin))
+
+        /** A chip's bound as the page's fields show it ("Rp720T", "Rp1,65B"), so a chip reads whole on its one line. */
+        fun short(v: Double) = listOf(1e12 to "T", 1e9 to "B", 1e6 to "M").firstOrNull { kotlin.math.abs(v) >= it.first }
+            ?.let { (unit, suffix) -> (if (type == "CURRENCY") "Rp" else "") + Fmt.num(v / unit, 2) + suffix } ?: label(v)
+    }
+
+    /** A bound in the form the page parses (toLong, toDouble): "2650", "1000000000000000", "-2.48", never "2650.0" or "1.0E15". */
+    private fun plain(v: Double) = BigDecimal.valueOf(v).stripTrailingZeros().toPlainString()
 
     private val columns = listOf(
-        Column("price", "Harga", { it.price }, Fmt::idr),
+        Column("price", "Harga", "CURRENCY", { it.price }, Fmt::idr),
         // The table shows each value as sent, so percentages carry their "%" as the stake interest's does.
-        Column("change_24h", "Perubahan 24J", { it.rateSince(DAY) }, { Fmt.pct(it) + "%" }),
-        Column("change_7d", "Perubahan 7H", { it.rateSince(7 * DAY) }, { Fmt.pct(it) + "%" }),
-        Column("volume_24h", "Volume 24J", { it.volume24h }, Fmt::idr),
-        Column("market_cap", "Kapitalisasi Pasar", { it.marketCap }, Fmt::idr),
-        Column("stake_interest", "Bunga Stake", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" })
+        Column("change_24h", "Perubahan 24J", "DECIMAL_WITH_NEGATIVE", { it.rateSince(DAY) }, { Fmt.pct(it) + "%" }),
+        Column("change_7d", "Perubahan 7H", "DECIMAL_WITH_NEGATIVE", { it.rateSince(7 * DAY) }, { Fmt.pct(it) + "%" }),
+        Column("volume_24h", "Volume 24J", "CURRENCY", { it.volume24h }, Fmt::idr),
+        Column("market_cap", "Kapitalisasi Pasar", "CURRENCY", { it.marketCap }, Fmt::idr),
+        Column("supply", "Suplai Beredar", "NUMERIC", { it.supply }, { Fmt.num(it, 0) }, "EQUIVALENT_NUMERIC"),
+        Column("stake_interest", "Bunga Stake", "DECIMAL", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" }),
+        Column("labels", "Label", "STRING", { 0.0 }, { "" }, "MULTILIKE_STRING", { it.labels })
     )
 
     /** The preset screeners and the users' own (ownerId set). */
@@ -77,12 +98,27 @@ class ScreenerRoutes(private val state: State) {
 
     private fun column(code: String) = columns.firstOrNull { it.code == code } ?: throw StubError(400, "Filter $code tidak dikenal", "EC0005001")
 
+    private fun meets(f: Filter, coin: Coin): Boolean {
+        val col = column(f.code)
+        col.words?.let { words -> return words(coin).any { word -> f.words.any { word.contains(it, true) } } }
+        val v = col.value(coin)
+        val from = f.from ?: return f.to == null || v <= f.to
+        return when (f.comparison) {
+            "<" -> v < from
+            "<=" -> v <= from
+            "=" -> v == from
+            ">" -> v > from
+            ">=" -> v >= from
+            else -> v >= from && (f.to == null || v <= f.to)
+        }
+    }
+
     /** Runs a screener over the coins: filters, sorts ("-code" descending) and pages them. */
     private fun run(c: Call, id: Int, name: String, emoji: String, filters: List<Filter>, sortArg: String?, page: Int, size: Int): MockResponse {
         val sort = sortArg ?: "-market_cap"
         val sortColumn = column(sort.removePrefix("-"))
         val matched = state.coins.values.filter { coin ->
-            filters.all { f -> column(f.code).value(coin).let { v -> (f.from == null || v >= f.from) && (f.to == null || v <= f.to) } }
+            filters.all { f -> meets(f, coin) }
         }.let { list -> if (sort.startsWith("-")) list.sortedByDescending(sortColumn.value) else list.sortedBy(sortColumn.value) }
         val shown = (listOf("price", "change_24h") + filters.map { it.code }).distinct().map(::column)
         val slice = matched.drop((page - 1) * size).take(size)
@@ -92,13 +128,13 @@ class ScreenerRoutes(private val state: State) {
             "result" to obj(
                 "id" to id, "name" to name, "emoji" to emoji, "current_sort" to sort, "all_data_count" to matched.size,
                 "attributes" to shown.mapIndexed { i, col ->
-                    obj("order" to i + 1, "sortable" to true, "hidden" to false, "data_type" to "NUMERIC",
+                    obj("order" to i + 1, "sortable" to true, "hidden" to false, "data_type" to col.type,
                         "sort_type" to if (col.code == sortColumn.code) (if (sort.startsWith("-")) "DESC" else "ASC") else null,
                         "code" to col.code, "name" to col.name)
                 },
                 "data" to slice.map { coin ->
                     obj("ticker" to coin.id, "name" to coin.name, "logo" to coin.logo,
-                        "attributes" to shown.map { col -> obj("code" to col.code, "name" to col.name, "value" to col.label(col.value(coin))) })
+                        "attributes" to shown.map { col -> obj("code" to col.code, "name" to col.name, "value" to col.text(coin)) })
                 }
             )
         ))
@@ -136,13 +172,11 @@ class ScreenerRoutes(private val state: State) {
 
     private fun filtersOf(body: JsonObject?): List<Filter> = body?.getAsJsonArray("preset_filters")?.map { it.asJsonObject }?.map { f ->
         val value = f.get("value")?.takeIf { it.isJsonObject }?.asJsonObject
-        fun num(name: String) = value?.get(name)?.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull()
-        val comparison = value?.get("comparison")?.takeIf { !it.isJsonNull }?.asString.orEmpty().lowercase()
-        val single = num("value")
+        fun text(name: String) = value?.get(name)?.takeIf { it.isJsonPrimitive }?.asString
         Filter(column(f.get("code").asString).code, f.get("operator")?.asString ?: "RANGE_NUMERIC",
-            num("from") ?: single?.takeIf { comparison.startsWith("g") || comparison.startsWith("e") || comparison == ">" || comparison == ">=" },
-            num("to") ?: single?.takeIf { comparison.startsWith("l") || comparison.startsWith("e") || comparison == "<" || comparison == "<=" },
-            f.get("order")?.asInt ?: 0, (f.get("hidden")?.asInt ?: 0) == 1)
+            (text("from") ?: text("value"))?.toDoubleOrNull(), text("to")?.toDoubleOrNull(),
+            f.get("order")?.asInt ?: 0, (f.get("hidden")?.asInt ?: 0) == 1, text("comparison") ?: "between",
+            value?.get("value")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty())
     }.orEmpty()
 
     private fun upsert(c: Call): MockResponse {
@@ -159,17 +193,30 @@ class ScreenerRoutes(private val state: State) {
 
     private fun category(filters: List<Filter>) = listOf(
         "Harga" to listOf("price", "change_24h", "change_7d"),
-        "Pasar" to listOf("volume_24h", "market_cap"),
-        "Imbal hasil" to listOf("stake_interest")
+        "Pasar" to listOf("volume_24h", "market_cap", "supply"),
+        "Imbal hasil" to listOf("stake_interest"),
+        "Kategori" to listOf("labels")
     ).map { (name, codes) ->
         obj("category_name" to name, "preset_filters" to codes.map(::column).mapIndexed { i, col ->
             val values = state.coins.values.map(col.value)
+            val min = values.minOrNull() ?: 0.0
+            val max = values.maxOrNull() ?: 0.0
             val applied = filters.firstOrNull { it.code == col.code }
-            obj("order" to i + 1, "sortable" to true, "hidden" to (applied?.hidden ?: false), "data_type" to "NUMERIC",
-                "code" to col.code, "name" to col.name, "operator" to "RANGE_NUMERIC",
-                "meta_value" to obj("options" to listOf(obj("display" to "${col.label(values.minOrNull() ?: 0.0)} - ${col.label(values.maxOrNull() ?: 0.0)}",
-                    "value" to obj("comparison" to "between", "from" to (values.minOrNull() ?: 0.0).toString(), "to" to (values.maxOrNull() ?: 0.0).toString())))),
-                "user_filter_value" to applied?.let { obj("comparison" to "between", "from" to it.from?.toString(), "to" to it.to?.toString()) })
+            // Each kind's options and user value in the shape its section reads: a range, a comparison and value, words.
+            obj("order" to i + 1, "sortable" to true, "hidden" to (applied?.hidden ?: false), "data_type" to col.type,
+                "code" to col.code, "name" to col.name, "operator" to col.operator,
+                "meta_value" to obj("options" to when (col.operator) {
+                    "MULTILIKE_STRING" -> state.coins.values.flatMap(col.words!!).distinct().map { obj("display" to it, "value" to obj("comparison" to "like", "value" to it)) }
+                    "EQUIVALENT_NUMERIC" -> emptyList()
+                    else -> listOf(obj("display" to "${col.short(min)} - ${col.short(max)}", "value" to obj("comparison" to "between", "from" to plain(min), "to" to plain(max))))
+                }),
+                "user_filter_value" to applied?.let {
+                    when (col.operator) {
+                        "MULTILIKE_STRING" -> obj("comparison" to it.comparison, "value" to it.words)
+                        "EQUIVALENT_NUMERIC" -> obj("comparison" to it.comparison, "value" to it.from?.let(::plain).orEmpty())
+                        else -> obj("comparison" to "between", "from" to it.from?.let(::plain), "to" to it.to?.let(::plain))
+                    }
+                })
         })
     }
 

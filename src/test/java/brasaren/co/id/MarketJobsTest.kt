@@ -2,17 +2,21 @@ package brasaren.co.id
 
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.text.InputFilter
+import android.text.SpannedString
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import brasaren.stub.server.DAY
 import brasaren.stub.server.Fmt
 import brasaren.stub.server.ScreenerRoutes
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
@@ -215,19 +219,31 @@ class MarketJobsTest : AppTest() {
 
     @Test
     fun aSavedCustomScreenerOpensItsCoinsAndItsMenuRenamesAndDeletesIt() {
-        // A screener saved as the filters page saves one: 24h change from 0, price up to Rp50.000.000.
+        // A screener saved as the filters page saves one: 24h change from 0, price up to Rp50.000.000, a supply of at
+        // least 1.000.000.000 and the label Stake.
         val mine = ScreenerRoutes.Screener(40, "Koin Naik Murah", "\u2B50", "", "-market_cap", listOf(
             ScreenerRoutes.Filter("change_24h", "RANGE_NUMERIC", 0.0, null, 1, false),
-            ScreenerRoutes.Filter("price", "RANGE_NUMERIC", null, 50_000_000.0, 2, false)), backend.state.userByLogin(EMAIL)!!.id)
+            ScreenerRoutes.Filter("price", "RANGE_NUMERIC", null, 50_000_000.0, 2, false),
+            ScreenerRoutes.Filter("supply", "EQUIVALENT_NUMERIC", 1e9, null, 3, false, ">="),
+            ScreenerRoutes.Filter("labels", "MULTILIKE_STRING", null, null, 4, false, "like", listOf("Stake"))), backend.state.userByLogin(EMAIL)!!.id)
         val screeners = backend.screener.screeners.also { synchronized(it) { it += mine } }
         val driver = signedIn()
-        assertTrue(driver.openLink("brasaren://custom_screener_landing").texts().containsAll(listOf("\u2B50Koin Naik Murah", "2 indikator")))
+        assertTrue(driver.openLink("brasaren://custom_screener_landing").texts().containsAll(listOf("\u2B50Koin Naik Murah", "4 indikator")))
 
         driver.clickText("\u2B50Koin Naik Murah")
         assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
-        val picked = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 && it.price <= 50_000_000 }.map { it.id }
+        val picked = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 && it.price <= 50_000_000 && it.supply >= 1e9 && "Stake" in it.labels }.map { it.id }
         val texts = driver.texts()
-        assertTrue(texts.contains("${picked.size} koin") && texts.containsAll(picked))
+        assertTrue(picked.isNotEmpty() && texts.contains("${picked.size} koin") && texts.containsAll(picked))
+        driver.top.onBackPressed()
+
+        // Its filters open with the saved values: the range's bounds, the comparison and its value, the checked label.
+        driver.settle().click("ivMore").clickText("Ubah Filter")
+        assertEquals(listOf("0", "Rp50M"), listOf(driver.field("Perubahan 24J", "etMinValue"), driver.field("Harga", "etMaxValue")))
+        driver.clickText("Pasar")
+        assertTrue(driver.field("Suplai Beredar", "etValue") == "1B" && (driver.inIndicator("Suplai Beredar", "greaterThanAndEqual") as RadioButton).isChecked)
+        driver.clickText("Kategori")
+        assertEquals(listOf("Stake"), driver.descendants(driver.inIndicator("Label", "cgPredefinedValue")).filter { it is Chip && it.isChecked }.map { (it as Chip).text.toString() })
         driver.top.onBackPressed()
 
         // An empty name leaves Save disabled; a name of 1 to 20 characters renames it.
@@ -245,14 +261,24 @@ class MarketJobsTest : AppTest() {
     }
 
     @Test
-    fun aCustomScreenerOfTwoIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width: each chip reads whole
+    fun aCustomScreenerOfFourIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
         val driver = signedIn()
         driver.openLink("brasaren://custom_screener_landing").clickText("Buat Screener Baru")
-        driver.enter("Harga", "etMinValue", "5000").enter("Harga", "etMaxValue", "100000000").enter("Perubahan 24J", "etMinValue", "1")
-        assertTrue(driver.texts().contains("2 indikator dipilih"))
+        // A predefined range fills min and max, as the fields show values.
+        driver.clickText("Rp2.650 - Rp1,65B")
+        assertEquals(listOf("Rp2.650", "Rp1,65B"), listOf(driver.field("Harga", "etMinValue"), driver.field("Harga", "etMaxValue")))
+        driver.enter("Harga", "etMinValue", "5000").enter("Harga", "etMaxValue", "100000000")
+        driver.enter("Perubahan 24J", "etMinValue", "-3").enter("Perubahan 24J", "etMaxValue", "0")
+        driver.clickText("Pasar").clickText("\u2265").enter("Suplai Beredar", "etValue", "1000000000")
+        val chips = driver.descendants(driver.view("rvFilter")).filterIsInstance<Chip>()
+        assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() && chips.all { it.layout.getEllipsisCount(0) == 0 })
+        driver.clickText("Kategori").clickText("Top Market")
+        assertTrue(driver.texts().contains("4 indikator dipilih"))
         driver.clickText("Lihat Hasil")
         assertEquals(ScreenerPreviewActivity::class.java, driver.top.javaClass)
-        val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) >= 1 }.map { it.id }
+        val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) in -3.0..0.0 && it.supply >= 1e9 && "Top Market" in it.labels }.map { it.id }
+        assertTrue(picked.isNotEmpty())
         assertEquals(picked.toSet(), driver.texts().filter { backend.state.coins.containsKey(it) }.toSet())
 
         driver.top.onBackPressed()
@@ -263,13 +289,29 @@ class MarketJobsTest : AppTest() {
         driver.top.onBackPressed()
         assertEquals(CustomScreenerLandingActivity::class.java, driver.settle().top.javaClass)
         assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
+        val saved = backend.screener.screeners.last().filters.associateBy { it.code }
+        assertEquals(listOf(-3.0, 0.0, 1e9), listOf(saved["change_24h"]?.from, saved["change_24h"]?.to, saved["supply"]?.from))
+        assertEquals(">=" to listOf("Top Market"), saved["supply"]?.comparison to saved["labels"]?.words)
     }
 
-    /** Types [text] into the min or max field of the range indicator named [indicator], focused as a tap on it does. */
-    private fun AppDriver.enter(indicator: String, field: String, text: String): AppDriver {
+    /** The view [idName] (a field, a radio, the chips) of the indicator named [indicator] on the filters page. */
+    private fun AppDriver.inIndicator(indicator: String, idName: String): View {
         val title = descendants(view("rvFilter")).first { it is TextView && it.text.toString() == indicator }
-        val range = generateSequence(title) { it.parent as? View }.first { it.findViewById<View>(view(field).id) != null }
-        descendants(range.findViewById(view(field).id)).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
+        return generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(view(idName).id) }
+    }
+
+    private fun AppDriver.field(indicator: String, field: String) =
+        descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().text.toString()
+
+    /**
+     * Types [text] into the field [field] of the indicator named [indicator], focused as a tap on it does, as its
+     * keyboard lets it: a key its input type refuses (a "-" on an unsigned field) is not typed.
+     */
+    private fun AppDriver.enter(indicator: String, field: String, text: String): AppDriver {
+        descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().apply {
+            requestFocus()
+            setText((keyListener as? InputFilter)?.filter(text, 0, text.length, SpannedString(""), 0, 0) ?: text)
+        }
         return settle()
     }
 

@@ -3,7 +3,6 @@ package id.co.brasaren.feature.discovery.screener.pages.screenerFilters.model
 import android.os.Parcelable
 import id.co.brasaren.base.android.utils.isGreaterThan
 import kotlinx.parcelize.Parcelize
-import java.math.BigDecimal
 
 @Parcelize
 data class RangeIndicatorSection(
@@ -37,14 +36,12 @@ data class RangeIndicatorSection(
     private fun shouldGreaterThanFrom(): Boolean {
         var result = false
         if (userIndicator.from.isNotBlank() && userIndicator.to.isNotBlank()) {
-            // Non-blank text must parse as a number, else BigDecimal throws.
-            val fromVal = BigDecimal(userIndicator.from)
-            val toVal = BigDecimal(userIndicator.to)
+            // A bound still being typed (a lone "-") is no number yet and does not validate.
+            val fromVal = userIndicator.from.toBigDecimalOrNull()
+            val toVal = userIndicator.to.toBigDecimalOrNull()
 
-            // Zero or negative bounds never validate: from 0 to 10 fails, from 5 to 10 passes.
-            if (fromVal.isGreaterThan(BigDecimal.ZERO) && toVal.isGreaterThan(BigDecimal.ZERO)) {
-                result = toVal.isGreaterThan(fromVal)
-            }
+            // Bounds of any sign validate when to lies above from: from -3 to 0 passes, from 10 to 10 fails.
+            result = fromVal != null && toVal != null && toVal.isGreaterThan(fromVal)
         }
         return result
     }
