@@ -272,7 +272,8 @@ class MarketJobsTest : AppTest() {
         driver.enter("Perubahan 24J", "etMinValue", "-3").enter("Perubahan 24J", "etMaxValue", "0")
         driver.clickText("Pasar").clickText("\u2265").enter("Suplai Beredar", "etValue", "1000000000")
         val chips = driver.descendants(driver.view("rvFilter")).filterIsInstance<Chip>()
-        assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() && chips.all { it.layout.getEllipsisCount(0) == 0 })
+        assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() &&
+            chips.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
         driver.clickText("Kategori").clickText("Top Market")
         assertTrue(driver.texts().contains("4 indikator dipilih"))
         driver.clickText("Lihat Hasil")
