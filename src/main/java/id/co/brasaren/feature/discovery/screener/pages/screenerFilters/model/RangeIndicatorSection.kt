@@ -3,6 +3,7 @@ package id.co.brasaren.feature.discovery.screener.pages.screenerFilters.model
 import android.os.Parcelable
 import id.co.brasaren.base.android.utils.isGreaterThan
 import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
 
 @Parcelize
 data class RangeIndicatorSection(
@@ -40,8 +41,13 @@ data class RangeIndicatorSection(
             val fromVal = userIndicator.from.toBigDecimalOrNull()
             val toVal = userIndicator.to.toBigDecimalOrNull()
 
-            // Bounds of any sign validate when to lies above from: from -3 to 0 passes, from 10 to 10 fails.
-            result = fromVal != null && toVal != null && toVal.isGreaterThan(fromVal)
+            // Zero or negative bounds never validate: from 0 to 10 fails, from 5 to 10 passes; the
+            // _WITH_NEGATIVE kinds take bounds of any sign (from -3 to 0 passes).
+            if (fromVal != null && toVal != null &&
+                (dataType.endsWith("_WITH_NEGATIVE") || (fromVal.isGreaterThan(BigDecimal.ZERO) && toVal.isGreaterThan(BigDecimal.ZERO)))
+            ) {
+                result = toVal.isGreaterThan(fromVal)
+            }
         }
         return result
     }
