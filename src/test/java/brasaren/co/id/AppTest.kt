@@ -3,13 +3,19 @@ package brasaren.co.id
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import brasaren.co.id.notification.FCMService
 import brasaren.co.id.pages.splash.ASplash
 import com.google.firebase.messaging.RemoteMessage
 import brasaren.stub.server.StubBackend
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import java.net.ServerSocket
@@ -55,6 +61,11 @@ abstract class AppTest {
         settle()
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
     }
+
+    /** [text]'s words read at 4.5:1 or more on [on], by default the nearest fill behind them. */
+    protected fun assertReads(text: View, on: Int = generateSequence(text) { it.parent as? View }
+        .firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor }) =
+        assertTrue("${(text as TextView).text}", ColorUtils.calculateContrast(text.currentTextColor, on) >= 4.5)
 
     /** A link [uri] another app or a message hands to the app (ACTION_VIEW, a new task), opened over what is shown. */
     protected fun AppDriver.openLink(uri: String): AppDriver {

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import brasaren.stub.server.DAY
@@ -257,8 +256,7 @@ class MarketJobsTest : AppTest() {
         assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
         // Its success message reads on the snackbar.
         val said = driver.descendants(driver.top.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Screener Koin Naik Murah berhasil diubah" }
-        val fill = generateSequence(said as View) { it.parent as? View }.firstNotNullOf { (it.background as? GradientDrawable)?.color?.defaultColor }
-        assertTrue(ColorUtils.calculateContrast(said.currentTextColor, fill) >= 4.5)
+        assertReads(said)
 
         driver.click("ivMore").clickText("Hapus").click("btnNegative")
         assertFalse(screeners.contains(mine))

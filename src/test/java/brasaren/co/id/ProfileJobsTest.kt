@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.toBitmap
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -193,22 +192,20 @@ class ProfileJobsTest : AppTest() {
         driver.mainTab("Portofolio").clickText("Transaksi").clickText("Kirim & Terima").click("vFilter")
         val word = driver.descendants(driver.view("rvStatusType")).filterIsInstance<TextView>().first { it.text.toString() == "Gagal" }
         val sheet = generateSequence(word as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
-        assertTrue(ColorUtils.calculateContrast(word.currentTextColor, sheet) >= 4.5)
+        assertReads(word, sheet)
         driver.click("ivClose")
         // Words on the night surfaces: Stake's Solana badge, the screener's indicator page (its bars, the selected
         // category) and Pro's order guide (the unselected side).
-        fun fill(v: View) = generateSequence(v) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor }
-        fun reads(v: View, on: Int = fill(v)) = assertTrue("${(v as TextView).text}", ColorUtils.calculateContrast(v.currentTextColor, on) >= 4.5)
-        reads(driver.mainTab("Stake").clickText("Solana").view("tvBadgeTitle"))
+        assertReads(driver.mainTab("Stake").clickText("Solana").view("tvBadgeTitle"))
         driver.top.onBackPressed()
         driver.settle().openLink("brasaren://custom_screener_landing").clickText("Buat Screener Baru")
         val category = driver.descendants(driver.view("rvCategory")).filterIsInstance<TextView>().first { it.text.toString() == "Harga" }
-        listOf("tvScreenerName", "tvIndicators").forEach { reads(driver.view(it)) }
-        reads(category, ((category.parent as View).findViewById<View>(R.id.vBackground).background as ColorDrawable).color)
+        listOf("tvScreenerName", "tvIndicators").forEach { assertReads(driver.view(it)) }
+        assertReads(category, ((category.parent as View).findViewById<View>(R.id.vBackground).background as ColorDrawable).color)
         repeat(2) { driver.top.onBackPressed(); driver.settle() }
         driver.mainTab("Trade").waitFor("Mode Trading").clickText("Mode Pro").clickText("Mode Trading").waitFor("Lewati").clickText("Lewati")
         driver.tap((driver.top.findViewById<View>(R.id.flCoinTrade).parent as View).findViewById(R.id.icOrderType))
-        reads(driver.clickText("Limit", within = driver.view("tlOrderTypeSimulation")).view("btnSellSimulation"))
+        assertReads(driver.clickText("Limit", within = driver.view("tlOrderTypeSimulation")).view("btnSellSimulation"))
         driver.click("ivClose")
         driver.mainTab("Beranda").click("vProfile")
         // The recreated profile offers the way back; the app's start applies the saved choice again.
