@@ -21,10 +21,12 @@ class ScreenerRoutes(private val state: State) {
 
     /**
      * A column, with the data type (the filters page's EquivalentNumericType) its values take and the operator it is
-     * filtered by; a MULTILIKE_STRING column filters by the coin's words (its value is not read).
+     * filtered by; a MULTILIKE_STRING column filters by the coin's words (its value is not read). A range's chip spans the
+     * coins that hold a value (holds: for the stake interest, the coins that can be staked).
      */
     private class Column(val code: String, val name: String, val type: String, val value: (Coin) -> Double, val label: (Double) -> String,
-                         val operator: String = "RANGE_NUMERIC", val words: ((Coin) -> List<String>)? = null) {
+                         val operator: String = "RANGE_NUMERIC", val words: ((Coin) -> List<String>)? = null,
+                         val holds: (Coin) -> Boolean = { true }) {
         fun text(coin: Coin) = words?.invoke(coin)?.joinToString(", ") ?: label(value(coin))
 
         /** A chip's bound as the page's fields show it ("Rp720T", "Rp1,65B"), so a chip reads whole on its one line. */
@@ -43,7 +45,8 @@ class ScreenerRoutes(private val state: State) {
         Column("volume_24h", "Volume 24J", "CURRENCY", { it.volume24h }, Fmt::idr),
         Column("market_cap", "Kapitalisasi Pasar", "CURRENCY", { it.marketCap }, Fmt::idr),
         Column("supply", "Suplai Beredar", "NUMERIC", { it.supply }, { Fmt.num(it, 0) }, "EQUIVALENT_NUMERIC"),
-        Column("stake_interest", "Bunga Stake", "DECIMAL", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" }),
+        Column("stake_interest", "Bunga Stake", "DECIMAL", { it.stakeInterest ?: 0.0 }, { Fmt.num(it, 2) + "%" },
+            holds = { it.stakeInterest != null }),
         Column("labels", "Label", "STRING", { 0.0 }, { "" }, "MULTILIKE_STRING", { it.labels })
     )
 
@@ -198,7 +201,7 @@ class ScreenerRoutes(private val state: State) {
         "Kategori" to listOf("labels")
     ).map { (name, codes) ->
         obj("category_name" to name, "preset_filters" to codes.map(::column).mapIndexed { i, col ->
-            val values = state.coins.values.map(col.value)
+            val values = state.coins.values.filter(col.holds).map(col.value)
             val min = values.minOrNull() ?: 0.0
             val max = values.maxOrNull() ?: 0.0
             val applied = filters.firstOrNull { it.code == col.code }

@@ -277,11 +277,17 @@ class MarketJobsTest : AppTest() {
         val chips = driver.descendants(driver.view("rvFilter")).filterIsInstance<Chip>()
         assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() &&
             chips.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
-        driver.clickText("Kategori").clickText("Top Market")
+        driver.clickText("Kategori").clickText("Top Market").clickText("Stake")
         assertTrue(driver.texts().contains("4 indikator dipilih"))
+        // Bunga Stake's chip spans the interests of the coins that can be staked.
+        val interests = backend.state.coins.values.mapNotNull { it.stakeInterest }
+        driver.clickText("Imbal hasil").tap(driver.descendants(driver.inIndicator("Bunga Stake", "cgPredefinedValue")).filterIsInstance<Chip>().single())
+        assertEquals(listOf(interests.min(), interests.max()).map { Fmt.num(it, 2) }, listOf(driver.field("Bunga Stake", "etMinValue"), driver.field("Bunga Stake", "etMaxValue")))
+        assertTrue(driver.texts().contains("5 indikator dipilih"))
         driver.clickText("Lihat Hasil")
         assertEquals(ScreenerPreviewActivity::class.java, driver.top.javaClass)
-        val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) in -3.0..0.0 && it.supply >= 1e9 && "Top Market" in it.labels }.map { it.id }
+        val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) in -3.0..0.0 && it.supply >= 1e9 &&
+            it.labels.any { l -> l in listOf("Top Market", "Stake") } && (it.stakeInterest ?: 0.0) in interests.min()..interests.max() }.map { it.id }
         assertTrue(picked.isNotEmpty())
         assertEquals(picked.toSet(), driver.texts().filter { backend.state.coins.containsKey(it) }.toSet())
 
@@ -294,8 +300,9 @@ class MarketJobsTest : AppTest() {
         assertEquals(CustomScreenerLandingActivity::class.java, driver.settle().top.javaClass)
         assertTrue(driver.texts().contains("\u2B50Koin Pilihanku"))
         val saved = backend.screener.screeners.last().filters.associateBy { it.code }
-        assertEquals(listOf(-3.0, 0.0, 1e9), listOf(saved["change_24h"]?.from, saved["change_24h"]?.to, saved["supply"]?.from))
-        assertEquals(">=" to listOf("Top Market"), saved["supply"]?.comparison to saved["labels"]?.words)
+        assertEquals(listOf(-3.0, 0.0, 1e9, interests.min(), interests.max()), listOf(saved["change_24h"]?.from, saved["change_24h"]?.to,
+            saved["supply"]?.from, saved["stake_interest"]?.from, saved["stake_interest"]?.to))
+        assertEquals(">=" to listOf("Top Market", "Stake"), saved["supply"]?.comparison to saved["labels"]?.words)
     }
 
     /** The view [idName] (a field, a radio, the chips) of the indicator named [indicator] on the filters page. */
