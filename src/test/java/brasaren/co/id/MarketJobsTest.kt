@@ -271,9 +271,16 @@ class MarketJobsTest : AppTest() {
         // A predefined range fills min and max, as the fields show values.
         driver.clickText("Rp2.650 - Rp1,65B")
         assertEquals(listOf("Rp2.650", "Rp1,65B"), listOf(driver.field("Harga", "etMinValue"), driver.field("Harga", "etMaxValue")))
+        driver.assertFieldsFit("Harga")
         driver.enter("Harga", "etMinValue", "5000").enter("Harga", "etMaxValue", "100000000")
         driver.enter("Perubahan 24J", "etMinValue", "-3").enter("Perubahan 24J", "etMaxValue", "0")
         driver.clickText("Pasar").clickText("\u2265").enter("Suplai Beredar", "etValue", "1000000000")
+        // Trillions read whole, a chip's and a typed one (shown formatted once the field loses focus); cleared, they choose nothing.
+        driver.clickText("Rp255,5T - Rp32.505T").assertFieldsFit("Kapitalisasi Pasar")
+        driver.enter("Kapitalisasi Pasar", "etMinValue", "32505000000000000").enter("Kapitalisasi Pasar", "etMaxValue", "")
+        assertEquals("Rp32.505T", driver.field("Kapitalisasi Pasar", "etMinValue"))
+        driver.assertFieldsFit("Kapitalisasi Pasar")
+        driver.enter("Kapitalisasi Pasar", "etMinValue", "")
         val chips = driver.descendants(driver.view("rvFilter")).filterIsInstance<Chip>()
         assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() &&
             chips.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
@@ -306,6 +313,13 @@ class MarketJobsTest : AppTest() {
 
     private fun AppDriver.field(indicator: String, field: String) =
         descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().text.toString()
+
+    /** The range indicator [indicator]'s min and max texts fit their fields' room (a field scrolls its one line, so a cut text has no ellipsis). */
+    private fun AppDriver.assertFieldsFit(indicator: String) = listOf("etMinValue", "etMaxValue").forEach { idName ->
+        val et = descendants(inIndicator(indicator, idName)).filterIsInstance<EditText>().first()
+        val room = et.width - et.totalPaddingLeft - et.totalPaddingRight
+        assertTrue("${et.text}: ${et.paint.measureText(et.text.toString())} px in $room px", et.paint.measureText(et.text.toString()) <= room)
+    }
 
     /**
      * Types [text] into the field [field] of the indicator named [indicator], focused as a tap on it does, as its
