@@ -265,7 +265,7 @@ class MarketJobsTest : AppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width: each chip reads whole
-    fun aCustomScreenerOfFourIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
+    fun aCustomScreenerOfFiveIndicatorsPreviewsItsCoinsAndIsSavedToTheLanding() {
         val driver = signedIn()
         driver.openLink("brasaren://custom_screener_landing").clickText("Buat Screener Baru")
         // A predefined range fills min and max, as the fields show values.
