@@ -52,15 +52,15 @@ class ScreenerRoutes(private val state: State) {
 
     /** The preset screeners and the users' own (ownerId set). */
     val screeners = mutableListOf(
-        Screener(1, "Top Gainers", "\uD83D\uDE80", "Aset dengan kenaikan harga terbesar dalam 24 jam", "-change_24h",
+        Screener(1, "Top Gainers", "\uD83D\uDE80", "Aset dengan kenaikan harga terbesar dalam 24 jam", "DESC_change_24h",
             listOf(Filter("change_24h", "RANGE_NUMERIC", 0.0, null, 1, false)), null),
-        Screener(2, "Top Losers", "\uD83D\uDCC9", "Aset dengan penurunan harga terbesar dalam 24 jam", "change_24h",
+        Screener(2, "Top Losers", "\uD83D\uDCC9", "Aset dengan penurunan harga terbesar dalam 24 jam", "ASC_change_24h",
             listOf(Filter("change_24h", "RANGE_NUMERIC", null, 0.0, 1, false)), null),
-        Screener(3, "Volume Tertinggi", "\uD83D\uDD25", "Aset yang paling banyak diperdagangkan", "-volume_24h",
+        Screener(3, "Volume Tertinggi", "\uD83D\uDD25", "Aset yang paling banyak diperdagangkan", "DESC_volume_24h",
             listOf(Filter("volume_24h", "RANGE_NUMERIC", 0.0, null, 1, false)), null),
-        Screener(4, "Market Cap Terbesar", "\uD83C\uDFE6", "Aset dengan kapitalisasi pasar terbesar", "-market_cap",
+        Screener(4, "Market Cap Terbesar", "\uD83C\uDFE6", "Aset dengan kapitalisasi pasar terbesar", "DESC_market_cap",
             listOf(Filter("market_cap", "RANGE_NUMERIC", 0.0, null, 1, false)), null),
-        Screener(5, "Bisa Di-stake", "\uD83D\uDCB0", "Aset yang bisa di-stake untuk imbal hasil", "-stake_interest",
+        Screener(5, "Bisa Di-stake", "\uD83D\uDCB0", "Aset yang bisa di-stake untuk imbal hasil", "DESC_stake_interest",
             listOf(Filter("stake_interest", "RANGE_NUMERIC", 0.000001, null, 1, false)), null)
     )
 
@@ -116,13 +116,13 @@ class ScreenerRoutes(private val state: State) {
         }
     }
 
-    /** Runs a screener over the coins: filters, sorts ("-code" descending) and pages them. */
+    /** Runs a screener over the coins: filters, sorts ("DESC_code" descending, "ASC_code" ascending, as the app sends them) and pages them. */
     private fun run(c: Call, id: Int, name: String, emoji: String, filters: List<Filter>, sortArg: String?, page: Int, size: Int): MockResponse {
-        val sort = sortArg ?: "-market_cap"
-        val sortColumn = column(sort.removePrefix("-"))
+        val sort = sortArg ?: "DESC_market_cap"
+        val sortColumn = column(sort.substringAfter("_"))
         val matched = state.coins.values.filter { coin ->
             filters.all { f -> meets(f, coin) }
-        }.let { list -> if (sort.startsWith("-")) list.sortedByDescending(sortColumn.value) else list.sortedBy(sortColumn.value) }
+        }.let { list -> if (sort.startsWith("DESC_")) list.sortedByDescending(sortColumn.value) else list.sortedBy(sortColumn.value) }
         val shown = (listOf("price", "change_24h") + filters.map { it.code }).distinct().map(::column)
         val slice = matched.drop((page - 1) * size).take(size)
         // BaseResponsePaginateResult<ScreenerDetails>: the page's rows in result.data, the total in count, next while rows remain.
@@ -132,7 +132,7 @@ class ScreenerRoutes(private val state: State) {
                 "id" to id, "name" to name, "emoji" to emoji, "current_sort" to sort, "all_data_count" to matched.size,
                 "attributes" to shown.mapIndexed { i, col ->
                     obj("order" to i + 1, "sortable" to true, "hidden" to false, "data_type" to col.type,
-                        "sort_type" to if (col.code == sortColumn.code) (if (sort.startsWith("-")) "DESC" else "ASC") else null,
+                        "sort_type" to if (col.code == sortColumn.code) (if (sort.startsWith("DESC_")) "DESC" else "ASC") else null,
                         "code" to col.code, "name" to col.name)
                 },
                 "data" to slice.map { coin ->
@@ -189,7 +189,7 @@ class ScreenerRoutes(private val state: State) {
         val saved = synchronized(screeners) {
             id?.let { screeners.removeIf { s -> s.id == it && s.ownerId == u.id } }
             Screener(id ?: (screeners.maxOf { it.id } + 1), c.field("name") ?: "Screener saya", c.field("emoji") ?: "\u2B50",
-                c.field("description").orEmpty(), c.field("default_sort") ?: "-market_cap", filtersOf(body), u.id).also { screeners += it }
+                c.field("description").orEmpty(), c.field("default_sort") ?: "DESC_market_cap", filtersOf(body), u.id).also { screeners += it }
         }
         return Json.result(screenerJson(saved))
     }

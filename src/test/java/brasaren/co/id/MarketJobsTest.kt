@@ -162,6 +162,10 @@ class MarketJobsTest : AppTest() {
         assertEquals(gainers.map { it.id }, texts.filter { t -> gainers.any { it.id == t } }.distinct())
         assertTrue(texts.contains(Fmt.pct(gainers[0].rateSince(DAY)) + "%"))
         assertTrue(driver.descendants(driver.top.window.decorView).filter { it.id == R.id.cell_data }.all { (it as TextView).lineCount == 1 })
+        // A header tap sorts by its column, turning the server's sort (descending) ascending; a second tap descending.
+        val byPrice = gainers.sortedBy { it.price }.map { it.id }
+        assertEquals(byPrice, driver.clickText("Harga").texts().filter { t -> gainers.any { it.id == t } }.distinct())
+        assertEquals(byPrice.reversed(), driver.clickText("Harga").texts().filter { t -> gainers.any { it.id == t } }.distinct())
 
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
@@ -221,7 +225,7 @@ class MarketJobsTest : AppTest() {
     fun aSavedCustomScreenerOpensItsCoinsAndItsMenuRenamesAndDeletesIt() {
         // A screener saved as the filters page saves one: 24h change from 0, price up to Rp50.000.000, a supply of at
         // least 1.000.000.000 and the label Stake.
-        val mine = ScreenerRoutes.Screener(40, "Koin Naik Murah", "\u2B50", "", "-market_cap", listOf(
+        val mine = ScreenerRoutes.Screener(40, "Koin Naik Murah", "\u2B50", "", "DESC_market_cap", listOf(
             ScreenerRoutes.Filter("change_24h", "RANGE_NUMERIC", 0.0, null, 1, false),
             ScreenerRoutes.Filter("price", "RANGE_NUMERIC", null, 50_000_000.0, 2, false),
             ScreenerRoutes.Filter("supply", "EQUIVALENT_NUMERIC", 1e9, null, 3, false, ">="),
