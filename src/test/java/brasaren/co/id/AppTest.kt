@@ -67,6 +67,12 @@ abstract class AppTest {
         .firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor }) =
         assertTrue("${(text as TextView).text}", ColorUtils.calculateContrast(text.currentTextColor, on) >= 4.5)
 
+    /** [view]'s words take no more than its room (its width less its paddings), so its one line reads whole. */
+    protected fun assertWhole(view: TextView) = with(view) {
+        val room = width - totalPaddingLeft - totalPaddingRight
+        assertTrue("$text: ${paint.measureText(text.toString())} px in $room px", paint.measureText(text.toString()) <= room)
+    }
+
     /** A link [uri] another app or a message hands to the app (ACTION_VIEW, a new task), opened over what is shown. */
     protected fun AppDriver.openLink(uri: String): AppDriver {
         RuntimeEnvironment.getApplication().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -286,8 +286,8 @@ class MarketJobsTest : AppTest() {
         driver.assertFieldsFit("Kapitalisasi Pasar")
         driver.enter("Kapitalisasi Pasar", "etMinValue", "")
         val chips = driver.descendants(driver.view("rvFilter")).filterIsInstance<Chip>()
-        assertTrue(chips.map { it.text.toString() }.toString(), chips.isNotEmpty() &&
-            chips.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
+        assertTrue(chips.isNotEmpty())
+        chips.forEach(::assertWhole)
         driver.clickText("Kategori").clickText("Top Market").clickText("Stake")
         assertTrue(driver.texts().contains("4 indikator dipilih"))
         // Bunga Stake's chip spans the interests of the coins that can be staked.
@@ -326,11 +326,8 @@ class MarketJobsTest : AppTest() {
         descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().text.toString()
 
     /** The range indicator [indicator]'s min and max texts fit their fields' room (a field scrolls its one line, so a cut text has no ellipsis). */
-    private fun AppDriver.assertFieldsFit(indicator: String) = listOf("etMinValue", "etMaxValue").forEach { idName ->
-        val et = descendants(inIndicator(indicator, idName)).filterIsInstance<EditText>().first()
-        val room = et.width - et.totalPaddingLeft - et.totalPaddingRight
-        assertTrue("${et.text}: ${et.paint.measureText(et.text.toString())} px in $room px", et.paint.measureText(et.text.toString()) <= room)
-    }
+    private fun AppDriver.assertFieldsFit(indicator: String) =
+        listOf("etMinValue", "etMaxValue").forEach { assertWhole(descendants(inIndicator(indicator, it)).filterIsInstance<EditText>().first()) }
 
     /**
      * Types [text] into the field [field] of the indicator named [indicator], focused as a tap on it does, as its

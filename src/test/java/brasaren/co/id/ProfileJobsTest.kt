@@ -50,7 +50,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(AUserProfile::class.java, driver.top.javaClass)
         val name = driver.descendants(driver.view("etFullName")).filterIsInstance<EditText>().single()
         assertEquals("Dewi Lestari", name.text.toString())
-        assertTrue(name.paint.measureText("Dewi Lestari") <= name.width - name.totalPaddingLeft - name.totalPaddingRight)
+        assertWhole(name)
         // The phone button is labelled (with the title of the screen it opens) and opens the change-phone screen.
         val changePhone = RuntimeEnvironment.getApplication().getString(R.string.CHANGE_PHONE_TITLE)
         assertTrue(driver.texts().toString(), changePhone in driver.texts())
