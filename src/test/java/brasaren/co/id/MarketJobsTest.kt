@@ -158,14 +158,15 @@ class MarketJobsTest : AppTest() {
         assertEquals(ScreenerDetailsActivity::class.java, driver.top.javaClass)
         val gainers = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 }.sortedByDescending { it.rateSince(DAY) }
         val texts = driver.waitFor(gainers[0].id).texts()
+        fun rows(texts: List<String>) = texts.filter { t -> gainers.any { it.id == t } }.distinct()
         assertTrue(texts.contains("${gainers.size} koin"))
-        assertEquals(gainers.map { it.id }, texts.filter { t -> gainers.any { it.id == t } }.distinct())
+        assertEquals(gainers.map { it.id }, rows(texts))
         assertTrue(texts.contains(Fmt.pct(gainers[0].rateSince(DAY)) + "%"))
         assertTrue(driver.descendants(driver.top.window.decorView).filter { it.id == R.id.cell_data }.all { (it as TextView).lineCount == 1 })
         // A header tap sorts by its column, turning the server's sort (descending) ascending; a second tap descending.
         val byPrice = gainers.sortedBy { it.price }.map { it.id }
-        assertEquals(byPrice, driver.clickText("Harga").texts().filter { t -> gainers.any { it.id == t } }.distinct())
-        assertEquals(byPrice.reversed(), driver.clickText("Harga").texts().filter { t -> gainers.any { it.id == t } }.distinct())
+        assertEquals(byPrice, rows(driver.clickText("Harga").texts()))
+        assertEquals(byPrice.reversed(), rows(driver.clickText("Harga").texts()))
 
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
@@ -322,19 +323,22 @@ class MarketJobsTest : AppTest() {
         return generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(view(idName).id) }
     }
 
-    private fun AppDriver.field(indicator: String, field: String) =
-        descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().text.toString()
+    /** The edit text of the field [field] of the indicator named [indicator]. */
+    private fun AppDriver.editText(indicator: String, field: String) =
+        descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first()
+
+    private fun AppDriver.field(indicator: String, field: String) = editText(indicator, field).text.toString()
 
     /** The range indicator [indicator]'s min and max texts fit their fields' room (a field scrolls its one line, so a cut text has no ellipsis). */
     private fun AppDriver.assertFieldsFit(indicator: String) =
-        listOf("etMinValue", "etMaxValue").forEach { assertWhole(descendants(inIndicator(indicator, it)).filterIsInstance<EditText>().first()) }
+        listOf("etMinValue", "etMaxValue").forEach { assertWhole(editText(indicator, it)) }
 
     /**
      * Types [text] into the field [field] of the indicator named [indicator], focused as a tap on it does, as its
      * keyboard lets it: a key its input type refuses (a "-" on an unsigned field) is not typed.
      */
     private fun AppDriver.enter(indicator: String, field: String, text: String): AppDriver {
-        descendants(inIndicator(indicator, field)).filterIsInstance<EditText>().first().apply {
+        editText(indicator, field).apply {
             requestFocus()
             setText((keyListener as? InputFilter)?.filter(text, 0, text.length, SpannedString(""), 0, 0) ?: text)
         }
