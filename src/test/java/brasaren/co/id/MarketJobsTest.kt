@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import sen.com.coin.pages.coinChartIndicatorSetting.CoinChartIndicatorSettingActivity
 import sen.com.coin.pages.coinDetails.ACoinDetails
 import sen.com.coin.pages.coinTopMarket.CoinTopTrendingActivity
+import kotlin.math.abs
 
 /** The market jobs from AMain: Home's watchlist, Discovery, coin detail, charts, coin search, trending, screener, News. */
 class MarketJobsTest : AppTest() {
@@ -296,7 +297,14 @@ class MarketJobsTest : AppTest() {
         driver.clickText("Imbal hasil").tap(driver.descendants(driver.inIndicator("Bunga Stake", "cgPredefinedValue")).filterIsInstance<Chip>().single())
         assertEquals(listOf(interests.min(), interests.max()).map { Fmt.num(it, 2) }, listOf(driver.field("Bunga Stake", "etMinValue"), driver.field("Bunga Stake", "etMaxValue")))
         assertTrue(driver.texts().contains("5 indikator dipilih"))
-        driver.clickText("Lihat Hasil")
+        // Back with unsaved filters asks first: its text stands centred between the sheet's side margins.
+        driver.top.onBackPressed()
+        val (msg, sheet) = driver.settle().view("text") as TextView to driver.view("vBottomSheetContainer")
+        fun x(v: View) = IntArray(2).also(v::getLocationOnScreen)[0]
+        val line = x(msg) + msg.totalPaddingLeft - x(sheet)
+        val margins = listOf(line + msg.layout.getLineLeft(0), sheet.width - line - msg.layout.getLineRight(0))
+        assertTrue("$margins", margins[0] > 0 && abs(margins[0] - margins[1]) < 1)
+        driver.click("ivClose").clickText("Lihat Hasil")
         assertEquals(ScreenerPreviewActivity::class.java, driver.top.javaClass)
         val picked = backend.state.coins.values.filter { it.price in 5_000.0..100_000_000.0 && it.rateSince(DAY) in -3.0..0.0 && it.supply >= 1e9 &&
             it.labels.any { l -> l in listOf("Top Market", "Stake") } && (it.stakeInterest ?: 0.0) in interests.min()..interests.max() }.map { it.id }
