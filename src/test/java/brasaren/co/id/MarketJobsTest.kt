@@ -1,5 +1,7 @@
 package brasaren.co.id
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.text.InputFilter
@@ -166,12 +168,20 @@ class MarketJobsTest : AppTest() {
         // A header tap sorts by its column, turning the server's sort (descending) ascending; a second tap descending.
         val byPrice = gainers.sortedBy { it.price }.map { it.id }
         assertEquals(byPrice, rows(driver.clickText("Harga").texts()))
+        val up = sortArrow(driver, "Harga")
         assertEquals(byPrice.reversed(), rows(driver.clickText("Harga").texts()))
+        assertFalse("the ascending and descending arrows look alike", up.sameAs(sortArrow(driver, "Harga")))
 
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         assertEquals("${gainers[1].id} / IDR", title(driver))
     }
+
+    /** The sort arrow beside the column header [name], as drawn (under its tint). */
+    private fun sortArrow(driver: AppDriver, name: String): Bitmap = driver.descendants(driver.top.window.decorView)
+        .first { it.id == R.id.column_header_textView && (it as TextView).text.toString() == name }
+        .let { (it.parent as View).findViewById<View>(R.id.column_header_sortButton) }
+        .let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
 
     @Test
     fun aScreenerDisclaimerAndItsHelpReadAndClose() {
