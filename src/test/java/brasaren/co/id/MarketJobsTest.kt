@@ -166,6 +166,7 @@ class MarketJobsTest : AppTest() {
         // A header tap sorts by its column, turning the server's sort (descending) ascending; a second tap descending.
         val byPrice = gainers.sortedBy { it.price }.map { it.id }
         assertEquals(byPrice, rows(driver.clickText("Harga").texts()))
+        assertEquals(listOf("Harga"), driver.arrows()) // the server's sort column shows its arrow no more
         assertEquals(byPrice.reversed(), rows(driver.clickText("Harga").texts()))
 
         driver.clickText(gainers[1].name)
@@ -302,6 +303,7 @@ class MarketJobsTest : AppTest() {
             it.labels.any { l -> l in listOf("Top Market", "Stake") } && (it.stakeInterest ?: 0.0) in interests.min()..interests.max() }.map { it.id }
         assertTrue(picked.isNotEmpty())
         assertEquals(picked.toSet(), driver.texts().filter { backend.state.coins.containsKey(it) }.toSet())
+        assertEquals(listOf("Harga"), driver.clickText("Suplai Beredar").clickText("Harga").arrows())
 
         driver.top.onBackPressed()
         driver.settle().clickText("Simpan").type("etName", "").click("btnAction")
@@ -344,6 +346,10 @@ class MarketJobsTest : AppTest() {
         }
         return settle()
     }
+
+    /** The column headers that show a sort arrow. */
+    private fun AppDriver.arrows() = descendants(top.window.decorView).filter { it.id == R.id.column_header_sortButton && it.visibility == View.VISIBLE }
+        .map { (it.parent as View).findViewById<TextView>(R.id.column_header_textView).text.toString() }
 
     private fun title(driver: AppDriver) = (driver.view("tvBaseTitle") as TextView).text.toString()
 

@@ -33,6 +33,10 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
 
     private var sortColumn: String? = null
 
+    // The server's current sort of the rows shown, whose column's arrow a header tap clears; before
+    // the first tap it is the server's default, while sortColumn is still null.
+    private var currentSort: String? = null
+
     private var isDataLoaded: Boolean = false
 
     fun setPreviewFilter(
@@ -86,6 +90,7 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
                         val result = it.result
                         if (result != null) {
                             v.showScreenerInfo(result, it.count)
+                            currentSort = result.currentSort
                             // More pages exist only while the response carries a non-empty next
                             // link.
                             setHasMore(it.next.isNullOrEmpty().not())
@@ -112,11 +117,11 @@ class ScreenerPreviewViewModel : BasePaginationViewModel<ScreenerPreviewView>() 
     }
 
     fun onHeaderClicked(attribute: String) {
-        // The order matters: pagination resets first, the table clears using the old sort, and
+        // The order matters: pagination resets first, the table clears the shown sort's arrow, and
         // only then is the new sort computed.
         isDataLoaded = false
         this.refreshRoutine()
-        v.clearScreenerData(this.sortColumn)
+        v.clearScreenerData(currentSort)
         // Only the previous direction is kept. The attribute is replaced by the tapped one.
         val oldSortState = sortColumn?.let { it.parseSortType() }
         this.sortColumn = buildSortState(

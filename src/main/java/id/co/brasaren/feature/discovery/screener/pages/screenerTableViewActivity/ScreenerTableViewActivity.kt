@@ -286,10 +286,8 @@ abstract class ScreenerTableViewActivity : ScreenerActivity(), ScreenerTableView
     }
 
     override fun clearScreenerData(currentSort: String?) {
-        // After clearing, the column named by currentSort is reset to UNSORTED, so a stale arrow
-        // is not shown over empty data.
-        adapter.clearData()
-
+        // The column named by currentSort is reset to UNSORTED before clearing empties the column
+        // headers it is looked up in, so a stale arrow is not shown beside the next sort's.
         if (currentSort != null) {
             val index: Int = adapter.getColumnPosition(currentSort.parseColumnName())
 
@@ -297,6 +295,8 @@ abstract class ScreenerTableViewActivity : ScreenerActivity(), ScreenerTableView
                 columnSortHandler?.updateSortState(index, SortState.UNSORTED)
             }
         }
+
+        adapter.clearData()
     }
 
     protected fun showDisclaimerBottomSheet() {
