@@ -18,6 +18,7 @@ import brasaren.stub.server.Fmt
 import brasaren.stub.server.ScreenerRoutes
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
+import id.co.brasaren.base.layout.component.tableview.TableView
 import id.co.brasaren.coin.feature.discovery.pages.fullTrending.CoinDiscoveryFullTrendingActivity
 import id.co.brasaren.coin.feature.learn.news.NewsSearchActivity
 import id.co.brasaren.feature.coinSearch.pages.homeSearch.HomeSearchActivity
@@ -240,6 +241,9 @@ class MarketJobsTest : AppTest() {
         val picked = backend.state.coins.values.filter { it.rateSince(DAY) >= 0 && it.price <= 50_000_000 && it.supply >= 1e9 && "Stake" in it.labels }.map { it.id }
         val texts = driver.texts()
         assertTrue(picked.isNotEmpty() && texts.contains("${picked.size} koin") && texts.containsAll(picked))
+        // Swiped sideways (a finger dragging a row) and then sorted by a header tap, each column's cells stand under its header.
+        ((driver.view("tableView") as TableView).cellRecyclerView.getChildAt(0) as RecyclerView).scrollBy(189, 0)
+        driver.settle().assertColumnsAligned().clickText("Perubahan 24J").assertColumnsAligned()
         driver.top.onBackPressed()
 
         // Its filters open with the saved values: the range's bounds, the comparison and its value, the checked label.
@@ -343,6 +347,19 @@ class MarketJobsTest : AppTest() {
             setText((keyListener as? InputFilter)?.filter(text, 0, text.length, SpannedString(""), 0, 0) ?: text)
         }
         return settle()
+    }
+
+    /** Each shown column of the screener's table: its cells in every row start where its header starts and are as wide. */
+    private fun AppDriver.assertColumnsAligned(): AppDriver = apply {
+        val table = view("tableView") as TableView
+        fun at(view: View?) = view?.let { IntArray(2).also(it::getLocationOnScreen)[0] to it.width }
+        val headers = (0 until table.columnHeaderRecyclerView.childCount).map { table.columnHeaderRecyclerView.getChildAt(it) }
+        (0 until table.cellRecyclerView.childCount).map { table.cellRecyclerView.getChildAt(it) as RecyclerView }.forEach { row ->
+            headers.forEach { header ->
+                val column = table.columnHeaderRecyclerView.getChildAdapterPosition(header)
+                assertEquals("column $column", at(header), at(row.layoutManager!!.findViewByPosition(column)))
+            }
+        }
     }
 
     private fun title(driver: AppDriver) = (driver.view("tvBaseTitle") as TextView).text.toString()

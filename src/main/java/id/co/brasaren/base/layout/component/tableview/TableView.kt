@@ -25,9 +25,10 @@ class TableView @JvmOverloads constructor(
 
     val columnHeaderRecyclerView = RecyclerView(context).apply {
         layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            // A header takes the width its column was fitted to (see fitColumn), whatever width its holder set.
+            // A header widens its column to the width its holder set and takes the column's fitted width (see fitColumn).
             override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
-                fitWidths.get(getPosition(child)).let { if (it > 0) child.layoutParams.width = it }
+                super.measureChildWithMargins(child, widthUsed, heightUsed)
+                child.layoutParams.width = fitColumn(getPosition(child), child.measuredWidth)
                 super.measureChildWithMargins(child, widthUsed, heightUsed)
             }
         }
@@ -50,7 +51,6 @@ class TableView @JvmOverloads constructor(
     private val columnWidths = SparseIntArray()
     internal val fitWidths = SparseIntArray()
     private val horizontalViews = mutableSetOf<RecyclerView>()
-    private var scrollX = 0
     private var syncing = false
 
     /**
@@ -127,16 +127,15 @@ class TableView @JvmOverloads constructor(
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (syncing || dx == 0) return
                     syncing = true
-                    scrollX = recyclerView.computeHorizontalScrollOffset()
                     horizontalViews.filter { it !== recyclerView }.forEach { it.scrollBy(dx, 0) }
                     syncing = false
                 }
             })
         }
+        // A (re)bound row starts where the column headers stand now: at their first shown column, as far off the start.
         view.post {
-            syncing = true
-            view.scrollBy(scrollX - view.computeHorizontalScrollOffset(), 0)
-            syncing = false
+            val header = columnHeaderRecyclerView.getChildAt(0)
+            (view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(header?.let(columnHeaderRecyclerView::getChildAdapterPosition) ?: 0, header?.left ?: 0)
         }
     }
 

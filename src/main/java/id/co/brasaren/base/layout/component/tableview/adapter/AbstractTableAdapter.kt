@@ -118,11 +118,10 @@ abstract class AbstractTableAdapter<CH, RH, C> {
             rowView.layoutManager = object : LinearLayoutManager(rowView.context, LinearLayoutManager.HORIZONTAL, false) {
                 override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
                     val table = rowView.parent?.parent as? TableView
-                    val header = table?.columnHeaderRecyclerView?.layoutManager?.findViewByPosition(getPosition(child))
-                    if (header != null && header.measuredWidth > 0) {
+                    if (table != null) {
                         child.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         super.measureChildWithMargins(child, widthUsed, heightUsed)
-                        child.layoutParams.width = table.fitColumn(getPosition(child), maxOf(header.measuredWidth, child.measuredWidth))
+                        child.layoutParams.width = table.fitColumn(getPosition(child), child.measuredWidth)
                     }
                     super.measureChildWithMargins(child, widthUsed, heightUsed)
                 }
