@@ -171,20 +171,14 @@ class MarketJobsTest : AppTest() {
         val byPrice = gainers.sortedBy { it.price }.map { it.id }
         assertEquals(byPrice, rows(driver.clickText("Harga").texts()))
         assertEquals(listOf("Harga"), driver.arrows()) // the server's sort column shows its arrow no more
-        val up = sortArrow(driver, "Harga")
+        val up = driver.sortArrow("Harga")
         assertEquals(byPrice.reversed(), rows(driver.clickText("Harga").texts()))
-        assertFalse("the ascending and descending arrows look alike", up.sameAs(sortArrow(driver, "Harga")))
+        assertFalse("the ascending and descending arrows look alike", up.sameAs(driver.sortArrow("Harga")))
 
         driver.clickText(gainers[1].name)
         assertEquals(ACoinDetails::class.java, driver.top.javaClass)
         assertEquals("${gainers[1].id} / IDR", title(driver))
     }
-
-    /** The sort arrow beside the column header [name], as drawn (under its tint). */
-    private fun sortArrow(driver: AppDriver, name: String): Bitmap = driver.descendants(driver.top.window.decorView)
-        .first { it.id == R.id.column_header_textView && (it as TextView).text.toString() == name }
-        .let { (it.parent as View).findViewById<View>(R.id.column_header_sortButton) }
-        .let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
 
     @Test
     fun aScreenerDisclaimerAndItsHelpReadAndClose() {
@@ -315,8 +309,7 @@ class MarketJobsTest : AppTest() {
         // Back with unsaved filters asks first: its text stands centred between the sheet's side margins.
         driver.top.onBackPressed()
         val (msg, sheet) = driver.settle().view("text") as TextView to driver.view("vBottomSheetContainer")
-        fun x(v: View) = IntArray(2).also(v::getLocationOnScreen)[0]
-        val line = x(msg) + msg.totalPaddingLeft - x(sheet)
+        val line = screenX(msg) + msg.totalPaddingLeft - screenX(sheet)
         val margins = listOf(line + msg.layout.getLineLeft(0), sheet.width - line - msg.layout.getLineRight(0))
         assertTrue("$margins", margins[0] > 0 && abs(margins[0] - margins[1]) < 1)
         driver.click("ivClose").clickText("Lihat Hasil")
@@ -369,14 +362,23 @@ class MarketJobsTest : AppTest() {
         return settle()
     }
 
+    /** The screener table's sort buttons, by their column header's text. */
+    private fun AppDriver.sortButtons() = descendants(top.window.decorView).filter { it.id == R.id.column_header_sortButton }
+        .associateBy { (it.parent as View).findViewById<TextView>(R.id.column_header_textView).text.toString() }
+
     /** The column headers that show a sort arrow. */
-    private fun AppDriver.arrows() = descendants(top.window.decorView).filter { it.id == R.id.column_header_sortButton && it.visibility == View.VISIBLE }
-        .map { (it.parent as View).findViewById<TextView>(R.id.column_header_textView).text.toString() }
+    private fun AppDriver.arrows() = sortButtons().filterValues { it.visibility == View.VISIBLE }.keys.toList()
+
+    /** The sort arrow beside the column header [name], as drawn (under its tint). */
+    private fun AppDriver.sortArrow(name: String): Bitmap = sortButtons().getValue(name)
+        .let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+
+    private fun screenX(view: View) = IntArray(2).also(view::getLocationOnScreen)[0]
 
     /** Each shown column of the screener's table: its cells in every row start where its header starts and are as wide. */
     private fun AppDriver.assertColumnsAligned(): AppDriver = apply {
         val table = view("tableView") as TableView
-        fun at(view: View?) = view?.let { IntArray(2).also(it::getLocationOnScreen)[0] to it.width }
+        fun at(view: View?) = view?.let { screenX(it) to it.width }
         val headers = (0 until table.columnHeaderRecyclerView.childCount).map { table.columnHeaderRecyclerView.getChildAt(it) }
         (0 until table.cellRecyclerView.childCount).map { table.cellRecyclerView.getChildAt(it) as RecyclerView }.forEach { row ->
             headers.forEach { header ->
