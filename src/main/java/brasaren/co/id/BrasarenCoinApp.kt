@@ -473,10 +473,10 @@ AuthSubComponentProvider,
             .build()
     }
 
-    // Each factory property calls applicationComponent(), which returns a new Lazy every time. So
-    // each of these eleven factories comes from its own DaggerApplicationComponent, and scoped
-    // bindings in ApplicationComponent are not shared between factories. The factory itself is
-    // still cached by the outer lazy.
+    // Each factory property calls applicationComponent(), which returns the same stored Lazy. So
+    // all eleven factories come from one DaggerApplicationComponent, and scoped bindings in
+    // ApplicationComponent are shared between factories. The factory itself is still cached by
+    // the outer lazy.
     private val userSubComponent: UserSubComponent.Factory by lazy {
         applicationComponent().value.userSubComponentFactory()
     }
@@ -623,9 +623,11 @@ AuthSubComponentProvider,
         }
     }
 
-    // Each call builds a fresh Lazy. It is never stored, and its value is read once by each
-    // sub-component factory property above.
-    private fun applicationComponent(): Lazy<ApplicationComponent> = lazy {
+    // Every call returns the same stored Lazy, and its value is read by each sub-component
+    // factory property above.
+    private fun applicationComponent(): Lazy<ApplicationComponent> = applicationComponentLazy
+
+    private val applicationComponentLazy: Lazy<ApplicationComponent> = lazy {
         DaggerApplicationComponent.builder()
             .contextModule(contextModule)
             .appBaseModule(appBaseModule)
