@@ -49,7 +49,7 @@ class PCoinBalance @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe(
                     { (status, accounts) ->
-                        validateCoinStatus(status)
+                        if (validateCoinStatus(status)) loadAllBalance()
                         // Accounts are stored whatever the status check returns.
                         bankAccounts = accounts
                     }, {
