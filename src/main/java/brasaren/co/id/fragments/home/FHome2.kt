@@ -184,12 +184,12 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
     private fun handleToolbar(verticalOffset: Int) {
         val scrollRange = vAppBar.totalScrollRange
         val currentScrollPercentage = abs(verticalOffset)
-        val toolbarHeight = vToolbar.height + scrollRange
+        val toolbarHeight = vToolbar.height
         val scrollHeight = scrollRange - toolbarHeight
         if (currentScrollPercentage > 10 && ((scrollRange - currentScrollPercentage) > toolbarHeight)) {
             vToolbar.run {
                 translationZ = 1f
-                background.alpha = (currentScrollPercentage * scrollHeight / 100) * 255 / 100
+                background.alpha = currentScrollPercentage * 255 / scrollHeight
             }
         } else if (currentScrollPercentage <= 10) {
             vToolbar.run {
@@ -197,8 +197,8 @@ class FHome2 : InjectionApplicationFragment(), VHome, VHomeToolbar, FCoinDashboa
                 translationZ = 0f
             }
         } else {
-            // Past 10 px of collapse the toolbar is raised above the content and drawn fully
-            // opaque.
+            // Once no more than the toolbar height of the range is left, the toolbar is raised
+            // above the content and drawn fully opaque.
             vToolbar.run {
                 translationZ = 1f
                 background.alpha = 255
