@@ -69,7 +69,7 @@ class PHomepageBanner @Inject constructor(
             configManager.getConfig().mapDefaultThreading().subscribe({
                 // When the config carries no delay, no auto-scroll delay is sent on this path.
                 it.coinBannerAutoScrollDelay?.toLong()?.let { delay ->
-                    v.showSpotlightBannerAutoScroll(delay or 3000L)
+                    v.showSpotlightBannerAutoScroll(delay)
                 }
                 // The spotlight carousel loads only after the config call ends, whether it
                 // succeeds or fails.
