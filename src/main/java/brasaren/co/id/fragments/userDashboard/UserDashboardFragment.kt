@@ -188,6 +188,7 @@ class UserDashboardFragment : AppFragment(), UserDashboardView {
         )
         ViewUtils.gone(loaderImage)
         ViewUtils.enable(vProfilePicture)
+        alert(this, message)
     }
 
     override fun showUpdatePasswordPopUp(email: String, actionClose: () -> Unit) {
