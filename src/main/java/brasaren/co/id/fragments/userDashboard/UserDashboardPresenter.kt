@@ -40,8 +40,9 @@ class UserDashboardPresenter @Inject constructor(
 		// A stored zero means no send was recorded, so no wait applies.
 		if (savedEmailSentTimestamp != 0L) {
 			val lastEmailSent = DateTime(savedEmailSentTimestamp).plusMinutes(5)
-			if (lastEmailSent.isBeforeNow) {
-				val timeLeft = Interval(savedEmailSentTimestamp, DateTime.now().millis).toDuration()
+			val now = DateTime.now()
+			if (lastEmailSent.isAfter(now)) {
+				val timeLeft = Interval(now, lastEmailSent).toDuration()
 				
 				v.showErrorResendEmailToFast(timeLeft.toStandardMinutes().minutes)
 				return

@@ -103,12 +103,12 @@ class KYCOnBoardingPresenter @Inject constructor(
         val timeInMillis = utilsPreference.getDataLong("LAST_EMAIL_SENT")
         if (timeInMillis != 0L) {
             // The cooldown is five minutes from the last send. For example, a send 2 min 40 s ago
-            // is still blocked, and the view gets 2, the whole minutes elapsed.
+            // is still blocked, and the view gets 2, the whole minutes left to wait.
             val thenTime = DateTime(timeInMillis).plusMinutes(5)
 
             if (thenTime.isAfterNow) {
                 val now = DateTime.now().millis
-                val duration = Interval(timeInMillis, now).toDuration()
+                val duration = Interval(now, thenTime.millis).toDuration()
 
                 v.showErrorResendEmailToFast(duration.standardMinutes.toInt())
                 return
