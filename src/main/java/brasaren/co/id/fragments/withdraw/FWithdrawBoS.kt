@@ -48,7 +48,7 @@ class FWithdrawBoS :
 				userStatus.coinRejected -> {
 					text = getString(R.string.TOPUP_LIST_COIN_KYC_REJECTED_DESC)
 					updateTextColor(R.color.rdn_status_failed)
-					removeOnClick()
+					vCoin.removeOnClick()
 				}
 				
 				/** verifying */
