@@ -204,7 +204,7 @@ class NavigationMapperImpl : NavigationMapper {
                     // rather than adding to it.
                     intent.flags = it
                 }
-                if(animate) {
+                if(!animate) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 }
             }
@@ -323,7 +323,7 @@ class NavigationMapperImpl : NavigationMapper {
         val bundle = params?.let { p ->
             bundleOf(*p.toList().toTypedArray())
         }
-        launchExternalRoute(context, direction, bundle)
+        launchExternalRoute(context, direction, bundle, startOptions)
     }
 
     override fun launchExternalRoute(context: Context, direction: String, params: Bundle?, startOptions: StartOptions?) {

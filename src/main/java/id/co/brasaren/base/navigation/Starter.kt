@@ -69,7 +69,7 @@ abstract class Starter<T : AppCompatActivity> {
         options?.run {
             // Assigning flags replaces any flags already on the intent instead of adding to them.
             flag?.let { intent.flags = it }
-            if (animate) intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            if (!animate) intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }
         return intent
     }
