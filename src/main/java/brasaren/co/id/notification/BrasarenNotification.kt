@@ -38,6 +38,7 @@ import id.co.brasaren.base.navigation.utils.generateIntent
 import id.co.brasaren.base.navigation.utils.UriUtils
 
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 import timber.log.Timber
 
@@ -53,6 +54,10 @@ internal class BrasarenNotification(private val context: Context) {
     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
   private val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+  companion object {
+    private val nextId = AtomicInteger((Date().time / 1000).toInt())
+  }
 
   private fun generateNotificationBuilder(title: String?, body: String?): NotificationCompat.Builder {
 
@@ -169,12 +174,11 @@ internal class BrasarenNotification(private val context: Context) {
           context.getIntentFromURL(directionUri, StartOptions())
         }
 
-        // Every notification uses request code 0. Intents that differ only in extras share one
-        // PendingIntent, so FLAG_UPDATE_CURRENT lets the latest extras replace those of earlier
-        // notifications still on screen.
+        // Every notification uses its own request code, so intents that differ only in extras do
+        // not share one PendingIntent.
         val pInternalIntent = PendingIntent.getActivity(
           context,
-          0,
+          nextId.incrementAndGet(),
           intent,
           PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -197,6 +201,10 @@ internal class BrasarenNotification(private val context: Context) {
 
               notificationBuilder.setStyle(bigPictureStyle)
 
+              notify(notificationBuilder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
               notify(notificationBuilder)
             }
 
@@ -293,9 +301,8 @@ internal class BrasarenNotification(private val context: Context) {
       notificationManager.createNotificationChannel(notificationChannel)
     }
 
-    // The id is epoch seconds, so two notifications posted within the same second share an id and
-    // the later one replaces the first.
-    val timestamp = (Date().time / 1000).toInt()
+    // The id comes from a counter seeded with epoch seconds, so each post gets its own id.
+    val timestamp = nextId.incrementAndGet()
     notificationManager.notify(timestamp, notificationBuilder.build())
   }
 
