@@ -106,7 +106,9 @@ class PUserProfile @Inject constructor(
             if (listUserBankAccount.isEmpty() && isKYCStatusVerified()) {
                 v.showAddBankAccount()
                 analyticsCoinPaymentManager.paymentAddWithdrawalBank(bankAccountPageReferer)
+                return@let
             }
+            if (listUserBankAccount.isEmpty()) return@let
 
             userBankAccount = listUserBankAccount[0]
             v.showBankName(userBankAccount?.bankName.orEmpty())
