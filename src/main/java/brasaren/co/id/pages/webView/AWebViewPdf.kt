@@ -1,6 +1,7 @@
 package brasaren.co.id.pages.webView
 
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -23,6 +24,7 @@ class AWebViewPdf: BrasarenNavigationActivity() {
     }
 
     private var isErrorTriggered = false
+    private var isReloadTriggered = false
 
     override fun contentView(): Int {
         return R.layout.a_web_view
@@ -42,8 +44,9 @@ class AWebViewPdf: BrasarenNavigationActivity() {
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     if (view != null) {
-                        // The embedded viewer sometimes finishes with an empty page; retry until it has a title
-                        if (view.title.isNullOrBlank()) {
+                        // The embedded viewer sometimes finishes with an empty page; retry once if it has no title
+                        if (view.title.isNullOrBlank() && !isReloadTriggered) {
+                            isReloadTriggered = true
                             view.reload()
                         } else {
                             this@AWebViewPdf.gone(progressBar)
@@ -76,7 +79,7 @@ class AWebViewPdf: BrasarenNavigationActivity() {
             webView.settings.javaScriptEnabled = true
             webView.settings.builtInZoomControls = true
             webView.settings.displayZoomControls = false
-            webView.loadUrl("$DOCS_URL$url")
+            webView.loadUrl("$DOCS_URL${Uri.encode(url)}")
         } else {
             this@AWebViewPdf.gone(progressBar)
             this@AWebViewPdf.visible(tvError)
