@@ -44,6 +44,12 @@ class WebViewActivity : AppActivity(), WebViewView {
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     this@WebViewActivity.gone(progressBar)
+                    // Content that fits without scrolling counts as scrolled to the bottom
+                    webView.post {
+                        if (!webView.canScrollVertically(1)) {
+                            btnBack.isEnabled = true
+                        }
+                    }
                     super.onPageFinished(view, url)
                 }
             }
