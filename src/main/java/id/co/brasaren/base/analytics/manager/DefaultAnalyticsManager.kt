@@ -197,7 +197,7 @@ class DefaultAnalyticsManager @Inject constructor(
             GsonUtils.fromJson<Pair<String, String>>(pref.getString(KEY_EXPERIMENT_NAME))
         val variant = GsonUtils.fromJson<Pair<String, String>>(pref.getString(KEY_VARIANT_NAME))
 
-        val properties = mutableMapOf<String, Any>()
+        val properties = globalProperties.toMutableMap()
         if (experiment != null) {
             properties[experiment.first] = experiment.second
         }
