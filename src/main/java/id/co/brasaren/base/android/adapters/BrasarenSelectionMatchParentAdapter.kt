@@ -159,9 +159,9 @@ class BrasarenSelectionMatchParentAdapter : BaseAdapter<String, BrasarenSelectio
                 }
             )
 
-            // Each setPadding replaces all four sides, so the last non-null option wins. For
-            // example, vertical 8 plus horizontal 12 ends as 12, 0, 12, 0 dp, and the vertical
-            // value is lost.
+            // Each setPadding replaces all four sides, so the last non-null option wins, except
+            // that the horizontal option keeps the vertical value. For example, vertical 8 plus
+            // horizontal 12 ends as 12, 8, 12, 8 dp.
             customPadding?.let {
                 textView.setPadding(it.getDp(), it.getDp(),it.getDp(), it.getDp())
             }
@@ -169,7 +169,7 @@ class BrasarenSelectionMatchParentAdapter : BaseAdapter<String, BrasarenSelectio
                 textView.setPadding(0.getDp(), it.getDp(),0.getDp(), it.getDp())
             }
             customPaddingHorizontal?.let {
-                textView.setPadding(it.getDp(), 0.getDp(),it.getDp(), 0.getDp())
+                textView.setPadding(it.getDp(), customPaddingVertical.orZero().getDp(),it.getDp(), customPaddingVertical.orZero().getDp())
             }
 
         }
