@@ -24,6 +24,7 @@ class DynamicTabAdapter(manager: FragmentManager, private val myTabs: List<MyTab
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return myTabs.indexOf(`object`)
+        val index = myTabs.indexOfFirst { it.fragment == `object` }
+        return if (index >= 0) index else POSITION_NONE
     }
 }
