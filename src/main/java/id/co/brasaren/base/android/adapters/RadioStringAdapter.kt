@@ -36,7 +36,8 @@ open class RadioStringAdapter @JvmOverloads constructor(
 		}
 
 		holder.title.text = item
-		// The checked state is written only when showSelected is on and this row is selectedPos.
+		// The checked state is cleared, then set only when showSelected is on and this row is selectedPos.
+		holder.radioItem.isChecked = false
 		if (showSelected) {
 			if (selectedPos == pos) {
 				holder.radioItem.isChecked = showSelected
