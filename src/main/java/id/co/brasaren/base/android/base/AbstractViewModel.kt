@@ -45,6 +45,11 @@ abstract class AbstractViewModel<Action> :
         lifecycleOwner = owner
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        if (lifecycleOwner === owner) lifecycleOwner = null
+    }
+
     /**
      * function utility for easy make coroutines
      * will automatically canceled when viewmodel cleared
@@ -58,7 +63,9 @@ abstract class AbstractViewModel<Action> :
     ) {
         // Each job is also kept here so cancelObservables can stop it before the ViewModel is
         // cleared, not only when viewModelScope ends.
-        observeJob.add(viewModelScope.launch(dispatcher, block = job))
+        val launched = viewModelScope.launch(dispatcher, block = job)
+        synchronized(observeJob) { observeJob.add(launched) }
+        launched.invokeOnCompletion { synchronized(observeJob) { observeJob.remove(launched) } }
     }
 
     protected fun subscribe(job: () -> Disposable) {
@@ -67,7 +74,7 @@ abstract class AbstractViewModel<Action> :
     }
 
     protected fun cancelObservables() {
-        observeJob.forEach {
+        synchronized(observeJob) { observeJob.toList() }.forEach {
             try {
                 it.cancel()
             } catch (e: Exception) {
