@@ -179,6 +179,11 @@ abstract class BaseActivity: AppCompatActivity(), BaseView {
                 // and the window enter transition.
                 window.enterTransition = it
             }
+
+            returnTransition()?.also {
+                window.sharedElementReturnTransition = it
+                window.returnTransition = it
+            }
         }
 
         super.onCreate(savedInstanceState)
