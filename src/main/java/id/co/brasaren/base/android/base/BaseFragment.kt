@@ -181,7 +181,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     override fun onMessage(stringResId: Int) {
-        onMessage(getString(stringResId))
+        onMessage(context?.getString(stringResId) ?: return)
     }
 
     override fun onAlert(message: String) {
@@ -193,7 +193,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     fun toast(message: Int) {
-        toast(getString(message))
+        toast(context?.getString(message) ?: return)
     }
 
     fun toast(message: String?) {
@@ -306,7 +306,7 @@ abstract class BaseFragment : Fragment(), BaseView {
                 // showError again.
                 it.safeClick {
                     vBaseError?.visibility = View.GONE
-                    vBaseFragmentContent?.visibility = View.VISIBLE
+                    if (contentInitiated) vBaseFragmentContent?.visibility = View.VISIBLE
                     positiveListener()
                 }
             }
@@ -315,7 +315,7 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     open fun hideError() {
         vBaseError?.visibility = View.GONE
-        vBaseFragmentContent?.visibility = View.VISIBLE
+        if (contentInitiated) vBaseFragmentContent?.visibility = View.VISIBLE
     }
 
     override val currentContext: Context?
