@@ -75,6 +75,7 @@ abstract class BasePaginationPresenter<V : BaseView> : BasePresenter<V>() {
 
     protected fun onLoadingSuccess() {
         loading = false
+        failed = false
     }
 
     protected fun onLoadingFailed() {
