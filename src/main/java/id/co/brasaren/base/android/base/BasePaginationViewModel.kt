@@ -31,7 +31,7 @@ abstract class BasePaginationViewModel<V : BaseView> : BaseViewModel<V>() {
      */
     fun loadMore() {
         // page advances before the load, so during a load it already holds the page being fetched.
-        // Once failed, only refresh clears the flag; loadOnce blocks this path entirely.
+        // Once failed, only refresh or retry clears the flag; loadOnce blocks this path entirely.
         if (!loading && hasMore && !loadOnce && !failed) {
             page++
             loadPaginationData()
@@ -40,6 +40,7 @@ abstract class BasePaginationViewModel<V : BaseView> : BaseViewModel<V>() {
 
     protected fun refreshRoutine() {
         paginationJob?.cancel()
+        paginationDisposable.clear()
         // Pages are 1-based, matching the start key of BasePagingSource.
         page = 1
         hasMore = true
@@ -62,6 +63,7 @@ abstract class BasePaginationViewModel<V : BaseView> : BaseViewModel<V>() {
         paginationDisposable.clear()
         hasMore = true
         loading = false
+        failed = false
     }
 
     /**
