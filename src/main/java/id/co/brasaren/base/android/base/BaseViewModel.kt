@@ -1,8 +1,10 @@
 package id.co.brasaren.base.android.base
 
+import android.app.Activity
 import android.util.Log
 
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -97,6 +99,20 @@ abstract class BaseViewModel<V: BaseView> : ViewModel(), LifecycleObserver, Defa
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         myLifecycle = owner
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        if (myLifecycle === owner) myLifecycle = null
+        // The ViewModel outlives a configuration change, so the view is detached only when the
+        // owner is destroyed for good.
+        val changingConfigurations = when (owner) {
+            is Activity -> owner.isChangingConfigurations
+            is Fragment -> owner.activity?.isChangingConfigurations == true
+            else -> false
+        }
+        if (!changingConfigurations) onViewDestroy()
+        super.onDestroy(owner)
     }
 
     open fun onReady() {}
