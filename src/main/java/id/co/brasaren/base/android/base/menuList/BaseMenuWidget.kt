@@ -55,6 +55,7 @@ abstract class BaseMenuWidget : BaseWidget() {
     fun reloadData() {
         listMenu.clear()
         adapter.clear()
+        onLoadingData()
         loadData()
     }
 }
