@@ -18,7 +18,7 @@ class MenuSection(
         const val SECTION_PROMOTION = "PROMOTION"
         const val SECTION_HELP = "HELP"
         const val SECTION_ABOUT_APP = "ABOUT_APP"
-        const val SECTION_LOGOUT = "ABOUT_APP"
+        const val SECTION_LOGOUT = "LOGOUT"
         const val SECTION_ABOUT_INVESMENT = "ABOUT_INVESMENT"
     }
 }
