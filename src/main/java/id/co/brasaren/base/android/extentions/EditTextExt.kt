@@ -140,9 +140,9 @@ fun EditText.watchDouble(
             }
             // Jika diakhiri titik
             if (stringTxt.last() == '.') {
-                // Turns a typed dot into the decimal comma, e.g. "12." becomes "12,". Every dot in
-                // the text is replaced, not only the last one.
-                val purifiedTxt = stringTxt.replace("[$.]".toRegex(), ",")
+                // Turns a typed dot into the decimal comma, e.g. "12." becomes "12,". Only the
+                // last dot is replaced, so grouping dots are kept.
+                val purifiedTxt = stringTxt.dropLast(1) + ","
                 setText(purifiedTxt)
                 setSelection(purifiedTxt.length)
                 onTextInvalidChange?.invoke(defaultValue)
@@ -219,7 +219,7 @@ fun EditText.coinWatchDouble(
                     return
                 }
                 stringTxt.last() == '.' -> {
-                    stringTxt.replace("[$.]".toRegex(), ",").also {
+                    (stringTxt.dropLast(1) + ",").also {
                         setText(it)
                         setSelection(it.length)
                         onTextInvalidChange?.invoke(defaultValue, "0")
