@@ -70,7 +70,7 @@ suspend fun <T> fetchFlowBody(
         finalData?.let {
             Resource.success(it)
         } ?: run {
-            val error = Fetcher.parseError(exception!!, errorStrategy)
+            val error = Fetcher.parseError(exception ?: IllegalStateException("fetch returned no data"), errorStrategy)
             Resource.error(
                 data = null,
                 message = error.localizedMessage,
