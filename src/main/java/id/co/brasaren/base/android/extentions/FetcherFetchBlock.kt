@@ -74,7 +74,10 @@ internal class FetcherFetchBlock<T> constructor(
         val finalResource: Resource<T> = if (finalData != null) {
             Resource.success(finalData)
         } else {
-            val e = Fetcher.parseError(exception!!, errorStrategy)
+            val e = Fetcher.parseError(
+                exception ?: IllegalStateException("no data from local or remote"),
+                errorStrategy
+            )
             Resource.error(null, e.localizedMessage, e)
         }
         scope.emit(finalResource)
