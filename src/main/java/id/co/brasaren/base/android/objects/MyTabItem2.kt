@@ -92,8 +92,6 @@ open class MyTabItem2(val name: String,
 
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + resIcon
-        result = 31 * result + (tag?.hashCode() ?: 0)
         result = 31 * result + (payload?.hashCode() ?: 0)
         return result
     }
