@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import id.co.brasaren.base.android.interfaces.ApplicationLifecycleListener
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Process-wide singleton that relays activity lifecycle events to every registered listener, in
@@ -11,7 +12,7 @@ import id.co.brasaren.base.android.interfaces.ApplicationLifecycleListener
  */
 object ApplicationObserver {
 
-    private val listeners = mutableListOf<ApplicationLifecycleListener>()
+    private val listeners = CopyOnWriteArrayList<ApplicationLifecycleListener>()
 
     /**
      * Each call registers another callback, so calling this more than once delivers every event
