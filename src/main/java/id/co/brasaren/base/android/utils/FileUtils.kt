@@ -57,7 +57,7 @@ object FileUtils {
         var result: String? = null
         // Any failure while querying or reading the cursor leaves result null.
         try {
-            context.contentResolver.query(uri, null, null, null, null)?.let {
+            context.contentResolver.query(uri, null, null, null, null)?.use {
                 result = if (it.moveToFirst()) {
                     // Only the first row's display name is read.
                     it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
