@@ -22,6 +22,5 @@ fun Context.injectIndo(): Context {
 fun Context.injectLang(language: String, country: String): Context {
     val config: Configuration = this.resources.configuration
     config.setLocale(Locale(language, country))
-    createConfigurationContext(config)
-    return this
+    return createConfigurationContext(config)
 }
