@@ -35,6 +35,10 @@ class MoneyTextWatcher(
         // This strips the currency prefix and separators, so "Rp 1.234" gives "1234". The callback
         // gets these raw digits.
         val cleanString = string.replace("[Rp $,.]".toRegex(), "")
+        if (cleanString.isEmpty()) {
+            editText.addTextChangedListener(this)
+            return
+        }
         onTextChange?.invoke(cleanString)
 
         val formatted = getFormattedText(cleanString)
