@@ -50,6 +50,7 @@ class AuthRefreshTokenInterceptor private constructor() : Interceptor {
 
         // Any non-2xx response clears both refresh tokens and fails the call as an IOException.
         if (!response.isSuccessful) {
+            response.close()
             logout()
 
             throw IOException("Logging out")
