@@ -213,7 +213,11 @@ class AdaCommunityPost : BaseAdapter<PostModel, AdaCommunityPost.VH>(R.layout.ce
                 }
             )
 
-            onClick { onUpVoteClicked?.invoke(item, pos) }
+            onClick {
+                val currentPos = holder.adapterPosition
+                // adapterPosition counts the header row, which pos does not.
+                if (currentPos != RecyclerView.NO_POSITION) onUpVoteClicked?.invoke(item, currentPos - if (headerLayout() != null) 1 else 0)
+            }
         }
 
         holder.v.findTextView(R.id.tvUpVote)?.run {
@@ -247,7 +251,10 @@ class AdaCommunityPost : BaseAdapter<PostModel, AdaCommunityPost.VH>(R.layout.ce
                 }
             )
 
-            onClick { onDownVoteClicked?.invoke(item, pos) }
+            onClick {
+                val currentPos = holder.adapterPosition
+                if (currentPos != RecyclerView.NO_POSITION) onDownVoteClicked?.invoke(item, currentPos - if (headerLayout() != null) 1 else 0)
+            }
         }
 
         holder.v.findTextView(R.id.tvDownVote)?.run {
