@@ -65,7 +65,9 @@ class AdaCommunityPostTopicPicker : BaseAdapter2<TopicModel>(R.layout.cell_commu
     fun selectTopic(topicId: Int) {
         items.find { it?.id == topicId }?.let {
             val index = items.indexOf(it)
+            val last = selectedPos
             selectedPos = index
+            if (last != RecyclerView.NO_POSITION && last != index) notifyItemChanged(last)
             notifyItemChanged(index)
         }
     }
