@@ -47,8 +47,10 @@ class AdaCommunityTopic : BaseAdapter2<TopicModel>(R.layout.cell_community_categ
             if (pos == selected) R.color.colorPrimary else R.color.text
         )
         // Selection changes rebind rows, so this skips reloading when the ImageView already shows
-        // a drawable.
-        if (holder.v.findViewById<ImageView>(R.id.ivIcon).drawable == null) {
+        // this topic's icon. An empty ImageView always loads, so a null url still gets its placeholder.
+        if (holder.v.findViewById<ImageView>(R.id.ivIcon).drawable == null ||
+            holder.v.findViewById<ImageView>(R.id.ivIcon).getTag(R.id.ivIcon) != item.iconUrl) {
+            holder.v.findViewById<ImageView>(R.id.ivIcon).setTag(R.id.ivIcon, item.iconUrl)
             holder.v.findViewById<ImageView>(R.id.ivIcon).loadFull(
                 item.iconUrl,
                 R.drawable.ic_placeholder_logo_error,
