@@ -23,6 +23,8 @@ import id.co.brasaren.base.style.utils.findView
 import id.co.brasaren.base.style.utils.updateBackgroundDrawable
 
 class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) : BaseViewHolder<MenuItem2>(v) {
+    private val contentPaddingLeft = v.findView(R.id.vContent)?.paddingLeft ?: 0
+    private val contentPaddingRight = v.findView(R.id.vContent)?.paddingRight ?: 0
     override fun bind(item: MenuItem2) {
         v.apply {
             findView(R.id.vContent)?.apply {
@@ -34,9 +36,9 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
                     onClickItem.invoke(item)
                 }
                 val paddingStart =
-                    if (item.viewType == 332) paddingLeft - 2.px else paddingLeft
+                    if (item.viewType == 332) contentPaddingLeft - 2.px else contentPaddingLeft
                 val paddingEnd =
-                    if (item.viewType == 332) paddingRight - 2.px else paddingRight
+                    if (item.viewType == 332) contentPaddingRight - 2.px else contentPaddingRight
                 setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
             }
             findTextView(R.id.menu_title)?.apply {
@@ -91,9 +93,7 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
             findTextView(R.id.menu_description)?.apply {
                 val isVisible = item.itemType == 221
                 visibility = if (isVisible) View.VISIBLE else View.GONE
-                item.description?.let {
-                    text = it
-                }
+                text = item.description
             }
         }
     }
