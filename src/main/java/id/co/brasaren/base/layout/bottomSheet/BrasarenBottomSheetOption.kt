@@ -236,10 +236,11 @@ class BrasarenBottomSheetOption(
 		adapter.addItems(listData ?: listOf())
 		ViewUtils.setupRecyclerView(rvLayout, adapter, false, false)
 
-		// This replaces any listener already on the adapter, so a tap only records the position.
+		// A tap records the position and forwards the row to the caller's listener, if any.
 		// The positive button passes that position on later.
-		adapter.onItemClick = { _, i ->
+		adapter.onItemClick = { item, i ->
 			selectedPosition = i
+			onItemClick?.invoke(item.name, i)
 		}
 
 		// Without withSelectedData, no row starts highlighted and selectedPosition stays -1 until
