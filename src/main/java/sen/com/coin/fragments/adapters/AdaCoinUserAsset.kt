@@ -24,9 +24,8 @@ class AdaCoinUserAsset: BaseAdapter2<Asset>(R.layout.cell_coin_net_user_asset_it
 
 
         v.tvAsset.text = item.assetId
-        // A null quantity turns the safe call into null, and the template then prints the word
-        // "null" before the asset id.
-        v.tvQuantity.text = "${item.quantity?.formatCoin()} ${item.assetId}".format()
+        // A null quantity leaves the number blank before the asset id.
+        v.tvQuantity.text = "${item.quantity?.formatCoin() ?: ""} ${item.assetId}".format()
         v.tvAmount.text = item.amount.toRupiah()
 
         // The click handler reports the item and the position it was bound at.

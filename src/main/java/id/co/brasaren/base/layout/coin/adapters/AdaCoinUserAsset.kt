@@ -23,8 +23,8 @@ class AdaCoinUserAsset : BaseAdapter2<Asset>(R.layout.cell_coin_net_user_asset_i
         .into(findViewById<AppCompatImageView>(R.id.ivIcon))
 
       findViewById<AppCompatTextView>(R.id.tvAsset).text = item.assetId
-      // A null quantity is interpolated as the text "null" before the asset id.
-      findViewById<AppCompatTextView>(R.id.tvQuantity).text = "${item.quantity?.formatCoin()} ${item.assetId}".format()
+      // A null quantity leaves the number blank before the asset id.
+      findViewById<AppCompatTextView>(R.id.tvQuantity).text = "${item.quantity?.formatCoin() ?: ""} ${item.assetId}".format()
       findViewById<AppCompatTextView>(R.id.tvAmount).text = item.amount.toRupiah()
       findViewById<ConstraintLayout>(R.id.vParent).onClick {
         // Passes the position captured when this holder was last bound.
