@@ -47,7 +47,7 @@ fun String?.coinFormatCurrencySymbol(currencySymbol: String): String {
 
 fun String?.coinFormatCurrencyById(currencyId: String): String {
     return when (currencyId) {
-        "IDR" -> "Rp$this"
+        "IDR" -> "Rp${this.orEmpty()}"
         "USDT" -> this.toUsdt()
         "USDC" -> this.toUsdc()
         else -> this.orEmpty()
@@ -269,7 +269,7 @@ fun Double.roundDown(decimalDigit: Int): Double {
     // roundDown(523131.1251231, 4): 5231311251.231 floors to 5231311251, then ÷ 10000 =
     // 523131.1251. Negatives floor away from zero.
     val decimal = 10.0.pow(decimalDigit).toInt()
-    return floor(this * decimal).toDouble() / decimal
+    return floor(BigDecimal.valueOf(this).multiply(BigDecimal.valueOf(decimal.toLong())).toDouble()).toDouble() / decimal
 }
 
 private fun getAmountDigitRule(amount: Double): Int {
