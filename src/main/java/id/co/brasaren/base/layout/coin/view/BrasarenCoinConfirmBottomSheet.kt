@@ -236,6 +236,7 @@ class BrasarenCoinConfirmBottomSheet(private val context: Context) {
                 null
             )
         val dialog = BottomSheetDialog(context)
+        dialog.setCancelable(cancelable)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window background is cleared so only the inflated layout is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -323,7 +324,7 @@ class BrasarenCoinConfirmBottomSheet(private val context: Context) {
             btnNegative.text = buttonNegative
             btnNegative.setOnClickListener {
                 onCancel?.invoke()
-                dialog.cancel()
+                dialog.dismiss()
             }
         }
 
