@@ -102,7 +102,7 @@ class BrasarenCoinListBottomSheet(private val context: Context) {
     fun withData(data: NetUserAsset, onItemClick: ((Asset, Int) -> Unit)? = null) = this.apply {
         this.showList = true
         this.data = data
-        this.onItemClick = onItemClick
+        this.onItemClick = onItemClick ?: this.onItemClick
     }
 
     fun isCancelable(cancelable: Boolean) = this.apply {
@@ -228,6 +228,7 @@ class BrasarenCoinListBottomSheet(private val context: Context) {
         dialog.setOnCancelListener {
             onCancel?.invoke()
         }
+        dialog.setCancelable(cancelable)
 
         // Applied to the inflated root before setContentView, and only when a background was set.
         background?.let {

@@ -112,7 +112,7 @@ class BrasarenCoinListBottomSheet(
     ): BrasarenCoinListBottomSheet {
         showList = true
         this.data = data
-        this.onItemClick = onItemClick
+        this.onItemClick = onItemClick ?: this.onItemClick
         return this
     }
 
@@ -254,6 +254,7 @@ class BrasarenCoinListBottomSheet(
         dialog.setOnCancelListener {
             onCancel?.invoke()
         }
+        dialog.setCancelable(cancelable)
         background?.let(::updateBackground)
 
         // The content is attached last, after every child view and the background are configured.
