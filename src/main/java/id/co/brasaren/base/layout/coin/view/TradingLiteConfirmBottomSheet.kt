@@ -155,8 +155,9 @@ class TradingLiteConfirmBottomSheet(private val context: Context) : BottomSheetP
                 }
 
                 view.findViewById<MaterialCheckBox>(R.id.cbQuick).apply {
-                    // Keeps isCheckedQuick in step with the box. The field is not reset in show(),
-                    // so it starts false only on the first show.
+                    // Keeps isCheckedQuick in step with the box. The field is synced to the
+                    // freshly inflated box on every show.
+                    isCheckedQuick = isChecked
                     setOnCheckedChangeListener { _, isChecked ->
                         isCheckedQuick = isChecked
                     }
