@@ -96,6 +96,7 @@ class EarnTierCalculationView @JvmOverloads constructor(context: Context, attrs:
                     // nothing.
                     savedData?.qty = updatedQty
                     handleTierListCalculation()
+                    adapter.notifyDataSetChanged()
                 }
             }
             else -> {}
