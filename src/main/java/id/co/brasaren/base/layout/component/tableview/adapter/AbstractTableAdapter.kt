@@ -42,7 +42,8 @@ abstract class AbstractTableAdapter<CH, RH, C> {
     ) { holder, item, row ->
         onBindRowHeaderViewHolder(holder, item, row)
         holder.itemView.setOnClickListener {
-            attachedTableView?.tableViewListener?.onRowHeaderClicked(holder, row)
+            val currentRow = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: row
+            attachedTableView?.tableViewListener?.onRowHeaderClicked(holder, currentRow)
         }
     }
 
@@ -60,9 +61,11 @@ abstract class AbstractTableAdapter<CH, RH, C> {
             { 0 }
         ) { cellHolder, item, column ->
             attachedTableView?.applyColumnWidth(cellHolder.itemView, column)
-            onBindCellViewHolder(cellHolder, item, column, row)
+            val boundRow = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: row
+            onBindCellViewHolder(cellHolder, item, column, boundRow)
             cellHolder.itemView.setOnClickListener {
-                attachedTableView?.tableViewListener?.onCellClicked(cellHolder, column, row)
+                val currentRow = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: row
+                attachedTableView?.tableViewListener?.onCellClicked(cellHolder, column, currentRow)
             }
         }
         rowAdapter.items = cells.orEmpty().toMutableList()
