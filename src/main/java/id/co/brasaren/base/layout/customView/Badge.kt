@@ -53,6 +53,7 @@ class Badge @JvmOverloads constructor(
         textColor = typedArray.getColor(R.styleable.Badge_badgeTextColor,0)
         customBackground = typedArray.getResourceId(R.styleable.Badge_badgeBackground, 0)
         customBackgroundColor = typedArray.getColor(R.styleable.Badge_badgeBackgroundColor,0)
+        typedArray.recycle()
 
         withText(text)
         withTextColor(textColor)

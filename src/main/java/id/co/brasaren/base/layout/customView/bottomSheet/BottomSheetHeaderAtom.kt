@@ -51,6 +51,7 @@ class BottomSheetHeaderAtom @JvmOverloads constructor(
         showBackButton = customAttr.getBoolean(R.styleable.BottomSheetHeaderAtom_showBackButton, false)
         showCloseButton = customAttr.getBoolean(R.styleable.BottomSheetHeaderAtom_bottomSheetShowCloseButton, false)
         showPeek = customAttr.getBoolean(R.styleable.BottomSheetHeaderAtom_showPeek, false)
+        customAttr.recycle()
         withTitle(title)
         withSubtitle(subtitle)
         if (showBackButton) withBackButton()

@@ -72,6 +72,7 @@ class NumPadView @JvmOverloads constructor(
             updateTextSize(numPadTextSize)
         }
         maxLength = array.getInt(R.styleable.NumPadView_maxLength, 0)
+        array.recycle()
     }
 
     fun setMaxLength(mMaxLength: Int) {
