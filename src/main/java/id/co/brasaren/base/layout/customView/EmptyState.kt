@@ -76,6 +76,7 @@ constructor(
         // 0 means no resource. withIllustration and changeBackgroundColor skip it.
         customIllustration = typeArray.getResourceId(R.styleable.EmptyState_emptyIllustration, 0)
         backgroundColorEmpty = typeArray.getResourceId(R.styleable.EmptyState_emptyBackgroundColor, 0)
+        typeArray.recycle()
 
         withTitle(title)
         withDesc(description)
@@ -128,7 +129,7 @@ constructor(
     private fun setupCTA(layout: CTASingleButtonLayout = CTASingleButtonLayout.SINGLE_FILLED) {
         // The layout resource only matters before the first inflation. After that, inflateCTA
         // returns the cached view and this call has no effect.
-        view.findViewById<ViewStub>(R.id.ctaStub).setLayoutResource(layout.res)
+        view.findViewById<ViewStub>(R.id.ctaStub)?.setLayoutResource(layout.res)
     }
 
 
