@@ -71,7 +71,8 @@ class ExpandableFloatingActionButton @JvmOverloads constructor(context: Context,
             ContextCompat.getColor(getContext(), R.color.colorAccent))
         childTextBackground = typedArray.getColor(R.styleable.ExpandableFloatingActionButton_childTextBackground,
             0)
-        childTextColor = typedArray.getColor(R.styleable.ExpandableFloatingActionButton_childTextBackground, 0)
+        // The styleable has no text colour attribute, so childTextColor stays 0 and the labels keep
+        // the layout's own text colour.
         // Expanded tints default to the collapsed ones. Equal values mean no colour animator is
         // built.
         tintExpanded = typedArray.getColor(R.styleable.ExpandableFloatingActionButton_tintExpanded, tint)
