@@ -96,6 +96,7 @@ class InformationBox @JvmOverloads constructor(
         customHeight = attributeArray.getInteger(R.styleable.InformationBox_customBoxHeight, 0)
         // Must be read before setupNotification, which uses it to show or hide the icon.
         showInformationIcon = attributeArray.getBoolean(R.styleable.InformationBox_showInformationIcon, true)
+        attributeArray.recycle()
 
         // Only 0 and 1 are mapped. Any other value gives DEFAULT_TYPE.
         val infoType = when (type) {
