@@ -45,7 +45,7 @@ class NumberedTextView @JvmOverloads constructor(
         // The TypedArray is recycled in finally so it is released even when a lookup throws.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberedTextView)
         try {
-            val text = typedArray.getResourceId(R.styleable.NumberedTextView_ntv_text_value, -1)
+            val text = typedArray.getText(R.styleable.NumberedTextView_ntv_text_value)
             // Missing color attributes fall back to v3_text_secondary for the text and
             // v3_brasaren_blue_5 for the number background.
             val textColor =
