@@ -48,7 +48,9 @@ class RatingView @JvmOverloads constructor(
         ratingFullSrc = typeArray.getResourceId(
             R.styleable.RatingView_ratingFullSrc, ratingFullSrc
         )
-        // All five icons start empty, and setRating only draws half or full icons over them.
+        typeArray.recycle()
+        // All five icons start empty, and setRating resets them to empty before drawing half or
+        // full icons over them.
         findViewById<ImageView>(R.id.ivRate1).updateDrawable(ratingSrc)
         findViewById<ImageView>(R.id.ivRate2).updateDrawable(ratingSrc)
         findViewById<ImageView>(R.id.ivRate3).updateDrawable(ratingSrc)
@@ -58,8 +60,13 @@ class RatingView @JvmOverloads constructor(
 
     fun setRating(rating: Double) {
         // Snaps down to a 0.5 step. For example, 3.7 becomes 3.5, so icons 1–3 become full and
-        // icon 4 becomes half. Negative ratings change nothing.
+        // icon 4 becomes half. Negative ratings leave all icons empty.
         val rateScore = rating.roundDownToMultipleOf()
+        findViewById<ImageView>(R.id.ivRate1).updateDrawable(ratingSrc)
+        findViewById<ImageView>(R.id.ivRate2).updateDrawable(ratingSrc)
+        findViewById<ImageView>(R.id.ivRate3).updateDrawable(ratingSrc)
+        findViewById<ImageView>(R.id.ivRate4).updateDrawable(ratingSrc)
+        findViewById<ImageView>(R.id.ivRate5).updateDrawable(ratingSrc)
         // For each icon the half check runs before the full check, so a full icon replaces a half
         // one set just above.
         if (rateScore >= 0.5) {
