@@ -220,18 +220,15 @@ class TextToggleableSection @JvmOverloads constructor(
 
     fun toggle() {
         ViewUtils.toggle(toggledView ?: return, animate) { opened ->
-            if (opened) {
-                // rotationBy is relative, so each call adds 180 degrees to the current angle. The
-                // duration is 400 - 100 = 300 ms.
-                findViewById<ImageView>(R.id.ivToggle).animate()
-                    .rotationBy(180F)
-                    .setDuration(intervalClick.toLong() - 100)
-                    .start()
-            } else {
-                // Reports the visibility toggledView has when the callback runs, and false when
-                // there is no toggledView.
-                onToggleCompleted?.invoke(toggledView?.isVisible ?: false)
-            }
+            // rotationBy is relative, so each call adds 180 degrees to the current angle. The
+            // duration is 400 - 100 = 300 ms.
+            findViewById<ImageView>(R.id.ivToggle).animate()
+                .rotationBy(180F)
+                .setDuration(intervalClick.toLong() - 100)
+                .start()
+            // Reports the visibility toggledView has when the callback runs, and false when
+            // there is no toggledView.
+            onToggleCompleted?.invoke(toggledView?.isVisible ?: false)
         }
     }
 }
