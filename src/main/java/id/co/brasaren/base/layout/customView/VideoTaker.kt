@@ -113,13 +113,18 @@ class VideoTaker @JvmOverloads constructor(
                             ViewUtils.gone(punchHole, tvCoachMark)
                             vBottom.updateBackgroundColor(R.color.transparent)
 
-                            camera.takeVideoSnapshot(
-                                File(
-                                    mediaStorage,
-                                    "capture_video.mp4"
-                                ), duration.toInt()
-                            )
-                            setupProgress()
+                            try {
+                                camera.takeVideoSnapshot(
+                                    File(
+                                        mediaStorage,
+                                        "capture_video.mp4"
+                                    ), duration.toInt()
+                                )
+                                setupProgress()
+                            } catch (e: Exception) {
+                                onErrorAction(e)
+                                Log.e("Video File", e.message, e.cause)
+                            }
                         }
                     }
                 }
@@ -224,6 +229,9 @@ class VideoTaker @JvmOverloads constructor(
 
     fun cancelTimer() {
         timer?.cancel()
+        tvCountdown.text = ""
+        btnPlay.isClickable = true
+        btnPlay.isFocusable = true
     }
 
     fun setOnErrorListener(action: (e: Exception) -> Unit) {
