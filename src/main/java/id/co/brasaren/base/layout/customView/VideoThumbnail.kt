@@ -34,8 +34,8 @@ class VideoThumbnail @JvmOverloads constructor(context: Context, attrs: Attribut
                     try {
                         // The uri wins over the file whenever both have been set. If neither is
                         // set, the tap does nothing.
-                        val intent = Intent(Intent.ACTION_VIEW, uri ?: Uri.parse(file?.path))
-                        intent.setDataAndType(uri ?: Uri.parse(file?.path ?: null), "video/mp4")
+                        val intent = Intent(Intent.ACTION_VIEW, uri ?: file?.let { Uri.fromFile(it) })
+                        intent.setDataAndType(uri ?: file?.let { Uri.fromFile(it) }, "video/mp4")
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         // For example, a failure here occurs when no installed app can play
@@ -62,7 +62,7 @@ class VideoThumbnail @JvmOverloads constructor(context: Context, attrs: Attribut
         // The play icon is shown only while there is something to open.
         ViewUtils.visibleOrGone(uri != null, ivPlay)
         this.uri = uri
-        Glide.with(context).load(this.uri?.path)
+        Glide.with(context).load(this.uri)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(image)
