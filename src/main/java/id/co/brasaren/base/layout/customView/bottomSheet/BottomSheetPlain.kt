@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -361,6 +362,7 @@ open class BottomSheetPlain(private val context: Context) {
                 // onViewReady runs before the view is added to flCustomView, so it sees a view
                 // with no parent yet. The dialog is already created at this point and is passed in
                 // as non-null.
+                (it.parent as? ViewGroup)?.removeView(it)
                 onViewReady?.invoke(it, dialog)
                 flCustomView.addView(it)
             }
@@ -411,6 +413,7 @@ open class BottomSheetPlain(private val context: Context) {
             }
 
             // The non-null check at the top of this block makes the assertion hold.
+            (ctaView?.parent as? ViewGroup)?.removeView(ctaView)
             flControl.addView(ctaView!!)
         }
 
