@@ -43,6 +43,7 @@ class ListOfBadges @JvmOverloads constructor(
         // 0 means unset; the adapter then keeps the cell layout's own style and icon size.
         titleTextStyle = typedArray.getResourceId(R.styleable.ListOfBadges_titleTextStyle, 0)
         iconSize = typedArray.getDimension(R.styleable.ListOfBadges_iconSize, 0f)
+        typedArray.recycle()
 
         // Pushed before any data exists, so every holder created later picks these values up.
         badgesAdapter.let {
