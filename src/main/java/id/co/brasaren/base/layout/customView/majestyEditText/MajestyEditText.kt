@@ -68,6 +68,8 @@ class MajestyEditText @JvmOverloads constructor(
 
     private var isV3StyleEnable: Boolean = false
 
+    private var underlined: Boolean = true
+
     private var view: View? = null
 
     init {
@@ -140,7 +142,7 @@ class MajestyEditText @JvmOverloads constructor(
             text = styledAttributes.getString(R.styleable.MajestyEditText_text)
             ViewUtils.visibleOrGone(!text.isNullOrEmpty(), this)
             val textError = styledAttributes.getString(R.styleable.MajestyEditText_error)
-            error = textError
+            errorTextView?.text = textError.orEmpty()
             ViewUtils.visibleOrGone(!textError.isNullOrEmpty(), errorTextView)
         }
 
@@ -158,7 +160,7 @@ class MajestyEditText @JvmOverloads constructor(
             } else {
                 styledAttributes.getString(R.styleable.MajestyEditText_hint)
             }
-            inputType = styledAttributes.getInt(R.styleable.MajestyEditText_android_inputType, 0)
+            inputType = styledAttributes.getInt(R.styleable.MajestyEditText_android_inputType, inputType)
             previousBackgroundDrawable = background
             isEnabled =
                 styledAttributes.getBoolean(R.styleable.MajestyEditText_android_enabled, true)
@@ -179,7 +181,8 @@ class MajestyEditText @JvmOverloads constructor(
             }
 
             // Underlined defaults to true. Passing false removes the EditText background entirely.
-            if (!styledAttributes.getBoolean(R.styleable.MajestyEditText_underlined, true)) {
+            underlined = styledAttributes.getBoolean(R.styleable.MajestyEditText_underlined, true)
+            if (!underlined) {
                 setBackground(null)
             }
 
@@ -515,7 +518,7 @@ class MajestyEditText @JvmOverloads constructor(
         editText?.isEnabled = enabled
 
         if (enabled) {
-            editText?.background = previousBackgroundDrawable
+            editText?.background = if (underlined) previousBackgroundDrawable else null
             toggleImageView?.setColorFilter(
                 ContextCompat.getColor(context, R.color.v3_text_primary),
                 PorterDuff.Mode.SRC_IN
