@@ -20,9 +20,12 @@ class NumPadClick(
                 VibrationUtils.vibrate(it.context)
             }
             // Runs after the push, so with maxLength 4 a fifth digit is dropped from numbers and
-            // the listener still gets four; only numbers is trimmed.
+            // the listener still gets four; strings is trimmed the same way.
             if (maxLength > 0 && numbers.size > maxLength) {
                 numbers.setSize(maxLength)
+            }
+            if (maxLength > 0 && strings.size > maxLength) {
+                strings.setSize(maxLength)
             }
             // Sends a copy, so the listener cannot change the stack.
             numPadClickedListener?.invoke(ArrayList(numbers), strings.toList().joinToString(""))
