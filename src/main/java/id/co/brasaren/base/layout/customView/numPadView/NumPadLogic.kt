@@ -52,7 +52,7 @@ object NumPadLogic {
                 strings.push(stringInput)
             }
             // Pushes text only, so strings can hold more entries than numbers; backspace then pops
-            // one from each.
+            // a number only when the removed text is that digit.
             input == -3 -> {
                 strings.push(stringInput)
             }
@@ -62,11 +62,9 @@ object NumPadLogic {
                 strings.clear()
             }
             input == -1 -> {
-                if (numbers.isNotEmpty()) {
+                val last = if (strings.isNotEmpty()) strings.pop() else null
+                if (numbers.isNotEmpty() && (last == null || last == numbers.peek().toString())) {
                     numbers.pop()
-                }
-                if (strings.isNotEmpty()) {
-                    strings.pop()
                 }
             }
         }
