@@ -47,12 +47,13 @@ class NumPadView @JvmOverloads constructor(
     }
 
     /**
-     * Copies only enableClear; the listener gets maxLength through setMaxLength, so call that
-     * after attaching.
+     * Copies enableClear and maxLength to the listener; setMaxLength also updates it after
+     * attaching.
      */
     fun setOnNumPadClickListener(listener: NumPadClick) {
         this.listener = listener
         this.listener?.enableClear = this.enableClear
+        this.listener?.maxLength = this.maxLength
         initialiseButtonListener()
     }
 
@@ -211,7 +212,7 @@ class NumPadView @JvmOverloads constructor(
      */
     private fun setTextSize(sizePx: Float, vararg textViews: TextView?) {
         textViews.forEach { textView ->
-            textView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizePx)
+            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx)
         }
     }
 
