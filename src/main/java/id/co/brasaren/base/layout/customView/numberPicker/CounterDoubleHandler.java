@@ -148,7 +148,7 @@ public class CounterDoubleHandler {
             if (number - counterStep >= minRange) {
                 number = number - counterStep;
             }else if (isCycle){
-                number = (maxRange == -1) ? 0 : maxRange;
+                number = (maxRange == -1) ? Math.max(0, minRange) : maxRange;
             }
         }else{
             number -= counterStep;
