@@ -135,10 +135,11 @@ class NumberDoublePicker:
         }
         if (onlyInput) {
             ViewUtils.gone(incrementButton, decrementButton)
-            val parentView = findViewById<View>(R.id.parentView) ?: return
-            parentView.background = null
-            parentView.setBackgroundColor(Color.TRANSPARENT)
-            parentView.setBackgroundResource(0)
+            findViewById<View>(R.id.parentView)?.let { parentView ->
+                parentView.background = null
+                parentView.setBackgroundColor(Color.TRANSPARENT)
+                parentView.setBackgroundResource(0)
+            }
         }
 
         // setup accessibility
@@ -146,6 +147,7 @@ class NumberDoublePicker:
         decrementButton?.contentDescription = a.getString(R.styleable.NumberPicker_decrementViewContentDescription)
         incrementButton?.contentDescription = a.getString(R.styleable.NumberPicker_incrementViewContentDescription)
         displayEditText?.contentDescription = a.getString(R.styleable.NumberPicker_inputViewContentDescription)
+        a.recycle()
         counterHandler = CounterDoubleHandler.Builder()
             .maxRange(maxValue)
             .minRange(minValue)
@@ -236,7 +238,7 @@ class NumberDoublePicker:
     fun setUnit(unit: Double) {
         this.unit = unit
         counterHandler?.updateUnit(unit)
-        refreshButtonColorState(unit)
+        refreshButtonColorState(currentValue)
     }
 
     fun getUnit(): Double {
@@ -277,6 +279,7 @@ class NumberDoublePicker:
                 }
             }
             refresh()
+            refreshButtonColorState(currentValue)
             return
         }
         // The listeners fire even when the value is unchanged, but the text and counterHandler are
