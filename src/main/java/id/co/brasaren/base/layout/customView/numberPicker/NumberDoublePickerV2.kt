@@ -130,6 +130,8 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
         // The max clamp runs before the min clamp, so if min exceeds max the value ends at min.
         currentValue = if (currentValue > maxValue) maxValue else currentValue
         currentValue = if (currentValue < minValue) minValue else currentValue
+        currentValueText = currentValue.toPlainString()
+            .replace("[$.]".toRegex(), ",")
         // The inflated layout must supply the ids decrement, increment and display; otherwise
         // those fields stay null and every call on them is skipped.
         LayoutInflater.from(context).inflate(customLayout, this, true)
@@ -155,12 +157,12 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
 
         if (onlyInput) {
             ViewUtils.gone(incrementButton, decrementButton)
-            // Without a parentView, initialize stops here, leaving no content descriptions, no
-            // counterHandler, no focus setup and no initial refresh.
-            val parentView = findViewById<View>(R.id.parentView) ?: return
-            parentView.background = null
-            parentView.setBackgroundColor(Color.TRANSPARENT)
-            parentView.setBackgroundResource(0)
+            // Without a parentView, only the background reset is skipped.
+            findViewById<View>(R.id.parentView)?.let { parentView ->
+                parentView.background = null
+                parentView.setBackgroundColor(Color.TRANSPARENT)
+                parentView.setBackgroundResource(0)
+            }
         } else {
             if (hideCounterView) {
                 ViewUtils.gone(incrementButton, decrementButton)
@@ -176,6 +178,7 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
             styles.getString(R.styleable.NumberPicker_incrementViewContentDescription)
         displayEditText?.contentDescription =
             styles.getString(R.styleable.NumberPicker_inputViewContentDescription)
+        styles.recycle()
 
         // The handler copies the range at build time. Later min and max setters do not reach it.
         counterHandler = CounterDoubleHandler.Builder()
@@ -212,7 +215,7 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
 
     /**
      * Format 1 shows rupiah and format 2 shows a percentage with two decimals. Any other format
-     * shows the stored text, which starts as "0.0" whatever the initial value.
+     * shows the stored text of the current value.
      */
     fun refresh() {
         displayEditText?.setText(
@@ -238,7 +241,7 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
     fun setUnit(unit: Double) {
         this.unit = unit
         counterHandler?.updateUnit(unit)
-        refreshButtonColorState(unit)
+        refreshButtonColorState(currentValue)
     }
 
     fun getUnit(): Double {
@@ -256,8 +259,8 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
         counterType: CounterSign? = null,
         textValue: String? = null
     ) {
-        // This branch leaves currentValueText unchanged, so in the default format refresh()
-        // redraws the previous text, not the clamped number.
+        // This branch stores the clamped number as currentValueText, so in the default format
+        // refresh() redraws the clamped number.
         if (valueIsAllowed(value).not()) {
             if (value < minValue) {
                 currentValue = minValue
@@ -287,7 +290,10 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
                     value
                 )
             }
+            currentValueText = currentValue.toPlainString()
+                .replace("[$.]".toRegex(), ",")
             refresh()
+            refreshButtonColorState(currentValue)
             return
         }
         // Both '$' and '.' become ','. For example, 1.5 becomes "1,5". This keeps the change check
