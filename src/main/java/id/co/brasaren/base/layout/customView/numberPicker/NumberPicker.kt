@@ -137,6 +137,7 @@ class NumberPicker @JvmOverloads constructor(
             a.getString(R.styleable.NumberPicker_incrementViewContentDescription)
         displayEditText?.contentDescription =
             a.getString(R.styleable.NumberPicker_inputViewContentDescription)
+        a.recycle()
 
         // The handler keeps the range given here: setMin and setMax never reach it, only setUnit
         // does.
