@@ -194,10 +194,8 @@ class SpotlightView(context: Context) : FrameLayout(context) {
             it.visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-        // A null desc leaves the previous item's description text in place.
-        item.desc?.let { desc ->
-            messageView?.findViewById<TextView>(R.id.tvDescription)?.text = desc
-        }
+        // A null desc clears the previous item's description text.
+        messageView?.findViewById<TextView>(R.id.tvDescription)?.text = item.desc
 
         messageView?.findViewById<TextView>(R.id.tvStep)?.let {
             it.visibility =
@@ -307,6 +305,7 @@ class SpotlightView(context: Context) : FrameLayout(context) {
         // The buttons stay disabled while hiding, so a second tap cannot advance twice. They are
         // re-enabled just before onAnimEnd runs.
         setEnableMessageView(false)
+        isAnimatingHideCircle = true
         val renderBackgroundAnim = ValueAnimator.ofFloat(screenDiagonal.toFloat(), 0f)
         renderBackgroundAnim.duration = CIRCLE_ANIMATION_DURATION
         renderBackgroundAnim.addUpdateListener {
@@ -318,6 +317,7 @@ class SpotlightView(context: Context) : FrameLayout(context) {
 
             override fun onAnimationEnd(animation: Animator) {
                 setEnableMessageView(true)
+                isAnimatingHideCircle = false
                 onAnimEnd()
             }
 
@@ -431,7 +431,7 @@ class SpotlightView(context: Context) : FrameLayout(context) {
                 // An outside tap moves to the next item rather than dismissing; after the last
                 // item that leads to dismiss.
                 setOnClickListener {
-                    activateItem()
+                    if (!isAnimatingHideCircle) activateItem()
                 }
             }
 
