@@ -247,7 +247,7 @@ class SpotlightViewNew(
             this.text = item.title
             this.visibility = if (!item.title.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
-        item.desc?.let { description ->
+        item.desc.let { description ->
             messageView?.findViewById<TextView>(R.id.tvDescription)?.apply {
                 this.text = description
             }
@@ -358,6 +358,7 @@ class SpotlightViewNew(
         // Action and skip buttons stay disabled until the shrink ends. They are re-enabled before
         // onAnimEnd runs.
         setEnableMessageView(false)
+        isAnimatingHideCircle = true
 
         val firstAnimator = ValueAnimator.ofFloat(screenDiagonal.toFloat(), 0f).apply {
             duration = CIRCLE_ANIMATION_DURATION
@@ -368,6 +369,7 @@ class SpotlightViewNew(
                 override fun onAnimationRepeat(animation: Animator) = Unit
                 override fun onAnimationEnd(animation: Animator) {
                     setEnableMessageView(true)
+                    isAnimatingHideCircle = false
                     onAnimEnd()
                 }
                 override fun onAnimationCancel(animation: Animator) = Unit
@@ -466,7 +468,7 @@ class SpotlightViewNew(
         setTag(tag)
         // A tap anywhere on the overlay advances to the next item
         if (enableDismissOnOutsideTouch) {
-            setOnClickListener { activateItem() }
+            setOnClickListener { if (!isAnimatingHideCircle) activateItem() }
         }
         decorView.addView(this)
         activateItem()
