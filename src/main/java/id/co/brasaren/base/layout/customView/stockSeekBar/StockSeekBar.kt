@@ -275,11 +275,9 @@ class StockSeekBar @JvmOverloads constructor(
             // or less puts the split at the start, and a threshold of 2 puts it at the track end.
             Math.max(this.thresholdGuideValue - 1, 0.0).toFloat()
         } else if (this.maxValue <= 100.0) {
-            // Divides by whole value steps per section. Here sectionCount is at most
-            // maxValue.toInt() - 1, so the floor is at least 1. With maxValue 10 and nine
-            // sections, a threshold of 5 gives index 5 / 1 - 1 = 4, which is the same index value
-            // 5 gets when minValue is 1.
-            Math.max(this.thresholdGuideValue / floor(this.maxValue / sectionCount) - 1, 0.0)
+            // Measured from minValue in units of unitValue. With minValue 1, maxValue 10 and nine
+            // sections, a threshold of 5 gives index (5 - 1) / 1 = 4, the same index value 5 gets.
+            Math.max((this.thresholdGuideValue - this.minValue) / this.unitValue, 0.0)
                 .toFloat()
         } else {
             // Above 100 the value per section is fractional, so the threshold is floored to whole
@@ -422,6 +420,7 @@ class StockSeekBar @JvmOverloads constructor(
     override fun onTouchEvent(currentEvent: MotionEvent): Boolean {
         when (currentEvent.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                animate().cancel()
                 performClick()
                 // Stops a scrolling parent from intercepting the drag; this is released on up or
                 // cancel.
@@ -653,7 +652,7 @@ class StockSeekBar @JvmOverloads constructor(
      * 当 min/max 都是 0 的时候, 修改为 1/2
      */
     private fun filterMinMaxValue(originMinValue: Double, originMaxValue: Double) {
-        // (0, 0), (1, 0) and (1, 1) all become 1..2. Other equal pairs keep max and set min to 1,
+        // (0, 0), (1, 0), (0, 1) and (1, 1) all become 1..2. Other equal pairs keep max and set min to 1,
         // so (5, 5) gives 1..5. Otherwise only a zero min changes, so (0, 10) gives 1..10.
         if (originMinValue == 0.0 && originMaxValue == 0.0) {
             this.minValue = 1.0
@@ -661,7 +660,7 @@ class StockSeekBar @JvmOverloads constructor(
         } else if (originMinValue == 1.0 && originMaxValue == 0.0) {
             this.minValue = 1.0
             this.maxValue = 2.0
-        } else if (originMinValue == 1.0 && originMaxValue == 1.0) {
+        } else if ((originMinValue == 1.0 || originMinValue == 0.0) && originMaxValue == 1.0) {
             this.minValue = 1.0
             this.maxValue = 2.0
         } else if (originMaxValue == originMinValue) {
