@@ -57,6 +57,11 @@ class BrasarenRadioDialog(context: Context) : BrasarenDialog(context) {
         return this
     }
 
+    fun withOnItemClick(onItemClick: (String, Int) -> Unit): BrasarenRadioDialog {
+        this.onItemClick = onItemClick
+        return this
+    }
+
     override fun getLayout(): Int =
         if (mode == BrasarenDialog.Mode.POPUP) R.layout.popup_radio_list_brasaren else R.layout.bottom_sheet_radio_list_brasaren
 
