@@ -90,6 +90,11 @@ class AImagePicker : BrasarenNavigationActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     override fun initInjector() {}
 
     override fun initView() {
@@ -258,6 +263,9 @@ class AImagePicker : BrasarenNavigationActivity() {
                     }
                 }
             }) {
+                runOnUiThread {
+                    onMessage("Failed")
+                }
             }
 
         compositeDisposable.add(disposable)
@@ -389,14 +397,20 @@ class AImagePicker : BrasarenNavigationActivity() {
 
         // If the provider returns no stream, this returns null, and onImagePicked shows the
         // failure toast.
-        contentResolver.openInputStream(uri)?.use { inputStream ->
-            val file = File.createTempFile("image_", ".$extension", cacheDir)
-            file.outputStream().use { outputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            contentResolver.openInputStream(uri)?.use { inputStream ->
+                val file = File.createTempFile("image_", ".$extension", cacheDir)
+                file.outputStream().use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+                // Returning inside use still closes the input stream, and the output stream is already
+                // closed above.
+                return FileData(file, true, "Image", mimeType)
             }
-            // Returning inside use still closes the input stream, and the output stream is already
-            // closed above.
-            return FileData(file, true, "Image", mimeType)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: SecurityException) {
+            e.printStackTrace()
         }
         return null
     }
