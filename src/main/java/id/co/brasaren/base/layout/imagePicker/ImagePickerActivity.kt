@@ -127,6 +127,7 @@ open class ImagePickerActivity : BrasarenNavigationActivity() {
 
     private var camera: Camera? = null
     private var cameraSelector: CameraSelector? = null
+    @Volatile
     private var isTakingPhoto: Boolean = false
 
     private val imageCapture by lazy {
@@ -200,7 +201,7 @@ open class ImagePickerActivity : BrasarenNavigationActivity() {
         findViewById<ImageView>(R.id.ivToolbarLeft).onClick { onBackPressed() }
         findViewById<RelativeLayout>(R.id.btnAction).onClick {
             // The flag is set before capturing, so repeated taps while a capture is in flight are
-            // ignored. It is only ever set to true here.
+            // ignored. A failed capture resets it in showErrorMessage so the user can retry.
             if (isTakingPhoto) return@onClick
             else isTakingPhoto = true
 
@@ -210,8 +211,7 @@ open class ImagePickerActivity : BrasarenNavigationActivity() {
 
         // Both onDown and onSingleTapUp request focus. onDown returns true so the detector keeps
         // receiving the gesture. A double tap is consumed without refocusing.
-        findViewById<PreviewView>(R.id.cameraPreview).setOnTouchListener { _, motionEvent ->
-            GestureDetectorCompat(
+        val gestureDetector = GestureDetectorCompat(
                 this,
                 object : GestureDetector.SimpleOnGestureListener() {
                     override fun onSingleTapUp(event: MotionEvent): Boolean {
@@ -228,7 +228,9 @@ open class ImagePickerActivity : BrasarenNavigationActivity() {
                         return true
                     }
                 }
-            ).onTouchEvent(motionEvent)
+            )
+        findViewById<PreviewView>(R.id.cameraPreview).setOnTouchListener { _, motionEvent ->
+            gestureDetector.onTouchEvent(motionEvent)
         }
         checkPermission()
     }
@@ -657,6 +659,7 @@ open class ImagePickerActivity : BrasarenNavigationActivity() {
     }
 
     private fun showErrorMessage(errorCode: String) {
+        isTakingPhoto = false
         toast(getString(R.string.PICK_IMAGE_FAILED, errorCode))
     }
 
