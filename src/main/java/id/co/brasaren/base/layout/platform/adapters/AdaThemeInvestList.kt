@@ -34,8 +34,12 @@ class AdaThemeInvestList :
         holder.v.tvTotal.text = item.investmentAmountMoney
         holder.v.tvType.text = item.type
 
+        // UserThemeInvestMapper sets isShowButtonWithdraw when nothing is invested; such rows hide
+        // the withdraw button, and every other row shows it again, so recycled rows are reset.
         if (item.isShowButtonWithdraw)
             ViewUtils.gone(holder.v.btnWithdraw)
+        else
+            ViewUtils.visible(holder.v.btnWithdraw)
         holder.v.btnWithdraw.onClick {
             // The swipe row is closed before the callback runs, so the row comes back closed after
             // the action.
@@ -71,12 +75,12 @@ class AdaThemeInvestList :
             // choice is stored on the item so it survives rebinding.
             ViewUtils.visible(holder.v.ivBackPendingDeposit, holder.v.ivBackPendingWithdrawal)
             holder.v.vPendingDeposit.setOnClickListener {
-                item.pendingSelectionType = 1
+                item.pendingSelectionType = 2
                 AnimUtils.slideLeftGone(holder.v.vPendingDeposit.context, holder.v.vPendingDeposit)
                 AnimUtils.slideLeftVisible(holder.v.vPendingWithdrawal.context, holder.v.vPendingWithdrawal)
             }
             holder.v.vPendingWithdrawal.setOnClickListener {
-                item.pendingSelectionType = 2
+                item.pendingSelectionType = 1
                 AnimUtils.slideRightGone(holder.v.vPendingWithdrawal.context, holder.v.vPendingWithdrawal)
                 AnimUtils.slideRightVisible(holder.v.vPendingDeposit.context, holder.v.vPendingDeposit)
             }
