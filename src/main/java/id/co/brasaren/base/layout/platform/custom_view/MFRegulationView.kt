@@ -38,5 +38,6 @@ class MFRegulationView @JvmOverloads constructor(
                 }
             }
         }
+        array.recycle()
     }
 }
