@@ -2,6 +2,7 @@ package id.co.brasaren.base.layout.platform.custom_view.dynamic_form
 
 import android.content.Context
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -50,6 +51,8 @@ constructor(
     private val tvNegative by lazy {
         view.findViewById<TextView>(R.id.tvNegative)
     }
+
+    private val defaultNegativeIcon: Drawable? = ivNegative.drawable
 
     private val tvError by lazy {
         view.findViewById<TextView>(R.id.tvError)
@@ -160,6 +163,8 @@ constructor(
         // A non-blank value on the second choice swaps that button's icon.
         if (options[1].value.isNotBlank()) {
             ivNegative.setImageResource(R.drawable.ic_check_follow)
+        } else {
+            ivNegative.setImageDrawable(defaultNegativeIcon)
         }
         tvNegative.text = options[1].text
         // Stored even when it matches neither option, so getSelectedOption then returns null and
@@ -168,6 +173,10 @@ constructor(
         when (selectedChoiceId) {
             ivPositive.id -> onButtonClicked(isPositiveButton = true)
             ivNegative.id -> onButtonClicked(isPositiveButton = false)
+            else -> {
+                onClicked(ivPositive, isClick = false)
+                onClicked(ivNegative, isClick = false)
+            }
         }
     }
 
