@@ -20,6 +20,8 @@ open class PortfolioSubProductTabView @JvmOverloads constructor(
         val adapter: TabAdapter2
     )
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun viewLayout(): Int = R.layout.portfolio_sub_product_tab_view
 
     override fun onViewInflated(rootView: View) {}
@@ -29,9 +31,8 @@ open class PortfolioSubProductTabView @JvmOverloads constructor(
             is ViewState.WithData<*> -> {
                 val data = state.data as DataModel
                 val viewPager = findViewById<ViewPager2>(R.id.vpSubProduct)
-                // The tab layout is searched for among the pager's descendants, not the whole
-                // card.
-                val tabLayout = viewPager.findViewById<TabLayout>(R.id.tabsSubProduct)
+                // The tab layout is searched for in the whole card.
+                val tabLayout = findViewById<TabLayout>(R.id.tabsSubProduct)
 
                 viewPager.adapter = data.adapter
 
@@ -40,11 +41,12 @@ open class PortfolioSubProductTabView @JvmOverloads constructor(
                 viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
                 // Each tab takes its label and tag from the adapter item at the same position;
-                // every WithData state attaches a new mediator.
-                TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                // every WithData state replaces the previous mediator with a new one.
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     tab.text = data.adapter.getItem(position).name
                     tab.tag = data.adapter.getItem(position).tag
-                }.attach()
+                }.also { it.attach() }
             }
 
             is ViewState.WithError<*> -> { }
