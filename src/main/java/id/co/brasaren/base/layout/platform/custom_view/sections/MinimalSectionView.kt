@@ -20,6 +20,8 @@ import id.co.brasaren.base.style.utils.ViewUtils
 open class MinimalSectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ComponentViewSelfInit(context, attrs, defStyleAttr) {
+    private var inflatedLoader: View? = null
+
     override fun viewLayout(): Int = R.layout.minimal_section_view
 
     override fun onViewInflated(rootView: View) {
@@ -33,10 +35,12 @@ open class MinimalSectionView @JvmOverloads constructor(
                 ViewUtils.gone(findViewById<ConstraintLayout>(R.id.container))
             }
             is ViewState.Loading -> {
-                // The loader is made visible only when safeInflate returns a view.
-                if (findViewById<ViewStub>(R.id.vLoader)?.safeInflate() != null) {
-                    ViewUtils.visible(findViewById<ViewStub>(R.id.vLoader))
+                // The loader is inflated once and kept, because the inflated view does not carry
+                // the stub's id; later loads show the kept loader again.
+                if (inflatedLoader == null) {
+                    inflatedLoader = findViewById<ViewStub>(R.id.vLoader)?.safeInflate()
                 }
+                ViewUtils.visible(inflatedLoader)
             }
             is ViewState.WithData<*> -> {
                 // state.data must be a MinimalSectionViewModel, or this cast throws.
@@ -69,7 +73,7 @@ open class MinimalSectionView @JvmOverloads constructor(
 
     private fun resetView(){
         ViewUtils.visible(findViewById<ConstraintLayout>(R.id.container))
-        ViewUtils.gone(findViewById<ViewStub>(R.id.vLoader))
+        ViewUtils.gone(findViewById<ViewStub>(R.id.vLoader), inflatedLoader)
     }
 
     /**
