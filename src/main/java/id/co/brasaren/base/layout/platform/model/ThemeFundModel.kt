@@ -60,8 +60,6 @@ class ThemeFundModel(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + name.hashCode()
-        return result
+        return id
     }
 }
