@@ -100,9 +100,9 @@ object FundUtils {
         onNegative: () -> Unit,
     ): BottomSheetPlain {
         val bottomSheetPlain = BottomSheetPlain(context)
-        // This changes only on an item click. Pressing apply without tapping an item passes -1 to
-        // onPositive, even when selectedPos preselected one.
-        var selectedItem = -1
+        // This starts at selectedPos and changes on an item click, so pressing apply without
+        // tapping an item passes the preselected position to onPositive.
+        var selectedItem = selectedPos
 
         bottomSheetPlain.withTitle(context.getString(title))
         bottomSheetPlain.withCloseButton()
