@@ -161,7 +161,7 @@ class BrasarenPopUpContentSlider(private val context: Context) {
         }
         setupButton(btnPositive, btnNegative)
         ViewUtils.visibleOrGone(
-            (showPositiveButton && showNegativeButton),
+            true,
             buttonLayout
         )
         dialog?.show()
