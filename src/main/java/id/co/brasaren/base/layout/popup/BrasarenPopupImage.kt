@@ -64,7 +64,9 @@ class BrasarenPopupImage(private val context: Context) {
     if (defaultPosition > 0) {
       rvImage.currentItem = defaultPosition
     }
+    val boundImageViews = mutableMapOf<Int, ImageView>()
     rvImage.setImageListener { index, imageView ->
+      boundImageViews[index] = imageView
       imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
       imageView.loadLong(images?.getOrNull(index))
       // Holds the view most recently filled by the listener.
@@ -75,7 +77,7 @@ class BrasarenPopupImage(private val context: Context) {
     if (download && ivDownload != null) {
       ivDownload.onClick {
         // Nothing is saved until at least one image has been bound.
-        val currentView = this.currentImageView ?: return@onClick
+        val currentView = boundImageViews[rvImage.currentItem] ?: return@onClick
 
         PopupUtils.saveToGallery(it.context, currentView.drawable.toBitmap(), filename.orEmpty())
         // Runs only after saveToGallery returns.
