@@ -385,7 +385,7 @@ class StockConfirmBottomSheetV2(private val context: Context) {
             btnNegative.text = buttonNegative
             btnNegative.setOnClickListener {
                 onCancel?.invoke()
-                dialog.cancel()
+                dialog.dismiss()
             }
         }
         // dismiss() does not fire the cancel listener, so confirming never calls onCancel. When no
