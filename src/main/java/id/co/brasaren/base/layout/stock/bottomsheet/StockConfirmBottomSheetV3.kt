@@ -574,11 +574,17 @@ class StockConfirmBottomSheetV3 constructor(
 
         if (showDisclaimer && disclaimerList != null) {
             ViewUtils.visible(rvDisclaimer)
-            ViewUtils.setupRecyclerView(rvDisclaimer, bulletAdapter)
+            val disclaimerAdapter = BulletStringAdapter().apply {
+                setBullet(true)
+                setTextColor(
+                    R.color.v3_text_tertiary
+                )
+            }
+            ViewUtils.setupRecyclerView(rvDisclaimer, disclaimerAdapter)
             // Bullets only appear for two or more items. A single disclaimer renders as plain
             // text. For example, a list of 1 gives no bullet, and a list of 3 gives bullets.
-            bulletAdapter.setShowBullet(disclaimerList!!.size > 1)
-            bulletAdapter.addItems(disclaimerList!!)
+            disclaimerAdapter.setShowBullet(disclaimerList!!.size > 1)
+            disclaimerAdapter.addItems(disclaimerList!!)
         }
 
         // Bonus hides the account row with GONE. This runs after the regular and market order
