@@ -308,11 +308,11 @@ class StockBuyFormSectionView @JvmOverloads constructor(
     }
 
     private fun updateDT(params: BuyFormDayTradingParams) {
-        // Any non-null flag replaces lot suggestions with the DT slider.
+        // A true flag replaces lot suggestions with the DT slider, and a false flag restores them.
         params.isDTPageEnabled?.run {
             isDTPageEnabled = this
-            ViewUtils.gone(rvLotSuggestion)
-            ViewUtils.visible(vDTSliderSection)
+            ViewUtils.visibleOrGone(!this, rvLotSuggestion)
+            ViewUtils.visibleOrGone(this, vDTSliderSection)
         }
         params.isDTCrossSellEnabled?.run {
             ViewUtils.visibleOrGone(this, ivDTCrossSell)
@@ -398,7 +398,7 @@ class StockBuyFormSectionView @JvmOverloads constructor(
             tvBp.text = formattedValue
         }
         params.isNotAvailable?.run {
-            tvBp.text = context.getString(R.string.STOCK_BP_NOT_AVAILABLE)
+            if (this) tvBp.text = context.getString(R.string.STOCK_BP_NOT_AVAILABLE)
         }
     }
 
