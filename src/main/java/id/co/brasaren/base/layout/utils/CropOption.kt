@@ -13,7 +13,7 @@ enum class CropOption(
     PROFILE(enable = true, circleDimmedLayer = true),
     ID_CARD(
         enable = true,
-        circleDimmedLayer = true,
+        circleDimmedLayer = false,
         maxResultWidth = 860,
         maxResultHeight = 530,
         aspectRatioX = 86f,
