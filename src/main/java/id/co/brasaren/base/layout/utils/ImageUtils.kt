@@ -148,9 +148,9 @@ object ImageUtils {
             Bitmap.createBitmap(
                 bitmap,
                 cropX,
-                cropY + cropX,
+                cropY,
                 cropWidth,
-                cropHeight + cropX * 2
+                cropHeight
             )
         } catch (e: Exception) {
             logError("ImageUtils.cropBitmap", "Error crop bitmap: " + e.message)
