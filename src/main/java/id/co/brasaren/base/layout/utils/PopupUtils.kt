@@ -102,7 +102,7 @@ object PopupUtils {
             // only when the insert fails.
             return uri?.also {
                 val stream = resolver.openOutputStream(it)
-                stream?.let(compress)
+                stream?.use(compress)
             }
         } else {
             val directory = Environment.getExternalStorageDirectory().toString() + File.separator + folderName
@@ -112,7 +112,7 @@ object PopupUtils {
                 fileDirectory.mkdir()
 
             val file = File(directory, fileName1)
-            compress.invoke(FileOutputStream(file))
+            FileOutputStream(file).use(compress)
 
             return Uri.fromFile(file)
         }
@@ -143,7 +143,7 @@ object PopupUtils {
         }
 
         val file = File(directory, fileName1)
-        compress.invoke(FileOutputStream(file))
+        FileOutputStream(file).use(compress)
 
         return Uri.fromFile(file)
     }
