@@ -105,7 +105,7 @@ open class AVideo : BrasarenNavigationActivity() {
             }
         })
         if (!checkPermission()) {
-            requestPermission()
+            ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 66)
         }
         CameraLogger.registerLogger(logger)
     }
