@@ -29,6 +29,12 @@ object LogWrapper {
             ) else stringTag //keep the tag within 23 chars
         }
 
+    private val Class<*>.classTag: String
+        get() {
+            val stringTag = if (!isAnonymousClass) simpleName else name.takeLast(23)
+            return stringTag.take(23)
+        }
+
     @JvmStatic
     fun <T> debug(clz: Class<T>? = null, message: String?, vararg args: Any?) {
         // A null class logs nothing at all.
@@ -37,7 +43,7 @@ object LogWrapper {
             // doubled.
             val cleanMessage = (message?.format(*args) ?: "").cleanPercentageToEscapeFormatter()
             if (it.hasSetTag()) {
-                Timber.tag(clz.TAG).d(cleanMessage)
+                Timber.tag(clz.classTag).d(cleanMessage)
             } else {
                 Timber.d(cleanMessage)
             }
@@ -48,7 +54,7 @@ object LogWrapper {
     fun <T> error(clz: Class<T>, t: Throwable?) {
         val cleanMessage = null.cleanPercentageToEscapeFormatter()
         if (clz.hasSetTag()) {
-            Timber.tag(clz.TAG).e(t, cleanMessage)
+            Timber.tag(clz.classTag).e(t, cleanMessage)
         } else {
             Timber.e(t, cleanMessage)
         }
@@ -58,7 +64,7 @@ object LogWrapper {
     fun <T> error(clz: Class<T>, t: Throwable?, message: String?, vararg args: Any?) {
         val cleanMessage = (message?.format(*args) ?: "").cleanPercentageToEscapeFormatter()
         if (clz.hasSetTag()) {
-            Timber.tag(clz.TAG).e(t, cleanMessage)
+            Timber.tag(clz.classTag).e(t, cleanMessage)
         } else {
             Timber.e(t, cleanMessage)
         }
