@@ -14,7 +14,7 @@ fun hasSetTag(any: Any): Boolean = any.hasSetTag()
 
 //Verbose
 fun <T : Any> T.logVerbose(message: String?) {
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     // A receiver whose class directly extends Timber.Tree is logged without an explicit tag. Every
     // other receiver is tagged with its class name through TAG, cut to 23 characters.
     if (this@logVerbose.hasSetTag()) {
@@ -50,7 +50,7 @@ fun <T : Any> T.logVerbose(t: Throwable?) {
 
 //Debug
 fun <T : Any> T.logDebug(message: String?) {
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     if (this@logDebug.hasSetTag()) {
         Timber.tag(this@logDebug.TAG).d(cleanMessage)
     } else {
@@ -81,7 +81,7 @@ fun <T : Any> T.logDebug(t: Throwable?) {
 
 //Info
 fun <T : Any> T.logInfo(message: String?) {
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     if (this@logInfo.hasSetTag()) {
         Timber.tag(this@logInfo.TAG).i(cleanMessage)
     } else {
@@ -109,7 +109,7 @@ fun <T : Any> T.logInfo(t: Throwable?) {
 
 //Warn
 fun <T : Any> T.logWarn(message: String?) {
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     if (this@logWarn.hasSetTag()) {
         Timber.tag(this@logWarn.TAG).w(cleanMessage)
     } else {
@@ -137,7 +137,7 @@ fun <T : Any> T.logWarn(t: Throwable?) {
 
 //Error
 fun <T : Any> T.logError(message: String?) {
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     if (this@logError.hasSetTag()) {
         Timber.tag(this@logError.TAG).e(cleanMessage)
     } else {
@@ -199,7 +199,7 @@ fun <T : Any> T.logWtf(t: Throwable?) {
 fun <T : Any> T.log(priority: Int, message: String?) {
     // The priority parameter takes android.util.Log levels, such as Log.DEBUG, so the level can be
     // chosen at run time.
-    val cleanMessage = (message.cleanPercentageToEscapeFormatter()).cleanPercentageToEscapeFormatter()
+    val cleanMessage = (message.cleanPercentageToEscapeFormatter())
     if (this@log.hasSetTag()) {
         Timber.tag(this@log.TAG).log(priority, cleanMessage)
     } else {
