@@ -29,7 +29,7 @@ object BundleUtils {
     ): Bundle? {
         var bundle = previousBundle
 
-        direction.split("?").takeIf { it.size > 2 }?.let { urls ->
+        direction.split("?").takeIf { it.size > 1 }?.let { urls ->
             val params = urls[1].split("&")
             val paramsMap = mutableMapOf<String, String>()
 
