@@ -39,7 +39,7 @@ object DirectionUtils {
             route.contains("transaction/STOCK/1") -> {
                 route = route.replaceFirst("transaction/STOCK/1", "main/portfolio/ORDER/STOCK")
             }
-            route.contains("transaction/MF") -> {
+            route.contains("transaction/MF") && !route.contains("transaction/MF/AUTO_BUY") -> {
                 route = route.replaceFirst("transaction/MF", "main/portfolio/ORDER/MF")
             }
             route.contains("transaction/MT/0") -> {
