@@ -56,7 +56,7 @@ class DynamicLinksUtils {
             .getDynamicLink(intent)
             .addOnSuccessListener(context) { pendingDynamicLinkData ->
                 if (pendingDynamicLinkData != null) {
-                    pendingDynamicLinkData.link?.path?.let {
+                    pendingDynamicLinkData.link?.path?.takeIf { it.isNotEmpty() }?.let {
                         onSuccess(handleDynamicLink(it))
                     }
                 }
