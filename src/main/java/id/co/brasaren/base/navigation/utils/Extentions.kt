@@ -215,9 +215,8 @@ fun JSONObject.toBundle(): Bundle {
                 (0 until value.length()).map { index -> value.get(index) }
                     .toTypedArray().let { array ->
                         // Only arrays whose element type is String are stored
-                        if (String::class.java.isAssignableFrom(array::class.java.componentType!!)) {
-                            @Suppress("UNCHECKED_CAST")
-                            bundle.putStringArray(it, array as Array<String>)
+                        if (array.all { element -> element is String }) {
+                            bundle.putStringArray(it, array.filterIsInstance<String>().toTypedArray())
                         }
                     }
             }
