@@ -34,9 +34,9 @@ class ErrorInterceptor(
         if (!response.isSuccessful) {
             track(request, response.code(), response.header("X-Request-Id"), start, null)
             when (response.code()) {
-                406 -> throw Brasaren406Exception()
-                429 -> throw Brasaren429Exception()
-                in 500..599 -> throw Brasaren500Exception()
+                406 -> { response.close(); throw Brasaren406Exception() }
+                429 -> { response.close(); throw Brasaren429Exception() }
+                in 500..599 -> { response.close(); throw Brasaren500Exception() }
             }
         }
         return response
