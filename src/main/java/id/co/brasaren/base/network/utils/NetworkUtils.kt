@@ -55,9 +55,9 @@ object NetworkUtils {
                     try {
                         val scanResultValue = wifiManager.scanResults
                         if (scanResultValue.isNotEmpty()) {
-                            // Wi-Fi gives the first scan result's level in dBm (negative). Mobile
+                            // Wi-Fi gives the connected network's RSSI in dBm (negative). Mobile
                             // gives a 0–4 level, so units differ by network type.
-                            level = wifiManager.scanResults.first().level
+                            level = wifiManager.connectionInfo.rssi
                         }
                     } catch (e: Exception) { }
                 } else if (it.type == ConnectivityManager.TYPE_MOBILE) {
