@@ -42,7 +42,7 @@ class WSLogMessageAdapter<T : Any>(private val messageAdapter: MessageAdapter<T>
     private fun Message.asString(): String =
         when (this) {
             is Message.Text -> value
-            is Message.Bytes -> value.toString()
+            is Message.Bytes -> value.contentToString()
         }
 
     class Factory(private val factory: MessageAdapter.Factory) : MessageAdapter.Factory {
