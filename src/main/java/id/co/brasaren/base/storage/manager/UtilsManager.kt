@@ -221,7 +221,7 @@ class UtilsManager {
         val idleCheckerList: MutableList<TimeTracker> = (storedList ?: emptyList()).toMutableList()
         val idlePeriod = endTime - startTime // time in millis
         return Single.create<String> { emitter ->
-            if (idleCheckerList.toString().contains(eventName)) {
+            if (idleCheckerList.any { it.eventName == eventName }) {
                 for (i in idleCheckerList.indices) {
                     if (idleCheckerList[i].eventName == eventName) {
                         val currentTime = Date().time
