@@ -145,8 +145,8 @@ class BrasarenPreference private constructor() {
             return jsonElement.asJsonPrimitive.asNumber.toInt()
         } else {
             val jsonElementTypJsonAdapter = object : TypeToken<Any>() {}
-            val value: Number = Gson().fromJson(jsonElement, jsonElementTypJsonAdapter.type)
-            return value.toInt()
+            val value: Any = Gson().fromJson(jsonElement, jsonElementTypJsonAdapter.type)
+            return value
         }
     }
 }
