@@ -15,7 +15,7 @@ class SliderTimer(
     override fun run() {
         activity?.runOnUiThread {
             // Advance one page, and wrap to the first page after the last.
-            if (viewPager.currentItem < viewPager.childCount - 1) {
+            if (viewPager.currentItem < (viewPager.adapter?.count ?: 0) - 1) {
                 viewPager.currentItem = viewPager.currentItem + 1
             } else {
                 viewPager.setCurrentItem(0)
