@@ -34,6 +34,6 @@ class ScaleDownTransformation(private val maxWidth: Int) : BitmapTransformation(
     }
 
     private fun getId(): String {
-        return ID
+        return "$ID(maxWidth=$maxWidth)"
     }
 }
