@@ -79,7 +79,7 @@ object AnimUtils {
             .setDuration(duration ?: 300)
             .setInterpolator(AccelerateInterpolator())
             .setStartDelay(delay ?: 0)
+            .withEndAction { v.visibility = View.GONE }
             .start()
-        v.visibility = View.GONE
     }
 }
