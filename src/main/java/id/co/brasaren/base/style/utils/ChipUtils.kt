@@ -51,6 +51,7 @@ fun ChipGroup.addBrasarenChip(text: String, tag: String? = null, onClick: (() ->
  */
 fun ChipGroup.onCheckedChip(onCheckedChip: (Chip) -> Unit) {
     setOnCheckedChangeListener { _, checkedId ->
+        if (checkedId == View.NO_ID) return@setOnCheckedChangeListener
         val checkedChip = findViewById<View>(checkedId) as Chip
         onCheckedChip.invoke(checkedChip)
     }
