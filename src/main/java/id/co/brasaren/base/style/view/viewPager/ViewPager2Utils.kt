@@ -84,10 +84,7 @@ inline fun <reified T : ViewGroup.LayoutParams> ViewPager2.doOnLayoutWithHeight(
         val newMeasureHeight = childView.measuredHeight
         if (layoutParams.height != newMeasureHeight && newMeasureHeight > 0) {
             layoutParams = (layoutParams as T).apply {
-                height = View.MeasureSpec.makeMeasureSpec(
-                    newMeasureHeight,
-                    View.MeasureSpec.EXACTLY
-                )
+                height = newMeasureHeight
                 requestLayout()
             }
         }
@@ -103,8 +100,7 @@ inline fun <reified T : ViewGroup.LayoutParams> ViewPager2.doOnLayoutWithHeight(
 ) {
     if (layoutParams.height != newMeasuredHeight && newMeasuredHeight > 0) {
         layoutParams = (layoutParams as T).apply {
-            height =
-                View.MeasureSpec.makeMeasureSpec(newMeasuredHeight, View.MeasureSpec.EXACTLY)
+            height = newMeasuredHeight
             requestLayout()
         }
     }
