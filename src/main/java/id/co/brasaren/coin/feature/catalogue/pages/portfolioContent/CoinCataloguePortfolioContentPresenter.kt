@@ -167,6 +167,7 @@ class CoinCataloguePortfolioContentPresenter @Inject constructor(
     private fun validateKYCResult(kycSummary: KYCSummary) {
         // The summary is also published globally through KYCConfig, not only used here.
         KYCConfig.kycSummary = kycSummary
+        this.kycSummary = kycSummary
 
         if (kycSummary.coinKYCStatusType == KYCStatusType.VERIFIED) {
             onUserAlreadyKyc()
