@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.catalogue.pages.portfolioStake
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,8 +37,9 @@ class CoinCataloguePortfolioStakeAdapter :
         v.findViewById<AppCompatImageView>(R.id.ivAssetIcon).load(item.baseAsset?.image)
         v.findViewById<AppCompatTextView>(R.id.tvAssetId).text = item.baseAsset?.id
 
-        // The APY badge is shown and filled only when interestLabel is non-null. Otherwise this
-        // method does not change the badge.
+        // The APY badge is shown and filled only when interestLabel is non-null. Otherwise the
+        // badge is hidden.
+        v.findViewById<Badge>(R.id.badgeAPY).visibility = View.GONE
         item.interestLabel?.let {
             ViewUtils.visible(v.findViewById<Badge>(R.id.badgeAPY))
 
