@@ -94,7 +94,8 @@ class CoinCataloguePortfolioStakeFragment :
     }
 
     override fun successLoadCoinPortfolioStake(data: PortfolioStake) {
-        ViewUtils.visible(rvList, vHeader, vBottomContentStake)
+        ViewUtils.gone(vStakeAvailable)
+        ViewUtils.visible(vContent, rvList, vHeader, vBottomContentStake)
 
         adapter.hideLoader()
         stakeAvailableAdapter.hideLoader()
