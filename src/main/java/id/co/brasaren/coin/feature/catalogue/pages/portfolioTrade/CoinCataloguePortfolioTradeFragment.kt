@@ -117,9 +117,9 @@ class CoinCataloguePortfolioTradeFragment :
         data.assets?.let { setupListCoinPortfolio(it) }
 
         requireView().findViewById<AppCompatTextView>(R.id.tvPortfolioTotal).text = data.totalLabel.coinFormatCurrencySymbol(data.currencySymbol.orEmpty())
-        // The return line reads "<amount> (<prefixed percentage>%)". The amount always takes "Rp",
-        // while the total above uses the wallet's own symbol.
-        val returnAmount = data.returnAmountLabel.coinFormatCurrencySymbol("Rp")
+        // The return line reads "<amount> (<prefixed percentage>%)". The amount takes the wallet's
+        // own symbol, as the total above does.
+        val returnAmount = data.returnAmountLabel.coinFormatCurrencySymbol(data.currencySymbol.orEmpty())
         val returnPercentage = " (${data.returnPercentageLabel.coinValueFormatPrefix()}%)"
         val totalReturn = "$returnAmount$returnPercentage"
         requireView().findViewById<AppCompatTextView>(R.id.tvTotalReturn)?.text = totalReturn
