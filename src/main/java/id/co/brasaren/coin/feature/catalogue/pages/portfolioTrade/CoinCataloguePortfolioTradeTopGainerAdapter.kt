@@ -18,8 +18,8 @@ class CoinCataloguePortfolioTradeTopGainerAdapter :
         holder.v.apply {
             findImageView(R.id.ivAssetIcon)?.load(item.assetLogo)
             findTextView(R.id.tvAssetName)?.text = item.assetId
-            // Only the day change is shown. If priceChange or day is null, the percentage text and
-            // colour are not set here, so the view keeps whatever it held before.
+            // Only the day change is shown. If priceChange or day is null, the percentage text is
+            // cleared so the row shows no figure.
             item.priceChange?.day?.let { change ->
                 findTextView(R.id.tvAssetPercentage)?.apply {
                     text = "${change.rateLabel.coinValueFormatPrefix()}%"
@@ -27,6 +27,8 @@ class CoinCataloguePortfolioTradeTopGainerAdapter :
                     // text.
                     updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(change.amountLabel))
                 }
+            } ?: run {
+                findTextView(R.id.tvAssetPercentage)?.text = ""
             }
             // Passes the position bound here along with the item.
             findView(R.id.vItem)?.onClick {
