@@ -185,6 +185,7 @@ class CoinCommunityPlayToEarnActivity :
                     view?.context?.let {
                         if (isOnline(it)) {
                             findViewById<LinearLayoutCompat>(R.id.vError).gone()
+                            findViewById<ConstraintLayout>(R.id.vP2E).visible()
                             findViewById<WebView>(R.id.wvP2E).visible()
                         } else {
                             findViewById<LinearLayoutCompat>(R.id.vError).visible()
@@ -215,7 +216,7 @@ class CoinCommunityPlayToEarnActivity :
                     }
                 }
 
-                // Only requests to the four known hosts are fetched by hand, so that `header`
+                // Only GET requests to the four known hosts are fetched by hand, so that `header`
                 // reaches every sub-request and not just the first loadUrl. This callback runs off
                 // the main thread.
                 override fun shouldInterceptRequest(
@@ -225,7 +226,7 @@ class CoinCommunityPlayToEarnActivity :
                     try {
                         val tempURL = request?.url?.toString() ?: ""
 
-                        if (isP2EHost(tempURL)) {
+                        if (isP2EHost(tempURL) && request?.method.equals("GET", ignoreCase = true)) {
 
                             val url = URL(tempURL)
                             val headerMap = HashMap<String, String>()
@@ -243,13 +244,30 @@ class CoinCommunityPlayToEarnActivity :
                                     item.value
                                 )
                             }
+                            CookieManager.getInstance().getCookie(tempURL)?.let {
+                                urlConnection.addRequestProperty("Cookie", it)
+                            }
+                            val inputStream = urlConnection.inputStream
+                            urlConnection.headerFields.forEach { (key, values) ->
+                                if (key.equals("Set-Cookie", ignoreCase = true)) {
+                                    values.forEach {
+                                        CookieManager.getInstance().setCookie(tempURL, it)
+                                    }
+                                }
+                            }
+                            val responseHeaders = urlConnection.headerFields
+                                .filterKeys { it != null }
+                                .mapValues { it.value.joinToString(", ") }
                             // The MIME type is guessed from the URL and the charset is always
                             // UTF-8. The status code and response headers of the connection are
-                            // not passed on.
+                            // passed on.
                             return WebResourceResponse(
                                 NetworkUtils.getMimeType(tempURL),
                                 "UTF-8",
-                                urlConnection.inputStream
+                                urlConnection.responseCode,
+                                urlConnection.responseMessage?.takeIf { it.isNotBlank() } ?: "OK",
+                                responseHeaders,
+                                inputStream
                             )
                         }
 
