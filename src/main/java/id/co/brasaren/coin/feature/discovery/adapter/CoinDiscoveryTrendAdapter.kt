@@ -39,6 +39,7 @@ class CoinDiscoveryTrendAdapter : BaseAdapter2<CoinDiscoveryData>(R.layout.coin_
             tvPrice.text = item.priceLabel
             // Only the day change is shown. The rate sits in brackets after the amount, and the
             // text colour is derived from the amount label, not the rate.
+            tvPriceChange.text = null
             item.priceChange?.day?.let {
                 tvPriceChange.text = it.amountLabel?.coinFormatIconPrefix(holder.itemView.context)
                     ?.append(" ( ${(it.rateLabel?.coinValueFormatPrefix())}% )")
