@@ -46,6 +46,8 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
 
     private var tabItems: MutableList<MyTabItem2> = mutableListOf()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun injectComponent(coinDiscoverySubComponent: CoinDiscoverySubComponent) {
         coinDiscoverySubComponent.inject(this)
         // The view model takes its dependencies from the same subcomponent as this fragment.
@@ -226,6 +228,9 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                 )
             )
         }
+        pageChangeCallback?.let {
+            requireView().findViewById<ViewPager2>(R.id.vpTransaction).unregisterOnPageChangeCallback(it)
+        }
         requireView().findViewById<ViewPager2>(R.id.vpTransaction).registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -235,7 +240,7 @@ class CoinDiscoveryContainerFragment : BaseDiscoveryFragment(), CoinDiscoveryCon
                     vm.selectedTabCurrency = position
                     setPageChanged(true)
                 }
-            }
+            }.also { pageChangeCallback = it }
         )
         requireView().findViewById<ViewPager2>(R.id.vpTransaction).adapter =
             TabAdapter2(this, tabItems)
