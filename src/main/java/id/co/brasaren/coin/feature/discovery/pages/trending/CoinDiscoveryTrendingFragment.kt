@@ -163,6 +163,7 @@ class CoinDiscoveryTrendingFragment : BaseDiscoveryFragment(), CoinDiscoveryTren
         adapter.hideLoader()
         // Retry reloads through onReady, the same path used on resume.
         adapter.showError(error?.message, getString(R.string.TRY_AGAIN)) {
+            adapter.clear()
             vm.onReady()
         }
     }
