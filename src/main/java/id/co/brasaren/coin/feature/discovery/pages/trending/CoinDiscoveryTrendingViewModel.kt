@@ -180,7 +180,7 @@ class CoinDiscoveryTrendingViewModel : BasePaginationViewModel<CoinDiscoveryTren
     }
 
     /**
-     * Full-screen loading stays visible until the eligibility call succeeds.
+     * Full-screen loading stays visible until the eligibility call completes.
      */
     fun checkUserKycCoinStatus(item: CoinDiscoveryData) {
         v.showLoadingFull()
@@ -197,7 +197,8 @@ class CoinDiscoveryTrendingViewModel : BasePaginationViewModel<CoinDiscoveryTren
                         item.quoteCurrency ?: currency
                     )
                 }) {
-                    // errors are ignored here
+                    // on error only the loading is hidden
+                    v.hideLoadingFull()
                 }
         }
     }
