@@ -34,9 +34,8 @@ class CoinPaymentWithdrawalAccountBoSAdapter :
         }
 
         holder.v.findTextView(R.id.tvWithdrawalAccountTitle)?.apply {
-            // title is a string resource id. When it is null, the view's existing text is left
-            // untouched.
-            item.title?.let { text = context.getString(it) }
+            // title is a string resource id. When it is null, the text is cleared.
+            text = item.title?.let { context.getString(it) } ?: ""
         }
         holder.v.findTextView(R.id.tvWithdrawalAccountValue)?.apply {
             // A null bank name or account number is rendered as empty text within the format.
