@@ -106,7 +106,7 @@ class CoinPaymentCoinDepositPresenter @Inject constructor(
                 .subscribe({ it ->
 
                     val openTime = it.rdnType?.openTime ?: ""
-                    // Without rdnType, both times become empty strings before they are parsed.
+                    // Without rdnType, both times become empty strings and are not parsed.
                     val closeTime = it.rdnType?.closeTime ?: ""
 
                     // The flag is set only for a BCA or Permata account. Any other bank keeps the
@@ -153,12 +153,12 @@ class CoinPaymentCoinDepositPresenter @Inject constructor(
         when {
             !cekDepositInstantPermataAvailable()
                     && cekDepositInstantBcaAvailable()
-                    && dataRDNConfig.bankNameRDN.equals(CoinDepositBank.PERMATA.bankName, ignoreCase = false) -> {
+                    && dataRDNConfig.bankNameRDN.equals(CoinDepositBank.PERMATA.bankName, ignoreCase = true) -> {
                 v.successLoadUserStatus(CoinDepositType.OTHER_METHODS, null, true)
             }
             !cekDepositInstantBcaAvailable()
                     && cekDepositInstantPermataAvailable()
-                    && dataRDNConfig.bankNameRDN.equals(CoinDepositBank.BCA.bankName, ignoreCase = false) -> {
+                    && dataRDNConfig.bankNameRDN.equals(CoinDepositBank.BCA.bankName, ignoreCase = true) -> {
                 v.successLoadUserStatus(CoinDepositType.OTHER_METHODS, null, true)
             }
             !cekDepositInstantBcaAvailable()
@@ -171,7 +171,12 @@ class CoinPaymentCoinDepositPresenter @Inject constructor(
     }
 
     private fun validateOperatingHour(openTime: String, closeTime: String) {
+        if (openTime.isEmpty() || closeTime.isEmpty()) {
+            isOperatingHour = false
+            return
+        }
         val dateFormat = SimpleDateFormat(TIME_FORMAT)
+        dateFormat.timeZone = TimeZone.getTimeZone("Asia/Jakarta")
         val now = dateFormat.format(Date())
 
         val dateFormatUTC = SimpleDateFormat(TIME_FORMAT)
