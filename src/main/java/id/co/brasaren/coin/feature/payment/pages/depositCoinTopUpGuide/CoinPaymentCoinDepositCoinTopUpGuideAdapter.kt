@@ -20,7 +20,7 @@ class CoinPaymentCoinDepositCoinTopUpGuideAdapter :
     override fun onBindView(holder: BaseViewHolder, item: CoinTopUpGuideMethod, pos: Int) {
         // Only the row at openPos is expanded, and only once; initialized stops later rebinds from
         // forcing it open again after the user collapses it.
-        if (openPos > 0 && pos == openPos && !initialized) {
+        if (openPos >= 0 && pos == openPos && !initialized) {
             holder.v.findViewById<RecyclerView>(R.id.rvSteps)?.visibility = View.VISIBLE
             initialized = true
         }
