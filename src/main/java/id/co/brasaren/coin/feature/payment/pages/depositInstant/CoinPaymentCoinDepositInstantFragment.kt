@@ -156,7 +156,7 @@ class CoinPaymentCoinDepositInstantFragment :
         // because they read closeTime, openTime, depositFee and depositMin, which it sets.
         validateDataByBank(rdnConfigData)
         tvSourceInfo.text =
-            getString(bank?.bankFullName.orZero()) + " - " + rdnConfigData?.bankCustomerAccRDN
+            bank?.run { getString(bankFullName) }.orEmpty() + " - " + rdnConfigData?.bankCustomerAccRDN
         tvSourceBalance.text = rdnConfigData?.cashAvailable.toRupiahWithoutSpace().toString()
         tvAmountDepositAll.text =
             getString(R.string.coin_payment_coin_deposit_instant_deposit_all, maximumBalance)
@@ -417,13 +417,13 @@ class CoinPaymentCoinDepositInstantFragment :
         if (depositFee == 0.0) {
             val feeInfo = getString(
                 R.string.coin_payment_coin_deposit_instant_deposit_fee_info_free,
-                getString(bank?.bankFullName.orZero())
+                bank?.run { getString(bankFullName) }.orEmpty()
             )
             infoTexts.add(feeInfo)
         } else {
             val feeInfo = getString(
                 R.string.coin_payment_coin_deposit_instant_deposit_fee_info,
-                getString(bank?.bankFullName.orZero()),
+                bank?.run { getString(bankFullName) }.orEmpty(),
                 depositFee.toRupiahWithoutSpace()
             )
             infoTexts.add(feeInfo)
