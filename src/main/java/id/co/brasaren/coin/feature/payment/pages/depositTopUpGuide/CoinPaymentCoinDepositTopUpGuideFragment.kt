@@ -203,6 +203,7 @@ class CoinPaymentCoinDepositTopUpGuideFragment : InjectionCoinPaymentBottomSheet
                         val rvMethodList = requireView().findViewById<RecyclerView>(R.id.rvMethodList)
                         val rvMethodListDetails = requireView().findViewById<RecyclerView>(R.id.rvMethodListDetails)
                         backToPageMethod(rvMethodList, rvMethodListDetails)
+                        ViewUtils.gone(requireView().findViewById<View>(R.id.ivLeft))
                         isPageDetails = false
                     }
                     else -> {
