@@ -69,6 +69,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
     private var isSellAvailable: Boolean = false
     var currencyDecimalPoint: Int = 0
     private var spreadPercentage: Double = 0.0
+    private var buySpreadPercentage: Double = 0.0
 
     @Inject
     lateinit var userManager: UserManager
@@ -165,7 +166,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
             qtyDivisibleBy = coinInfo.config?.default?.validation?.quantity?.divisibleBy.orZero()
             taxBuyPct = coinInfo.config?.buyLite?.fee?.taxPercentage.orZero()
             feeBuyPct = coinInfo.config?.buyLite?.fee?.feePercentage.orZero()
-            spreadPercentage = coinInfo.config?.buyLite?.fee?.spreadPercentage.orZero()
+            buySpreadPercentage = coinInfo.config?.buyLite?.fee?.spreadPercentage.orZero()
             minValidationTotal = CoinCalculationUtils.roundDown(
                 coinInfo.config?.buyLite?.validation?.total?.min.orZero(),
                 currencyDecimalPoint
@@ -251,6 +252,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
     private fun getCoinBalanceAndPortfolio() {
         v?.showLoadBalance()
         assetId?.let {
+            subscribe {
             coinExperienceManager.getCoinUserPortfolioDetailByAssetId(
                 assetId = it,
                 categoryType = categoryType,
@@ -298,6 +300,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
                     }
                     v?.stopPerformanceTracer(true)
                 })
+            }
         }
 
     }
@@ -333,8 +336,8 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
     }
 
     fun onTransactionTypeSelected(type: CoinTransactionType) {
-        checkLiteAvailability()
         transactionType = type
+        checkLiteAvailability()
         // The previous side's quantity and spend are cleared so they cannot be submitted for the
         // new side.
         qty = 0.0
@@ -368,7 +371,7 @@ class CoinTradeShareLiteViewModel : BaseViewModel<CoinTradeShareLiteView>() {
             // This also strips the spread, so the quantity estimate uses the net spend. Example:
             // 100,000 with a 1% spread gives about 99,009.90, and at price 1,000,000 that is about
             // 0.0990099 before rounding down to decimalPoint.
-            totalVisible = totalWithSpread * 100 / (100 + spreadPercentage)
+            totalVisible = totalWithSpread * 100 / (100 + buySpreadPercentage)
             qty = calculateQuantity()
             isValid = validateBuyData()
             v?.updateEstimation(
