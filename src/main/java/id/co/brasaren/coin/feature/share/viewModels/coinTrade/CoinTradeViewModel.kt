@@ -183,6 +183,7 @@ class CoinTradeViewModel @AssistedInject constructor(
             quoteCurrency,
             categoryType
         )
+        subscribe {
         zipCoinDetails.threeSomeWith(zipCoinSettingConfig, zipCoinTradeInfo)
             .mapDefaultThreading()
             .mapNetworkErrors()
@@ -227,6 +228,7 @@ class CoinTradeViewModel @AssistedInject constructor(
                     }
                 }
             )
+        }
     }
 
     private fun getTradeOpenedHistory() {
