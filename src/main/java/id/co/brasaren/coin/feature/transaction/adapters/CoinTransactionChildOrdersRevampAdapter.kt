@@ -98,14 +98,16 @@ class CoinTransactionChildOrdersRevampAdapter(
             }
 
             when {
-                // A true flag only shows views. Hiding happens only when both flags are explicitly
-                // false. A null action or null flags leave visibility unchanged.
+                // A true flag shows its button, otherwise that button is hidden. The action row is
+                // hidden only when both flags are explicitly false.
                 showQuickActionButton -> {
                     if (item.action?.isAmendable == true) {
                         ViewUtils.visible(
                             findViewById<LinearLayout>(R.id.vAction),
                             findViewById<Button>(R.id.btnUpdate)
                         )
+                    } else {
+                        ViewUtils.gone(findViewById<Button>(R.id.btnUpdate))
                     }
 
                     if (item.action?.isCancellable == true) {
@@ -113,6 +115,8 @@ class CoinTransactionChildOrdersRevampAdapter(
                             findViewById<LinearLayout>(R.id.vAction),
                             findViewById<Button>(R.id.btnCancel)
                         )
+                    } else {
+                        ViewUtils.gone(findViewById<Button>(R.id.btnCancel))
                     }
 
                     if (item.action?.isCancellable == false) {
