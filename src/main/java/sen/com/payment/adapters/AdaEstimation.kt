@@ -17,7 +17,14 @@ class AdaEstimation : BaseAdapter2<Estimation>(R.layout.cell_estimation) {
 
     override fun onBindView(holder: BaseViewHolder, item: Estimation, pos: Int) {
         // A single item gets its own progress piece. Otherwise the first row gets the start piece,
-        // the last row the end piece and the rest the center piece.
+        // the last row the end piece and the rest the center piece. The other pieces are hidden
+        // first, since a recycled row may still show the piece of its previous position.
+        ViewUtils.gone(
+            holder.v.findViewById<View>(R.id.vProgressSingle),
+            holder.v.findViewById<View>(R.id.vProgressStart),
+            holder.v.findViewById<View>(R.id.vProgressEnd),
+            holder.v.findViewById<View>(R.id.vProgressCenter)
+        )
         if (items.size == 1) {
             ViewUtils.visible(holder.v.findViewById<View>(R.id.vProgressSingle))
         } else {

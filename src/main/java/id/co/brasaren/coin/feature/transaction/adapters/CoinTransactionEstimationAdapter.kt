@@ -16,6 +16,9 @@ class CoinTransactionEstimationAdapter : BaseAdapter2<CoinEstimation>(
 
         // Picks one progress segment per row. With 3 items: start, center, end. A single item uses
         // its own segment.
+        listOf(R.id.vProgressSingle, R.id.vProgressStart, R.id.vProgressEnd, R.id.vProgressCenter).forEach {
+            holder.v.findViewById<View>(it).visibility = View.GONE
+        }
         if (items.size == 1) {
             ViewUtils.visible(holder.v.findViewById<View>(R.id.vProgressSingle))
         } else {
