@@ -248,17 +248,14 @@ class CoinTransactionOrdersRevampAdapter(
                 onCancelClick?.invoke(item)
             }
             // Either flag being true shows the shared action container together with that button.
-            // Both flags explicitly false hide the container and both buttons.
+            // A button whose flag is not true is hidden, and with neither true the container is
+            // hidden too.
             if (showQuickActionButton) {
-                if (item.action?.isAmendable == true) {
-                    ViewUtils.visible(vAction, btnUpdate)
-                }
-                if (item.action?.isCancellable == true) {
-                    ViewUtils.visible(vAction, btnCancel)
-                }
-                if (item.action?.isCancellable == false && item.action?.isAmendable == false) {
-                    ViewUtils.gone(vAction, btnUpdate, btnCancel)
-                }
+                val isAmendable = item.action?.isAmendable == true
+                val isCancellable = item.action?.isCancellable == true
+                ViewUtils.visibleOrGone(isAmendable, btnUpdate)
+                ViewUtils.visibleOrGone(isCancellable, btnCancel)
+                ViewUtils.visibleOrGone(isAmendable || isCancellable, vAction)
             } else {
                 ViewUtils.gone(vAction, btnUpdate, btnCancel)
             }
