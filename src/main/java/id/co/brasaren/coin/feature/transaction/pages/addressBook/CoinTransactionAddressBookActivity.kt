@@ -228,6 +228,8 @@ class CoinTransactionAddressBookActivity : BaseTransactionActivity(), CoinTransa
 
     private fun initClickListener() {
         findViewById<Button>(R.id.btnAddWalletAddress).onClick {
+            tempLabelName = ""
+            qrAddressValue = ""
             showSaveAddressBottomSheet()
             vm.trackAddAddressBottomSheetShown()
         }
@@ -278,7 +280,8 @@ class CoinTransactionAddressBookActivity : BaseTransactionActivity(), CoinTransa
                     // sheet opens with.
                     isLabelFilled = tempLabelName.isNotEmpty()
                     isAddressFilled = qrAddressValue.isNotEmpty()
-                    if (isLabelFilled && isAddressFilled) {
+                    isAddressLengthValid = qrAddressValue.length >= 16
+                    if (isLabelFilled && isAddressFilled && isAddressLengthValid) {
                         enable(btnSave)
                     } else {
                         disable(btnSave)
