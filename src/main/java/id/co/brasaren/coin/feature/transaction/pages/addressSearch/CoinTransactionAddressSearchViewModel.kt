@@ -45,6 +45,7 @@ class CoinTransactionAddressSearchViewModel :
         if (query.isNotEmpty()) {
             loadData()
         } else {
+            delayDisposable.clear()
             addressDisposable.clear()
         }
     }
