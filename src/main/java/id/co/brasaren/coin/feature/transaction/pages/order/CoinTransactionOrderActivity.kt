@@ -69,7 +69,7 @@ class CoinTransactionOrderActivity : BaseTransactionActivity(), CoinTransactionO
                 this@CoinTransactionOrderActivity.snackbar(it)
                 // The key is removed once shown, so the same message isn't shown again from these
                 // extras.
-                intent.extras?.remove("ACTIVITY_RESULT_POPUP_MESSAGE")
+                intent.removeExtra("ACTIVITY_RESULT_POPUP_MESSAGE")
             }
         }
     }
