@@ -228,6 +228,7 @@ class AccountJobsTest : AppTest() {
     /**
      * Data sent meanwhile (from another device) is in review when Home's "Verifikasi Sekarang" is tapped: the KYC module
      * shows the in-progress sheet, its words and a button that takes a tap (the sheet's picture is bounded) and closes it.
+     * Once verified, the profile loads the coin balance.
      */
     @Test
     fun kycTappedWhileTheDataIsInReviewShowsTheInProgressSheet() {
@@ -240,6 +241,11 @@ class AccountJobsTest : AppTest() {
         driver.clickText("Saya Mengerti")
         assertEquals(AMain::class.java, driver.top.javaClass)
         assertFalse(driver.texts().contains("Saya Mengerti"))
+        // Verified meanwhile (the saved status still says not): the profile asks again and loads the balance.
+        user.kyc = "ACTIVE"
+        driver.click("vProfile")
+        assertFalse("the balance loader still spins", driver.view("vLoaderCryptoPower").isShown)
+        assertTrue(driver.texts().toString(), "Rp 10.000.000" in driver.texts())
     }
 
     /** A reviewer asks a submitted field again: Trade's KYC prompt, the resubmit sheet, then the form sends the corrected value. */
