@@ -289,6 +289,12 @@ class TradeJobsTest : AppTest() {
         d.enter("etTotal", "20000000")
         assertTrue(d.texts().containsAll(listOf("Saldo Dana Kripto tidak cukup", "Jumlah beli maksimal Rp10.000.000")))
         assertFalse(d.page("btnBuy").isEnabled)
+        // A quantity typed key by key, "1000" then "." and "5" (the keyboard's dot for the decimal comma): 1.000,5 BTC.
+        val qty = d.page("npQty").findViewById<EditText>(R.id.display).apply { requestFocus(); setText("") }
+        "1000.5".forEach { qty.text.append(it); d.settle() }
+        // It stays 1.000,5 BTC, and the rupiah total is worked out from it (with fee and tax), above the balance.
+        assertEquals("1.000,5", qty.text.toString())
+        assertTrue(d.texts().containsAll(listOf("Rp 1.654.291.732.500", "Saldo Dana Kripto tidak cukup")))
         d.enter("etTotal", "")
         assertTrue("Jumlah beli minimal Rp10.000" in d.texts())
         assertFalse(d.page("btnBuy").isEnabled)
