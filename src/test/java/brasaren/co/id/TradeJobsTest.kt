@@ -216,6 +216,12 @@ class TradeJobsTest : AppTest() {
         // Its edit sheet: the stop loss typed from 5 % to 6 % under the buy price moves the trigger there.
         d.clickText("Ubah").await("Ubah Stop Loss")
         val percent = d.view("etStopLossPercentage").findViewById<EditText>(R.id.display)
+        // Typed under the 1 % minimum, the field shows the 1 % kept, as the estimate does.
+        percent.requestFocus()
+        percent.setText("0,5")
+        d.settle()
+        assertEquals("1", percent.text.toString())
+        assertTrue("1.633.500.000" in d.texts())
         percent.requestFocus()
         percent.setText("6")
         d.settle()
