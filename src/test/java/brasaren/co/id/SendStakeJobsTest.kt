@@ -100,6 +100,21 @@ class SendStakeJobsTest : AppTest() {
         }
         d.clickText("SOL").click("vBtnSend").click("btnAddressBook")
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Alamat Tersimpan", "Alamat yang kamu simpan untuk jaringan ini akan muncul di sini.")))
+        // Saving one there from a scanned QR: its label, corrected after the scan, keeps Save on; the next sheet opens empty.
+        val sol = "9WzDXwBbmkg8ZTbNMqUxvQRAyrZzDsGYdLVL9zYtAWWM"
+        val picture = File.createTempFile("qr-address", ".png").apply { writeBytes(QrCode.png(sol)); deleteOnExit() }
+        System.setProperty("brasaren.camera.picture", picture.absolutePath)
+        try {
+            d.click("btnAddWalletAddress").type("etAddressName", "Dompet Sol")
+            d.tap(d.view("tilAddressValue").findViewById(d.top.resources.getIdentifier("text_input_end_icon", "id", d.top.packageName))).waitFor(sol)
+            assertTrue("Save is off after correcting the label", d.type("etAddressName", "Dompet SOL").view("btnSave").isEnabled)
+            d.click("btnSave")
+        } finally {
+            System.clearProperty("brasaren.camera.picture")
+        }
+        assertEquals(sol, user.addresses.single { it.label == "Dompet SOL" }.address)
+        d.click("btnAddWalletAddress")
+        assertEquals(listOf("", ""), listOf("etAddressName", "etAddressValue").map { (d.view(it) as EditText).text.toString() })
     }
 
     @Test
@@ -168,6 +183,8 @@ class SendStakeJobsTest : AppTest() {
     @Test
     fun stakingATypedAmountAfterTheTermsMovesItToStaked() {
         val d = signedIn().mainTab("Stake").clickText("Solana")
+        // 1,825 SOL at 6% a year earns exactly 0,0003 SOL a day.
+        assertEquals("0,0003 SOL", (d.enter("npQty", "1,825").view("tvEstimatedRewardValue") as TextView).text.toString())
         d.enter("npQty", "1,5")
         assertTrue(d.texts().contains("≈ Rp3.600.000"))
         d.click("btnStake")
