@@ -216,6 +216,12 @@ class TradeJobsTest : AppTest() {
         // Its edit sheet: the stop loss typed from 5 % to 6 % under the buy price moves the trigger there.
         d.clickText("Ubah").await("Ubah Stop Loss")
         val percent = d.view("etStopLossPercentage").findViewById<EditText>(R.id.display)
+        // Typed under the 1 % minimum, the field shows the 1 % kept, as the estimate does.
+        percent.requestFocus()
+        percent.setText("0,5")
+        d.settle()
+        assertEquals("1", percent.text.toString())
+        assertTrue("1.633.500.000" in d.texts())
         percent.requestFocus()
         percent.setText("6")
         d.settle()
@@ -289,6 +295,12 @@ class TradeJobsTest : AppTest() {
         d.enter("etTotal", "20000000")
         assertTrue(d.texts().containsAll(listOf("Saldo Dana Kripto tidak cukup", "Jumlah beli maksimal Rp10.000.000")))
         assertFalse(d.page("btnBuy").isEnabled)
+        // A quantity typed key by key, "1000" then "." and "5" (the keyboard's dot for the decimal comma): 1.000,5 BTC.
+        val qty = d.page("npQty").findViewById<EditText>(R.id.display).apply { requestFocus(); setText("") }
+        "1000.5".forEach { qty.text.append(it); d.settle() }
+        // It stays 1.000,5 BTC, and the rupiah total is worked out from it (with fee and tax), above the balance.
+        assertEquals("1.000,5", qty.text.toString())
+        assertTrue(d.texts().containsAll(listOf("Rp 1.654.291.732.500", "Saldo Dana Kripto tidak cukup")))
         d.enter("etTotal", "")
         assertTrue("Jumlah beli minimal Rp10.000" in d.texts())
         assertFalse(d.page("btnBuy").isEnabled)
