@@ -1,7 +1,6 @@
 package brasaren.co.id
 
 import android.graphics.Rect
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -33,6 +32,17 @@ class SendStakeJobsTest : AppTest() {
     private fun AppDriver.enter(id: String, text: String): AppDriver {
         view(id).findViewById<EditText>(R.id.display).requestFocus()
         return type(id, text)
+    }
+
+    /** Scans [text]'s QR code into the text field [field] by its scan icon, as the camera hands the picture over. */
+    private fun AppDriver.scanInto(field: String, text: String): AppDriver {
+        val picture = File.createTempFile("qr-address", ".png").apply { writeBytes(QrCode.png(text)); deleteOnExit() }
+        System.setProperty("brasaren.camera.picture", picture.absolutePath)
+        try {
+            return tap(view(field).findViewById(top.resources.getIdentifier("text_input_end_icon", "id", top.packageName))).waitFor(text)
+        } finally {
+            System.clearProperty("brasaren.camera.picture")
+        }
     }
 
     /** Amount, note, submit, confirm and the PIN: the end of every send. */
@@ -102,16 +112,9 @@ class SendStakeJobsTest : AppTest() {
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Belum Ada Alamat Tersimpan", "Alamat yang kamu simpan untuk jaringan ini akan muncul di sini.")))
         // Saving one there from a scanned QR: its label, corrected after the scan, keeps Save on; the next sheet opens empty.
         val sol = "9WzDXwBbmkg8ZTbNMqUxvQRAyrZzDsGYdLVL9zYtAWWM"
-        val picture = File.createTempFile("qr-address", ".png").apply { writeBytes(QrCode.png(sol)); deleteOnExit() }
-        System.setProperty("brasaren.camera.picture", picture.absolutePath)
-        try {
-            d.click("btnAddWalletAddress").type("etAddressName", "Dompet Sol")
-            d.tap(d.view("tilAddressValue").findViewById(d.top.resources.getIdentifier("text_input_end_icon", "id", d.top.packageName))).waitFor(sol)
-            assertTrue("Save is off after correcting the label", d.type("etAddressName", "Dompet SOL").view("btnSave").isEnabled)
-            d.click("btnSave")
-        } finally {
-            System.clearProperty("brasaren.camera.picture")
-        }
+        d.click("btnAddWalletAddress").type("etAddressName", "Dompet Sol").scanInto("tilAddressValue", sol)
+        assertTrue("Save is off after correcting the label", d.type("etAddressName", "Dompet SOL").view("btnSave").isEnabled)
+        d.click("btnSave")
         assertEquals(sol, user.addresses.single { it.label == "Dompet SOL" }.address)
         d.click("btnAddWalletAddress")
         assertEquals(listOf("", ""), listOf("etAddressName", "etAddressValue").map { (d.view(it) as EditText).text.toString() })
@@ -130,19 +133,11 @@ class SendStakeJobsTest : AppTest() {
     @Test
     fun aScannedQrCodeFillsTheSendAddress() {
         val to = "0x3f5CE5FBFe3E9af3971dD833D26bA9b5C936f0bE"
-        val picture = File.createTempFile("qr-address", ".png").apply { writeBytes(QrCode.png(to)); deleteOnExit() }
-        System.setProperty("brasaren.camera.picture", picture.absolutePath)
-        try {
-            val d = ethPortfolio().click("vBtnSend")
-            val scan = d.view("etAddress").findViewById<View>(d.top.resources.getIdentifier("text_input_end_icon", "id", d.top.packageName))
-            d.tap(scan).waitFor(to)
-            assertEquals("CoinTransactionSendActivity", d.top.javaClass.simpleName)
-            assertEquals(to, (d.view("etAddress").findViewById<EditText>(R.id.et)).text.toString())
-            d.sendFor("0,05", "Dari QR")
-            assertEquals(to, user.transfers.single { it.type == "WITHDRAWAL" }.address)
-        } finally {
-            System.clearProperty("brasaren.camera.picture")
-        }
+        val d = ethPortfolio().click("vBtnSend").scanInto("etAddress", to)
+        assertEquals("CoinTransactionSendActivity", d.top.javaClass.simpleName)
+        assertEquals(to, (d.view("etAddress").findViewById<EditText>(R.id.et)).text.toString())
+        d.sendFor("0,05", "Dari QR")
+        assertEquals(to, user.transfers.single { it.type == "WITHDRAWAL" }.address)
     }
 
     @Test

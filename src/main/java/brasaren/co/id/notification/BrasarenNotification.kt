@@ -302,8 +302,7 @@ internal class BrasarenNotification(private val context: Context) {
     }
 
     // The id comes from a counter seeded with epoch seconds, so each post gets its own id.
-    val timestamp = nextId.incrementAndGet()
-    notificationManager.notify(timestamp, notificationBuilder.build())
+    notificationManager.notify(nextId.incrementAndGet(), notificationBuilder.build())
   }
 
   private fun logDebug(tagName: String, message: String) {

@@ -106,7 +106,6 @@ class PUserProfile @Inject constructor(
             if (listUserBankAccount.isEmpty() && isKYCStatusVerified()) {
                 v.showAddBankAccount()
                 analyticsCoinPaymentManager.paymentAddWithdrawalBank(bankAccountPageReferer)
-                return@let
             }
             if (listUserBankAccount.isEmpty()) return@let
 

@@ -13,26 +13,14 @@ object LogWrapper {
      * the tail of the full class name is used for them instead.
      */
     val Any.TAG: String
-        get() {
-            val stringTag =
-                if (!this::class.java.isAnonymousClass) {
-                    javaClass.simpleName
-                } else {
-                    var name = javaClass.name
-                    if (name.length > 23) name.substring(name.length - 23, name.length) else name
-                }
-            // Long names keep their start; for example, VeryLongActivityNameForTesting is cut to
-            // VeryLongActivityNameFor.
-            return if (stringTag.length > 23) stringTag.substring(
-                0,
-                23
-            ) else stringTag //keep the tag within 23 chars
-        }
+        get() = javaClass.classTag
 
     private val Class<*>.classTag: String
         get() {
             val stringTag = if (!isAnonymousClass) simpleName else name.takeLast(23)
-            return stringTag.take(23)
+            // Long names keep their start; for example, VeryLongActivityNameForTesting is cut to
+            // VeryLongActivityNameFor.
+            return stringTag.take(23) //keep the tag within 23 chars
         }
 
     @JvmStatic

@@ -78,7 +78,7 @@ abstract class BaseAdapter<I, VH : RecyclerView.ViewHolder>(@LayoutRes private v
 
     abstract fun onBindView(holder: VH, item: I, pos: Int)
 
-    private fun headerCount(): Int = if (headerLayout() != null) 1 else 0
+    protected fun headerCount(): Int = if (headerLayout() != null) 1 else 0
 
     fun getItem(position: Int): I? = items.getOrNull(position - headerCount())
 

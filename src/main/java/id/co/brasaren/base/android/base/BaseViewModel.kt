@@ -6,10 +6,8 @@ import android.util.Log
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -163,7 +161,6 @@ abstract class BaseViewModel<V: BaseView> : ViewModel(), LifecycleObserver, Defa
         Log.d(TAG, message.toString())
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected fun onViewDestroy() {
         detachView()
     }

@@ -23,7 +23,6 @@ class BrasarenPopupImage(private val context: Context) {
   private var defaultPosition: Int = 0
   private var download: Boolean = false
   private var filename: String? = null
-  private var currentImageView: ImageView? = null
   private var onDownload: (() -> Unit)? = null
 
   fun withImages(images: List<Any>?): BrasarenPopupImage {
@@ -69,14 +68,12 @@ class BrasarenPopupImage(private val context: Context) {
       boundImageViews[index] = imageView
       imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
       imageView.loadLong(images?.getOrNull(index))
-      // Holds the view most recently filled by the listener.
-      currentImageView = imageView
     }
 
     ViewUtils.visibleOrGone(download, ivDownload)
     if (download && ivDownload != null) {
       ivDownload.onClick {
-        // Nothing is saved until at least one image has been bound.
+        // Nothing is saved until the shown page's image has been bound.
         val currentView = boundImageViews[rvImage.currentItem] ?: return@onClick
 
         PopupUtils.saveToGallery(it.context, currentView.drawable.toBitmap(), filename.orEmpty())

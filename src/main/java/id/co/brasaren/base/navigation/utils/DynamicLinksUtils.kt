@@ -48,7 +48,7 @@ class DynamicLinksUtils {
     }
 
     /**
-     * onSuccess fires only when the intent carries a link that has a path. With no link, neither
+     * onSuccess fires only when the intent carries a link that has a non-empty path. With no link, neither
      * callback runs.
      */
     fun getLink(context: Activity, intent: Intent, onSuccess: (DynamicLink) -> Unit, onFailed: (String) -> Unit) {

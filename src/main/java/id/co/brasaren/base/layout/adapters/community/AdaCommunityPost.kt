@@ -216,7 +216,7 @@ class AdaCommunityPost : BaseAdapter<PostModel, AdaCommunityPost.VH>(R.layout.ce
             onClick {
                 val currentPos = holder.adapterPosition
                 // adapterPosition counts the header row, which pos does not.
-                if (currentPos != RecyclerView.NO_POSITION) onUpVoteClicked?.invoke(item, currentPos - if (headerLayout() != null) 1 else 0)
+                if (currentPos != RecyclerView.NO_POSITION) onUpVoteClicked?.invoke(item, currentPos - headerCount())
             }
         }
 
@@ -253,7 +253,7 @@ class AdaCommunityPost : BaseAdapter<PostModel, AdaCommunityPost.VH>(R.layout.ce
 
             onClick {
                 val currentPos = holder.adapterPosition
-                if (currentPos != RecyclerView.NO_POSITION) onDownVoteClicked?.invoke(item, currentPos - if (headerLayout() != null) 1 else 0)
+                if (currentPos != RecyclerView.NO_POSITION) onDownVoteClicked?.invoke(item, currentPos - headerCount())
             }
         }
 

@@ -36,10 +36,7 @@ class AdaThemeInvestList :
 
         // UserThemeInvestMapper sets isShowButtonWithdraw when nothing is invested; such rows hide
         // the withdraw button, and every other row shows it again, so recycled rows are reset.
-        if (item.isShowButtonWithdraw)
-            ViewUtils.gone(holder.v.btnWithdraw)
-        else
-            ViewUtils.visible(holder.v.btnWithdraw)
+        ViewUtils.visibleOrGone(!item.isShowButtonWithdraw, holder.v.btnWithdraw)
         holder.v.btnWithdraw.onClick {
             // The swipe row is closed before the callback runs, so the row comes back closed after
             // the action.

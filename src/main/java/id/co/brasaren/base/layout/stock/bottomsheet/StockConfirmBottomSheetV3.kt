@@ -574,17 +574,13 @@ class StockConfirmBottomSheetV3 constructor(
 
         if (showDisclaimer && disclaimerList != null) {
             ViewUtils.visible(rvDisclaimer)
-            val disclaimerAdapter = BulletStringAdapter().apply {
-                setBullet(true)
-                setTextColor(
-                    R.color.v3_text_tertiary
-                )
-            }
-            ViewUtils.setupRecyclerView(rvDisclaimer, disclaimerAdapter)
+            ViewUtils.setupRecyclerView(rvDisclaimer, bulletAdapter)
             // Bullets only appear for two or more items. A single disclaimer renders as plain
             // text. For example, a list of 1 gives no bullet, and a list of 3 gives bullets.
-            disclaimerAdapter.setShowBullet(disclaimerList!!.size > 1)
-            disclaimerAdapter.addItems(disclaimerList!!)
+            // A second show() lists the disclaimers once again, not appended to the first ones.
+            bulletAdapter.setShowBullet(disclaimerList!!.size > 1)
+            bulletAdapter.clear()
+            bulletAdapter.addItems(disclaimerList!!)
         }
 
         // Bonus hides the account row with GONE. This runs after the regular and market order

@@ -106,9 +106,9 @@ class KYCOnBoardingPresenter @Inject constructor(
             // is still blocked, and the view gets 2, the whole minutes left to wait.
             val thenTime = DateTime(timeInMillis).plusMinutes(5)
 
-            if (thenTime.isAfterNow) {
-                val now = DateTime.now().millis
-                val duration = Interval(now, thenTime.millis).toDuration()
+            val now = DateTime.now()
+            if (thenTime.isAfter(now)) {
+                val duration = Interval(now, thenTime).toDuration()
 
                 v.showErrorResendEmailToFast(duration.standardMinutes.toInt())
                 return
