@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.extentions.updateTextColor
 import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.android.parseISODate
@@ -176,20 +177,23 @@ class CoinTransactionAdvancedOrderDetailActivity : BaseTransactionActivity(),
 
     private fun loadOrder(order: CoinOrderDetail?) {
         order?.let {
-            val globalSide = CoinUtils.TransactionType.valueOf(it.side ?: "")
+            val globalSide = safeValueOf<CoinUtils.TransactionType>(it.side)
 
             findViewById<TextView>(R.id.tvCoin).text = it.assetId
-            findViewById<TextView>(R.id.tvSide).text = globalSide.title
+            findViewById<TextView>(R.id.tvSide).text = globalSide?.title
             findViewById<TextView>(R.id.tvSide).updateTextColor(BaseLayoutCoinUtils.getActionColor(it.side))
             findViewById<TextView>(R.id.tvAssetName).text = it.assetName
 
-            // Each flag only reveals its own button. Views are hidden only when both flags are
-            // explicitly false, so a null action leaves the bottom bar as it already was.
+            // Each true flag reveals its own button and a false amend flag hides the amend button.
+            // The whole bar is hidden only when both flags are explicitly false, so a null action
+            // leaves the bottom bar as it already was.
             if (it.action?.isAmendable == true) {
                 ViewUtils.visible(
                     findViewById<LinearLayout>(R.id.layoutBottomButton),
                     findViewById<Button>(R.id.btnAmendOrder)
                 )
+            } else if (it.action?.isAmendable == false) {
+                ViewUtils.gone(findViewById<Button>(R.id.btnAmendOrder))
             }
 
             if (it.action?.isCancellable == true) {

@@ -1,6 +1,7 @@
 package id.co.brasaren.coin.feature.transaction.pages.advancedOrderDetail
 
 import id.co.brasaren.base.analytics.manager.AnalyticsManager
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.orDefault
 import id.co.brasaren.base.android.base.BaseViewModel
 import id.co.brasaren.base.network.objects.Status
@@ -45,10 +46,9 @@ class CoinTransactionAdvancedOrderDetailViewModel : BaseViewModel<CoinTransactio
                     Status.SUCCESS -> {
                         coinOrder = it.data
                         v.successLoadCoinOrder(it.data)
-                        // valueOf matches the enum constant's name, not its value. A null side
-                        // becomes "", and a name with no matching constant throws
-                        // IllegalArgumentException.
-                        side = CoinUtils.TransactionType.valueOf(coinOrder?.side ?: "")
+                        // The side must match the enum constant's name, not its value. A null
+                        // side or a name with no matching constant leaves side null.
+                        side = safeValueOf<CoinUtils.TransactionType>(coinOrder?.side)
                         // This must run after coinOrder is assigned, because the tracker reads
                         // coinOrder and fills pageName and openOrderType from it.
                         onTrackerScreen()

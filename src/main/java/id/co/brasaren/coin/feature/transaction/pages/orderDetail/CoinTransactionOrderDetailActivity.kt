@@ -126,13 +126,13 @@ class CoinTransactionOrderDetailActivity : BaseTransactionActivity(),
 
     private fun loadOrder(order: CoinOrderDetail?) {
         order?.apply {
-            // side must match a TransactionType constant name exactly; unlike enumValueOfOptional,
-            // valueOf throws for a null, empty or unknown side instead of returning null.
-            val transType: CoinUtils.TransactionType =
-                CoinUtils.TransactionType.valueOf(side.orEmpty())
+            // side must match a TransactionType constant name exactly; a null, empty or unknown
+            // side gives a null type.
+            val transType: CoinUtils.TransactionType? =
+                enumValueOfOptional<CoinUtils.TransactionType>(side)
 
             findViewById<TextView>(R.id.tvCoin).text = assetId
-            findViewById<TextView>(R.id.tvSide).text = transType.title
+            findViewById<TextView>(R.id.tvSide).text = transType?.title
             findViewById<TextView>(R.id.tvSide).updateTextColor(BaseLayoutCoinUtils.getActionColor(side))
             ViewUtils.visibleOrGone(
                 categoryType.equals(BaseLayoutCoinUtils.CoinCategoryType.REWARD.value, ignoreCase = true),
@@ -140,14 +140,16 @@ class CoinTransactionOrderDetailActivity : BaseTransactionActivity(),
             )
             findViewById<TextView>(R.id.tvAssetName).text = assetName
 
-            // Each flag only ever shows its own button and the shared bottom container here;
-            // neither branch hides anything.
+            // Each true flag shows its own button and the shared bottom container here; a false
+            // amend flag hides the amend button.
             action?.isAmendable?.let {
                 if (it) {
                     ViewUtils.visible(
                         findViewById<LinearLayout>(R.id.layoutBottomButtonContent),
                         findViewById<Button>(R.id.btnAmendOrder)
                     )
+                } else {
+                    ViewUtils.gone(findViewById<Button>(R.id.btnAmendOrder))
                 }
             }
             action?.isCancellable?.let {
