@@ -8,4 +8,7 @@ import java.util.List;
 
 public interface BarcodeScanner {
     Task<List<Barcode>> process(InputImage image);
+
+    /** The stand-in holds nothing to release. */
+    default void close() {}
 }

@@ -26,6 +26,7 @@ import id.co.brasaren.base.layout.utils.SourceType
 import id.co.brasaren.coin.feature.transaction.R
 import id.co.brasaren.coin.feature.transaction.di.BaseTransactionActivity
 import id.co.brasaren.coin.feature.transaction.di.CoinTransactionComponent
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
@@ -43,6 +44,8 @@ class CoinTransactionQrScanActivity : BaseTransactionActivity() {
     private var analysisUseCase: ImageAnalysis? = null
     private var cameraSelector: CameraSelector? = null
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    private var activeBarcodeScanner: BarcodeScanner? = null
+    private var analysisExecutor: ExecutorService? = null
     /**
      * True when the last processed frame held at least one barcode; it decides whether that frame
      * is closed.
@@ -68,6 +71,12 @@ class CoinTransactionQrScanActivity : BaseTransactionActivity() {
             }
         }
         setupCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor?.shutdown()
+        activeBarcodeScanner?.close()
     }
 
     private fun requestPermission(type: SourceType) {
@@ -153,6 +162,7 @@ class CoinTransactionQrScanActivity : BaseTransactionActivity() {
             .build()
         // Only QR and Aztec formats are decoded; other barcode types are ignored.
         barcodeScanner = BarcodeScanning.getClient(barcodeScannerOptions)
+        activeBarcodeScanner = barcodeScanner
 
         cameraProvider?: return
 
@@ -169,6 +179,7 @@ class CoinTransactionQrScanActivity : BaseTransactionActivity() {
 
         // A single thread analyses frames one at a time and in order.
         val cameraExecutor = Executors.newSingleThreadExecutor()
+        analysisExecutor = cameraExecutor
         analysisUseCase?.setAnalyzer(cameraExecutor) { imageProxy ->
             processImageProxy(barcodeScanner, imageProxy)
         }
