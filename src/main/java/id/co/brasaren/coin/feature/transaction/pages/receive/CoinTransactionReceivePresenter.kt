@@ -126,8 +126,10 @@ class CoinTransactionReceivePresenter @Inject constructor(
                             null
                         }
 
-                        coinWithdrawDetailsResponse?.let {
-                            processErrorCondition(error, it)
+                        if (coinWithdrawDetailsResponse != null) {
+                            processErrorCondition(error, coinWithdrawDetailsResponse)
+                        } else {
+                            v.onGetUserDepositAddressFailed(null)
                         }
                     } else {
                         v.onGetUserDepositAddressFailed(null)
