@@ -75,6 +75,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
     private var noteValid = false
     private var showConfirm = true
     private var vatLoaded = false
+    private var taxRequestId = 0
     private var fromAddressBook = false
     private var maxWithdraw = false
     private var source: String? = null
@@ -151,6 +152,8 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                         // every other parsed case the server's errMessage is shown instead.
                         if (errorResponse != null && checkErrorCode(errorResponse)) {
                             v.failedLoadData(CoinPopupInfoText(null, errorResponse.errMessage))
+                        } else if (errorResponse == null) {
+                            v.failedLoadData(null)
                         }
                     } else {
                         v.failedLoadData(null)
@@ -273,6 +276,9 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                             if (errorResponse != null && checkErrorCodeSubmit(errorResponse)) {
                                 onTrackingSubmitWithdrawResponse(false)
                                 v.failedSubmitWithdraw(CoinPopupInfoText(null, errorResponse.errMessage))
+                            } else if (errorResponse == null) {
+                                onTrackingSubmitWithdrawResponse(false)
+                                v.failedSubmitWithdraw(null)
                             }
                         } else {
                             onTrackingSubmitWithdrawResponse(false)
@@ -379,9 +385,12 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
     fun onWithdrawConfirmed(data: CoinWithdrawData) {
         this.data = data
         // OTP comes first. When PIN is also enabled, onOTPConfirmedOrCreated then launches PIN,
-        // and the submit goes out as (pin, true). Until coinConfig loads, both checks fail and the
-        // withdrawal is sent with an empty PIN.
-        if (coinConfig?.sendAndReceive?.isOtpEnabled == true) {
+        // and the submit goes out as (pin, true). Until coinConfig loads, nothing is submitted and
+        // the config is requested again.
+        if (coinConfig == null) {
+            getCoinConfig()
+            v.failedSubmitWithdraw(null)
+        } else if (coinConfig?.sendAndReceive?.isOtpEnabled == true) {
             v.launchVerifyOTP()
         } else if (coinConfig?.sendAndReceive?.isPinEnabled == true) {
             v.launchVerifyPIN()
@@ -427,6 +436,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
     }
 
     fun onWithdrawMaxClicked() {
+        maxWithdraw = true
         amount = withdrawDetails?.availableBalance.orZero()
         v.updateWithdrawAmount(amount)
     }
@@ -577,12 +587,14 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
     private fun calculateGrandTotal() {
         selectedNetwork?.let {
             vatLoaded = false
+            val requestId = ++taxRequestId
             observe {
                 coinCustodyManager.getCoinWithdrawTaxCalculation(
                     amount,
                     assetId ?: "",
                     selectedNetwork?.id.orZero()
-                ).observe(getLifecycle()) { response ->
+                ).observe(getLifecycle()) taxObserver@{ response ->
+                    if (requestId != taxRequestId) return@taxObserver
                     when (response.status) {
                         // fee, tax, taxInIdr and grandTotal are kept here because
                         // onBtnSubmitClicked copies them into CoinWithdrawData.
