@@ -230,7 +230,7 @@ class CoinTransactionSendAndReceiveOrderFragment :
             tvActionDesc.text = getString(R.string.CRYPTO_TRANSACTION_HISTORY_LIST_EMPTY_DESC)
         } else {
             ViewUtils.gone(vAction)
-            ViewUtils.visible(rvList, btnAction, vCompanyInfo)
+            ViewUtils.visible(rvList, btnAction, vCompanyInfo, vFilter)
         }
     }
 
