@@ -55,13 +55,13 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
 
         // Each quantity line is the label followed by the asset id. Amount lines use the asset's
         // currency symbol, or an empty string when it is missing.
-        tvStakeQty?.text = "${data.userStake?.totalStakedQuantityLabel} ${data.assetInfo?.id}"
+        tvStakeQty?.text = "${data.userStake?.totalStakedQuantityLabel ?: ""} ${data.assetInfo?.id}"
         tvIdrEquivalent?.text = "${Char(8776)}${data.userStake?.totalStakedAmountLabel
             .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol ?: "")}"
-        tvAccumulatedQty?.text = "${data.userStakeReward?.accumulatedQuantityLabel} ${data.assetInfo?.id}"
+        tvAccumulatedQty?.text = "${data.userStakeReward?.accumulatedQuantityLabel ?: ""} ${data.assetInfo?.id}"
         tvAccumulatedAmount?.text = "${Char(8776)}${data.userStakeReward?.accumulatedAmountLabel
             .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol ?: "")}"
-        tvUnredeemedQty.text = "${data.userStakeReward?.unredeemedQuantityLabel} ${data.assetInfo?.id}"
+        tvUnredeemedQty.text = "${data.userStakeReward?.unredeemedQuantityLabel ?: ""} ${data.assetInfo?.id}"
         tvUnredeemedAmount?.text = "${Char(8776)}${data.userStakeReward?.unredeemedAmountLabel
             .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol ?: "")}"
     }
@@ -92,6 +92,7 @@ class CoinTransactionStakeDetailActivity : BaseTransactionActivity(), CoinTransa
         srl.onRefresh {
             visible(vHeaderLoader as View)
             gone(vContent as View, vError as View)
+            visible(vContentContainer as View)
             loadTransactionStakeHistoryList()
             presenter.onReady()
         }
