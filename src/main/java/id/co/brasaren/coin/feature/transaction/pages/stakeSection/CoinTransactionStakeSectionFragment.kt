@@ -70,7 +70,7 @@ class CoinTransactionStakeSectionFragment :
                 vm.onTrackClickGrowEntryPoint(model.assetId)
                 val bundle = Bundle().apply {
                     putString(ASSET_ID, model.assetId)
-                    putString(SOURCE, vm.getSource())
+                    putString(SOURCE, arguments?.getString(SOURCE) ?: vm.getSource())
                 }
                 openActivity("coin_staking", bundle)
             }
