@@ -47,6 +47,7 @@ class CoinTransactionStakeSimulationActivity :
 
     private val vm by viewModels<CoinTransactionStakeSimulationViewModel>()
     private var textWatcher: TextWatcher? = null
+    private var lastQty = 0.0
 
     internal val adapter: CoinTransactionStakeSimulationPickerAdapter by lazy {
         CoinTransactionStakeSimulationPickerAdapter()
@@ -231,14 +232,14 @@ class CoinTransactionStakeSimulationActivity :
         textWatcher = findViewById<EditText>(ViewId.etQty).watchDouble(
             data.config?.decimalPoint?.quantity.orZero(),
             onTextChange = {
+                lastQty = it
                 reCalculate(it, data)
                 findViewById<EarnTierCalculationView>(ViewId.tierList)?.setData(EarnTierCalculationView.DataUpdateQty(it))
             }
         )
         // Recalculate at once so a product switch updates the projection for the quantity already
-        // typed. Dots are stripped before parsing, and empty or unparsable text counts as 0.0
-        // rather than failing.
-        reCalculate(findViewById<EditText>(ViewId.etQty).text?.toString()?.replace(".", "")?.toDoubleOrNull() ?: 0.0, data)
+        // typed. The last value parsed by the watcher is reused, and it is 0.0 before any input.
+        reCalculate(lastQty, data)
 
         findViewById<Button>(ViewId.btnStake).onClick {
             (this as BrasarenNavigationActivity).openActivity(
@@ -252,7 +253,7 @@ class CoinTransactionStakeSimulationActivity :
         }
 
         // Full tier data is set only on product change. The watcher above pushes quantity-only
-        // updates. The quantity is parsed the same way as for reCalculate so both views start from
+        // updates. The quantity is the same one passed to reCalculate so both views start from
         // the same value.
         findViewById<EarnTierCalculationView>(ViewId.tierList)?.setData(
             data = EarnTierCalculationView.DataModel(
@@ -262,7 +263,7 @@ class CoinTransactionStakeSimulationActivity :
                 decimalPoint = data.config?.decimalPoint?.quantity.orZero(),
                 decimalPointAmount = data.config?.decimalPoint?.amount.orZero(),
                 currencySymbol = data.assetInfo?.currencySymbol.orEmpty(),
-                qty = findViewById<EditText>(ViewId.etQty).text?.toString()?.replace(".", "")?.toDoubleOrNull() ?: 0.0
+                qty = lastQty
             )
         )
     }
