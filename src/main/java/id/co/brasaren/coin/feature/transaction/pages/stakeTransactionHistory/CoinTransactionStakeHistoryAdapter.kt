@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.transaction.pages.stakeTransactionHistory
 
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -45,6 +46,10 @@ class CoinTransactionStakeHistoryAdapter : BaseAdapter2<CoinStakeTransactionHist
             // Only unstake rows get a minus sign. For example, UNSTAKE with quantityLabel "0.5"
             // and assetId "ETH" shows "-0.5 ETH".
             var stakeQtyText = ""
+            val tvStakeQty = findViewById<AppCompatTextView>(R.id.tvStakeQty)
+            // The layout's own quantity colour is kept so rows without a known type can restore it.
+            val defaultQtyColors = tvStakeQty.getTag(R.id.tvStakeQty) as? ColorStateList
+                ?: tvStakeQty.textColors.also { tvStakeQty.setTag(R.id.tvStakeQty, it) }
             type?.let {
                 findViewById<AppCompatImageView>(R.id.ivStatus)
                     .setImageResource(it.icon)
@@ -57,6 +62,10 @@ class CoinTransactionStakeHistoryAdapter : BaseAdapter2<CoinStakeTransactionHist
                 if (it == BaseLayoutCoinUtils.StakingType.UNSTAKE) {
                     stakeQtyText = "-"
                 }
+            }
+            if (type == null) {
+                findViewById<AppCompatImageView>(R.id.ivStatus).setImageDrawable(null)
+                tvStakeQty.setTextColor(defaultQtyColors)
             }
             findViewById<AppCompatTextView>(R.id.tvStakeQty).text = stakeQtyText +
                     item.quantityLabel + " " + item.assetId
@@ -76,7 +85,7 @@ class CoinTransactionStakeHistoryAdapter : BaseAdapter2<CoinStakeTransactionHist
                 }
             } ?: ViewUtils.gone(findViewById<AppCompatTextView>(R.id.tvRewardQty))
 
-            // Unknown or empty status values leave the status view untouched
+            // Unknown or empty status values clear the status text
             val statusValue = item.status?.value
             val status = if (!statusValue.isNullOrEmpty()) {
                 try {
@@ -94,7 +103,7 @@ class CoinTransactionStakeHistoryAdapter : BaseAdapter2<CoinStakeTransactionHist
                     text = item.status?.label
                     setTextColor(ContextCompat.getColor(context, it.textColorRes))
                 }
-            }
+            } ?: run { findViewById<AppCompatTextView>(R.id.tvStatus).text = null }
         }
     }
 
