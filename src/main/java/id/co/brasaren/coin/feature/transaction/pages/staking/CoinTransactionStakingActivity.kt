@@ -223,7 +223,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
         tvPriceEquivalent?.text = run {
             val result = npQty.value * (data.assetInfo?.price.orZero())
             result.format(data.config?.decimalPoint?.amount.orZero())
-                .coinFormatCurrencySymbol(id).let {
+                .coinFormatCurrencySymbol(data.assetInfo?.currencySymbol.orEmpty()).let {
                 getString(R.string.COIN_BUY_EXCHANGE_RATE, it)
             }
         }
@@ -584,7 +584,7 @@ class CoinTransactionStakingActivity: BaseTransactionActivity(), CoinTransaction
             withIllustration(R.drawable.ic_basket_coin)
             withTitle(throwable?.localizedMessage?.ifEmpty {
                 getString(R.string.COIN_STAKE_EMPTY_TITLE)
-            } ?: "")
+            } ?: getString(R.string.COIN_STAKE_EMPTY_TITLE))
             withDesc(getString(R.string.COIN_STAKE_EMPTY_DESC))
         }
         gone(
