@@ -180,7 +180,7 @@ class CoinTransactionStakingViewModel : BaseViewModel<CoinTransactionStakingView
                                 errorMessage = it.errMessage ?: errorMessage
                                 v.onFailedGetStakeData(errorMessage)
                             }
-                        }
+                        } ?: v.onFailedGetStakeData(errorMessage)
                     } else {
                         errorMessage = error.localizedMessage ?: ""
                         v.onFailedGetStakeData(errorMessage)
@@ -221,7 +221,7 @@ class CoinTransactionStakingViewModel : BaseViewModel<CoinTransactionStakingView
                                 errorMessage = response.errMessage ?: errorMessage
                                 v.onFailedStake(errorMessage)
                             }
-                        }
+                        } ?: v.onFailedStake(errorMessage)
                     } else {
                         errorMessage = it.localizedMessage ?: ""
                         v.onFailedStake(errorMessage)
