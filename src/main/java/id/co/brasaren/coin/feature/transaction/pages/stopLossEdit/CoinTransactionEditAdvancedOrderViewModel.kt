@@ -357,10 +357,10 @@ class CoinTransactionEditAdvancedOrderViewModel :
     }
 
     fun validateTakeProfitForm(takeProfitPercentage: Double, takeProfitPrice: Double): Boolean {
-        // Valid only when the percentage is non-zero and below maxTakeProfitPercentage, and the
+        // Valid only when the percentage is non-zero and at most maxTakeProfitPercentage, and the
         // price lies within minTakeProfitPrice..maxTakeProfitPrice inclusive.
         return (takeProfitPercentage != 0.0) and
-            (takeProfitPercentage < maxTakeProfitPercentage) and
+            (takeProfitPercentage <= maxTakeProfitPercentage) and
             takeProfitPrice.isGreaterThanOrEqual(minTakeProfitPrice) and
             takeProfitPrice.isLessThanOrEqual(maxTakeProfitPrice)
     }
