@@ -172,6 +172,7 @@ class CoinTradeViewModel : BaseViewModel<CoinTradeView>() {
             val settingObs = coinSettingManager.getCoinSettingConfig(it, quoteCurrency.orEmpty(), categoryType)
             val infoObs = coinTradingManager.getCoinTradeV4(it, quoteCurrency.orEmpty(), categoryType)
 
+            subscribe {
             detailObs.threeSomeWith(settingObs, infoObs)
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -201,6 +202,7 @@ class CoinTradeViewModel : BaseViewModel<CoinTradeView>() {
                         }
                     }
                 )
+            }
         }
     }
 
