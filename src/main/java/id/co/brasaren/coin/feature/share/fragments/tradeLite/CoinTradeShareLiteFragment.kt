@@ -605,8 +605,14 @@ class CoinTradeShareLiteFragment : InjectionCoinShareFragment(),
                     isEnabled = true
                     text = activity?.getString(R.string.COIN_BUY_BUTTON)
                     onClick {
-                        vm.onTransactionTypeSelected(CoinTransactionType.BUY)
-                        handleBuySellButtonType(CoinTransactionType.BUY)
+                        if (vm.isCategoryTypeReward()) {
+                            showBuyBonusNotAvailable()
+                        } else {
+                            vm.onTransactionTypeSelected(CoinTransactionType.BUY)
+                            handleBuySellButtonType(CoinTransactionType.BUY)
+                            updateParentData()
+                            checkHaltStatus()
+                        }
                     }
                 }
             }

@@ -281,8 +281,14 @@ class CoinTradeLiteFragment :
                     isEnabled = true
                     text = activity?.getString(R.string.COIN_BUY_BUTTON)
                     onClick {
-                        vm.onTransactionTypeSelected(CoinTransactionType.BUY)
-                        handleBuySellButtonType(CoinTransactionType.BUY)
+                        if (parentTradeFragment.isCategoryTypeReward()) {
+                            showBuyBonusNotAvailable()
+                        } else {
+                            vm.onTransactionTypeSelected(CoinTransactionType.BUY)
+                            handleBuySellButtonType(CoinTransactionType.BUY)
+                            updateParentData()
+                            checkHaltStatus()
+                        }
                     }
                 }
             }
