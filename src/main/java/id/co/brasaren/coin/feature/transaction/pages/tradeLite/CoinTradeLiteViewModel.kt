@@ -86,6 +86,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
     private var feeBuyPct: Double = 0.0
     private var taxBuyPct: Double = 0.0
     private var spreadPercentage: Double = 0.0
+    private var spreadSellPercentage: Double = 0.0
     private var feeSellPct: Double = 0.0
     private var taxSellPct: Double = 0.0
     private var balanceBuy: Double = 0.0
@@ -165,8 +166,8 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
             val sellFee = coinInfo.config?.sellLite?.fee
             taxSellPct = orZero(sellFee?.taxPercentage)
             feeSellPct = orZero(sellFee?.feePercentage)
-            // The sell spread replaces the buy spread read above
-            spreadPercentage =
+            // The sell spread is kept apart from the buy spread read above
+            spreadSellPercentage =
                 orZero(coinInfo.config?.sellLite?.fee?.spreadPercentage)
 
             // Both order configs are taken from buyLite.
@@ -209,6 +210,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
         v.showLoadBalance()
         // No request is made when assetId is null.
         assetId?.let { assetId ->
+            subscribe {
                 coinExperienceManager.getCoinUserPortfolioDetailByAssetId(
                     assetId,
                     categoryType,
@@ -251,6 +253,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 }
                 v.stopPerformanceTracer(isFailure = true)
             })
+            }
         }
     }
 
@@ -282,8 +285,8 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
     fun onTransactionTypeSelected(type: CoinTransactionType) {
         // Called without a setting, so the availability flags from the last setCoinData call are
         // reused.
-        checkLiteAvailability()
         transactionType = type
+        checkLiteAvailability()
         qty = 0.0
         totalWithSpread = 0.0
         getCoinBalanceAndPortfolio()
@@ -322,7 +325,7 @@ class CoinTradeLiteViewModel : BaseViewModel<CoinTradeLiteView>() {
                 // same spread-adjusted total rather than compounding. For example, price
                 // 500,000,000 with spread 1 gives 495,000,000. Quantity 0.001 then gives 495,000,
                 // and tax 0.1 plus fee 0.1 leave a total of 494,010.
-                spread = (price * spreadPercentage) / 100
+                spread = (price * spreadSellPercentage) / 100
                 priceWithSpread = price - spread
                 totalWithSpread = qty * priceWithSpread
                 total =
