@@ -577,6 +577,7 @@ class CoinTransactionTradingProFragment(
         // runnable captures isTransactionHalt from this load and reads presenter.isLimitEnabled
         // when it runs.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             ViewUtils.visibleOrGone(
                 !isTransactionHalt && presenter.isLimitEnabled,
                 requireView().findViewById<MaterialCardView>(R.id.cvOrderBook)
@@ -611,6 +612,7 @@ class CoinTransactionTradingProFragment(
             ),
             R.id.flCoinOpenOrder
         )
+        coinTransactionTradingOpenOrderFragment = null
     }
 
     override fun showSuccessBuy(orderNo: String) {
