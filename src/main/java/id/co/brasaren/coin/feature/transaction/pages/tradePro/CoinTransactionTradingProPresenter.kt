@@ -224,7 +224,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
                     // one, the first offered type is chosen. Example: the cache holds LIMIT but
                     // buy offers only MARKET, so MARKET is used.
                     if ((coinOrderTypeList?.buy?.size == 1) || !hasOrderType) {
-                        val buyType = coinOrderTypeList?.buy?.first()?.value.orEmpty()
+                        val buyType = coinOrderTypeList?.buy?.firstOrNull()?.value.orEmpty()
                         if (buyType.isNotEmpty()) {
                             try {
                                 transactionOrderType = TransactionOrderType.valueOf(buyType)
@@ -239,7 +239,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
                     }.orDefault(false)
 
                     if ((coinOrderTypeList?.sell?.size == 1) || !hasOrderType) {
-                        val sellType = coinOrderTypeList?.sell?.first()?.value.orEmpty()
+                        val sellType = coinOrderTypeList?.sell?.firstOrNull()?.value.orEmpty()
                         if (sellType.isNotEmpty()) {
                             try {
                                 transactionOrderType = TransactionOrderType.valueOf(sellType)
@@ -268,6 +268,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
                 coinExperienceManager.getCoinUserPortfolioDetailByAssetId(this, categoryType, quoteCurrency.orEmpty())
             val balanceObservable = coinTradingManager.getCoinTradeLimit(quoteCurrency.orEmpty())
 
+            subscribe {
             assetPortfolioObservable.pairWith(balanceObservable)
                 .mapDefaultThreading()
                 .mapNetworkErrors()
@@ -303,6 +304,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
                         v.stopPerformanceTracer(true)
                     }
                 )
+            }
         }
     }
 
@@ -495,6 +497,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
 
     fun updateHighRiskAcknowledgeStatus() {
         assetId?.let { coinId ->
+            subscribe {
             coinSettingManager.updateCoinHighRiskAcknowledgeStatus(
                 coinId,
                 quoteCurrency.orEmpty()
@@ -514,6 +517,7 @@ class CoinTransactionTradingProPresenter @Inject constructor(
                         v.onHighRiskStatusUpdated()
                     }
                 )
+            }
         }
     }
 
