@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.transaction.pages.tradingForm
 
+import android.content.Context
 import android.os.Bundle
 import id.co.brasaren.base.android.loadFragment
 import id.co.brasaren.base.layout.coin.utils.BaseLayoutCoinUtils
@@ -28,6 +29,15 @@ class CoinTransactionTradingFormFragment : CoinTransactionTradingFormBaseFragmen
 
     override fun injectComponent(component: CoinTransactionComponent) {
         component.inject(this)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After recreation newInstance is not run, so the listener is taken from the parent.
+        if (onTransactionFormListener == null) {
+            onTransactionFormListener = parentFragment as? TransactionFormListener
+                ?: context as? TransactionFormListener
+        }
     }
 
     override val presenter: CoinTransactionTradingFormPresenter get() {

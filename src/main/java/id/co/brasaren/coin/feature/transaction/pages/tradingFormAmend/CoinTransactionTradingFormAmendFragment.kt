@@ -1,5 +1,6 @@
 package id.co.brasaren.coin.feature.transaction.pages.tradingFormAmend
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -40,8 +41,9 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
     lateinit var injectionPresenter: CoinTransactionTradingFormAmendPresenter
 
     /**
-     * Set only through newInstance and never put in the arguments. Every use is null-safe, so
-     * callbacks are skipped while it is unset.
+     * Set through newInstance and never put in the arguments. After recreation it is taken from
+     * the parent fragment or the host in onAttach. Every use is null-safe, so callbacks are
+     * skipped while it is unset.
      */
     private var onTransactionFormAmendListener: TransactionFormAmendListener? = null
 
@@ -56,6 +58,14 @@ class CoinTransactionTradingFormAmendFragment : CoinTransactionTradingFormBaseFr
 
     override fun injectComponent(component: CoinTransactionComponent) {
         component.inject(this)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onTransactionFormAmendListener == null) {
+            onTransactionFormAmendListener = parentFragment as? TransactionFormAmendListener
+                ?: context as? TransactionFormAmendListener
+        }
     }
 
     private var coinTransactionTradingTakeProfitStopLossAmendFragment: CoinTransactionTradingTakeProfitStopLossAmendFragment? = null
