@@ -1060,7 +1060,7 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // place before the spotlight measures them.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                buildSpotlightSLTP()
+                if (view != null) buildSpotlightSLTP()
             },
             500
         )
