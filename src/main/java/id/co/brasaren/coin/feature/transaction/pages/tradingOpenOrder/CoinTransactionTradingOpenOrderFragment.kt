@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.coin.utils.BaseLayoutCoinUtils
@@ -255,12 +256,14 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
                     // Tracking is sent before the cancel request. The boolean records whether the
                     // user confirmed, so both buttons report the same side, label and type.
                     vm.onTrackClickCancelConfirmation(data.side.orEmpty(), data.advancedOrderLabel, true, data.type.orEmpty())
-                    vm.handleCancelOrder(
-                        data.id.orEmpty(),
-                        CoinUtils.TransactionType.valueOf(data.side.orEmpty()),
-                        data.advancedOrderLabel,
-                        data.type.orEmpty()
-                    )
+                    safeValueOf<CoinUtils.TransactionType>(data.side)?.let { side ->
+                        vm.handleCancelOrder(
+                            data.id.orEmpty(),
+                            side,
+                            data.advancedOrderLabel,
+                            data.type.orEmpty()
+                        )
+                    }
                 }
                 .withNegativeButton(R.string.NO) {
                     vm.onTrackClickCancelConfirmation(data.side.orEmpty(), data.advancedOrderLabel, false, data.type.orEmpty())
@@ -349,8 +352,7 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
      * same parsed type.
      */
     override fun showCancelBottomSheet(data: CoinTransactionOrder) {
-        val side = data.side ?: ""
-        val transactionType = CoinUtils.TransactionType.valueOf(side)
+        val transactionType = safeValueOf<CoinUtils.TransactionType>(data.side) ?: return
         context?.let { ctx ->
             BaseLayoutCoinUtils.showDeleteOrderBottomSheet(
                 ctx,
@@ -427,7 +429,7 @@ class CoinTransactionTradingOpenOrderFragment : BaseTransactionFragment(),
             data.validation?.maxPercentage,
             data.validation?.minPercentage
         )
-        val sideParam = CoinUtils.TransactionType.valueOf(data.side ?: "")
+        val sideParam = safeValueOf<CoinUtils.TransactionType>(data.side) ?: return
         CoinTransactionEditAdvancedOrderFragment.newInstance(
             updateTargetValue,
             vm.pageName,
