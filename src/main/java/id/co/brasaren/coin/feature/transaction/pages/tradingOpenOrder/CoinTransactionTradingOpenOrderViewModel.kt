@@ -15,6 +15,7 @@ import id.co.brasaren.core.coin.utils.CoinResponseUtils
 import id.co.brasaren.core.coin.utils.CoinUtils
 import id.co.brasaren.core.user.manager.UserManager
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -27,6 +28,7 @@ class CoinTransactionTradingOpenOrderViewModel :
     var transactionType = BaseLayoutCoinUtils.CoinTransactionType.BUY
     var transactionOrderType = TransactionOrderType.MARKET
     private var isViewPause = false
+    private var updateJob: Job? = null
     var filterMode: Boolean = false
     var categoryType: String = ""
     var pageName: String = ""
@@ -55,7 +57,8 @@ class CoinTransactionTradingOpenOrderViewModel :
         // still fires after onPauseView, and the chain stops at the next scheduling attempt.
         // onResumeView does not restart it.
         if (!isViewPause) {
-            viewModelIoScope.launch {
+            updateJob?.cancel()
+            updateJob = viewModelIoScope.launch {
                 // Polls every 3 seconds. Each result schedules the next poll, or reloads the list,
                 // which schedules one after it loads.
                 delay(3000L)
