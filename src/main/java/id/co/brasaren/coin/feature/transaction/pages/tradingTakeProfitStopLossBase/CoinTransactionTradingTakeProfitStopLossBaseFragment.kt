@@ -631,11 +631,13 @@ abstract class CoinTransactionTradingTakeProfitStopLossBaseFragment :
     }
 
     /**
-     * This leaves the error state of both input fields unchanged.
+     * This also clears the error state of both input fields.
      */
     override fun hideTakeProfitErrorMessage() {
         ViewUtils.gone(tvTakeProfitError)
         tvTakeProfitError.text = ""
+        etTakeProfitPercentage.setErrorState(false)
+        etTakeProfitPrice.setErrorState(false)
     }
 
     override fun hideTakeProfitNotesMessage() {
