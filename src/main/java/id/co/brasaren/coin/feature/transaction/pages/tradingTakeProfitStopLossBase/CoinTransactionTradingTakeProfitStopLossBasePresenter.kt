@@ -335,11 +335,11 @@ open class CoinTransactionTradingTakeProfitStopLossBasePresenter(
 
     /**
      * The price must lie within [minTakeProfitPrice, maxTakeProfitPrice], both ends inclusive,
-     * while the percentage must stay strictly below the maximum.
+     * while the percentage may reach the maximum.
      */
     fun validateTakeProfitForm(takeProfitPercentage: Double, takeProfitPrice: Double): Boolean {
         return (takeProfitPercentage != 0.0) and
-            (takeProfitPercentage < maxTakeProfitPercentage) and
+            (takeProfitPercentage <= maxTakeProfitPercentage) and
             (takeProfitPrice.isGreaterThanOrEqual(minTakeProfitPrice)) and
             (takeProfitPrice.isLessThanOrEqual(maxTakeProfitPrice))
     }
