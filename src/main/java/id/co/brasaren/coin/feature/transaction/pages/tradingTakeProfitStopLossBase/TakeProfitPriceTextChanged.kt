@@ -11,9 +11,9 @@ internal class TakeProfitPriceTextChanged(
     override fun invoke(value: Double, isTouch: Boolean, textValue: String) {
         picker.setErrorState(false)
         if (isTouch) {
-            // As in the value callback, the percentage is computed from presenter.takeProfitPrice
-            // before onTakeProfitPriceUpdated stores the typed value.
-            val newPercentage = fragment.calculationPresenter.calculateTakeProfitPercentageByPrice(fragment.presenter.takeProfitPrice, fragment.presenter.price)
+            // The percentage is computed from the typed value before onTakeProfitPriceUpdated
+            // stores it.
+            val newPercentage = fragment.calculationPresenter.calculateTakeProfitPercentageByPrice(value, fragment.presenter.price)
             fragment.view!!.findViewById<NumberDoublePickerV2>(R.id.etTakeProfitPercentage)
                 .setValue(newPercentage, false)
             // The presenter keeps the typed price alongside the percentage already pushed to the
