@@ -12,9 +12,9 @@ internal class TakeProfitPriceValueChanged(
     override fun invoke(it: Double, isTouch: Boolean) {
         picker.setErrorState(false)
         if (isTouch) {
-            // The percentage comes from the presenter's stored takeProfitPrice, which is read
+            // The percentage comes from the touched value it, which is read
             // before onTakeProfitPriceUpdated is given the touched value it.
-            val newPercentage = fragment.calculationPresenter.calculateTakeProfitPercentageByPrice(fragment.presenter.takeProfitPrice, fragment.presenter.price)
+            val newPercentage = fragment.calculationPresenter.calculateTakeProfitPercentageByPrice(it, fragment.presenter.price)
             fragment.view!!.findViewById<NumberDoublePickerV2>(R.id.etTakeProfitPercentage)
                 .setValue(newPercentage, false)
             // The presenter stores the touched price together with the percentage already shown in
