@@ -85,6 +85,8 @@ class CoinTransactionUnstakingViewModel :
                                 if (checkErrorCodeCoinUnstakeData(errorResponse)) {
                                     getV().onFailedGetUnstakeData(errorResponse.errMessage ?: "")
                                 }
+                            } else {
+                                getV().onFailedGetUnstakeData(it.localizedMessage ?: "")
                             }
                         } else {
                             getV().onFailedGetUnstakeData(it.localizedMessage ?: "")
@@ -116,9 +118,9 @@ class CoinTransactionUnstakingViewModel :
                                 errorResponse = Gson().fromJson(json, type)
                             } catch (e: java.lang.Exception) {
                             }
-                            if (errorResponse != null &&
-                                checkErrorCodeCoinUnstake(errorResponse)
-                            ) {
+                            if (errorResponse == null) {
+                                getV().onFailedUnstake(it.localizedMessage ?: "")
+                            } else if (checkErrorCodeCoinUnstake(errorResponse)) {
                                 getV().onFailedUnstake(errorResponse.errMessage ?: "")
                             }
                         } else {
