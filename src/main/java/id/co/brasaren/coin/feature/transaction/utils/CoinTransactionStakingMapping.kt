@@ -10,11 +10,11 @@ import id.co.brasaren.core.coin.model.stake.CoinStakeDataTierInfo
 fun CoinStakeDataTierInfo.toEarnTierModel(): EarnTierModel {
     return EarnTierModel(
         name = tierLabel.orEmpty(),
-        nameLabel = "Tier $tierLabel APY :",
+        nameLabel = "Tier ${tierLabel.orEmpty()} APY :",
         minIndicator = minimumStakedQuantity.orZero(),
         maxIndicator = maximumStakedQuantity,
         value = interest.orZero(),
-        valueLabel = "$interestLabel %"
+        valueLabel = "${interestLabel.orEmpty()} %"
     )
 }
 
