@@ -19,7 +19,7 @@ class LocalAuthRepoImp private constructor() : LocalAuthRepo {
 
     /**
      * Must run before either method. Until then the lateinit fields throw inside each try, so
-     * encryptPin just completes and decryptPin emits an empty string.
+     * encryptPin signals an error and decryptPin emits an empty string.
      */
     fun init(
         cryptoManager: CryptographyManager,
@@ -37,8 +37,8 @@ class LocalAuthRepoImp private constructor() : LocalAuthRepo {
                 emitter.onComplete()
             } catch (t: Exception) {
                 t.printStackTrace()
-                // A failed save still completes, so subscribers never receive onError.
-                emitter.onComplete()
+                // A failed save is reported to subscribers through onError.
+                emitter.onError(t)
             }
         }
     }
