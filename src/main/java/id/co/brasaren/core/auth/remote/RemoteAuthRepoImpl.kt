@@ -368,6 +368,8 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
                         AppsFlyerLib.getInstance().getAppsFlyerUID(ctx)
                             ?: ""
                     )
+                } else {
+                    it.onSuccess("")
                 }
             } catch (e: Exception) {
                 it.onSuccess("")
@@ -446,8 +448,10 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
                 FirebaseAnalytics.getInstance(ctx).appInstanceId
                     .addOnCompleteListener { task ->
                         val appInstanceId = if (task.isSuccessful) task.result else ""
-                        appInstanceId?.let { id -> it.onSuccess(id) }
+                        it.onSuccess(appInstanceId ?: "")
                     }
+            } else {
+                it.onSuccess("")
             }
         }
     }
