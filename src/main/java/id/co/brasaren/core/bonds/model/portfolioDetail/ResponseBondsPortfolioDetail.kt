@@ -2,7 +2,6 @@ package id.co.brasaren.core.bonds.model.portfolioDetail
 
 import com.google.gson.annotations.SerializedName
 import id.co.brasaren.core.bonds.model.ResponseTenor
-import kotlin.random.Random
 
 /**
  * Gson fills these fields by reflection. Every parameter has a default, so a no-argument
@@ -35,15 +34,6 @@ data class ResponseBondsPortfolioDetail(
     @SerializedName("bond_holdings")
     var bondHoldings: ArrayList<BondHoldings> = ArrayList()
 ) {
-    // Every instance is treated as distinct, even from itself.
-    override fun hashCode(): Int {
-        return Random.nextInt()
-    }
-
-    override fun equals(other: Any?): Boolean {
-        return false
-    }
-
     /**
      * This lists every constructor field in declaration order, nested objects included, in the
      * same form a data class would generate.
