@@ -46,8 +46,9 @@ class LocalChatRepoImpl : LocalChatRepo {
                 accessToken = preference.getString(KEY_CHAT_ACCESS_TOKEN)
             )
 
-            // Only null fields fail here, so empty strings still pass.
-            if(chatCredentials.notEligible()) it.onError(IOException("Empty"))
+            // Null fields fail here, and so do an empty user id or access token.
+            if(chatCredentials.notEligible() || chatCredentials.userId.isNullOrEmpty() ||
+                chatCredentials.accessToken.isNullOrEmpty()) it.onError(IOException("Empty"))
             else it.onSuccess(chatCredentials)
         }
     }
