@@ -59,9 +59,9 @@ fun Channel.toChatGroup(message: Message): ChatGroup{
         lastMessage = ChatMessage().apply {
             val lastMessage = if(message.isImageMessage()) "Image" else message.text
             this.message = lastMessage
-            // This is the device's current time, not the message's time. ZZ prints the offset with
-            // a colon, as in +07:00.
-            updatedAt = DateTime().toString(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ"))
+            // This is the message's time, or the device's current time when the message has none. ZZ
+            // prints the offset with a colon, as in +07:00.
+            updatedAt = DateTime(message.createdAt).toString(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ"))
         }
     }
 }
