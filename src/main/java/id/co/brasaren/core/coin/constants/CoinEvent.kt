@@ -73,7 +73,7 @@ object CoinEvent {
 
     const val CLICK_UNREAL_COIN_BONUS_SECTION = "click_unreal_coin_bonus_section"
     const val CLICK_UNREAL_COIN_BONUS_CTA = "click_unreal_coin_bonus_cta"
-    const val VIEW_UNREAL_COIN_BONUS_SECTION = "view_unreal_coin_bonus_section "
+    const val VIEW_UNREAL_COIN_BONUS_SECTION = "view_unreal_coin_bonus_section"
 
     const val VIEW_PORTFOLIO_PAGE = "view_portfolio_page"
     const val CLICK_PORTFOLIO_ASSET = "click_portfolio_asset"
