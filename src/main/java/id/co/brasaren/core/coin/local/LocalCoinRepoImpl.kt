@@ -108,7 +108,7 @@ class LocalCoinRepoImpl @Inject constructor(
 
     override suspend fun saveCoinPortfolioSortKey(key: String) {
         return withContext(Dispatchers.IO) {
-            preference.putData(COIN_PORTFOLIO_SORT_KEYS, GsonUtils.toJson(key))
+            preference.putData(COIN_PORTFOLIO_SORT_KEYS, key)
         }
     }
 
