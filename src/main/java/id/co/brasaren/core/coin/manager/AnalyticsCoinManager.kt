@@ -67,7 +67,7 @@ class AnalyticsCoinManager @Inject constructor(
             "asset_code" to (assetCode ?: "")
         )
         analyticsManager.recordMixpanelEvent(
-            "view_unreal_coin_bonus_section ",
+            "view_unreal_coin_bonus_section",
             properties
         )
     }
