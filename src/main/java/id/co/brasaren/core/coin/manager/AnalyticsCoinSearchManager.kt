@@ -117,7 +117,7 @@ class AnalyticsCoinSearchManager @Inject constructor(
                 "section_name" to section,
                 "asset_code" to assetCode,
                 "result" to if (success) "success" else "failed",
-                "failed_reason" to failedReason.isNullOrEmpty()
+                "failed_reason" to failedReason.orEmpty()
             )
         )
     }
