@@ -119,10 +119,9 @@ constructor(
         }
 
     fun stopStreamWatchlist(watchlist: ArrayList<Pair<String, String>>?) {
-        watchlist?.let {
-            // TERMINATE is sent once, built from the first entry. A non-null watchlist must be
-            // non-empty or it[0] throws. A null watchlist skips the message but the registry is
-            // still completed.
+        watchlist?.takeIf { it.isNotEmpty() }?.let {
+            // TERMINATE is sent once, built from the first entry. A null or empty watchlist skips
+            // the message but the registry is still completed.
             sendMessageWatchlist(it[0].first, it[0].second, Type.TERMINATE)
         }
         BrasarenCoinLifecycleRegistry.completeWatchlistLifecycleRegistry()

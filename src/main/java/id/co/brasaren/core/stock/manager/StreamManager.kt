@@ -293,12 +293,12 @@ class StreamManager private constructor() {
     }
 
     /**
-     * Only the first pair's code and channel go into the terminate message, so a non-null list
-     * must hold at least one pair. The registry is completed even when the list is null.
+     * Only the first pair's code and channel go into the terminate message. A null or empty list
+     * skips the message, but the registry is still completed.
      */
     fun stopStreamWatchlist(watchlist: ArrayList<Pair<String, Int>>?) {
-        watchlist?.let {
-            subscribeWatchlist(watchlist[0].first, watchlist[0].second, Type.TERMINATE)
+        watchlist?.takeIf { it.isNotEmpty() }?.let {
+            subscribeWatchlist(it[0].first, it[0].second, Type.TERMINATE)
         }
         BrasarenLifecycleRegistry.completeWatchlistLifecycleRegistry()
     }
