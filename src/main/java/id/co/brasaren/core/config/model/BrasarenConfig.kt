@@ -552,21 +552,21 @@ class BrasarenConfig {
     fun getUrlUspPremium(source: String? = null): String {
         // Appends the entry point only when a source is given. For example, source "home" gives
         // "<url>?entrypoint=home", and a null source gives the bare URL.
-        return "$urlUSPPremium${source?.let { "?entrypoint=$it" } ?: ""}"
+        return urlUSPPremium?.let { url -> "$url${source?.let { "?entrypoint=$it" } ?: ""}" } ?: ""
     }
 
     fun getUrlUspPrimeTrial(source: String? = null): String {
-        return "$urlUSPPrimeTrial${source?.let { "?entrypoint=$it" } ?: ""}"
+        return urlUSPPrimeTrial?.let { url -> "$url${source?.let { "?entrypoint=$it" } ?: ""}" } ?: ""
     }
 
     fun getUrlUspNonPremium(source: String? = null): String {
-        return "$urlUSPNonPremium${source?.let { "?entrypoint=$it" } ?: ""}"
+        return urlUSPNonPremium?.let { url -> "$url${source?.let { "?entrypoint=$it" } ?: ""}" } ?: ""
     }
 
     fun getUrlPrimeRM(source: String, membershipTier: String): String {
         // Both query parameters are always added. For example, "profile" and "gold" give
         // "<url>?entrypoint=profile&membership=gold".
-        return "$urlPrimeRM?entrypoint=$source&membership=$membershipTier"
+        return urlPrimeRM?.let { url -> "$url?entrypoint=$source&membership=$membershipTier" } ?: ""
     }
 
     fun getODTPortfolioInfo(): String? {
