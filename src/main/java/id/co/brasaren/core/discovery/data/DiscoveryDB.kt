@@ -57,6 +57,7 @@ abstract class DiscoveryDB : RoomDatabase() {
                 return tempInstance
             }
             return synchronized(this) {
+                INSTANCE?.let { return@synchronized it }
                 // Uses the application context so a passed Activity is not kept alive by the
                 // singleton.
                 val instance = Room.databaseBuilder(
