@@ -269,9 +269,9 @@ class DiscoveryManager private constructor() {
                 val typeOfT = object : TypeToken<BaseResponseExperiment<List<String>>>() {}.type
                 config = ConfigFacade.configWrapper.getConfig(MARKET_TAB_CONFIG, typeOfT, config)
             }
-            // Null data yields a null list; order and duplicates follow the config.
-            config.data
-                ?.mapNotNull {
+            // Null data yields an empty list; order and duplicates follow the config.
+            config.data.orEmpty()
+                .mapNotNull {
                     when (!it.isNullOrEmpty()){
                         true ->
                             try {
