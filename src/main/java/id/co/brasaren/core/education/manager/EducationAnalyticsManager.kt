@@ -11,16 +11,16 @@ class EducationAnalyticsManager @Inject constructor(
 
     /**
      * Built on first use and then kept for the life of this singleton, so the same map instance is
-     * reused by every ticker event.
+     * copied as the base of every ticker event.
      */
     private val defaultProperties by lazy {
         mutableMapOf<String, Any>("app_source" to "Brasaren Stock")
     }
 
     private fun sendTickerTracker(code: String, pageName: String, source: String, type: String, category: String? = null) {
-        // Writes into the shared map rather than a copy. Each call replaces the four ticker keys,
-        // while keys from earlier calls stay in the map.
-        defaultProperties.apply {
+        // Writes into a copy of the shared map. Each call adds the four ticker keys to a fresh
+        // copy, so keys from earlier calls do not carry over.
+        val properties = defaultProperties.toMutableMap().apply {
             putAll(
                 mapOf(
                     "ticker_name" to code,
@@ -29,14 +29,13 @@ class EducationAnalyticsManager @Inject constructor(
                     "asset_type" to type
                 )
             )
-            // news_category is only added when a category is given. A null category leaves any
-            // value already in the map as it was.
+            // news_category is only added when a category is given. A null category sends none.
             category?.let {
                 putAll(mapOf("news_category" to it))
             }
         }
-        // Sends the live shared map, with app_source plus the ticker keys.
-        analyticsManager.recordMixpanelEvent("click_news_tags", defaultProperties)
+        // Sends the copied map, with app_source plus the ticker keys.
+        analyticsManager.recordMixpanelEvent("click_news_tags", properties)
     }
 
     // ----== STOCK TICKER ==----//
