@@ -23,6 +23,7 @@ class ReferralRoutes(private val state: State) {
         r.on("GET", "v1/transactions/bonuses/free-fee/history", ::freeFeeHistory)
         r.on("GET", "v1/stock/bonus/log/") { stockBonuses(it, activeOnly = false) }
         r.on("GET", "v1/stock/bonus/log/active/") { stockBonuses(it, activeOnly = true) }
+        r.on("GET", "v1/stock/bonus/log/pending/") { stockBonuses(it, activeOnly = false, pendingOnly = true) }
         r.on("GET", "v1/stock/bonus-rdn", ::buyingPower)
         r.on("POST", "v1/user-referral-center/registration/kyc", ::kycReferral)
     }
@@ -167,8 +168,8 @@ class ReferralRoutes(private val state: State) {
     }
 
     /** The stock bonuses, one page: all of them in the log, the ones already matured under active/. */
-    private fun stockBonuses(c: Call, activeOnly: Boolean): MockResponse {
-        val shown = c.user().stockBonuses.filter { !activeOnly || matured(it) }
+    private fun stockBonuses(c: Call, activeOnly: Boolean, pendingOnly: Boolean = false): MockResponse {
+        val shown = c.user().stockBonuses.filter { (!activeOnly || matured(it)) && (!pendingOnly || !matured(it)) }
         return Json.raw(Json.paginate(shown.map { b ->
             val days = ((state.now() - b.grantedAt) / DAY).toInt()
             obj("created_at" to Fmt.iso(b.grantedAt), "activate_at" to Fmt.iso(b.maturesAt), "code" to b.assetId,

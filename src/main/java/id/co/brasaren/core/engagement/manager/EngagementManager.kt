@@ -137,7 +137,7 @@ class EngagementManager private constructor() {
         page: Int = 1,
         pageSize: Int = 10
     ): Single<BaseResponsePaginate<BonusStock>> {
-        return remote.getBonusStockList(page, pageSize)
+        return remote.getBonusPendingStockList(page, pageSize)
     }
 
     // Caches the fetched page locally; falls back to cached entries on error.
