@@ -115,8 +115,6 @@ class ThemeFund {
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + name.hashCode()
-        return result
+        return id
     }
 }
