@@ -82,12 +82,12 @@ class UserThemeInvest {
         investmentAmount = data.totals.investmentAmount
         type = data.fund.type
         riskLevel = data.fund.riskLevel
-        unit = data.unit.toDouble()
+        unit = data.unit.toDoubleOrNull().orZero()
         returns = data.totals.returns
         returnPercentage = data.totals.returnPercentage
         pendingInvestment = data.totals.pendingInvestment
         averagePrice = data.totals.averagePrice
-        minimumAmount = data.fund.minimumAmount.toDouble().orZero()
+        minimumAmount = data.fund.minimumAmount.toDoubleOrNull().orZero()
         minimumBalance = data.fund.minimumBalance.orZero()
         minimumRedemption = data.fund.minimumRedemption.orZero()
         // The price string is parsed here, and a missing price object yields null before orZero.
