@@ -12,6 +12,8 @@ import id.co.brasaren.core.kyc.utils.FormInputType
 import id.co.brasaren.core.kyc.utils.FormType
 import id.co.brasaren.core.kyc.utils.FormValidStatus
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -57,9 +59,20 @@ data class KYCFormItem(
     @Expose(serialize = false, deserialize = false)
     private var textInputType: FormInputType? = null
 
+    @Transient
     var uriFile: Uri? = null
 
     fun hasFile() = uriFile != null
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(uriFile?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        uriFile = (input.readObject() as String?)?.let { Uri.parse(it) }
+    }
 
     fun clearError() {
         errorMessages?.clear()
