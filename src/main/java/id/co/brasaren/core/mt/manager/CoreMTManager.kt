@@ -238,7 +238,8 @@ class CoreMTManager(
         ).flatMap { response ->
             if (response.errCode == SUCCESS_CODE) {
                 // Only the first entry of the paginated results is emitted as the order detail.
-                Single.just(response.result?.results?.firstOrNull())
+                response.result?.results?.firstOrNull()?.let { Single.just(it) }
+                    ?: Single.error<CoreMTOrder>(Throwable(response.errMessage ?: DEFAULT_ERROR))
             } else {
                 Single.error(
                     Throwable(
