@@ -96,7 +96,8 @@ class CoreODTManager (
     fun getOrderDetailsODT(orderNo: String) = repo.getOrderDetailsODT(orderNo).flatMap {
         // Only errCode "EC0000000" counts as success, and only the first result is emitted.
         if (it.errCode == "EC0000000") {
-            Single.just(it.results.firstOrNull())
+            it.results.firstOrNull()?.let { result -> Single.just(result) }
+                ?: Single.error(Throwable(it.errMessage  ?: "Ada yang salah, cobalah beberapa saat lagi."))
         } else {
             Single.error(Throwable(it.errMessage  ?: "Ada yang salah, cobalah beberapa saat lagi."))
         }
