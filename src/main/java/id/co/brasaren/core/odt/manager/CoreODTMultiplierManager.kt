@@ -39,10 +39,10 @@ class CoreODTMultiplierManager(
             .flatMap { multiplier: CoreODTMultiplierResponse ->
                 val last = multiplier.date.parseDate()
                 val now = DateTime.now()
-                // The saved date is always 06:00 on the fetch day, so whole days reach 1 only from
-                // 06:00 the next day. Fetched at 14:00: at 05:59 next day days is 0, at 06:00 it
-                // is 1. Fetched at 03:00 the stamp is later than now, so days stays 0 until 06:00
-                // next day.
+                // The saved date is always the latest 06:00 at or before the fetch, so whole days
+                // reach 1 only from the next 06:00. Fetched at 14:00: at 05:59 next day days is 0,
+                // at 06:00 it is 1. Fetched at 03:00 the stamp is 06:00 the day before, so days
+                // reaches 1 at 06:00 that same day.
                 val days = Days.daysBetween(last, now).days
                 if (days >= 1) {
                     logDebug("Fetch remote: after or 06.00")
@@ -63,9 +63,11 @@ class CoreODTMultiplierManager(
         return repo.getMultiplierList()
             .flatMap { multiplier ->
                 val model = CoreODTMultiplierResponse()
-                // Stamped 06:00 today whatever the fetch time, so the cache rolls over at 06:00
-                // rather than 24 hours after fetching.
-                model.date = DateTime().withTime(6, 0, 0, 0).toString()
+                // Stamped with the latest 06:00 at or before the fetch time, so the cache rolls
+                // over at 06:00 rather than 24 hours after fetching.
+                val fetchedAt = DateTime()
+                val sixToday = fetchedAt.withTime(6, 0, 0, 0)
+                model.date = (if (fetchedAt.isBefore(sixToday)) sixToday.minusDays(1) else sixToday).toString()
                 model.multiplier = multiplier
                 // Saved before emitting, so a later cached read sees this list.
                 local.saveMultiplierList(model)
