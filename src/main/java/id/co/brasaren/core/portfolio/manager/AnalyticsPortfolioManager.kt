@@ -412,9 +412,11 @@ class AnalyticsPortfolioManager @Inject constructor(
     fun sendFailedLoadPortfolio(message: String? = null) {
         analyticsManager.recordMixpanelEvent(
             eventName = "load_page_failed",
-            eventProperties = mapOf(
+            eventProperties = hashMapOf(
                 "page_name" to "portfolio"
-            )
+            ).apply {
+                message?.let { put("fail_reason", it) }
+            }
         )
     }
 
