@@ -28,6 +28,7 @@ abstract class StockDB : RoomDatabase() {
             // if the INSTANCE is not null, then return it,
             // if it is, then create the database
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Application context keeps the database from holding on to an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
