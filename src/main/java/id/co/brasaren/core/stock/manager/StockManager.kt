@@ -568,7 +568,7 @@ class StockManager internal constructor() {
                             result.status = STATUS_MATCHED
                         }
                     }
-                    Single.just(it.result as BaseResponsePaginate<StockOrder2>)
+                    Single.just((it.result as BaseResponsePaginate<StockOrder2>?) ?: BaseResponsePaginate())
                 } else {
                     // Only errMessage is consulted here; a failed response with no message yields
                     // DEFAULT_ERROR.
@@ -694,7 +694,8 @@ class StockManager internal constructor() {
     fun cancelOrder(stockCode: String, orderNo: String): Single<ResponseCancelOrder> {
         // An HttpException is not passed on as is. Its error body is parsed as a
         // ResponseCancelOrder and goes through the same errCode check below, so the server's own
-        // statusMessage or errMessage reaches the caller. Any other throwable is passed through
+        // statusMessage or errMessage reaches the caller. An empty or unreadable body yields
+        // DEFAULT_ERROR. Any other throwable is passed through
         // unchanged. The error body can be read only once, so nothing else may call string() on
         // it.
         return repo.cancelOrder(stockCode, orderNo).onErrorResumeNext {
@@ -702,7 +703,8 @@ class StockManager internal constructor() {
             if(it is HttpException) {
                 val response = it.response()
                 val errorBody = response?.errorBody()?.string()
-                val result = GsonUtils.fromJson(errorBody, ResponseCancelOrder::class.java)
+                val result = GsonUtils.fromJson<ResponseCancelOrder>(errorBody)
+                    ?: return@onErrorResumeNext Single.error(Throwable(DEFAULT_ERROR))
                 return@onErrorResumeNext Single.just(result)
             }
             return@onErrorResumeNext Single.error(it)
