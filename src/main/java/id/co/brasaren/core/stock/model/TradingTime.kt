@@ -23,11 +23,11 @@ class TradingTime(
      * These parse ISO-8601 strings. Text without an offset is read as UTC. Malformed text throws
      * IllegalArgumentException.
      */
-    val dateCreated = DateTime(date, DateTimeZone.UTC)
-    val datePhase1Open = DateTime(phase1Open, DateTimeZone.UTC)
-    val datePhase1Close = DateTime(phase1Close, DateTimeZone.UTC)
-    val datePhase2Open = DateTime(phase2Open, DateTimeZone.UTC)
-    val datePhase2Close = DateTime(phase2Close, DateTimeZone.UTC)
+    val dateCreated: DateTime get() = DateTime(date, DateTimeZone.UTC)
+    val datePhase1Open: DateTime get() = DateTime(phase1Open, DateTimeZone.UTC)
+    val datePhase1Close: DateTime get() = DateTime(phase1Close, DateTimeZone.UTC)
+    val datePhase2Open: DateTime get() = DateTime(phase2Open, DateTimeZone.UTC)
+    val datePhase2Close: DateTime get() = DateTime(phase2Close, DateTimeZone.UTC)
 
     /**
      * Case-sensitive exact match; any other status counts as closed.
