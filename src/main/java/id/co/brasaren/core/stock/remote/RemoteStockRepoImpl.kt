@@ -282,8 +282,8 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
             var i = 0
             // Each step reads points[i + 1], so the bound stops one short of the end to keep that
             // index in range. Example with prices [10, 10, 11, 12, 12, 13]: keep 10 and jump to
-            // index 2, keep 11, keep 12 and jump to index 5, then stop. The result is [10, 11,
-            // 12].
+            // index 2, keep 11, keep 12 and jump to index 5, then stop; the last point is checked
+            // after the loop, keeping 13. The result is [10, 11, 12, 13].
             while (i < it.points.size - 1) {
                 // Skips a point whose price equals the last kept one. This can happen after a jump
                 // lands on a repeat of the kept price.
@@ -296,6 +296,8 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
                 if (it.points[i].price == it.points[i + 1].price) i += 2
                 else i++
             }
+            // The loop bound leaves the last point unexamined unless a jump passed it.
+            if (i == it.points.size - 1 && it.points[i].price != lastItem) list.add(it.points[i])
 
             // Stored as a read-only copy of the working list.
             it.points = list.toList()
