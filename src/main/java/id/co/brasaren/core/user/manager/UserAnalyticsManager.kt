@@ -6,12 +6,12 @@ import javax.inject.Singleton
 
 /**
  * As a singleton, one defaultProperties map lives for the whole injection scope, and every inbox
- * or notification event below writes into it.
+ * or notification event below sends a copy of it merged with its own properties.
  */
 @Singleton
 class UserAnalyticsManager @Inject constructor(private val analyticsManager: AnalyticsManager) {
 
-    // shared mutable properties; each event merges its own properties into this map
+    // shared properties; each event sends a copy merged with its own properties
     private val defaultProperties: MutableMap<String, Any> by lazy {
         mutableMapOf(
             "app_source" to "Brasaren Stock"
@@ -19,10 +19,9 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
     }
 
     private fun sendInboxMenuClicked(props: Map<String, Any>) {
-        // Keys are only added or overwritten, never removed. After sendInboxFilterClicked("X"), a
-        // later inbox menu click still carries filter_name "X".
-        defaultProperties.putAll(props)
-        analyticsManager.recordMixpanelEvent("click_kotakmasuk_menu", defaultProperties)
+        // Each event sends a copy of the defaults plus its own keys, so no key from an earlier
+        // event is carried over.
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_menu", defaultProperties + props)
     }
 
     fun sendHomeInboxMenuClicked() =
@@ -38,30 +37,28 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
         sendInboxMenuClicked(mapOf(Pair("page_name", "Menu")))
 
     fun sendInboxFilterClicked(filterName: String) {
-        // page_name replaces the value left by the previous event. An event_name set by a
-        // notification call stays in the map.
-        defaultProperties.putAll(
+        // page_name and filter_name are added to a copy of the defaults for this event only.
+        val eventProps = defaultProperties.plus(
             mapOf(
                 Pair("page_name", "Inbox"),
                 Pair("filter_name", filterName)
             )
         )
-        analyticsManager.recordMixpanelEvent("click_kotakmasuk_filter", defaultProperties)
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_filter", eventProps)
     }
 
     fun sendNotificationInboxClicked(eventName: String) {
-        defaultProperties.putAll(
+        val eventProps = defaultProperties.plus(
             mapOf(
                 Pair("page_name", "Inbox"),
                 Pair("event_name", eventName)
             )
         )
-        analyticsManager.recordMixpanelEvent("click_kotakmasuk_notification", defaultProperties)
+        analyticsManager.recordMixpanelEvent("click_kotakmasuk_notification", eventProps)
     }
 
     private fun sendNotificationSettingsClicked(props: Map<String, Any>) {
-        defaultProperties.putAll(props)
-        analyticsManager.recordMixpanelEvent("click_notification_setting", defaultProperties)
+        analyticsManager.recordMixpanelEvent("click_notification_setting", defaultProperties + props)
     }
 
     fun sendInboxNotificationSettingsClicked() =
@@ -71,16 +68,16 @@ class UserAnalyticsManager @Inject constructor(private val analyticsManager: Ana
         sendNotificationSettingsClicked(mapOf(Pair("page_name", "Profile")))
 
     fun sendNotificationState(eventName: String, eventState: Boolean) {
-        // event_state goes out capitalised as "On"/"Off". event_name here overwrites any value
-        // left by sendNotificationInboxClicked.
-        defaultProperties.putAll(
+        // event_state goes out capitalised as "On"/"Off". event_name here is set for this event
+        // only.
+        val eventProps = defaultProperties.plus(
             mapOf(
                 Pair("page_name", "Notification Settings"),
                 Pair("event_name", eventName),
                 Pair("event_state", if (eventState) "On" else "Off")
             )
         )
-        analyticsManager.recordMixpanelEvent("notification_setting_state", defaultProperties)
+        analyticsManager.recordMixpanelEvent("notification_setting_state", eventProps)
     }
 
     fun trackViewReferralPage(sourceApp: String, funnelSource: String) {
