@@ -28,7 +28,6 @@ import id.co.brasaren.core.user.model.promo.PromoSlider
 import io.reactivex.Completable
 import io.reactivex.Single
 
-import java.util.Objects
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -75,7 +74,7 @@ interface UserService {
     @FormUrlEncoded
     fun updateUserInfo(
         @Header("Authorization") token: String,
-        @FieldMap data: Map<String, Objects>
+        @FieldMap data: Map<String, Any>
     ): Completable
 
     /**
