@@ -40,6 +40,7 @@ class ChatUserAdapter(
 
         holder.v.findTextView(R.id.tvDesc)?.also {
             if (item.role == "owner") {
+                it.updateTextColor(R.color.content_secondary)
                 it.text =
                     holder.v.context.getString(R.string.SETUP_GROUP_OWNEER_TITLE)
             }
@@ -73,6 +74,9 @@ class ChatUserAdapter(
             holder.v.setOnClickListener {
                 onItemClick?.invoke(item, pos)
             }
+        } else {
+            holder.v.setOnClickListener(null)
+            holder.v.isClickable = false
         }
 
     }
