@@ -75,10 +75,10 @@ class ChatGroupRecommendationFragment : ChatFragment(), ChatGroupRecommendationV
     override fun successGroupRecommendationList(list: List<ChatGroup>) {
         adapterGroupRecommendation.hideLoader()
         adapterGroupRecommendation.addItems(list)
-        // Visibility follows only this batch: an empty batch shows the error text and hides the
-        // list, even if earlier batches were added.
-        ViewUtils.visibleOrGone(list.isEmpty(), requireView().findViewById<TextView>(R.id.tvGroupRecommendationError))
-        ViewUtils.visibleOrGone(list.isNotEmpty(), requireView().findViewById<RecyclerView>(R.id.rvGroupRecommendation))
+        // Visibility follows all items added so far: the error text shows only when none exist.
+        val hasItems = adapterGroupRecommendation.itemCount > 0
+        ViewUtils.visibleOrGone(!hasItems, requireView().findViewById<TextView>(R.id.tvGroupRecommendationError))
+        ViewUtils.visibleOrGone(hasItems, requireView().findViewById<RecyclerView>(R.id.rvGroupRecommendation))
     }
 
     override fun failedGroupRecommendationList(message: String) {
