@@ -4,8 +4,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Window
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
@@ -25,7 +23,6 @@ import id.co.brasaren.base.style.utils.updateBackgroundDrawable
 import id.co.brasaren.feature.chat.R
 import id.co.brasaren.feature.chat.di.ChatComponent
 import id.co.brasaren.feature.chat.di.ChatFragmentBottomSheet
-import java.io.ByteArrayInputStream
 import javax.inject.Inject
 
 class ChatTncFragment : ChatFragmentBottomSheet(), ChatTncView {
@@ -130,20 +127,6 @@ class ChatTncFragment : ChatFragmentBottomSheet(), ChatTncView {
   }
 
   private inner class NightModeWebViewClient(private val nightModeJavaScript: String) : WebViewClient() {
-    override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-      // Every request ending in ".css" gets this string as its body. All other requests load
-      // normally.
-      return if (request != null && request.url.toString().endsWith(".css")) {
-        val nightModeJavaScriptBytes = nightModeJavaScript.toByteArray()
-        WebResourceResponse(
-          "text/css",
-          "UTF-8",
-          ByteArrayInputStream(nightModeJavaScriptBytes)
-        )
-      } else
-        super.shouldInterceptRequest(view, request)
-    }
-
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
       // Runs after load so the style element is added to a head that already exists.
