@@ -74,7 +74,7 @@ class MyUserMessageViewHolder(val v: View) : BaseChatViewHolder(v) {
                 ViewUtils.visibleOrGone(isEllipsized, findView(v, R.id.tvGroupChatReadMore))
                 if (isEllipsized) {
                     maxLines = 12
-                    val end = layout.getLineVisibleEnd(lineCount - 1)
+                    val end = layout.getLineVisibleEnd(12 - 1)
                     var expandedMessage: SpannableStringBuilder = generateFormattedMessage(msg.text, otherTag, otherTag)
                     // Keeps the total length at end: if end is 500, characters from 497 on become
                     // "..." (3 chars), giving 500.
