@@ -55,7 +55,7 @@ class OtherImageMessageViewHolder(val v: View): BaseChatViewHolder(v) {
             load(imageUrl)
 
             onClick {
-                onImageClickedHandler?.invoke(imageUrl!!, msg)
+                imageUrl?.let { onImageClickedHandler?.invoke(it, msg) }
             }
             setLongClickedAction(this, msg)
         }
