@@ -122,7 +122,7 @@ class UserMessageViewHolder(
                 if (isReadMoreVisible) {
                     maxLines = 12
                     // Cut the message at the last visible character and end it with an ellipsis
-                    val length = layout.getLineVisibleEnd(lineCount - 1)
+                    val length = layout.getLineVisibleEnd(12 - 1)
                     // The message is rebuilt here so the untruncated formattedMessage stays intact
                     // for the read-more click below.
                     var newMessage = generateFormattedMessage(msg.text, othersTag, othersTag)
@@ -216,6 +216,7 @@ class UserMessageViewHolder(
     private fun setLongClicked(v: View, targetView: View, msg: Message) {
         // Blocked senders get no message action menu.
         if (isBlockedByMe(msg.user.id)) {
+            v.setOnLongClickListener(null)
             return
         }
         v.setOnLongClickListener {
