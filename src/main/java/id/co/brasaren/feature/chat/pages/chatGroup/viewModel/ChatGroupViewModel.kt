@@ -124,7 +124,7 @@ class ChatGroupViewModel : BaseViewModel<ChatGroupView>() {
                     "click_chatbox_stockticker",
                     mapOf(
                         "group chat" to (groupChannel?.name ?: ""),
-                        "ticker code" to tag
+                        "ticker code" to tag.value.orEmpty()
                     )
                 )
 
