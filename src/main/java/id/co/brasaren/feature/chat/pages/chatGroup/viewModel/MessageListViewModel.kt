@@ -31,7 +31,7 @@ class MessageListViewModel(
             is Event.LoadMessages -> loadPreviousMessages(event.messageId)
             is Event.DeleteMessage -> chatClient.deleteMessage(
                 event.message.id,
-                true
+                event.hard
             ).enqueue { result ->
                 when {
                     // The value is set directly, so these callbacks must arrive on the main
