@@ -159,6 +159,7 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
 
     override fun onFailedGetGroupInfo(error: Throwable?) {
         hideFullLoading()
+        error?.localizedMessage?.let { snackbar(it) }
     }
 
     override fun showLoadingRemoveOrLeaveGroup() {
@@ -174,6 +175,7 @@ class ChatGroupDetailActivity : ChatActivity(), ChatGroupDetailView, ChatGroupMe
 
     override fun onFailedRemoveOrLeaveGroup(error: Throwable?) {
         hideFullLoading()
+        error?.localizedMessage?.let { snackbar(it) }
     }
 
     override fun showLoadingChangeGroupPrivacy() {
