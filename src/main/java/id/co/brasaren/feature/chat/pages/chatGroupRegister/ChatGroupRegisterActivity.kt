@@ -217,8 +217,8 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
 
     override fun showLoadingGetAllUserList() {
         adapter.showLoader()
-        // Item taps are blocked while a page loads, and successGetAllUserList restores the
-        // listener.
+        // Item taps are blocked while a page loads; successGetAllUserList and
+        // failedGetAllUserList restore the listener.
         adapter.onItemSelected = null
     }
 
@@ -232,6 +232,9 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
 
     override fun failedGetAllUserList(error : Throwable) {
         adapter.hideLoader()
+        adapter.onItemSelected = { item, status ->
+            presenter.onItemClicked(item, status)
+        }
         adapter.showError(error, getString(R.string.TRY_AGAIN)) { presenter.onReady() }
     }
 
