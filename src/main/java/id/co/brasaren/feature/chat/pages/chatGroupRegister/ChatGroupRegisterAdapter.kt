@@ -83,7 +83,7 @@ class ChatGroupRegisterAdapter :
 
     private fun selectItem(item: ChatUser) {
         _selectedItemList.add(item)
-        notifyItemInserted(items.size - 1)
+        notifyItemChanged(items.indexOfFirst { it?.userId == item.userId })
     }
 
     // Replaces the whole selection and rebinds every row so the radio icons match.
