@@ -43,10 +43,15 @@ class ChatGroupSetupAdapter : BaseAdapter<ChatUser, ChatGroupSetupAdapter.VH>(R.
             if (userId == item.userId) {
                 ViewUtils.gone(btnDelete)
                 ViewUtils.visible(tvGroupOwner)
+            } else {
+                ViewUtils.visible(btnDelete)
+                ViewUtils.gone(tvGroupOwner)
             }
 
             if (item.isFollower) {
                 ViewUtils.visible(tvFollower)
+            } else {
+                ViewUtils.gone(tvFollower)
             }
 
             // The handler captures the bound position, so the full refresh below is needed to
