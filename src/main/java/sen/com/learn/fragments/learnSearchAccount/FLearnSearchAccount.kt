@@ -47,7 +47,7 @@ class FLearnSearchAccount : LearnSearchBasePageFragment(), LearnSearchAccountVie
                     }
                 }
                 user?.let {
-                    if (pos > 0) adapter.updateItem(it.toBaseComUserModel(), pos)
+                    if (pos >= 0) adapter.updateItem(it.toBaseComUserModel(), pos)
                 }
             }
         }

@@ -131,7 +131,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
         onResultLauncher = { resultCode, data ->
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    // A missing POS reads as -1, which the pos > 0 check below rejects.
+                    // A missing POS reads as -1, which the pos >= 0 check below rejects.
                     val pos = data?.getIntExtra("POS", -1).orDefault(-1)
                     // The single-argument getSerializableExtra is deprecated from API 33
                     val user = if (data != null) {
@@ -145,7 +145,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
                     }
                     // The same position is tried on both adapters, and areSameUser decides which
                     // row actually gets replaced.
-                    if (pos > 0 && user != null) {
+                    if (pos >= 0 && user != null) {
                         adapterFollow.getItem(pos)?.let {
                             if (it.areSameUser(user.toBaseComUserModel())) {
                                 adapterFollow.updateItem(user.toBaseComUserModel(), pos)
@@ -337,7 +337,7 @@ class CommunityFollowerActivity : ChatActivity(), CommunityFollowerView {
                 } else {
                     null
                 }
-                if (pos > 0 && user != null) {
+                if (pos >= 0 && user != null) {
                     adapterFollow.getItem(pos)?.let {
                         if (it.areSameUser(user.toBaseComUserModel())) {
                             adapterFollow.updateItem(user.toBaseComUserModel(), pos)
