@@ -137,6 +137,7 @@ class CommunityOnBoardProfileActivity : ChatActivity(), CommunityOnBoardProfileV
     }
 
     override fun failedUploadProfilePicture(error: Throwable, userPhoto: String?) {
+        gone(findViewById<ProgressBar>(ViewId.loaderProfile))
         BrasarenPopUp(this@CommunityOnBoardProfileActivity)
             .withDescription("Gagal memuat gambar, silahkan unggah ulang")
             .withNegativeButton("Mengerti")
