@@ -348,6 +348,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
 
     override fun onFailedReportUser(error: Throwable?) {
         hideFullLoading()
+        this.snackbar(error?.localizedMessage)
     }
 
     internal fun showPopUpVerifyBlockMember(user: ChatUser) {
@@ -375,6 +376,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
 
     override fun onFailedBlockUser(error: Throwable?) {
         hideFullLoading()
+        this.snackbar(error?.localizedMessage)
     }
 
     override fun showLoadingDeleteMember() {

@@ -223,8 +223,8 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
     }
 
     /**
-     * The label is cleared while the spinner shows. Success and failure only re-enable the button,
-     * so the text stays empty until updateButton sets it again.
+     * The label is cleared while the spinner shows. Success and failure re-enable the button (a
+     * failure also shows the error), so the text stays empty until updateButton sets it again.
      */
     override fun showUpdatingFollow() {
         btnAction.run {
@@ -244,6 +244,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
     override fun failedUpdateFollow(error: Throwable) {
         btnAction.enable()
         progress.gone()
+        handleDefaultError(error)
     }
 
     override fun toAddPostPage() {
@@ -269,6 +270,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
 
     override fun onFailedReportUser(error: Throwable) {
         hideFullLoading()
+        handleDefaultError(error)
     }
 
     override fun showLoadingBlockUser() {
@@ -290,6 +292,7 @@ class CommunityUserActivity : ChatActivity(), CommunityUserView {
 
     override fun onFailedBlockUser(error: Throwable) {
         hideFullLoading()
+        handleDefaultError(error)
     }
 
     override fun onVerifyBlockedUserSuccess(isBlocked: Boolean) {
