@@ -40,7 +40,8 @@ class LearnSearchActivity : LearnActivity(), LearnSearchView {
     /**
      * Every tab fragment is given this same LiveData, so one typed query reaches all tabs at once.
      */
-    private val queryObservable = MutableLiveData<String>().debounce(500L)
+    private val queryInput = MutableLiveData<String>()
+    private val queryObservable = queryInput.debounce(500L)
 
     override fun initView() {
         presenter.setLifecycle(lifecycle)
@@ -65,7 +66,7 @@ class LearnSearchActivity : LearnActivity(), LearnSearchView {
             )
             tilSearch.endIconDrawable = imgEndIcon
 
-            queryObservable.value = text
+            queryInput.value = text
         }
 
         // Clearing the text fires watchText again, which restores the search icon and publishes

@@ -52,7 +52,8 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
      * Debounced so that only text left unchanged for 500 ms reaches onQueryUpdated, which clears
      * the list and reloads; typing "budi" quickly should cost one reload, not four.
      */
-    private val queryObservable = MutableLiveData<String>().debounce(500L)
+    private val queryInput = MutableLiveData<String>()
+    private val queryObservable = queryInput.debounce(500L)
     private lateinit var updateLauncher: ActivityResultLauncher<Intent>
 
     internal var isAdminGroup = false
@@ -138,7 +139,7 @@ class ChatGroupMemberListFragment : ChatFragment(), ChatGroupMemberListView {
                     else -> { R.drawable.v3_ic_search_outline }
                 }
             )
-            queryObservable.value = it
+            queryInput.value = it
         }
         // Clearing the text fires watchText, which restores the search icon and queues an empty
         // query.

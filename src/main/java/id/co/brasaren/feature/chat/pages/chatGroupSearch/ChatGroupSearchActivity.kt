@@ -37,7 +37,8 @@ class ChatGroupSearchActivity : ChatActivity(), ChatGroupSearchView {
      * Text changes are written to this debounce(500L) LiveData and observed below, so a query
      * fires on a pause in typing rather than on every keystroke.
      */
-    private val queryObservable: MediatorLiveData<String> = MutableLiveData<String>().debounce(500L)
+    private val queryInput: MutableLiveData<String> = MutableLiveData<String>()
+    private val queryObservable: MediatorLiveData<String> = queryInput.debounce(500L)
 
     override fun injectComponent(component: ChatComponent) {
         component.inject(this)
@@ -71,7 +72,7 @@ class ChatGroupSearchActivity : ChatActivity(), ChatGroupSearchView {
             }
             findViewById<TextInputLayout>(R.id.tilSearch).endIconDrawable = drawable
 
-            queryObservable.value = it
+            queryInput.value = it
         }
 
         findViewById<TextInputLayout>(R.id.tilSearch).setEndIconOnClickListener {

@@ -99,7 +99,8 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
     }
 
     // Search queries are debounced by one second before reaching the presenter
-    private val queryObservable: MediatorLiveData<String> = MutableLiveData<String>().debounce(1000)
+    private val queryInput: MutableLiveData<String> = MutableLiveData<String>()
+    private val queryObservable: MediatorLiveData<String> = queryInput.debounce(1000)
 
     override fun injectComponent(component: CoinSearchComponent) {
         component.inject(this)
@@ -157,7 +158,7 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
                     if (it.isNotEmpty()) R.drawable.v3_ic_close_outline else R.drawable.v3_ic_search_outline
                 )
                 this@HomeSearchActivity.findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(this@HomeSearchActivity, R.color.text_input_tint_icon))
-                queryObservable.value = it
+                queryInput.value = it
             }
             requestFocus()
         }
@@ -327,11 +328,11 @@ class HomeSearchActivity : CoinSearchActivity(), HomeSearchView {
     }
 
     override fun onFailedUpdateWatchlistItem(error: Throwable?, pos: Int) {
-        // The error is cast to HttpException before the API error message is extracted. The common
-        // error string is the fallback when that message is null.
-        val httpException = error as HttpException
-        val apiError = BaseErrorStrategy().extract(httpException)
-        toast(apiError.localizedMessage ?: getString(R.string.ERROR_COMMON))
+        // The API error message is extracted when the error is an HttpException. The common
+        // error string is the fallback otherwise or when that message is null.
+        val httpException = error as? HttpException
+        val apiError = httpException?.let { BaseErrorStrategy().extract(it) }
+        toast(apiError?.localizedMessage ?: getString(R.string.ERROR_COMMON))
         hideFullLoading()
     }
 

@@ -32,7 +32,8 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
      * Text changes go through this debounced LiveData, so a burst of typing reaches
      * vm.onSearchTextUpdated once rather than on every keystroke.
      */
-    private val queryObservable = MutableLiveData<String>().debounce(500)
+    private val queryInput = MutableLiveData<String>()
+    private val queryObservable = queryInput.debounce(500)
 
     companion object {
         const val ADDRESS_RESULT = "ADDRESS_RESULT"
@@ -75,7 +76,7 @@ class CoinTransactionAddressSearchActivity : BaseTransactionActivity(),
                     }
                 )
                 findViewById<TextInputLayout>(R.id.tilSearch).setEndIconTintList(ContextCompat.getColorStateList(this, R.color.text_input_tint_icon))
-                queryObservable.value = query
+                queryInput.value = query
             }
             it.requestFocus()
         }

@@ -41,7 +41,8 @@ class AFAQSearch : FAQActivity(), VFAQSearch {
      * Typed text reaches the presenter only through this debounced LiveData. The close icon calls
      * the presenter directly instead.
      */
-    private val queryObservable = MutableLiveData<String>().debounce(500)
+    private val queryInput = MutableLiveData<String>()
+    private val queryObservable = queryInput.debounce(500)
 
 
     /**
@@ -75,7 +76,7 @@ class AFAQSearch : FAQActivity(), VFAQSearch {
             DrawableCompat.setTint(DrawableCompat.wrap(drawable).mutate(), R.color.greyPrimary.toColor())
 
             findViewById<TextInputLayout>(R.id.tilSearch).endIconDrawable = drawable
-            queryObservable.value = query
+            queryInput.value = query
         }
 
         queryObservable.observe(
