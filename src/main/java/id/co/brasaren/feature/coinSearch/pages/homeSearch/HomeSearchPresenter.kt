@@ -82,6 +82,7 @@ class HomeSearchPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
+                    if (query != keyword) return@subscribe
                     var result: List<CoinSearch> = it.results
 
                     if (result.size > maxItemShownPerSection) {
@@ -97,6 +98,7 @@ class HomeSearchPresenter @Inject constructor(
                     // event.
                     trackKeywordSearch(query)
                 }, {
+                    if (query != keyword) return@subscribe
                     v.onFailedSearchCoin(it)
                 })
         }
