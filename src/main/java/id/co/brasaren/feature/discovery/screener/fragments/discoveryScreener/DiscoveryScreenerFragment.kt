@@ -129,7 +129,7 @@ class DiscoveryScreenerFragment : ScreenerSubFragment(),
      */
     override fun onCategorySelected(code: String?) {
         openActivity("screener_details", bundleOf(
-            "PRODUCT" to product.toString(),
+            "PRODUCT" to (product ?: ProductType.STOCK).name,
             "SCREENER_ID" to code,
             "ENTRY_POINT" to entryPoint,
             "event_name" to eventNameAssetDetail,
