@@ -21,6 +21,7 @@ import id.co.brasaren.feature.discovery.screener.di.ScreenerSubComponent
 import id.co.brasaren.feature.discovery.screener.di.ScreenerSubFragment
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -67,15 +68,17 @@ class PresetScreenerListFragment : ScreenerSubFragment() {
 
     private fun setupObserver() {
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.screeners
-                .onEach {
-                    listAdapter.submitData(it)
-                }.launchIn(lifecycleScope)
+            coroutineScope {
+                viewModel.screeners
+                    .onEach {
+                        listAdapter.submitData(it)
+                    }.launchIn(this)
 
-            listAdapter.loadStateFlow
-                .onEach { loadStates ->
-                    updateLoadingState(loadStates)
-                }.launchIn(lifecycleScope)
+                listAdapter.loadStateFlow
+                    .onEach { loadStates ->
+                        updateLoadingState(loadStates)
+                    }.launchIn(this)
+            }
         }
     }
 
