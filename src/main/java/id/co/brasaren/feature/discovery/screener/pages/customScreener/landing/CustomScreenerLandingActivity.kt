@@ -95,6 +95,7 @@ class CustomScreenerLandingActivity : ScreenerActivity(), CustomScreenerLandingV
 
   private fun setupOnClick() {
     findViewById<Button>(R.id.btnAction).onClick {
+      itemAdapter.clear()
       vm.refresh()
     }
     setupCTA()
