@@ -41,7 +41,7 @@ class ScreenerFilterAdapter(
                 view,
                 onChangeListener
             )
-            else -> createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
     }
 
