@@ -53,6 +53,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private var firstInputtedValue: String? = null
     private var firstInputtedComparison: String? = null
+    private var boundSectionName: CharSequence? = null
     /**
      * Tracks the live text while typing, whereas inputtedValue is only updated on focus loss, chip
      * selection or new data.
@@ -228,8 +229,13 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                 // Assigned before the display calls so that radio changes triggered by them reach
                 // the new callback.
                 onValueChanged = dropdown.onValueChanged
-                // The baseline is captured only on the first bind, so later rebinds still compare
-                // against the original value and comparison.
+                // The baseline is captured on the first bind of each section, so later rebinds of
+                // that section still compare against the original value and comparison.
+                if (boundSectionName != dropdown.name) {
+                    firstInputtedValue = null
+                    firstInputtedComparison = null
+                }
+                boundSectionName = dropdown.name
                 if (firstInputtedValue == null) {
                     firstInputtedValue = dropdown.userIndicator.value.trim()
                 }
@@ -334,6 +340,7 @@ class DropDownIndicator @JvmOverloads constructor(context: Context, attrs: Attri
                 inputtedValue = ""
                 currentInputtedValue = ""
                 etValue.setText("")
+                onValueChanged?.invoke(checkIfNotChanged(), currentInputtedValue, inputtedComparison)
             }
         }
     }

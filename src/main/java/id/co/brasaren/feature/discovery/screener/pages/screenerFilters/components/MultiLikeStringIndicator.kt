@@ -30,6 +30,7 @@ class MultiLikeStringIndicator @JvmOverloads constructor(
 
     private var firstInputtedValue: List<String>? = null
     private var firstInputtedComparison: String? = null
+    private var boundSectionName: CharSequence? = null
     private var inputtedValue: List<String> = emptyList()
     private var inputtedComparison: String = ""
     private var currentInputtedValue: List<String> = emptyList()
@@ -81,8 +82,14 @@ class MultiLikeStringIndicator @JvmOverloads constructor(
                         cgPredefinedValue.addView(chip)
                     }
 
-                    // The baseline is taken only from the first WithData state and kept on later
-                    // binds, so checkIfNotChanged always compares against the values first loaded.
+                    // The baseline is taken from the first WithData state of each section and kept
+                    // on later binds of it, so checkIfNotChanged compares against the values first
+                    // loaded.
+                    if (boundSectionName != this.name) {
+                        firstInputtedValue = null
+                        firstInputtedComparison = null
+                    }
+                    boundSectionName = this.name
                     firstInputtedValue = if (firstInputtedValue != null) firstInputtedValue else this.userIndicator.value
                     currentInputtedValue = this.userIndicator.value
                     firstInputtedComparison = if (firstInputtedComparison != null) firstInputtedComparison else this.userIndicator.comparison.trim()

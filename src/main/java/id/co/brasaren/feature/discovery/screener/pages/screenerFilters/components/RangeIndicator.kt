@@ -40,6 +40,7 @@ internal class RangeIndicator @JvmOverloads constructor(context: Context, attrs:
 
     private var firstInputtedMinValue: String? = null
     private var firstInputtedMaxValue: String? = null
+    private var boundSectionName: CharSequence? = null
     internal var inputtedMinValue = ""
     internal var inputtedMaxValue = ""
     internal var currentInputtedMinValue = ""
@@ -238,6 +239,7 @@ internal class RangeIndicator @JvmOverloads constructor(context: Context, attrs:
                 inputtedMinValue = ""
                 currentInputtedMinValue = ""
                 etMinValue.setText("")
+                onValueChanged?.invoke(checkIfNotChanged(), inputtedMinValue, inputtedMaxValue)
             }
         } else {
             etMinValue.setText("")
@@ -252,6 +254,7 @@ internal class RangeIndicator @JvmOverloads constructor(context: Context, attrs:
                 inputtedMaxValue = ""
                 currentInputtedMaxValue = ""
                 etMaxValue.setText("")
+                onValueChanged?.invoke(checkIfNotChanged(), inputtedMinValue, inputtedMaxValue)
             }
         } else {
             etMaxValue.setText("")
@@ -327,8 +330,13 @@ internal class RangeIndicator @JvmOverloads constructor(context: Context, attrs:
                     // chip there calls it.
                     onValueChanged = item.onValueChanged
 
-                    // The first values are captured only once, so later binds keep the original
-                    // baseline for checkIfNotChanged.
+                    // The first values are captured on the first bind of each section, so later
+                    // binds of that section keep the original baseline for checkIfNotChanged.
+                    if (boundSectionName != item.name) {
+                        firstInputtedMinValue = null
+                        firstInputtedMaxValue = null
+                    }
+                    boundSectionName = item.name
                     if (firstInputtedMinValue == null) {
                         firstInputtedMinValue = item.userIndicator.from
                     }
