@@ -100,7 +100,7 @@ private fun ScreenerIndicator.toRangeIndicatorSection() = RangeIndicatorSection(
 
 private fun OperatorValue.toDropdownFilter() = DropdownFilterDefault(
     comparison = comparison.orEmpty(),
-    value = value as String
+    value = (value as String?).orEmpty()
 )
 
 private fun OperatorValue.toMultiLikeStringFilter() = MultiLikeStringFilterDefault(
@@ -141,7 +141,7 @@ private fun ScreenerOption.toOptionDropdownFilter() = Option(
     display = display.orEmpty(),
     value = DropdownFilter(
         comparison = value?.comparison.orEmpty(),
-        value = value?.value as String
+        value = (value?.value as String?).orEmpty()
     )
 )
 
@@ -149,7 +149,7 @@ private fun ScreenerOption.toOptionMultiLikeStringFilter() = Option(
     display = display.orEmpty(),
     value = MultiLikeStringFilter(
         comparison = value?.comparison.orEmpty(),
-        value = value?.value as String
+        value = (value?.value as String?).orEmpty()
     )
 )
 
