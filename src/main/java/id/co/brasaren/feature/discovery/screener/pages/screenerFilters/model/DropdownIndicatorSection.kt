@@ -41,7 +41,7 @@ data class DropdownIndicatorSection(
         parcel.writeString(dataType)
         userIndicator.writeToParcel(parcel, flags)
         metaValue.writeToParcel(parcel, flags)
-        parcel.writeSerializable(onValueChanged as Serializable?)
+        parcel.writeSerializable(null as Serializable?)
     }
 
     override fun describeContents(): Int {
