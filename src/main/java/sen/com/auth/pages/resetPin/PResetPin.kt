@@ -110,12 +110,12 @@ class PResetPin @Inject constructor(
         val listEmailSupport = configManager.getEmailSupport() ?: return supportEmail
 
         return when (product) {
-            // A missing per-product address yields an empty string, not the general fallback.
+            // A missing per-product address falls back to the general address.
             Product.STOCK.name -> {
-                listEmailSupport.stock ?: ""
+                listEmailSupport.stock ?: supportEmail
             }
             Product.MUTUAL_FUND.name -> {
-                listEmailSupport.mutualFund ?: ""
+                listEmailSupport.mutualFund ?: supportEmail
             }
             else -> {
                 if (authConfig.isCoinApp) SUPPORT_COIN_EMAIL else supportEmail

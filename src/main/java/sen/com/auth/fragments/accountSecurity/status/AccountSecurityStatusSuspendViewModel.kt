@@ -65,10 +65,10 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
             emailSupport = SUPPORT_COIN_EMAIL
         else {
             when (product) {
-                // A missing per-product address gives an empty string, not the default.
-                Product.STOCK.name -> emailSupport = emailSupportFromConfig.stock.orEmpty()
+                // A missing per-product address keeps the default.
+                Product.STOCK.name -> emailSupport = emailSupportFromConfig.stock ?: emailSupport
                 Product.MUTUAL_FUND.name -> emailSupport =
-                    emailSupportFromConfig.mutualFund.orEmpty()
+                    emailSupportFromConfig.mutualFund ?: emailSupport
             }
         }
 

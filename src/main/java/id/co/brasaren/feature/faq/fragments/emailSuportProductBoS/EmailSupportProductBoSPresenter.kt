@@ -39,8 +39,8 @@ class EmailSupportProductBoSPresenter @Inject constructor(
 
         val email = configManager.getEmailSupport() ?: return emailSupport
         return when (product) {
-            Product.STOCK.name -> email.stock ?: ""
-            Product.MUTUAL_FUND.name -> email.mutualFund ?: ""
+            Product.STOCK.name -> email.stock ?: emailSupport
+            Product.MUTUAL_FUND.name -> email.mutualFund ?: emailSupport
             else -> emailSupport
         }
     }
