@@ -44,7 +44,7 @@ class FFAQPopular : FAQFragment(), VFAQPopular {
     }
 
     override fun showLoadingItem() {
-        ViewUtils.visible(requireView().findViewById<RecyclerView>(R.id.rvList))
+        ViewUtils.visible(requireView().findViewById<RecyclerView>(R.id.rvPopular))
         adapter.clear()
         adapter.showLoader()
     }
