@@ -15,6 +15,8 @@ class PFAQSearch @Inject constructor(
 
     private var query: String = ""
 
+    private var cancelSearchRequest: (() -> Unit)? = null
+
     /**
      * Null and empty are treated alike: the view resets and the stored query becomes "".
      */
@@ -36,6 +38,7 @@ class PFAQSearch @Inject constructor(
      * Reads the stored query, so a retry repeats the last non-empty search.
      */
     fun loadData() {
+        cancelSearchRequest?.invoke()
         v.showLoadingData()
 
         subscribe {
@@ -54,6 +57,7 @@ class PFAQSearch @Inject constructor(
                     // A null message becomes an empty string.
                     v.failedLoadData(it.localizedMessage ?: "")
                 })
+                .also { request -> cancelSearchRequest = { request.dispose() } }
         }
     }
 
