@@ -165,7 +165,10 @@ class KYCOnBoardingPresenter @Inject constructor(
                         // where its contents are used.
                         v.toCoinCrossSellNavigation(it.data as NavigationPayload<Any>)
                     },
-                    {}
+                    {
+                        v.hideLoading()
+                        v.onMessage(it.localizedMessage)
+                    }
                 )
         }
     }
