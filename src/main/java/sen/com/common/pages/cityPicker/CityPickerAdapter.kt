@@ -74,6 +74,7 @@ class CityPickerAdapter : BaseAdapter<City, CityPickerAdapter.VH>(R.layout.simpl
     class VHSection(v: View) : RecyclerView.ViewHolder(v) {
         val vParent: LinearLayout = v.findViewById(R.id.vParent)
         val tvItem: TextView = v.findViewById(R.id.tvItem)
+        private val defaultParams: ViewGroup.LayoutParams = vParent.layoutParams
 
         fun bind(title: String, position: Int) {
             if (position == 0){
@@ -82,6 +83,8 @@ class CityPickerAdapter : BaseAdapter<City, CityPickerAdapter.VH>(R.layout.simpl
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(0, 0, 0, 0)
                 vParent.layoutParams = layoutParams
+            } else {
+                vParent.layoutParams = defaultParams
             }
             tvItem.text = title
         }

@@ -57,6 +57,7 @@ class AdaBusinessSectorPicker :
     class VHSection(v: View) : RecyclerView.ViewHolder(v) {
         private val vParent: LinearLayout = v.findViewById(R.id.vParent)
         private val tvItem: TextView = v.findViewById(R.id.tvItem)
+        private val defaultParams: ViewGroup.LayoutParams = vParent.layoutParams
 
         fun bind(title: String, position: Int) {
             // Only the header at position 0 has its margins reset, so the list starts flush at the
@@ -68,6 +69,8 @@ class AdaBusinessSectorPicker :
                 )
                 params.setMargins(0, 0, 0, 0)
                 vParent.layoutParams = params
+            } else {
+                vParent.layoutParams = defaultParams
             }
 
             tvItem.text = title
