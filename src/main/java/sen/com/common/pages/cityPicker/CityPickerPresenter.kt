@@ -53,7 +53,7 @@ class CityPickerPresenter @Inject constructor(
                     this.type = "Section"
                 })
 
-                displayListCities.add(POPULAR_ITEM + 1, City().apply {
+                if (displayListCities.size >= POPULAR_ITEM + 1) displayListCities.add(POPULAR_ITEM + 1, City().apply {
                     this.name = v.currentContext?.getString(R.string.CITY_PICKER_OTHER_CITY_TITLE)
                     this.type = "Section"
                 })

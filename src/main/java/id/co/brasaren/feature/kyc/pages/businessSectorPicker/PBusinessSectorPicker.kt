@@ -40,14 +40,14 @@ class PBusinessSectorPicker @Inject constructor(private val manager: KYCManager)
         displayListBusinessSector.clear()
         displayListBusinessSector.addAll(listBusinessSector)
         // Header at 0 shifts every sector down by one, so index POPULAR_ITEM + 1 (6) falls right
-        // after the first 5 sectors; this needs at least POPULAR_ITEM sectors loaded, or the index
-        // is past the end.
+        // after the first 5 sectors; with fewer than POPULAR_ITEM sectors the second header is
+        // skipped.
         displayListBusinessSector.add(0, ResponseBusinessSector().apply {
             economySectorName = v.currentContext?.getString(R.string.BUSINESS_SECTOR_PICKER_POPULAR_SECTION) ?: ""
             type = "Section"
         })
         // Section header placed after the popular items
-        displayListBusinessSector.add(POPULAR_ITEM + 1, ResponseBusinessSector().apply {
+        if (displayListBusinessSector.size >= POPULAR_ITEM + 1) displayListBusinessSector.add(POPULAR_ITEM + 1, ResponseBusinessSector().apply {
             economySectorName = v.currentContext?.getString(R.string.BUSINESS_SECTOR_PICKER_OTHER_POPULAR_SECTION) ?: ""
             type = "Section"
         })
