@@ -143,8 +143,8 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
     private fun actionOnVideoPick() {
         adapter.onVideoPick = { _, pos ->
             askPermissions(PermissionUtils.VIDEO_PERMISSION) {
-                // The overlay is shown before the picker opens. Nothing here hides it after the
-                // result; only a later callback from the view model does.
+                // The overlay is shown before the picker opens. A cancelled or pathless result hides
+                // it; otherwise a later callback from the view model does.
                 showFullLoading()
                 pickVideoResult.launch(openVideoPicker("", false, pos))
             }
@@ -225,6 +225,7 @@ class AResubmitKYC : KYCActivity(), VResubmitKYC {
             }
         }
         pickVideoResult = registerForActivityResult {
+            if (it.resultCode != RESULT_OK || it.data?.getStringExtra("file") == null) hideFullLoading()
             if (it.resultCode == RESULT_OK) {
                 val filePath = it.data?.getStringExtra("file")
                 // A result without a "file" path is ignored. The Uri is parsed from the raw file
