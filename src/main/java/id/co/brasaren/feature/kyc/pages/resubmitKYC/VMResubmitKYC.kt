@@ -117,11 +117,11 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
                     text = it.positionName.orEmpty()
                 )
             )
-            // This is assigned inside the loop, so an occupation with no positions never gets an
-            // entry. The key is the occupation enum as a string, compared with the occupation
-            // dropdown's newValue.
-            listPositions[responseOccupation.occupationEnum.toString()] = listPosition
         }
+        // This is assigned after the loop, so an occupation with no positions gets an empty
+        // entry. The key is the occupation enum as a string, compared with the occupation
+        // dropdown's newValue.
+        listPositions[responseOccupation.occupationEnum.toString()] = listPosition
     }
 
     private fun submitData(mapResult : HashMap<String, String>) {
@@ -205,10 +205,11 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
     }
 
     private fun validateDropdown(item: KYCFormItem) {
+        if (item.newValue.isNullOrEmpty() && !KYCFormItem.isEmptyAndRequired(item)) return
         val selected = item.choices
             ?.find {
-                // newValue must equal the string form of a choice id. Null choices always give an
-                // error, whether or not the field is required.
+                // newValue must equal the string form of a choice id. Null choices give an
+                // error unless an optional field is left empty.
                 it.id.toString() == item.newValue
             }
         if (selected == null) {
@@ -256,6 +257,7 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
 
     // Shows the position field right after the occupation and preselects its first choice
     private fun actionItemOnOccupation(posField: Int, idChoose: String) {
+        if (positionField == null) return
 
         // The position field goes in only when it isn't already right after the occupation.
         // Otherwise only its choices are swapped, so repeated picks don't stack copies.
@@ -271,8 +273,8 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
         // The first position choice is preselected each time the occupation changes, replacing any
         // earlier pick.
         data.get(posField + 1).apply {
-            value = listPositions.get(idChoose)?.get(0)?.text.orEmpty()
-            newValue = listPositions.get(idChoose)?.get(0)?.id.toString()
+            value = listPositions.get(idChoose)?.getOrNull(0)?.text.orEmpty()
+            newValue = listPositions.get(idChoose)?.getOrNull(0)?.id?.toString()
         }
     }
 
@@ -283,12 +285,14 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
         if (item.value?.toLowerCase(Locale.ROOT).equals("lainnya")) {
             data[pos].notIncludeSubmit = true
 
-            data.add(pos + 1, KYCFormItem(
-                formType = "TEXT",
-                key = item.key,
-                title = "TEXT",
-                hint = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE)
-            ))
+            if (data.getOrNull(pos + 1)?.key != item.key) {
+                data.add(pos + 1, KYCFormItem(
+                    formType = "TEXT",
+                    key = item.key,
+                    title = "TEXT",
+                    hint = getString(R.string.KYC_RESUBMIT_ECONOMY_SECTOR_TITLE)
+                ))
+            }
         } else {
             data.get(pos).notIncludeSubmit = false
             // There is no following item to remove when the dropdown is last.
@@ -341,11 +345,12 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
                 .mapNetworkErrors()
                 .subscribe({
                     addOccupationList(it)
-                    // The index was taken before the request, so getOrNull skips it if the list
-                    // has since shrunk.
-                    data.getOrNull(itemPos)?.let { item ->
+                    // The occupation item is looked up again by key, since fields may have been
+                    // added or removed above it during the request.
+                    val occupationPos = data.indexOfFirst { item -> item.key == "occupation_type" }
+                    data.getOrNull(occupationPos)?.let { item ->
                         item.choices = listOccupation.toList()
-                        v.notifyDataChange(itemPos)
+                        v.notifyDataChange(occupationPos)
                     }
                 }, {
                     v.failedGetOccupationData(it, itemPos)
@@ -387,9 +392,19 @@ class VMResubmitKYC : BaseViewModel<VResubmitKYC>() {
 
     fun onVideoUpdated(pos: Int, uri: Uri?, file: File) {
         data.getOrNull(pos)?.let {
-            it.uriFile = uri
-            it.newValue = file.encodeBase64()
-            v.notifyDataChange(pos = pos)
+            subscribe {
+                Single.fromCallable { file.encodeBase64().orEmpty() }
+                    .mapDefaultThreading()
+                    .subscribe({ base64 ->
+                        it.uriFile = uri
+                        it.newValue = base64
+                        v.notifyDataChange(pos = pos)
+                    }, {
+                        // The row keeps its old value; only the overlay shown before the pick is
+                        // hidden.
+                        v.notifyDataChange(pos = pos)
+                    })
+            }
         }
     }
 
