@@ -111,9 +111,9 @@ class ACoinKYC: KYCActivity(), VCoinKYC {
                 hideKeyboard()
                 if (!isNetworkConnect()) {
                     noInternetBottomSheet()
+                } else {
+                    presenter.onActionClicked()
                 }
-
-                presenter.onActionClicked()
             }
         }
 
