@@ -1334,11 +1334,11 @@ class PGeneralKYC @Inject constructor(
     }
 
     /**
-     * Clearing userPickPermata makes a later bank check run the BCA limit logic again instead of
-     * redirecting.
+     * Setting userPickPermata makes a later bank check redirect to the Permata group instead of
+     * showing the BCA limit dialog again.
      */
     fun onPopupVerifyLimitClicked() {
-        userPickPermata = false
+        userPickPermata = true
         v.toBankSpecificPage(pageGroup = PageGroup.PERMATA, kyc = kyc)
     }
 
