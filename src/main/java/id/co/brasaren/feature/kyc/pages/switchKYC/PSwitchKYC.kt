@@ -181,6 +181,7 @@ class PSwitchKYC
 
     fun validateData(data: ArrayList<ResponseKYCProduct>) {
         selectedProductList = data
+        selectedProduct = ""
         // Submit is enabled when MF and STOCK are both chosen, or when COIN is chosen. COIN alone
         // is enough.
         var mf: Boolean = false
