@@ -157,8 +157,9 @@ class AUpdateBankAccountTNC : KYCActivity(), VUpdateBankAccountTNC {
 
         val imageUri = presenter.data.signatureUri
         if (imageUri != null) {
-            val ips = contentResolver.openInputStream(imageUri)
-            findViewById<ImageView>(R.id.ivSignature)?.load(BitmapFactory.decodeStream(ips))
+            contentResolver.openInputStream(imageUri).use { ips ->
+                findViewById<ImageView>(R.id.ivSignature)?.load(BitmapFactory.decodeStream(ips))
+            }
         }
     }
 
