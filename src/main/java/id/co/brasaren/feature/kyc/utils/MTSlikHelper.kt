@@ -80,14 +80,13 @@ class MTSlikHelper(private val ctx: Context){
         }
     }
     /**
-     * Only calendar years are compared. A birth year 17 below the current year passes whatever the
-     * month or day.
+     * The full birth date is compared: the check passes only once the 17th birthday has been
+     * reached. A date that cannot be parsed fails.
      */
     private fun validateMatureAge(date: String?): Boolean {
         val now = DateTime.now() // <--- Current date
-        val past = date.parseDate("dd/MM/yyyy")
-        val getYear = now.year().get() - past?.year()?.get().orZero()
-        return getYear >= 17
+        val past = date.parseDate("dd/MM/yyyy") ?: return false
+        return !past.plusYears(17).isAfter(now)
     }
 
     companion object {
