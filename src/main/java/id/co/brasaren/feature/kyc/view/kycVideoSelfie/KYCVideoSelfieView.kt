@@ -67,10 +67,10 @@ class KYCVideoSelfieView @JvmOverloads constructor(
     }
 
     /**
-     * Channel() has rendezvous capacity, so trySend delivers only while the collector is waiting
-     * in receive. Otherwise the action is dropped, and every caller here ignores the result.
+     * The channel has unlimited capacity, so trySend buffers actions while the collector is busy
+     * and they are processed in order.
      */
-    internal val actionChannel: Channel<KYCVideoSelfieAction> = Channel()
+    internal val actionChannel: Channel<KYCVideoSelfieAction> = Channel(Channel.UNLIMITED)
     internal val viewModel: KYCVideoSelfieViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The first access must happen after the view is attached to a tree with a
         // ViewModelStoreOwner, or the !! throws. NONE locking means access is from the main thread
