@@ -502,6 +502,12 @@ class VHKYCBCAForm(v: View) : BaseKYCViewHolder(v) {
                     ViewUtils.gone(it)
                 }
             }
+            KeyOccupation.HOUSEWIFE.id,
+            KeyOccupation.FREELANCE.id -> {
+                etBusinessSector?.also {
+                    ViewUtils.visible(it)
+                }
+            }
             else -> {
                 etBusinessSector?.also {
                     it.isEnabled = true
