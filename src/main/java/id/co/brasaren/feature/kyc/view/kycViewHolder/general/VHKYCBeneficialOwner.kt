@@ -152,7 +152,7 @@ class VHKYCBeneficialOwner(private val v: View): BaseKYCViewHolder(v) {
 
         // Income options are 0-based, stored values are 1-based
         etBeneficialIncome?.apply {
-            setupChoices(R.array.KYC_OPTIONS_MONTHLY_INCOME, data?.monthIncome?.minus(1)) { selected ->
+            setupChoices(R.array.KYC_OPTIONS_MONTHLY_INCOME, data?.beneficialIncome?.minus(1)) { selected ->
                 data?.apply {
                     // Option 0 is stored as 1, option 4 as 5.
                     beneficialIncome = selected.id + 1
