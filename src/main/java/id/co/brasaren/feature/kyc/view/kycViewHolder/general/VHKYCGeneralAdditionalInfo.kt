@@ -147,6 +147,7 @@ class VHKYCGeneralAdditionalInfo(v: View) : BaseKYCViewHolder(v) {
             setupChoices(this, choices, data?.sourceIncome) {
                 data?.sourceIncome = it.id
                 data?.selectedSourceIncome = it.title
+                saveDataToLocal()
             }
         }
         etSourceIncome?.setText(data?.selectedSourceIncome)
