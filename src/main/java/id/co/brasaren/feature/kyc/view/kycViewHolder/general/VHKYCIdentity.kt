@@ -290,7 +290,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
                     vDatePicker, etAddress
                 )
             }
-            validateBirthPlaceField(ocrData.ocrResult?.isValid() == true)
+            validateBirthPlaceField(ocrData.ocrResult?.isValid() == true && isOCR())
         }
     }
 
@@ -409,7 +409,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
     }
 
     /**
-     * A valid OCR result hides both birthplace inputs. OCR active without a valid result shows the
+     * A valid OCR result with OCR active and verified hides both birthplace inputs. OCR active without a valid result shows the
      * free-text field, and otherwise the city picker field is shown.
      */
     private fun validateBirthPlaceField(isOCRValid: Boolean) {
@@ -458,7 +458,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
 
             data?.dateOfBirth = formattedDate
 
-            etDateOfBirth?.setText(formattedDate.split("-").reversed().joinToString())
+            etDateOfBirth?.setText(formattedDate.split("-").reversed().joinToString("/"))
             validateDateOfBirth()
         }, selected?.year ?: max, selected?.monthOfYear?.minus(1) ?: month, selected?.dayOfMonth ?: day)
 
