@@ -128,7 +128,7 @@ class VHKYCPermataTNC(v: View) : BaseKYCViewHolder(v) {
                 // The first tap asks for a signature, and once one is stored a tap moves on.
                 btnAction?.onClick {
                     if (data?.uriSignature == null) {
-                        onSignaturePick?.invoke(pos, SignatureKYC.BCA)
+                        onSignaturePick?.invoke(pos, SignatureKYC.PERMATA)
 
                     } else {
                         onSignatureTaken(mode, pos)
