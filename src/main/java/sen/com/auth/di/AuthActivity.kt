@@ -4,7 +4,6 @@ import android.content.Intent
 import id.co.brasaren.base.config.ConfigFacade
 import id.co.brasaren.base.core.bases.BrasarenActivity
 import id.co.brasaren.base.layout.utils.noInternetBottomSheet
-import id.co.brasaren.core.auth.config.AuthSettingProvider
 import sen.com.auth.pages.createPin.ACreatePin
 import sen.com.auth.pages.otp.AOtp
 import sen.com.auth.utils.AuthBottomSheet
@@ -51,10 +50,9 @@ abstract class AuthActivity : BrasarenActivity() {
     }
 
     override fun initInjector() {
-        // Initialisation stops here unless the application implements at least one of the two
-        // interfaces.
-        if (application !is AuthComponentProvider && application !is AuthSettingProvider) {
-            throw Exception("Make application implement AuthComponentProvider or AuthSettingProvider")
+        // Initialisation stops here unless the application implements AuthComponentProvider.
+        if (application !is AuthComponentProvider) {
+            throw Exception("Make application implement AuthComponentProvider")
         }
 
         injectComponent((application as AuthComponentProvider).provideAuthComponent())
