@@ -105,8 +105,12 @@ class AccountSecurityVerificationFormAdapter(
             } else {
                 isEmpty = it?.value.isNullOrEmpty()
 
-                if (isEmpty && it != null) {
-                    it.errorMessage = R.string.KYC_GENERAL_ERROR_EMPTY
+                if (it != null) {
+                    it.errorMessage = if (isEmpty) {
+                        R.string.KYC_GENERAL_ERROR_EMPTY
+                    } else {
+                        null
+                    }
                 }
             }
         }
