@@ -82,9 +82,11 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
                 text.isFocusable = true
                 text.isEnabled = true
                 editText.imeOptions = EditorInfo.IME_ACTION_DONE
+                editText.isFocusableInTouchMode = true
                 editText.inputType = InputType.TYPE_CLASS_NUMBER
                 // Input is limited to 16 digits.
                 editText.filters = arrayOf(InputFilter.LengthFilter(16))
+                text.unObserve()
                 text.observe({ data ->
                     item.value = data
                     onDataChanged.invoke()
@@ -105,7 +107,10 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
                 text.isFocusable = true
                 text.isEnabled = true
                 editText.imeOptions = EditorInfo.IME_ACTION_DONE
+                editText.isFocusableInTouchMode = true
                 editText.inputType = InputType.TYPE_CLASS_TEXT
+                editText.filters = arrayOf()
+                text.unObserve()
                 text.observe({ data ->
                     item.value = data
                     onDataChanged.invoke()
@@ -181,8 +186,10 @@ class AccountSecurityVerificationFormViewHolder(val v: View) :
         }
         // City text is not typed; the field only shows the stored value and the click is passed to
         // onCityFieldClick.
+        text.unObserve()
         text.editText?.let {
             it.isFocusable = false
+            it.filters = arrayOf()
             it.setText(item.value)
         }
     }
