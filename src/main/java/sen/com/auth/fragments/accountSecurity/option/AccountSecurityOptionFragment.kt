@@ -20,7 +20,7 @@ import id.co.brasaren.core.auth.config.AuthConfig
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import sen.com.auth.R
@@ -47,10 +47,10 @@ class AccountSecurityOptionFragment : AuthFragment() {
 
     override fun initView() {
         // The channel has no buffer, so trySend succeeds only while a receiver is waiting. This
-        // collector must start before any send, and the flow can be collected only once.
-        actionChannel.consumeAsFlow()
+        // collector must start before any send; it is collected once per view.
+        actionChannel.receiveAsFlow()
             .onEach(viewModel::processEvent)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         setupObserver()
 
         requireView().findViewById<ConstraintLayout>(R.id.cl_connected_device)

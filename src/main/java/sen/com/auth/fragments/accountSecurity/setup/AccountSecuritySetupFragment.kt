@@ -20,7 +20,7 @@ import id.co.brasaren.base.network.objects.Status
 import id.co.brasaren.base.style.utils.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -59,11 +59,11 @@ class AccountSecuritySetupFragment: AuthFragment() {
     }
 
     override fun initView() {
-        // consumeAsFlow allows a single collection, so this channel must be collected here only
-        // once.
-        actionChannel.consumeAsFlow()
+        // The channel is collected once per view; a view made again after back from 2FA collects
+        // it anew.
+        actionChannel.receiveAsFlow()
             .onEach { viewModel.processEvent(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         setupObserver()
         requireView().findViewById<ConstraintLayout>(R.id.cl_connected_device).setOnClickListener {

@@ -28,7 +28,7 @@ import id.co.brasaren.core.auth.model.ResponseNotifyTrustedDevice
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,11 +63,11 @@ class AccountSecurityVerificationOptionFragment : AuthFragment() {
 
     override fun initView() {
         setupObserver()
-        // consumeAsFlow lets this channel be collected only once, and collection has to start
+        // The channel is collected once per view, and collection has to start
         // here, before the first trySend below, so that event has a receiver.
-        actionChannel.consumeAsFlow()
+        actionChannel.receiveAsFlow()
             .onEach(viewModel::processEvent)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Sends the first notify request as soon as the view is set up. Retry sends the same
         // action with true.
