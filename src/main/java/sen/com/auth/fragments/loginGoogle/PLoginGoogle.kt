@@ -141,7 +141,6 @@ class PLoginGoogle @Inject constructor(
                         val logger = LogWrapper.tag(TAG)
                         val logMessage = "Google SSO -> ${it.localizedMessage}"
                             .cleanPercentageToEscapeFormatter()
-                            .cleanPercentageToEscapeFormatter()
                         if (logger.hasSetTag()) {
                             Timber.tag(LogWrapper.getTAG(logger)).e(null as Throwable?, logMessage)
                         } else {

@@ -118,7 +118,6 @@ class PAuth @Inject constructor(
                     val logTag = LogWrapper.tag(TAG)
                     val logMessage = "Load Config -> ${it.localizedMessage}"
                         .cleanPercentageToEscapeFormatter()
-                        .cleanPercentageToEscapeFormatter()
                     if (hasSetTag(logTag)) {
                         Timber.tag(LogWrapper.getTAG(logTag)).e(null as Throwable?, logMessage)
                     } else {

@@ -218,7 +218,7 @@ class PRegister @Inject constructor(
 					// false. The lambda maps server field errors onto the form.
 					if (!throwable.commonNetworkErrorHandled { _, responseBody ->
 							val message = "AF register error 0 ${throwable.localizedMessage}"
-								.cleanPercentageToEscapeFormatter()?.cleanPercentageToEscapeFormatter()
+								.cleanPercentageToEscapeFormatter()
 							if (this@PRegister.hasSetTag()) {
 								Timber.tag(LogWrapper.getTAG(this@PRegister)).d(message)
 							} else {
@@ -272,7 +272,6 @@ class PRegister @Inject constructor(
 						}) {
 						val message =
 							"AF register error 1 ${throwable.localizedMessage}".cleanPercentageToEscapeFormatter()
-								?.cleanPercentageToEscapeFormatter()
 						if (this@PRegister.hasSetTag()) {
 							Timber.tag(LogWrapper.getTAG(this@PRegister)).d(message)
 						} else {
