@@ -51,6 +51,8 @@ class PAuth @Inject constructor(
 
     private var ctaAction: String? = null
 
+    private var isConfigListenerAdded = false
+
     /**
      * A null action is ignored, so any earlier action stays in place rather than being cleared.
      */
@@ -126,7 +128,7 @@ class PAuth @Inject constructor(
 
                     // Messages carrying the "(error 002)" marker go to the network-error view;
                     // every other error goes to the generic failure.
-                    if (it.localizedMessage.contains("\n(error 002)")) {
+                    if (it.localizedMessage?.contains("\n(error 002)") == true) {
                         v.onNetworkError(it.localizedMessage)
                     } else {
                         v.failedLoadConfig(it)
@@ -307,6 +309,8 @@ class PAuth @Inject constructor(
      * Triggers remote config fetch by observing when config library is initialized
      */
     private fun fetchRemoteConfig() {
+        if (isConfigListenerAdded) return
+        isConfigListenerAdded = true
         ConfigFacade.addListener(object : ConfigInitializerListener {
             override fun onStateChanged(stateConfig: ConfigState) {
                 when (stateConfig) {
