@@ -150,8 +150,9 @@ class ACreatePin : AuthActivity(), VCreatePin {
                 getBiometricCallback()
             )
         } catch (e: Exception) {
-            // A failure to start the prompt is only logged.
+            // A failure to start the prompt is logged and treated as cancelling registration.
             e.printStackTrace()
+            presenter.onCancelRegisterBioMetrics()
         }
     }
 
