@@ -137,7 +137,7 @@ class PCreatePin @Inject constructor(
     }
 
     /**
-     * The result is ignored and no error handler is passed.
+     * The result and any error are ignored.
      */
     private fun sendNotificationChannel() {
         subscribe {
@@ -146,7 +146,7 @@ class PCreatePin @Inject constructor(
                     .saveNotificationChannel()
                     .mapDefaultThreading()
                     .mapNetworkErrors()
-                    .subscribe { }
+                    .subscribe({ }, { })
         }
     }
 
@@ -156,8 +156,8 @@ class PCreatePin @Inject constructor(
     }
 
     /**
-     * The flag is set before encryption finishes; the view is told of success only once encryption
-     * emits.
+     * The flag is set before encryption finishes; the view is told of success once encryption
+     * emits, or after the flag is cleared if encryption fails.
      */
     fun onSuccessRegisterBioMetrics(pin: String, cipher: Cipher) {
         preference.setBioMetrics(true)
@@ -167,7 +167,7 @@ class PCreatePin @Inject constructor(
                     .encryptPin(pin, cipher)
                     .mapDefaultThreading()
                     .mapNetworkErrors()
-                    .subscribe { successCreatePin() }
+                    .subscribe({ successCreatePin() }) { validateNonBiometric() }
         }
     }
 
