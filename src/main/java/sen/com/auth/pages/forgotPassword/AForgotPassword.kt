@@ -112,10 +112,10 @@ class AForgotPassword :
     }
 
     /**
-     * After the base handling, only the email field is unlocked here.
+     * After the base handling, both inputs are unlocked here.
      */
     override fun onNetworkError(message: String) {
         super.onNetworkError(message)
-        enable(etEmail)
+        enable(btnForgotPass, etEmail)
     }
 }
