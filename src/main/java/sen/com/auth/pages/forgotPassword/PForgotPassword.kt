@@ -66,6 +66,7 @@ class PForgotPassword @Inject constructor(
                                 null
                             }
                             errorLogin
+                                ?.takeIf { error -> error.email.isNotEmpty() || error.nonField.isNotEmpty() }
                                 ?.let { error ->
                                     v.showErrorEmail(error.email.joinToString("\n").emptyToNull())
                                     v.showErrorGeneral(error.nonField.joinToString("\n").emptyToNull())
