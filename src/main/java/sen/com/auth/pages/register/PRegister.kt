@@ -279,7 +279,7 @@ class PRegister @Inject constructor(
 						}
 						// Messages carrying the "(error 002)" marker go to the network-error path.
 						// Everything else is a plain registration failure.
-						if (throwable.localizedMessage.contains("\n(error 002)")) {
+						if (throwable.localizedMessage?.contains("\n(error 002)") == true) {
 							v.onNetworkError(throwable.localizedMessage)
 						} else {
 							v.failedRegister(throwable.localizedMessage ?: "error")
