@@ -203,6 +203,7 @@ class PRegister @Inject constructor(
 					authAnalyticManager.guestRegistrationPageSubmit("manual",true,"")
 
 					recordEvent(true, referralCode = referralCode)
+					referredCode = !isSimplify && referralCode.isNotEmpty()
 					// The saved referral code is cleared only after a successful non-simplified
 					// registration.
 					if (!isSimplify) {

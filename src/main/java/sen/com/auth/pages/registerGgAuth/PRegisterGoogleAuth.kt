@@ -90,6 +90,7 @@ class PRegisterGoogleAuth @Inject constructor(
                         // This sends the current field value, which the user may have edited after
                         // it was prefilled.
                         recordEvent(true, referralCode = referralCode)
+                        referredCode = referralCode.isNotEmpty()
                         analyticsManager.guestRegistrationPageSubmit(
                             "google",
                             true, ""
@@ -139,7 +140,7 @@ class PRegisterGoogleAuth @Inject constructor(
                         }
 
                         if (!showNetworkError) {
-                            it.localizedMessage.apply {
+                            (it.localizedMessage ?: "").apply {
                                 // A localized message carrying the "(error 002)" marker goes to
                                 // the network-error view. Any other message goes to the
                                 // registration-failure view.
