@@ -132,8 +132,8 @@ class AResetPin : AuthActivity(), VResetPin {
 
     override fun successResetPin() {
         startActivity(
-            generateIntent(AUpdatePassword::class.java),
-            bundleOf("MODE" to "FORGOT_PIN")
+            generateIntent(AUpdatePassword::class.java)
+                .putExtras(bundleOf("MODE" to "FORGOT_PIN"))
         )
         // Finishing here keeps Back from returning to the reset form.
         finish()
