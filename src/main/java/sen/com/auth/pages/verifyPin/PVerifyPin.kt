@@ -323,13 +323,16 @@ class PVerifyPin @Inject constructor(
     }
 
     fun onSuccessRegisterBioMetrics(pin: String, cipher: Cipher) {
-        // The biometrics flag is set before encryption finishes, and success continues only when
-        // encryption completes.
+        // The biometrics flag is set before encryption finishes and cleared again if encryption
+        // fails; the verified PIN continues either way.
         preference.setBioMetrics(true)
         authAnalyticManager.recordPinBiometricResult(biometricMode, true)
         subscribe {
             manager.encryptPin(pin, cipher).mapDefaultThreading().mapNetworkErrors()
-                .subscribe { onFinishVerifyPin(pin) }
+                .subscribe({ onFinishVerifyPin(pin) }, {
+                    preference.setBioMetrics(false)
+                    onFinishVerifyPin(pin)
+                })
         }
     }
 
