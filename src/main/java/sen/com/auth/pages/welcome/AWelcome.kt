@@ -209,7 +209,9 @@ class AWelcome : AuthActivity(), VWelcome {
                     text = buttonNextPage
                 }
                 // Outside the A/B test, brasaren replaces the label only when it is non-null.
-                tv_input_email.setText(if (presenter.isAlreadyInstalled()) buttonBrasaren.brasarenExist else buttonBrasaren.brasaren)
+                (if (presenter.isAlreadyInstalled()) buttonBrasaren.brasarenExist else buttonBrasaren.brasaren)?.let {
+                    tv_input_email.setText(it)
+                }
             }
         }
     }
