@@ -110,7 +110,7 @@ class FBonusAds : BonusFragment(), VBonusAds {
 
     override fun failedLoadBonus(error: Throwable) {
         ViewUtils.gone(
-            requireView().findViewById<TextView>(R.id.vLoaderAmount),
+            requireView().findViewById<ShimmerFrameLayout>(R.id.vLoader),
             requireView().findViewById<TextView>(R.id.tvAmount),
             requireView().findViewById<TextView>(R.id.tvButton)
         )
