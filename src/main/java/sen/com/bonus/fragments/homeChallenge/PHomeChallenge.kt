@@ -67,6 +67,7 @@ class PHomeChallenge @Inject constructor(
                     .subscribe({
                         // Both lists are empty after starting, so there is no mission to give.
                         if (it.finishChallenge.isEmpty() && it.challenge.isEmpty()) {
+                            v.showFirstChallenge()
                             v.onShowNoChallengeModal()
                         } else {
                             analyticsManager.recordCleverTapEvent("tap_mission")
