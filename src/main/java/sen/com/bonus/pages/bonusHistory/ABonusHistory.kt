@@ -60,6 +60,7 @@ class ABonusHistory : BonusActivity(), VBonusHistory {
 
     override fun failedLoadBonus(message: String) {
         adapter.hideLoader()
+        adapter.showError(message)
     }
 
     override fun showToolbar(): Boolean = true
