@@ -142,7 +142,7 @@ class AChallenge : BonusActivity(), VChallenge {
         val mission = when (item.type) {
             "Deposit_Count" -> getString(R.string.CHALLENGE_POPUP_MISSION_DEPOSIT)
             "Referred_Friend" -> getString(R.string.CHALLENGE_POPUP_MISSION_REFERRAL)
-            "Investment_Count" -> getString(R.string.CHALLENGE_POPUP_MISSION_INVESTMENT)
+            "Investment_Count", "Investment_Amount" -> getString(R.string.CHALLENGE_POPUP_MISSION_INVESTMENT)
             else -> getString(R.string.CHALLENGE_POPUP_MISSION_NO_WITHDRAWAL)
         }
         // Gold outranks silver, which outranks bronze; the image below uses the same order, so
