@@ -36,10 +36,10 @@ class AdaChallengeCard : BaseAdapter<Challenge, AdaChallengeCard.VH>(R.layout.ce
         // update medal
         holder.lProgressParent.weightSum = item.maximumProgress.toFloat()
         // A medal not yet earned is drawn at 20% opacity over the same active drawable.
-        if (!item.bronze) holder.ivBronze.alpha = 0.2f
-        if (!item.silver) holder.ivSilver.alpha = 0.2f
-        if (!item.gold) holder.ivGold.alpha = 0.2f
-        if (item.gold) ViewUtils.visible(holder.lCongratulations)
+        holder.ivBronze.alpha = if (item.bronze) 1f else 0.2f
+        holder.ivSilver.alpha = if (item.silver) 1f else 0.2f
+        holder.ivGold.alpha = if (item.gold) 1f else 0.2f
+        holder.lCongratulations.visibility = if (item.gold) View.VISIBLE else View.GONE
         holder.ivBronze.loadCircle(R.drawable.ic_medal_bronze_active)
         holder.ivSilver.loadCircle(R.drawable.ic_medal_silver_active)
         holder.ivGold.loadCircle(R.drawable.ic_medal_gold_active)
@@ -77,7 +77,7 @@ class AdaChallengeCard : BaseAdapter<Challenge, AdaChallengeCard.VH>(R.layout.ce
             }
         }
 
-        holder.vProgressIndicator.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, item.progress.toFloat())
+        holder.vProgressIndicator.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, progress.toFloat())
         // The bar takes the colour of the tier above the highest medal earned; with silver earned
         // (or gold) it is gold.
         holder.vProgressIndicator.setBackgroundColor(
@@ -99,6 +99,7 @@ class AdaChallengeCard : BaseAdapter<Challenge, AdaChallengeCard.VH>(R.layout.ce
 
         // These three types get a button only while gold is unearned, the same cases in which
         // PChallenge.tapMission navigates.
+        holder.btnChallenge.visibility = View.GONE
         if (item.type == "Referred_Friend" && !item.gold) {
             ViewUtils.visible(holder.btnChallenge)
             holder.btnChallenge.text =
