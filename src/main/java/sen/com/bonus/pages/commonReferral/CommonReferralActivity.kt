@@ -176,9 +176,9 @@ class CommonReferralActivity :
 
         findViewById<AppCompatTextView>(R.id.tvWaitingChip).text =
             if (appSettings.isCoinApp()) {
-                resources.getString(R.string.REFERRAL_TOKEN_COIN_WAITING, 1)
+                resources.getString(R.string.REFERRAL_TOKEN_COIN_WAITING, tokenGranted)
             } else {
-                resources.getString(R.string.REFERRAL_TOKEN_STOCK_WAITING, 1)
+                resources.getString(R.string.REFERRAL_TOKEN_STOCK_WAITING, tokenGranted)
             }
 
         findViewById<AppCompatImageView>(R.id.infoWaitingChip)?.onClick {
