@@ -72,6 +72,7 @@ class FriendListReferralPresenter @Inject constructor(
         hasNext = true
         count = 0
         disposable.clear()
+        loading = false
         loadData()
     }
 
