@@ -106,6 +106,7 @@ class ReferralPrimeActivity : BonusActivity(), ReferralPrimeView {
                     presenter.saveReferralLink(it)
                     referralLink = it
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
+                    successLoadReferralCode(referralCode, it)
                 },
                 onFailed = {
                     ViewUtils.enable(findViewById<MaterialButton>(R.id.btnShareLink))
