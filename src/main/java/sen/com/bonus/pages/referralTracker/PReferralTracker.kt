@@ -72,6 +72,7 @@ class PReferralTracker @Inject constructor(
         count = 0
         // Clears the presenter's held disposables before page 1 is requested again.
         disposable.clear()
+        loading = false
         loadData()
     }
 
