@@ -298,7 +298,9 @@ class FCoinChart : CoinFragment(), VCoinChart {
                             // Only failures of chart-domain URLs switch back to the native chart
                             // and are recorded. Other failed resources are ignored while online.
                             val regex = Regex("https?://.*?chart.*?\\.broker.*")
-                            if (path.isNotBlank() && regex.matches(path)) {
+                            if (path.isNotBlank() && regex.matches(path) &&
+                                vChartV2.visibility == View.VISIBLE
+                            ) {
                                 // The web chart is hidden before V1 is set up, so only one chart
                                 // is visible.
                                 this@FCoinChart.hideChart()
