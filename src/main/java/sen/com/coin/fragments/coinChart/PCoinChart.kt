@@ -152,6 +152,7 @@ class PCoinChart @Inject constructor(
 
     private fun getChart(range: String) {
         v.showLoadingChart()
+        chartDisposable.clear()
 
         chartDisposable.add(coinDataManager
             .getCoinPriceLineGraph(assetId ?: "", range, quoteCurrency ?: "")
@@ -167,6 +168,7 @@ class PCoinChart @Inject constructor(
 
     private fun getCandleStickChart(range: String) {
         v.showLoadingChart()
+        chartDisposable.clear()
 
         chartDisposable.add(coinDataManager
             .getCoinPriceCandleStickGraph(assetId ?: "", range, quoteCurrency ?: "")
