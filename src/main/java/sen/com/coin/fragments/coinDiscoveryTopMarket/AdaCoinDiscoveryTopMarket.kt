@@ -39,7 +39,8 @@ class AdaCoinDiscoveryTopMarket :
         // The quote currency is always shown as IDR, whatever the item holds.
         holder.v.tvAsset.text = "${item.assetId}/IDR"
         holder.v.tvPrice.text = item.priceLabel
-        holder.v.tvPriceChange.text = "${item.priceRateChangeLabel?.coinValueFormatPrefix()} %"
+        holder.v.tvPriceChange.text =
+            item.priceRateChangeLabel?.let { "${it.coinValueFormatPrefix()} %" }.orEmpty()
         holder.v.tvPriceChange.updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(item.priceRateChangeLabel))
         holder.v.lineChart.setupCoinLineChart()
         // Clears zoom and highlight left from earlier data before the new series is set.

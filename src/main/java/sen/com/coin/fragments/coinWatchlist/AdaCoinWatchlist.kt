@@ -44,9 +44,9 @@ class AdaCoinWatchlist : BaseAdapter2<CoinWatchlist>(R.layout.cell_coin_watchlis
 
 
             val priceChangeLabelPrefix = item.priceChangeLabel?.coinFormatIconPrefix(holder.itemView.context)
-            val priceRateChangeLabelPrefix = item.priceRateChangeLabel?.coinValueFormatPrefix()
-            // If priceChangeLabel is null the text becomes null. If only the rate label is null,
-            // "null" appears inside the parentheses.
+            val priceRateChangeLabelPrefix = item.priceRateChangeLabel.coinValueFormatPrefix()
+            // If priceChangeLabel is null the text becomes null. A null rate label leaves the
+            // parentheses without a number.
             tvPriceChange.text = priceChangeLabelPrefix?.append(" ( $priceRateChangeLabelPrefix% )")
 
             tvPriceChange.updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(item.priceRateChangeLabel))

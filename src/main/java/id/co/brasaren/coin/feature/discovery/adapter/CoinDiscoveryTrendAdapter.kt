@@ -42,7 +42,7 @@ class CoinDiscoveryTrendAdapter : BaseAdapter2<CoinDiscoveryData>(R.layout.coin_
             tvPriceChange.text = null
             item.priceChange?.day?.let {
                 tvPriceChange.text = it.amountLabel?.coinFormatIconPrefix(holder.itemView.context)
-                    ?.append(" ( ${(it.rateLabel?.coinValueFormatPrefix())}% )")
+                    ?.append(" ( ${(it.rateLabel.coinValueFormatPrefix())}% )")
                 tvPriceChange.updateTextColor(BaseLayoutCoinUtils.getNumberColorV2(it.amountLabel))
             }
             vParent.onClick {
