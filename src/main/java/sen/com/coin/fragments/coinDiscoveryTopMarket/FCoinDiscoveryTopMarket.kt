@@ -52,7 +52,7 @@ class FCoinDiscoveryTopMarket : CoinFragment(), VCoinDiscoveryTopMarket {
 
     override fun failedLoadDataSuccess(error: Throwable) {
         adapter.hideLoader()
-        ViewUtils.gone(requireView().findViewById<RecyclerView>(R.id.rvList))
+        ViewUtils.visible(requireView().findViewById<RecyclerView>(R.id.rvList))
         // Retry reruns onReady, which shows the loader and reloads.
         adapter.showError(error.message, getString(R.string.TRY_AGAIN)) {
             vm.onReady()
