@@ -1,5 +1,6 @@
 package sen.com.coin.fragments.coinWatchlist
 
+import android.content.res.ColorStateList
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import id.co.brasaren.base.android.base.BaseAdapter2
@@ -17,11 +18,9 @@ import sen.com.coin.R
 class AdaCoinWatchlist : BaseAdapter2<CoinWatchlist>(R.layout.cell_coin_watchlist_item) {
     override fun loadingLayout() = R.layout.cell_coin_portfolio_loader
 
-    /**
-     * Holds only the most recently bound holder. onValueChangeAnimation blinks that row whatever
-     * pos it is given, and throws if called before any bind.
-     */
-    lateinit var holder: BaseViewHolder
+    /** The holder bound to each pos: onValueChangeAnimation blinks the row currently bound to it. */
+    private val boundHolders = mutableMapOf<Int, BaseViewHolder>()
+    private var defaultPriceColors: ColorStateList? = null
 
     var deleteable = true
     var onBuyClick: ((String, Int, String) -> Unit)? = null
@@ -29,9 +28,11 @@ class AdaCoinWatchlist : BaseAdapter2<CoinWatchlist>(R.layout.cell_coin_watchlis
     var onLongCLick: ((String, Int) -> Unit)? = null
 
     override fun onBindView(holder: BaseViewHolder, item: CoinWatchlist, pos: Int) {
-        this.holder = holder
+        boundHolders.values.remove(holder)
+        boundHolders[pos] = holder
 
         holder.v.apply {
+            if (defaultPriceColors == null) defaultPriceColors = tvPrice.textColors
 
             tvAssetId.text = context.getString(
                 R.string.COIN_WATCHLIST_ASSET_NAME,
@@ -83,6 +84,8 @@ class AdaCoinWatchlist : BaseAdapter2<CoinWatchlist>(R.layout.cell_coin_watchlis
             if (cache) {
                 tvPrice.updateTextColor(R.color.text_inactive)
                 tvPriceChange.updateTextColor(R.color.text_inactive)
+            } else {
+                defaultPriceColors?.let { tvPrice.setTextColor(it) }
             }
 
             val coinsLabels = item.coinLabels
@@ -102,7 +105,7 @@ class AdaCoinWatchlist : BaseAdapter2<CoinWatchlist>(R.layout.cell_coin_watchlis
     }
 
     fun onValueChangeAnimation(pos: Int) {
-        holder.v.run {
+        boundHolders[pos]?.v?.run {
             tvPrice.startAnimation(getBlinkAnimation())
             tvPriceChange.startAnimation(getBlinkAnimation())
         }
