@@ -106,8 +106,9 @@ class FCoinWatchlist : CoinFragment(), VCoinWatchlist {
         adapterGroup.hideLoader()
         // Selects the first group with a non-blank name. If every name is null or blank,
         // indexOfFirst gives -1.
-        adapterGroup.selected = groups.indexOfFirst { !it.name.isNullOrBlank() }
-        adapterGroup.addItems(groups.mapNotNull { it.name })
+        val names = groups.mapNotNull { it.name }
+        adapterGroup.selected = names.indexOfFirst { it.isNotBlank() }
+        adapterGroup.addItems(names)
         // Scroll only when a group was selected, since -1 is not a valid position.
         if (adapterGroup.selected in groups.indices) {
             rvGroup.smoothScrollToPosition(
