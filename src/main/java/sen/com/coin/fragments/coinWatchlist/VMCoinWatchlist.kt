@@ -90,7 +90,8 @@ class VMCoinWatchlist : BaseViewModel<VCoinWatchlist>() {
                     it.quoteCurrency.orEmpty(),
                     "BUY"
                 )
-                    .subscribe()
+                    .mapDefaultThreading()
+                    .subscribe({}, {})
             }
         }
     }
