@@ -156,7 +156,7 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
                                     it.response()?.errorBody()?.string()
                                 val gson = Gson()
                                 // An error body that is missing or won't parse gives null here.
-                                // The view then gets no failure callback, only showLoading(false).
+                                // The view then gets the general failure callback.
                                 val response = try {
                                     gson.fromJson(errorResponse, object : TypeToken<BaseResponse<CoinValidateBankAccountResponse>>() {}.type)
                                 } catch (exception: Exception) {
@@ -164,7 +164,7 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
                                 } as? BaseResponse<CoinValidateBankAccountResponse>
                                 response?.let { response ->
                                     checkValidateBankErrorCode(response)
-                                }
+                                } ?: getV().showFailedGeneral(null)
                             }
                             else -> {
                                 getV().showFailedGeneral(null)
@@ -227,7 +227,7 @@ class VMCoinAddBank : BaseViewModel<VCoinAddBank>() {
                                 } as? BaseResponse<CoinAddBankAccount>
                                 response?.let { response ->
                                     checkAddBankAccountErrorCode(response)
-                                }
+                                } ?: getV().showFailedGeneral(null)
                             }
                             else -> {
                                 getV().showFailedGeneral(null)
