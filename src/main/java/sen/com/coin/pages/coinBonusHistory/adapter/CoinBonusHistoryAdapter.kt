@@ -43,6 +43,7 @@ class CoinBonusHistoryAdapter : BaseAdapter2<CoinBonusHistory>(R.layout.coin_bon
             findViewById<AppCompatTextView>(R.id.tvCoinAssetCode).text = item.baseAsset?.id.orEmpty()
             findViewById<AppCompatTextView>(R.id.tvCoinAssetName).text = item.baseAsset?.name.orEmpty()
             val tvAvailableSellDate = findViewById<AppCompatTextView>(R.id.tvAvailableSellDate)
+            tvAvailableSellDate.text = ""
             item.maturityDate?.let {
                 // maturity date comes in epoch seconds
                 val createdDate = CustomDateUtils.formatEpochDate(it * 1000, "d MMM yyyy")
@@ -50,7 +51,7 @@ class CoinBonusHistoryAdapter : BaseAdapter2<CoinBonusHistory>(R.layout.coin_bon
             }
             val tvCoinQty =
                 findViewById<AppCompatTextView>(R.id.tvCoinQty)
-            tvCoinQty.text = "${item.quantityLabel} ${item.baseAsset?.id}"
+            tvCoinQty.text = "${item.quantityLabel} ${item.baseAsset?.id.orEmpty()}"
             val tvSellStatus = findViewById<AppCompatTextView>(R.id.tvSellStatus)
             val ivCheck = findViewById<ImageView>(R.id.ivCheck)
             val indicator = findViewById<LinearProgressIndicator>(R.id.vProgressMaturity)
@@ -87,6 +88,7 @@ class CoinBonusHistoryAdapter : BaseAdapter2<CoinBonusHistory>(R.layout.coin_bon
             } else {
                 if (maxValue > 0) {
                     indicator.max = maxValue
+                    indicator.progress = 0
                     item.maturityDaysRemaining?.let {
                         // The bar fills as the days run out. For example, maxValue 30 with 12 days
                         // remaining gives progress 18 of 30.
