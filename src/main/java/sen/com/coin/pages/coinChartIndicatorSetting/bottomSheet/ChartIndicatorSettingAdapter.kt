@@ -100,10 +100,9 @@ class ChartIndicatorSettingAdapter :
                 findViewById<Group>(R.id.groupHeader)?.isVisible = items.indexOf(item) == 0
                 findViewById<CheckBox>(R.id.cbActive)?.apply {
                     // The first period cannot be toggled
-                    if (items.indexOf(item) == 0) {
-                        isEnabled = false
-                    }
+                    isEnabled = items.indexOf(item) != 0
 
+                    setOnCheckedChangeListener(null)
                     isChecked = (item as ChartIndicator.LinePeriodIndicator).active
                     // Registered after isChecked is set, so the initial state does not report a
                     // change through this listener.
