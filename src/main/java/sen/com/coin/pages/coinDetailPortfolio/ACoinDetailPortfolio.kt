@@ -549,7 +549,7 @@ class ACoinDetailPortfolio : CoinActivity(), VCoinDetailPortfolio {
             // This branch runs when the popup holds one pair or none. If the item or its assets
             // are null, the base falls back to vm.assetId and the quote to "IDR", so buy and sell
             // still open a trade page.
-            val item = pairsPopupAdapter.getItem(1)
+            val item = pairsPopupAdapter.getItem(0)
             val assetId = item?.baseAsset?.id ?: vm.getAssetId()
             val quoteCurrency = item?.quoteAsset?.id ?: "IDR"
             when (status) {
