@@ -1,6 +1,7 @@
 package sen.com.coin.pages.coinDetailPortfolio
 
 import id.co.brasaren.base.android.base.BaseAdapter2
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.extentions.updateTextColor
 import id.co.brasaren.base.android.parseISODate
 import id.co.brasaren.base.android.utils.onClick
@@ -23,11 +24,10 @@ class AdaCoinDetailPortfolioOrder : BaseAdapter2<CoinOrder>(R.layout.cell_coin_p
     override fun onBindView(holder: BaseViewHolder, item: CoinOrder, pos: Int) = with(holder.v) {
         tvTimeDay.text = item.updatedAt.parseISODate()
         tvTimeHour.text = item.updatedAt.parseISODate("HH:mm")
-        // A null side becomes an empty string, which enum valueOf rejects with
-        // IllegalArgumentException, as it does any value that is not an exact, case-sensitive
-        // constant name.
-        val type = TransactionType.valueOf(item.side ?: "")
-        tvTypeOrder.text = type.title
+        // A null side, or any value that is not an exact, case-sensitive constant name,
+        // matches no type; the row then shows the raw side text.
+        val type = safeValueOf<TransactionType>(item.side)
+        tvTypeOrder.text = type?.title ?: item.side.orEmpty()
         // Only BUY gets the enabled colour; every other side gets the critical-subdued colour.
         tvTypeOrder.updateTextColor(if (type == TransactionType.BUY) R.color.v3_interactive_enabled else R.color.v3_interactive_critical_subdued)
         // Both views start hidden so a recycled row keeps no visibility from its previous item.

@@ -3,6 +3,7 @@ package sen.com.coin.pages.coinMatchOrderDetail
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import id.co.brasaren.base.android.base.BaseAdapter2
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.extentions.updateTextColor
 import id.co.brasaren.base.android.parseISODate
 import id.co.brasaren.base.android.utils.onClick
@@ -22,10 +23,10 @@ class AdaCoinMatchOrderDetail: BaseAdapter2<CoinOrder>(R.layout.cell_coin_match_
         holder.v.apply {
             findViewById<TextView>(R.id.tvTimeDay).text = item.updatedAt.parseISODate()
             findViewById<TextView>(R.id.tvTimeHour).text = item.updatedAt.parseISODate("HH:mm")
-            // valueOf throws IllegalArgumentException when side is null (passed as "") or is not
-            // an enum name.
-            val type = CoinUtils.TransactionType.valueOf(item.side ?: "")
-            findViewById<TextView>(R.id.tvTypeOrder).text = type.title
+            // A null side, or any value that is not an exact, case-sensitive constant name,
+            // matches no type; the row then shows the raw side text.
+            val type = safeValueOf<CoinUtils.TransactionType>(item.side)
+            findViewById<TextView>(R.id.tvTypeOrder).text = type?.title ?: item.side.orEmpty()
             // BUY uses the primary colour; every other type is shown red.
             findViewById<TextView>(R.id.tvTypeOrder).updateTextColor(if (type == CoinUtils.TransactionType.BUY) {
                 R.color.brasarenPrimary
