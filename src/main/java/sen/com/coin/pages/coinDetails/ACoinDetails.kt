@@ -162,7 +162,7 @@ class ACoinDetails : CoinActivity(), VCoinDetails {
         // currency, not the raw path.
         vm.setCoinCode(assetId)
         vm.quoteCurrency = quoteCurrency
-        val source = if (intent.getStringExtra("SOURCE").isNullOrEmpty()) intent.getStringExtra(SOURCE_KEY) else ""
+        val source = if (intent.getStringExtra("SOURCE").isNullOrEmpty()) intent.getStringExtra(SOURCE_KEY) else intent.getStringExtra("SOURCE")
         // Any source that mentions "screener", whatever its suffix, is collapsed to the plain
         // "screener" value.
         val correctedSource = if (source?.contains("screener").orDefault(false)) "screener" else source
