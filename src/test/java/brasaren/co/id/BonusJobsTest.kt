@@ -102,6 +102,12 @@ class BonusJobsTest : AppTest() {
         driver.top.finish()
         driver.settle().click("ivBaseRight")
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("BBRI", "Selesai", text(R.string.COIN_BUY_SUCCESS_BUTTON))))
+        // With one still maturing beside it, the stock card's list holds the pending one only, not the matured BBRI.
+        me.stockBonuses += Bonus("TLKM", 200.0, System.currentTimeMillis() - 5 * 86_400_000L, 30)
+        driver.top.finish()
+        driver.settle().top.finish()
+        driver.settle().click("vStock")
+        assertTrue(driver.texts().toString(), "TLKM" in driver.texts() && "BBRI" !in driver.texts())
     }
 
     @Test
