@@ -213,6 +213,10 @@ class SendStakeJobsTest : AppTest() {
         val sol = backend.state.coins["SOL"]!!
         assertEquals(6.0, sol.stakeInterest!!, 0.0)
         assertTrue(d.texts().containsAll(listOf("2,12", "≈ Rp" + "%,d".format(java.util.Locale.GERMANY, (2 * 1.06 * sol.price).toLong()))))
+        // A decimal amount, then Ethereum picked: its projection is 2,5 ETH at ETH's 3,2% (2,58 ETH), not 0.
+        d.type("etQty", "2,5").click("vAssetPicker").clickText("Ethereum")
+        val eth = backend.state.coins["ETH"]!!
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("2,58", "≈ Rp" + "%,d".format(java.util.Locale.GERMANY, Math.round(2.5 * (1 + eth.stakeInterest!! / 100) * eth.price)))))
     }
 
     @Test
