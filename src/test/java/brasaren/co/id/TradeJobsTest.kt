@@ -175,6 +175,10 @@ class TradeJobsTest : AppTest() {
         // A limit buy with stop loss / take profit (switched on again: it went off on the sell side) stays open, both
         // under it in the list: the stop loss's own "Batal" cancels that stop loss alone.
         d.tap("btnBuyHeader").enter("npPrice", "1600000000").enter("etTotal", "1000000").tap("swStsToggle")
+        // Take profit at the stand-in's 90 % maximum is accepted: its estimate shows the price 90 % over, no error.
+        d.enter("etTakeProfitPercentage", "90")
+        val notes = (d.page("tvTakeProfitBottomNotes") as TextView).text.toString()
+        assertTrue(notes, "Rp3.040.000.000, estimasi keuntungan" in notes && !d.page("tvTakeProfitError").isShown)
         d.enter("etStopLossPercentage", "7").enter("etTakeProfitPercentage", "14").tap("btnBuy")
         d.await("Konfirmasi Beli").click("btnAction").await("Order beli berhasil dibuat")
         val (stopLoss, takeProfit) = backend.state.advancedOrders
