@@ -51,6 +51,8 @@ class PAuth @Inject constructor(
 
     private var ctaAction: String? = null
 
+    private var isConfigListenerAdded = false
+
     /**
      * A null action is ignored, so any earlier action stays in place rather than being cleared.
      */
@@ -118,7 +120,6 @@ class PAuth @Inject constructor(
                     val logTag = LogWrapper.tag(TAG)
                     val logMessage = "Load Config -> ${it.localizedMessage}"
                         .cleanPercentageToEscapeFormatter()
-                        .cleanPercentageToEscapeFormatter()
                     if (hasSetTag(logTag)) {
                         Timber.tag(LogWrapper.getTAG(logTag)).e(null as Throwable?, logMessage)
                     } else {
@@ -127,7 +128,7 @@ class PAuth @Inject constructor(
 
                     // Messages carrying the "(error 002)" marker go to the network-error view;
                     // every other error goes to the generic failure.
-                    if (it.localizedMessage.contains("\n(error 002)")) {
+                    if (it.localizedMessage?.contains("\n(error 002)") == true) {
                         v.onNetworkError(it.localizedMessage)
                     } else {
                         v.failedLoadConfig(it)
@@ -308,6 +309,8 @@ class PAuth @Inject constructor(
      * Triggers remote config fetch by observing when config library is initialized
      */
     private fun fetchRemoteConfig() {
+        if (isConfigListenerAdded) return
+        isConfigListenerAdded = true
         ConfigFacade.addListener(object : ConfigInitializerListener {
             override fun onStateChanged(stateConfig: ConfigState) {
                 when (stateConfig) {

@@ -203,6 +203,7 @@ class PRegister @Inject constructor(
 					authAnalyticManager.guestRegistrationPageSubmit("manual",true,"")
 
 					recordEvent(true, referralCode = referralCode)
+					referredCode = !isSimplify && referralCode.isNotEmpty()
 					// The saved referral code is cleared only after a successful non-simplified
 					// registration.
 					if (!isSimplify) {
@@ -218,7 +219,7 @@ class PRegister @Inject constructor(
 					// false. The lambda maps server field errors onto the form.
 					if (!throwable.commonNetworkErrorHandled { _, responseBody ->
 							val message = "AF register error 0 ${throwable.localizedMessage}"
-								.cleanPercentageToEscapeFormatter()?.cleanPercentageToEscapeFormatter()
+								.cleanPercentageToEscapeFormatter()
 							if (this@PRegister.hasSetTag()) {
 								Timber.tag(LogWrapper.getTAG(this@PRegister)).d(message)
 							} else {
@@ -272,7 +273,6 @@ class PRegister @Inject constructor(
 						}) {
 						val message =
 							"AF register error 1 ${throwable.localizedMessage}".cleanPercentageToEscapeFormatter()
-								?.cleanPercentageToEscapeFormatter()
 						if (this@PRegister.hasSetTag()) {
 							Timber.tag(LogWrapper.getTAG(this@PRegister)).d(message)
 						} else {
@@ -280,7 +280,7 @@ class PRegister @Inject constructor(
 						}
 						// Messages carrying the "(error 002)" marker go to the network-error path.
 						// Everything else is a plain registration failure.
-						if (throwable.localizedMessage.contains("\n(error 002)")) {
+						if (throwable.localizedMessage?.contains("\n(error 002)") == true) {
 							v.onNetworkError(throwable.localizedMessage)
 						} else {
 							v.failedRegister(throwable.localizedMessage ?: "error")
