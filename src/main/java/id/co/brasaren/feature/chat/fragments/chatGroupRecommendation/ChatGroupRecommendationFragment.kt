@@ -76,7 +76,7 @@ class ChatGroupRecommendationFragment : ChatFragment(), ChatGroupRecommendationV
         adapterGroupRecommendation.hideLoader()
         adapterGroupRecommendation.addItems(list)
         // Visibility follows all items added so far: the error text shows only when none exist.
-        val hasItems = adapterGroupRecommendation.itemCount > 0
+        val hasItems = !adapterGroupRecommendation.isEmpty()
         ViewUtils.visibleOrGone(!hasItems, requireView().findViewById<TextView>(R.id.tvGroupRecommendationError))
         ViewUtils.visibleOrGone(hasItems, requireView().findViewById<RecyclerView>(R.id.rvGroupRecommendation))
     }

@@ -232,9 +232,7 @@ class ChatGroupRegisterActivity : ChatActivity(), ChatGroupRegisterView {
 
     override fun failedGetAllUserList(error : Throwable) {
         adapter.hideLoader()
-        adapter.onItemSelected = { item, status ->
-            presenter.onItemClicked(item, status)
-        }
+        bindAdapter()
         adapter.showError(error, getString(R.string.TRY_AGAIN)) { presenter.onReady() }
     }
 

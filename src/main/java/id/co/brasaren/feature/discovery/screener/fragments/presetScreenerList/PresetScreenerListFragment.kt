@@ -21,7 +21,6 @@ import id.co.brasaren.feature.discovery.screener.di.ScreenerSubComponent
 import id.co.brasaren.feature.discovery.screener.di.ScreenerSubFragment
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,17 +67,15 @@ class PresetScreenerListFragment : ScreenerSubFragment() {
 
     private fun setupObserver() {
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
-            coroutineScope {
-                viewModel.screeners
-                    .onEach {
-                        listAdapter.submitData(it)
-                    }.launchIn(this)
+            viewModel.screeners
+                .onEach {
+                    listAdapter.submitData(it)
+                }.launchIn(this)
 
-                listAdapter.loadStateFlow
-                    .onEach { loadStates ->
-                        updateLoadingState(loadStates)
-                    }.launchIn(this)
-            }
+            listAdapter.loadStateFlow
+                .onEach { loadStates ->
+                    updateLoadingState(loadStates)
+                }.launchIn(this)
         }
     }
 
