@@ -207,7 +207,8 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
                 ): Boolean {
                     alert(getString(R.string.COIN_PORTFOLIO_SHARE_FAILED_DOWNLOAD))
                     // Returning false lets Glide go on with its own failure handling. onComplete
-                    // is not called on this path.
+                    // is still called so the card and the controls come back.
+                    onComplete?.invoke()
                     return false
                 }
 
@@ -325,7 +326,7 @@ class ACoinPortfolioShare : CoinActivity(), VCoinPortfolioShare {
         small: Boolean
     ) {
         // The card stays hidden and the share buttons stay disabled until the new image has loaded
-        // and the reveal has ended. This prevents a half-drawn card from being snapshotted.
+        // or failed and the reveal has ended. This prevents a half-drawn card from being snapshotted.
         vCard.visibility = View.INVISIBLE
         disable(vOther, vWhatsapp, vTwitter, vInstagram, rvOption)
 

@@ -319,6 +319,7 @@ class StockShareActivity : StockActivity(), StockShareView {
                     isFirstResource: Boolean
                 ): Boolean {
                     alert("Gagal Mengunduh")
+                    onComplete?.invoke()
                     // Returning false keeps Glide's default failure handling for ivOverlay after
                     // the alert.
                     return false
@@ -331,8 +332,7 @@ class StockShareActivity : StockActivity(), StockShareView {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // This starts the reveal from updateShareOption, so the card is shown only
-                    // after a successful image load.
+                    // This starts the reveal from updateShareOption; a failed load starts it too.
                     onComplete?.invoke()
                     // Returning false lets Glide still put the drawable into ivOverlay.
                     return false
