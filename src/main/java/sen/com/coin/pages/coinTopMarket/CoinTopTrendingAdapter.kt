@@ -46,9 +46,9 @@ class CoinTopTrendingAdapter :
     }
 
     fun setListWatchList(list: List<CoinWatchlistGroup>) {
-        // Only the first group is read; an empty list throws NoSuchElementException. Null ids are
+        // Only the first group is read; an empty list adds nothing. Null ids are
         // stored under "".
-        list.first().items.orEmpty().map { asset ->
+        list.firstOrNull()?.items.orEmpty().map { asset ->
             listWatchList[asset.assetId.orEmpty()] = true
         }
     }
