@@ -96,6 +96,7 @@ class NumberPickerFocusStatus
         layoutId = attributes.getResourceId(R.styleable.NumberPicker_custom_layout, DEFAULT_LAYOUT)
         isFocusable = attributes.getBoolean(R.styleable.NumberPicker_focusable, DEFAULT_FOCUSABLE)
         format = attributes.getInteger(R.styleable.NumberPicker_format, 0)
+        attributes.recycle()
 
         mContext = context
 
