@@ -72,6 +72,9 @@ class AdaIndexMember : BaseAdapter<StockGroupMember, AdaIndexMember.VH>(R.layout
             ivLogo.loadFull(this, R.drawable.img_company_logo_default, R.drawable.img_company_logo_default)
             ViewUtils.visible(ivLogo)
         }
+        if (item.iconUrl == null) {
+            ViewUtils.visibleOrGone(false, holder.v.findViewById<AppCompatImageView>(R.id.ivLogo))
+        }
 
         // For click event on the swipe buy option
         holder.v.findViewById<RelativeLayout>(R.id.btnBuy).onClick {
@@ -110,6 +113,9 @@ class AdaIndexMember : BaseAdapter<StockGroupMember, AdaIndexMember.VH>(R.layout
         ViewUtils.visibleOrGone(!showWatchlist, holder.v.findViewById<LinearLayout>(R.id.vNumbers))
         val ivWatchlist = holder.v.findViewById<ImageView>(R.id.ivWatchlist)
         ViewUtils.visibleOrGone(showWatchlist, ivWatchlist)
+        ivWatchlist.onClick {
+            onWatchlistClicked?.invoke(item, pos)
+        }
 
     }
 
