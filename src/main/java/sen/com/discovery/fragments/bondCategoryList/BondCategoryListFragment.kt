@@ -16,7 +16,7 @@ import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.core.config.model.BrasarenConfig
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import sen.com.discovery.R
@@ -53,9 +53,9 @@ class BondCategoryListFragment : InjectionDiscoveryFragment() {
     override fun initView() {
         vContentView?.let { _binding = BondCategoryListFragmentBinding.bind(it) }
 
-        actionChannel.consumeAsFlow()
+        actionChannel.receiveAsFlow()
             .onEach(viewModel::processEvent)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         setupObserver()
         setupViews()
