@@ -53,8 +53,8 @@ fun mapBadgeLabel(label: ResponseBond.TypeValue): String {
     return when (bondLabelOf(label.type)) {
         BondLabel.MATURITY_DATE -> label.value.orDefault("-")
         BondLabel.ISLAMIC -> "Syariah"
-        BondLabel.COUPON_RATE -> "Kupon ${label.value}"
-        BondLabel.COUPON_FREQUENCY -> "Penerimaan per ${label.value}"
+        BondLabel.COUPON_RATE -> "Kupon ${label.value.orDefault("-")}"
+        BondLabel.COUPON_FREQUENCY -> "Penerimaan per ${label.value.orDefault("-")}"
         BondLabel.HIGHEST_COUPON_RATE -> "Kupon Tertinggi"
         BondLabel.HIGHEST_YIELD -> "Yield Tertinggi"
         BondLabel.CLOSEST_TO_MATURITY -> "Jatuh Tempo Tercepat"
