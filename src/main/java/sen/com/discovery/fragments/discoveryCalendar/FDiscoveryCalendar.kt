@@ -139,14 +139,15 @@ class FDiscoveryCalendar : DiscoveryFragment(), VDiscoveryCalendar {
     }
 
     override fun failedLoadCalendar(error: Throwable) {
-        // The controls stay disabled after a failure. The retry only reruns onReady, which shows
-        // the loader again.
+        // The controls stay disabled after a failure. The retry reruns onReady, which shows
+        // the loader again, and observes a fresh request.
         ViewUtils.disable(
             view!!.findViewById<Button>(R.id.btnSeeMore),
             view!!.findViewById<ConstraintLayout>(R.id.vContent)
         )
         handleDefaultError(error) {
             vm.onReady()
+            loadData()
         }
     }
 
