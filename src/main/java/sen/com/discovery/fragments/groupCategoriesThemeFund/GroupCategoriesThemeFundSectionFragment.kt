@@ -204,6 +204,7 @@ class GroupCategoriesThemeFundSectionFragment : InjectionDiscoveryFragment() {
         //for error
         when (combinedLoadStates.refresh) {
             is LoadState.Error -> {
+                ViewUtils.visible(errorInfoBox)
                 errorInfoBox.withDescription(errorInfoBox.context.getString(R.string.ERROR_NETWORK))
                 // After a load error, the action button retries the failed page load through the
                 // adapter.
