@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import sen.com.discovery.mappers.toThemeFundModels
@@ -81,13 +81,15 @@ class GroupCategoriesThemeFundViewModel @AssistedInject constructor(
     private val mutableSelectedPos = MutableStateFlow(0)
     val selectedPos = mutableSelectedPos.asStateFlow()
 
+    private val refreshTrigger = MutableStateFlow(0)
+
     /**
      * LOADING and ERROR only update state. Only SUCCESS emissions with non-null data reach the
      * StateFlow, which starts as ListData.empty(). WhileSubscribed(5000) keeps the upstream alive
      * for five seconds after the last collector leaves.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val categories = fundManager.getGroupCategories(GROUP_KEY)
+    val categories = refreshTrigger.flatMapLatest { fundManager.getGroupCategories(GROUP_KEY) }
         .onEach {
             when (it.status) {
                 Status.LOADING -> {
@@ -164,9 +166,9 @@ class GroupCategoriesThemeFundViewModel @AssistedInject constructor(
         }
 
         emitAll(
-            pager.flow.cachedIn(viewModelScope),
+            pager.flow,
         )
-    }
+    }.cachedIn(viewModelScope)
 
     override fun processEvent(action: GroupCategoriesThemeFundAction) {
         when (action) {
@@ -202,7 +204,7 @@ class GroupCategoriesThemeFundViewModel @AssistedInject constructor(
             }
 
             is GroupCategoriesThemeFundAction.Refresh -> {
-                categories.retry(Long.MAX_VALUE) { true }
+                refreshTrigger.value++
             }
 
             GroupCategoriesThemeFundAction.Idle -> {
