@@ -88,14 +88,14 @@ class AgendaViewModel : BaseViewModel<BaseView>() {
                 .asFlow()
                 .mapLatest { resource ->
                     when (resource.status) {
-                        Status.LOADING -> AgendaState.loading()
+                        Status.LOADING -> { mutableState.value = AgendaState.loading() }
                         // Only the first calendar in the response is published.
                         Status.SUCCESS -> resource.data?.firstOrNull()?.let { calendar ->
                             mutableState.value = AgendaState.ResourceState(Resource.success(calendar.allEvents()))
-                        } ?: { AgendaState.ResourceState(Resource.error(error = Throwable("Data Empty"))) }
+                        } ?: run { mutableState.value = AgendaState.ResourceState(Resource.error(error = Throwable("Data Empty"))) }
                         Status.ERROR -> {
-                            resource.error?.let { AgendaState.ResourceState(Resource.error(error = it)) }
-                            resource.message?.let { AgendaState.ResourceState(Resource.error(message = it)) }
+                            resource.error?.let { mutableState.value = AgendaState.ResourceState(Resource.error(error = it)) }
+                            resource.message?.let { mutableState.value = AgendaState.ResourceState(Resource.error(message = it)) }
                         }
                         else -> {}
                     }
