@@ -10,11 +10,13 @@ import id.co.brasaren.base.network.objects.Status
 import id.co.brasaren.core.discovery.manager.DiscoveryAnalyticManager
 import id.co.brasaren.core.discovery.manager.DiscoveryManager
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -54,9 +56,9 @@ class AgendaViewModel : BaseViewModel<BaseView>() {
     init {
         viewModelScope
             .plus(Dispatchers.Default)
-            .launch {
+            .launch(start = CoroutineStart.UNDISPATCHED) {
                 process(actionFlow)
-                    .launchIn(this)
+                    .collect()
             }
     }
 

@@ -11,12 +11,13 @@ import id.co.brasaren.base.network.objects.Resource
 import id.co.brasaren.core.discovery.manager.DiscoveryAnalyticManager
 import id.co.brasaren.core.stock.manager.StockManager
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -83,6 +84,8 @@ class EIPOViewModel : BaseViewModel<BaseView>() {
         // Buffered so tryEmit can accept events from the main thread while the collector runs on
         // Dispatchers.Default.
         actionFlow = MutableSharedFlow<EIPOAction>(extraBufferCapacity = 16)
-        viewModelScope.launch(Dispatchers.Default) { process(actionFlow).launchIn(this) }
+        viewModelScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
+            process(actionFlow).collect()
+        }
     }
 }
