@@ -65,7 +65,7 @@ class StockDtTopGainerView @JvmOverloads constructor(
 
     private var observerJob: Job? = null
     private val sectionViewModel by lazy {
-        // The list block adds listDecoration only when exactly one decoration is present, so
+        // The list block adds listDecoration only when no decoration is present yet, so
         // setData running it again does not stack the offsets.
         MinimalListSectionView.MinimalListSectionViewModel(
             title = {
@@ -79,7 +79,7 @@ class StockDtTopGainerView @JvmOverloads constructor(
             },
             list = { rv ->
                 ViewUtils.setupHorizontalRecyclerView(rv, adapter)
-                if (rv.itemDecorationCount == 1) rv.addItemDecoration(listDecoration)
+                if (rv.itemDecorationCount == 0) rv.addItemDecoration(listDecoration)
             },
         )
     }
