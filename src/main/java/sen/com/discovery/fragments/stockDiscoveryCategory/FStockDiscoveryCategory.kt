@@ -95,6 +95,9 @@ class FStockDiscoveryCategory : DiscoveryFragment(), VStockDiscoveryCategory {
 
     override fun successLoadCategories(groups: List<StockGroup>, selected: Int) {
         ViewUtils.visible(requireView().findViewById<RecyclerView>(R.id.rvCategory))
+        if (groups.isEmpty()) {
+            ViewUtils.gone(requireView().findViewById<ProgressBar>(R.id.loader))
+        }
         // Items are added on a posted runnable, so they arrive after the RecyclerView has been
         // made visible and laid out.
         requireView().findViewById<RecyclerView>(R.id.rvCategory).post {
