@@ -33,8 +33,8 @@ class AdaMarketIndex(layout: Int) : BaseAdapter2<StockGroup>(layout) {
 	var percentFullFormat = false
 
 	/**
-	 * Line data is cached by adapter position, so each position builds its chart data once and
-	 * reuses it on every later bind.
+	 * Line data is cached by adapter position, so each position reuses its chart data on later
+	 * binds while the points and line colour stay the same.
 	 */
 	private val mapChartData = mutableMapOf<Int, LineData>()
 
@@ -140,13 +140,14 @@ class AdaMarketIndex(layout: Int) : BaseAdapter2<StockGroup>(layout) {
 			this.setTouchscreenBlocksFocus(false)
 			this.setExtraOffsets(0f, 0f, 0f, 0f)
 
-			// The line colour is fixed by the sign of the change when the data is first built for
-			// this position.
-			val lineData = mapChartData[pos] ?: run {
-				generateLineData(graphPoint, ContextCompat.getColor(
-					this@apply.context,
-					StockUtils.getNumberColor(item.change)
-				)).apply {
+			// The line colour follows the sign of the change; the data is rebuilt whenever the
+			// points or colour differ from what is cached for this position.
+			val lineColor = ContextCompat.getColor(
+				this@apply.context,
+				StockUtils.getNumberColor(item.change)
+			)
+			val lineData = mapChartData[pos]?.takeIf { isSameChart(it, graphPoint, lineColor) } ?: run {
+				generateLineData(graphPoint, lineColor).apply {
 					mapChartData[pos] = this
 				}
 			}
@@ -159,6 +160,12 @@ class AdaMarketIndex(layout: Int) : BaseAdapter2<StockGroup>(layout) {
 		}
 		// Only set when an id is given, so holders without one keep their existing description.
 		if(accesibilityId != null) holder.v.contentDescription = holder.v.context.getString(accesibilityId!!)
+	}
+
+	private fun isSameChart(data: LineData, graphPoint: List<Float>, color: Int): Boolean {
+		val set = data.getDataSetByIndex(0) as? LineDataSet ?: return false
+		return set.color == color && set.entryCount == graphPoint.size &&
+			graphPoint.indices.all { set.getEntryForIndex(it).y == graphPoint[it] }
 	}
 
 	private fun generateLineData(graphPoint: List<Float>, color: Int): LineData {
