@@ -72,7 +72,7 @@ class StockPickSectionView @JvmOverloads constructor(
             },
             list = { rv ->
                 ViewUtils.setupHorizontalRecyclerView(rv, adapter)
-                if (rv.itemDecorationCount == 1) {
+                if (rv.itemDecorationCount == 0) {
                     rv.addItemDecoration(listDecoration)
                 }
             }
