@@ -42,8 +42,9 @@ class AdaStockRecommendation : BaseAdapter2<StockRecommendation>(R.layout.cell_s
         // Rows are recycled, so the old listener is dropped first; otherwise a row with fewer
         // prices would keep the previous row's click target.
         holder.v.findViewById<TextView>(R.id.tvStock1)?.removeOnClick()
-        // getOrNull leaves the chip alone when fewer than three prices exist, rather than
-        // throwing.
+        ViewUtils.visibleOrGone(item.prices?.getOrNull(0) != null, holder.v.findViewById<TextView>(R.id.tvStock1))
+        // getOrNull skips binding the chip, which is hidden above, when fewer than three prices
+        // exist, rather than throwing.
         item.prices?.getOrNull(0)?.let { stock ->
             holder.v.findViewById<TextView>(R.id.tvStock1)?.text =
                 "${stock.code} ${stock.changePct.toPercent(2, true)}"
@@ -54,6 +55,7 @@ class AdaStockRecommendation : BaseAdapter2<StockRecommendation>(R.layout.cell_s
         }
 
         holder.v.findViewById<TextView>(R.id.tvStock2)?.removeOnClick()
+        ViewUtils.visibleOrGone(item.prices?.getOrNull(1) != null, holder.v.findViewById<TextView>(R.id.tvStock2))
         item.prices?.getOrNull(1)?.let { stock ->
             holder.v.findViewById<TextView>(R.id.tvStock2)?.text =
                 "${stock.code} ${stock.changePct.toPercent(2, true)}"
@@ -64,6 +66,7 @@ class AdaStockRecommendation : BaseAdapter2<StockRecommendation>(R.layout.cell_s
         }
 
         holder.v.findViewById<TextView>(R.id.tvStock3)?.removeOnClick()
+        ViewUtils.visibleOrGone(item.prices?.getOrNull(2) != null, holder.v.findViewById<TextView>(R.id.tvStock3))
         item.prices?.getOrNull(2)?.let { stock ->
             holder.v.findViewById<TextView>(R.id.tvStock3)?.text =
                 "${stock.code} ${stock.changePct.toPercent(2, true)}"
