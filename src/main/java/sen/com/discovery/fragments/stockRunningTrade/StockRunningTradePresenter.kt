@@ -83,8 +83,7 @@ class StockRunningTradePresenter @Inject constructor(
 
     private fun checkTradingTime() {
         subscribe {
-            // On a failed trading-time request the error handler does nothing, so the current view
-            // is left as it is.
+            // On a failed trading-time request the error is reported to the view.
             manager.getTradingTime()
                 .minWait(400)
                 .mapDefaultThreading()
@@ -100,14 +99,16 @@ class StockRunningTradePresenter @Inject constructor(
                         terminateTrade()
                         v.showOutHoursAlert()
                     }
-                }, {})
+                }, {
+                    v.failedLoadRunningTrade(it)
+                })
         }
     }
 
     private fun streamTrade() {
         v.showLoadingRunningTrade()
-        // Stream errors are ignored. The returned disposable is handed to subscribe so it is tied
-        // to this presenter.
+        // Stream errors are reported to the view. The returned disposable is handed to subscribe so
+        // it is tied to this presenter.
         streamManager.streamTrade("*", pageSize)?.
         mapDefaultThreading()?.
         subscribe({ trade ->
@@ -115,7 +116,9 @@ class StockRunningTradePresenter @Inject constructor(
                 v.successLoadRunningTrade()
                 doFilterLogic(trade)
             }
-        }, {})?.also { subscribe { it } }
+        }, {
+            v.failedLoadRunningTrade(it)
+        })?.also { subscribe { it } }
     }
 
     fun terminateTrade() {
