@@ -84,7 +84,8 @@ class StockRunningTradeOptionsPresenter @Inject constructor(
 
                     fetchAllPortfolios()
                 }, {
-                    // do nothing on error
+                    // MT and ODT stay ineligible; the regular portfolio still decides the sell button.
+                    fetchAllPortfolios()
                 })
         }
     }
