@@ -51,7 +51,7 @@ class DiscoveryInstrumentAdapter(private val viewPool: RecyclerView.RecycledView
             SectionModel.VIEW_TYPE_FOREX -> ForexSectionViewHolder(view)
             SectionModel.VIEW_TYPE_CRYPTO -> CryptoSectionViewHolder(view)
             SectionModel.VIEW_TYPE_COMMODITY -> CommoditySectionViewHolder(view)
-            else -> createView(view, viewType)
+            else -> BaseViewHolder<SectionModel>(view)
         }
 
         return holder as BaseViewHolder<SectionModel>
