@@ -7,7 +7,6 @@ import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.discovery.manager.DiscoveryManager
 import id.co.brasaren.core.discovery.model.Rate
-import id.co.brasaren.core.discovery.model.ResponseCurrency
 import sen.com.discovery.R
 import javax.inject.Inject
 
@@ -53,7 +52,6 @@ class PCurrencyCommodity @Inject constructor(
         subscribePagination {
             val data = manager
                 .getCurrencyRates()
-                .onErrorReturnItem(ResponseCurrency())
 
             data.mapNetworkErrors()
                 .mapDefaultThreading()
