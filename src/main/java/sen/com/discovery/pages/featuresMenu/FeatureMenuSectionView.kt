@@ -29,7 +29,7 @@ import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.base.style.utils.findRecycleView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -78,6 +78,7 @@ class FeatureMenuSectionView @JvmOverloads constructor(
         // This removes the observer that setupSection registered, so the view model stops
         // following a lifecycle this view has left.
         findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(featureMenuViewModel)
+        observerJobs.forEach { it.cancel() }
         observerJobs.clear()
         super.onDetachedFromWindow()
     }
@@ -94,9 +95,9 @@ class FeatureMenuSectionView @JvmOverloads constructor(
     }
 
     private fun setupObserver(lifecycleOwner: LifecycleOwner) {
-        // A flow from consumeAsFlow can be collected only once, and a second collection throws.
-        // This channel therefore supports a single consumer.
-        observerJobs.add(actionFeatureMenu.consumeAsFlow()
+        // A flow from receiveAsFlow can be collected again after an earlier collection is cancelled.
+        // This channel therefore supports a single consumer at a time.
+        observerJobs.add(actionFeatureMenu.receiveAsFlow()
             .onEach {
                 featureMenuViewModel.processEvent(it)
             }
@@ -111,7 +112,7 @@ class FeatureMenuSectionView @JvmOverloads constructor(
                     val logTag = LogWrapper.tag(this@FeatureMenuSectionView.javaClass.simpleName)
                     // Percent signs in the state text are escaped because the message is passed
                     // where Timber expects a format string.
-                    val message = cleanPercentageToEscapeFormatter(cleanPercentageToEscapeFormatter("state -> $state"))
+                    val message = cleanPercentageToEscapeFormatter("state -> $state")
                     if (hasSetTag(logTag)) {
                         Timber.tag(LogWrapper.getTAG(logTag)).d(null as Throwable?, message)
                     } else {
@@ -135,7 +136,7 @@ class FeatureMenuSectionView @JvmOverloads constructor(
                             else -> {}
                         }
                     }
-                    if (state !is FeatureMenuState.Idle || state !is FeatureMenuState.ShowLoadingPage) actionFeatureMenu.trySend(
+                    if (state !is FeatureMenuState.Idle && state !is FeatureMenuState.ShowLoadingPage) actionFeatureMenu.trySend(
                         FeatureMenuAction.Idle
                     )
                 }
