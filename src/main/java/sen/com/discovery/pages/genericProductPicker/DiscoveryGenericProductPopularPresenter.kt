@@ -85,8 +85,9 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 				v.hideLoadingPopular()
 				if (themeFundModel.isEmpty()) v.hideSectionPopular()
 				else {
-					// productModels is never cleared, so each refresh adds to it again.
+					// productModels is cleared first, so each refresh replaces it.
 					// onProductClicked takes the first match.
+					productModels.clear()
 					productModels.addAll(themeFundModel.toListOfProductMutualFundModelFromThemeFund())
 					v.setPopularTitleSection(getTitleSection())
 					// With no context the list is not shown, but productModels and the title are
@@ -113,6 +114,7 @@ class DiscoveryGenericProductPopularPresenter @Inject constructor(
 				v.hideLoadingPopular()
 				if (stockList.isEmpty()) v.hideSectionPopular()
 				else {
+					productModels.clear()
 					productModels.addAll(stockList.toListOfProductStockModelFromStockGroupMember())
 					v.setPopularTitleSection(getTitleSection())
 					v.currentContext?.let {
