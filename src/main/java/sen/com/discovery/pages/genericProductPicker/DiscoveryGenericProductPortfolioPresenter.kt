@@ -28,8 +28,7 @@ class DiscoveryGenericProductPortfolioPresenter @Inject constructor(
      */
     internal lateinit var type: DiscoveryGenericProductPickerActivity.Type
     /**
-     * Lookup source for onProductClicked; each successful load appends to it, and nothing here
-     * clears it.
+     * Lookup source for onProductClicked; each successful non-empty load replaces its contents.
      */
     var productModels: MutableList<ProductModel> = ArrayList()
 
@@ -73,6 +72,7 @@ class DiscoveryGenericProductPortfolioPresenter @Inject constructor(
                     return@subscribe
                 }
 
+                productModels.clear()
                 productModels.addAll(it.toListOfProductMutualFundModelFromUserThemeInvest())
                 v.setPortfolioTitleSection(getTitleSection(it.size))
 
@@ -102,6 +102,7 @@ class DiscoveryGenericProductPortfolioPresenter @Inject constructor(
                     return@subscribe
                 }
 
+                productModels.clear()
                 productModels.addAll(it.portfolio?.toListOfProductStockModelFromStockPortfolio() ?: emptyList())
                 v.setPortfolioTitleSection(getTitleSection(it.portfolio?.size.orZero()))
 
