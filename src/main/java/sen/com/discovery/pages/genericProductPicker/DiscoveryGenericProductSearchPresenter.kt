@@ -49,13 +49,13 @@ class DiscoveryGenericProductSearchPresenter @Inject constructor(
 
     /**
      * Typing fires a query only after 800 ms of quiet; a keyword equal to the previously emitted
-     * one is dropped.
+     * one is dropped unless the loader is shown.
      */
     override fun onReady() {
         subscribe {
             keywordSubject
                     .debounce(800, TimeUnit.MILLISECONDS)
-                    .distinctUntilChanged()
+                    .distinctUntilChanged { previous, current -> previous == current && !isLoading }
                     .mapDefaultThreading()
                     .subscribe {
                         querySearch()
