@@ -84,7 +84,7 @@ fun List<StockSearchResult>.toListOfProductPickerModelFromStockSearchResult(
  */
 private fun StockSearchResult.toProductPickerModel(context: Context) =
     ProductPickerModel(
-        id = code.toString(),
+        id = code ?: "",
         icon = iconUrl ?: "",
         name = name ?: "",
         note = ""
