@@ -200,6 +200,7 @@ class GroupCategoriesThemeFundActivity : InjectionDiscoveryActivity() {
             if (refreshLoadState is LoadState.NotLoading) View.VISIBLE else View.GONE
 
         if (refreshLoadState is LoadState.Error) {
+            visible(negativeStateContainer)
             negativeStateContainer.withDesc(
                 negativeStateContainer.context.getString(
                     sen.com.discovery.R.string.ERROR_NETWORK
