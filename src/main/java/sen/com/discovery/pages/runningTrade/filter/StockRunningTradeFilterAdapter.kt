@@ -71,16 +71,18 @@ class StockRunningTradeFilterAdapter: BaseAdapter3<StaggeredButtonViewModel, Bas
             val vPill = v.findViewById<MaterialButton?>(R.id.vPill)
 
             if (vPill != null) {
-                // When itemText is empty, the button keeps whatever text it already had.
+                // When itemText is empty, the button's text is cleared.
                 if (item.itemText.isNotEmpty()) {
                     val builder = buildString {
                         append(item.itemText)
                     }
                     val spannableString = SpannableString(builder)
                     vPill.text = spannableString
+                } else {
+                    vPill.text = ""
                 }
 
-                // Colours are applied even when the text is left unchanged.
+                // Colours are applied whatever the text.
                 handleColorState(vPill, item.isSelected)
             }
         }

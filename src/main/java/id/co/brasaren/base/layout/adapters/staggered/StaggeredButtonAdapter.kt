@@ -36,9 +36,11 @@ open class StaggeredButtonAdapter(val selectionEnable: Boolean = false) :
         override fun bind(item: StaggeredButtonViewModel) {
             val pillBtn = v.findViewById<MaterialButton>(R.id.vPill)
             pillBtn?.run {
-                // An empty itemText leaves whatever text the button already shows.
+                // An empty itemText clears the button's text.
                 if (item.itemText.isNotEmpty()) {
                     text = SpannableString("${item.emojiIcon.toHtmlEmoji()}${item.itemText}")
+                } else {
+                    text = ""
                 }
                 // Colours are only applied when selection is enabled. Otherwise the layout's own
                 // tint is left as is.
