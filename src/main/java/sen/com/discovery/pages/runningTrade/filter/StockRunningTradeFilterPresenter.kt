@@ -355,7 +355,8 @@ class StockRunningTradeFilterPresenter @Inject constructor(
                     })
                     updateWatchlistItemView()
                 }, {
-
+                    getV().hideFullLoading()
+                    getV().showError(it.message.toString())
                 })
         }
     }
@@ -379,7 +380,8 @@ class StockRunningTradeFilterPresenter @Inject constructor(
                     })
                     updateIndexItemView()
                 }, {
-
+                    getV().hideFullLoading()
+                    getV().showError(it.message.toString())
                 })
         }
     }
