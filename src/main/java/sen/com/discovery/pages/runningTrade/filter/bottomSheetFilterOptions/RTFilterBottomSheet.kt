@@ -45,7 +45,7 @@ open class RTFilterBottomSheet(
         ViewUtils.setupRecyclerView(rvList, adapter, true, false)
         // Items are added by reference, so toggling a checkbox changes the isSelected flag on the
         // caller's Group objects.
-        adapter.addItems(items)
+        if (adapter.allItems.none()) adapter.addItems(items)
 
         ivClose.onClick {
             dialog.dismiss()
