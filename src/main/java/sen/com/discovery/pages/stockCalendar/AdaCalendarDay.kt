@@ -121,7 +121,7 @@ class AdaCalendarDay(
 
         holder.tvDate?.updateTextColor(
             when {
-                isSelectedDay -> R.color.white
+                isSelectedDay && isThisMonth -> R.color.white
                 item.isThisMonth(month) -> R.color.text
                 else -> R.color.text_inactive
             }
