@@ -38,7 +38,7 @@ class AdaCalendarMonth :
     }
 
     /**
-     * Data is always stored, but it only reaches a day adapter that already exists for that month.
+     * Data is always stored; an existing day adapter for that month gets it now, a new one when created.
      */
     fun updateData(month: DateTime, data: Map<String, StockCalendar>) {
         val key = getMonthYear(month)
@@ -60,7 +60,7 @@ class AdaCalendarMonth :
                 AdaCalendarDay(
                     item.toLocalDate(),
                     selectedDay.toLocalDate()
-                )
+                ).also { dayAdapter -> monthData[key]?.let { dayAdapter.updateData(it) } }
             }
             // Selecting a day updates every month's adapter, so only one day looks selected across
             // all pages.
