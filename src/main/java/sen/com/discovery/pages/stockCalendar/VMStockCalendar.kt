@@ -45,6 +45,8 @@ class VMStockCalendar : BaseViewModel<VStockCalendar>() {
 
     private var selectedTypes = CalType.ALL
     private var selectedDate: DateTime = DateTime.now()
+    private var detailRequest = 0
+    private var calendarRequest = 0
 
     override fun onReady() {
         stockKYC ?: throw IllegalArgumentException("KYC not implemented")
@@ -79,8 +81,10 @@ class VMStockCalendar : BaseViewModel<VStockCalendar>() {
     private fun loadData(activeMonth: DateTime) {
         val startString = startDate.toString(DEFAULT_DATE_PATTERN)
         val endString = endDate.toString(DEFAULT_DATE_PATTERN)
+        val request = ++calendarRequest
         manager.getDiscoveryCalendar(startString, endString, selectedTypes)
             .observe(lifecycle) { resource ->
+                if (request != calendarRequest) return@observe
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val map = mutableMapOf<String, StockCalendar>()
@@ -159,7 +163,9 @@ class VMStockCalendar : BaseViewModel<VStockCalendar>() {
 
     private fun loadDetail(date: DateTime) {
         val dateString = date.toString(DEFAULT_DATE_PATTERN)
+        val request = ++detailRequest
         manager.getCalendarEvent(dateString).observe(lifecycle) { resource ->
+            if (request != detailRequest) return@observe
             when (resource.status) {
                 Status.SUCCESS -> {
                     val event = filterEvent(resource.data!!)
