@@ -330,6 +330,8 @@ class PDepositBottomSheet @Inject constructor(
     }
 
     private fun doGuruDeposit() {
+        v.showSubmittingDeposit()
+
         subscribe {
             manager.submitGuruDeposit(depositAmount, fundBundleId, promoCode, remind)
                 .mapDefaultThreading()
