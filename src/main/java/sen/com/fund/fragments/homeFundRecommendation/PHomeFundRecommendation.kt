@@ -101,10 +101,10 @@ class PHomeFundRecommendation @Inject constructor(
           {
             // Cached by tab position, not by category id.
             arrayThemeFund.put(pos, it.results)
-            v.successLoadList(it.results)
+            if (pos == selectedPos) v.successLoadList(it.results)
           },
           {
-            v.failedLoadList(it.localizedMessage ?: "")
+            if (pos == selectedPos) v.failedLoadList(it.localizedMessage ?: "")
           }
         )
     }
