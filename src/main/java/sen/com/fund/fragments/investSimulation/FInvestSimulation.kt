@@ -114,7 +114,7 @@ class FInvestSimulation : FundFragment(), VInvestSimulation {
 
     override fun showTotalResult(from: Double, to: Double) {
         animateValue(from, to) {
-            view!!.findViewById<TextView>(R.id.tvTotalResult).text = it.toRupiah()
+            view?.findViewById<TextView>(R.id.tvTotalResult)?.text = it.toRupiah()
         }
 
     }
