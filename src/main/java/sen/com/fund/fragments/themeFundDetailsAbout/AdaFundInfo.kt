@@ -25,7 +25,7 @@ class AdaFundInfo : BaseAdapter3<FundInfo, BaseViewHolder<FundInfo>>(R.layout.ce
         return when (viewType) {
             800 -> DefaultViewHolder(view)
             801 -> ListViewHolder(view)
-            else -> createView(view, viewType)
+            else -> DefaultViewHolder(view)
         }
     }
 
@@ -115,14 +115,20 @@ class AdaFundInfo : BaseAdapter3<FundInfo, BaseViewHolder<FundInfo>>(R.layout.ce
             with(v) {
                 // A null or blank note never inflates the stub, and the stub gets its layout just
                 // before inflating.
+                val container = findViewById<View>(R.id.noteContainer)
                 if (!item.note.isNullOrBlank()) {
-                    findViewById<ViewStub>(R.id.noteContainer)?.let {
-                        it.layoutResource = R.layout.note_fund_info
-                        it.inflate()?.findTextView(R.id.note)?.let { note ->
-                            note.text = item.note
+                    val noteView = if (container is ViewStub) {
+                        container.layoutResource = R.layout.note_fund_info
+                        container.inflatedId = R.id.noteContainer
+                        container.inflate()
+                    } else container
+                    noteView?.findTextView(R.id.note)?.let { note ->
+                        note.text = item.note
 
-                        }
                     }
+                    noteView?.let { ViewUtils.visible(it) }
+                } else {
+                    ViewUtils.gone(container)
                 }
             }
         }
