@@ -308,7 +308,11 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
         etWithdraw.currencyTextWatcher.setListener(null)
         etWithdraw.setText(amount.toMoney())
         etWithdraw.currencyTextWatcher.setListener {
-            presenter.onWithdrawAmountUpdated(it?.toDoubleOrNull() ?: 0.0)
+            if (it.isNullOrEmpty()) {
+                presenter.onWithdrawAmountUpdated(0.0)
+            } else {
+                presenter.onWithdrawAmountUpdated(it.formatDouble())
+            }
         }
     }
 
@@ -390,7 +394,6 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
 
     override fun onSuccessWithdraw() {
         (activity as? BaseActivity)?.hideFullLoading()
-        (activity as? BaseActivity)?.showFullLoading()
         // The popup cannot be cancelled, so its positive button is the only way out. That button
         // routes to the order screen.
         BrasarenPopUp(requireContext())
