@@ -82,7 +82,7 @@ class PWithdrawBottomSheet @Inject constructor(
     fun setAvailableAmount(value: Double?) {
         // Rounded to a whole number so that the exact equality checks against typed amounts can
         // match, e.g. 150000.4 becomes 150000.0. A null value throws.
-        this.availableAmount = Math.rint(value!!)
+        this.availableAmount = Math.floor(value!!)
     }
 
     fun onReady(){
@@ -170,7 +170,7 @@ class PWithdrawBottomSheet @Inject constructor(
         }else{
             withdrawAmount = amount
         }
-        updateEstimatedUnit(amount)
+        updateEstimatedUnit(withdrawAmount)
         view.updateWithdrawAll(withdrawAll)
         view.updateTotal(withdrawAmount)
         calculateAllocation()
@@ -191,7 +191,7 @@ class PWithdrawBottomSheet @Inject constructor(
             Single.create<List<DetailsAllocation>> { emitter ->
                 listAllocation.forEach { item ->
                     item.withdrawAmount = min(withdrawAmount.times(item.distributed), item.totalFundAmount)
-                    item.withdrawUnit = min(item.units, withdrawAmount.div(item.latestPrice))
+                    item.withdrawUnit = min(item.units, item.withdrawAmount.div(item.latestPrice))
                     item.afterWithdraw = item.totalFundAmount.minus(item.withdrawAmount)
                     // A fund is valid when withdrawing everything, when it stays above its minimal
                     // balance (null counts as 0), or when nothing is entered yet.

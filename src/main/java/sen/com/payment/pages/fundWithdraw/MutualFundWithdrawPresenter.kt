@@ -128,9 +128,9 @@ class MutualFundWithdrawPresenter @Inject constructor(
         if (minBalance != null) {
             this.minBalance = minBalance
         }
-        // Rounded with Math.rint, so a half goes to the even whole number: 15000.5 becomes 15000.0
-        // and 15001.5 becomes 15002.0. The view still gets the unrounded value.
-        this.availableAmount = Math.rint(available ?: 0.0)
+        // Rounded down, so 15000.5 and 15000.9 both become 15000.0. The view still gets the
+        // unrounded value.
+        this.availableAmount = Math.floor(available ?: 0.0)
         this.unit = unit ?: 0.0
         v.showData(this.minAmount, available, unit)
     }
