@@ -68,6 +68,7 @@ class PFundComparison @Inject constructor(
                             clear()
                             addAll(data)
                         }
+                        listCompareData.clear()
                         // The view takes at most three funds, and a missing position is passed as
                         // null.
                         v.successLoadData(data.getOrNull(0), data.getOrNull(1), data.getOrNull(2))
@@ -125,8 +126,8 @@ class PFundComparison @Inject constructor(
     }
 
     private fun updateData(group: String?) {
-        // The rows are built only once. Later calls only filter the cached list, so switching tabs
-        // never reads listFunds again.
+        // The rows are built once per fund data load. Later calls only filter the cached list, so
+        // switching tabs never reads listFunds again.
         if (listCompareData.isNotEmpty()) {
             // Rows with no key, such as type, risk, AUM, launch date and minimum, show on every
             // tab. Return rows show only when the group equals their key.
