@@ -162,11 +162,11 @@ class FundManagerListActivity : FundActivity(),
         adapter.selected = selected
         // Managers with a null nameShort are left out. Both posted blocks run in posting order, so
         // items are added before the scroll.
-        binding.rvList.post {
+        binding.rvManager.post {
             adapter.addItems(managers.mapNotNull { it.nameShort })
         }
-        binding.rvList.post {
-            binding.rvList.layoutManager?.scrollToPosition(selected)
+        binding.rvManager.post {
+            binding.rvManager.layoutManager?.scrollToPosition(selected)
         }
     }
 
