@@ -66,19 +66,25 @@ class PGuruCalculator @Inject constructor(private val manager: GuruManager): Bas
                 { dataRes ->
                     v.successLoadData()
                     recommendedFunds.clear()
+                    guruCalculation.clear()
                     dataRes.forEach {
-                        it.themeFund?.let { fund -> recommendedFunds.add(fund) }
-                        it.calculation?.let { calc -> guruCalculation.add(calc) }
+                        val fund = it.themeFund
+                        val calc = it.calculation
+                        if (fund != null && calc != null) {
+                            recommendedFunds.add(fund)
+                            guruCalculation.add(calc)
+                        }
                     }
                     if (recommendedFunds.isNotEmpty() && guruCalculation.isNotEmpty()){
-                        // selectedFundPos starts at 0 and is kept across reloads.
+                        // selectedFundPos starts at 0 and is kept across reloads while still in range.
+                        if (selectedFundPos >= recommendedFunds.size) selectedFundPos = 0
                         selectedFund = recommendedFunds[selectedFundPos]
                         v.showRecommendedFund(selectedFund?.fundImage, selectedFund?.name, selectedFund?.historicalReturn ?: 0.0)
 
                         selectedCalculation = guruCalculation[selectedFundPos]
                         selectedMagic = selectedCalculation?.magicNumber ?: 0.0
                         // Monthly deposit that grows to the target over 12 months at the monthly rate selectedMagic
-                        monthlyAmount = target / ((((1 + selectedMagic).pow(12) -1) / selectedMagic))
+                        monthlyAmount = calculateMonthlyAmount()
 
                         v.showMonthlyDeposit(monthlyAmount)
                     }else{
@@ -95,14 +101,19 @@ class PGuruCalculator @Inject constructor(private val manager: GuruManager): Bas
     fun onAmountUpdated(amount: Double){
         target = amount
         // Example: selectedMagic 0.01 gives a divisor of about 12.68, so a 12,000,000 target needs
-        // about 946,186 a month. A selectedMagic of 0 makes the divisor 0/0, which is NaN.
-        monthlyAmount = target / ((((1 + selectedMagic).pow(12) -1) / selectedMagic))
+        // about 946,186 a month. A selectedMagic of 0 means no growth, so the target is split over 12 months.
+        monthlyAmount = calculateMonthlyAmount()
         v.updateAmount(target)
         v.showMonthlyDeposit(monthlyAmount)
     }
 
     fun onSeeMoreFundClicked(){
         v.toFundSelectPage(selectedFundPos, guruID ?: 1)
+    }
+
+    private fun calculateMonthlyAmount(): Double {
+        if (selectedMagic == 0.0) return target / 12
+        return target / ((((1 + selectedMagic).pow(12) -1) / selectedMagic))
     }
 
     fun onFundChanged(pos: Int?){
@@ -118,7 +129,7 @@ class PGuruCalculator @Inject constructor(private val manager: GuruManager): Bas
 
         selectedCalculation = guruCalculation[pos]
         selectedMagic = selectedCalculation?.magicNumber ?: 0.0
-        monthlyAmount = target / ((((1 + selectedMagic).pow(12) -1) / selectedMagic))
+        monthlyAmount = calculateMonthlyAmount()
 
         v.showMonthlyDeposit(monthlyAmount)
     }
