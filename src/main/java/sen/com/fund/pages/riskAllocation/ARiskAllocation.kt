@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems
+import id.co.brasaren.base.android.alertOrFinish
 import id.co.brasaren.base.android.disable
 import id.co.brasaren.base.android.enable
 import id.co.brasaren.base.android.toPercent
@@ -86,6 +87,7 @@ class ARiskAllocation : FundActivity(),
     override fun failedLoadRisks(message: String) {
         disable(findViewById<Button>(R.id.btnSave))
         hideFullLoading()
+        alertOrFinish(message, R.string.TRY_AGAIN) { presenter.onReady() }
     }
 
     override fun onPageScrollStateChanged(state: Int) { }
