@@ -42,8 +42,8 @@ class ARiskAllocation : FundActivity(),
         setTitle(R.string.RISK_ALLOCATION_TITLE)
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        // Defaults to 2 when the extra is absent. It is used as a page position, not matched
-        // against Risk.id.
+        // Defaults to 2 when the extra is absent. It is matched against Risk.id to find the page
+        // to show first.
         presenter.setSelectedID(intent.getIntExtra("SELECTED_ID", 2))
         presenter.setPortfolioID(portfolioID = getFirstPathSegment().toIntOrNull())
         findViewById<Button>(R.id.btnSave).onClick {

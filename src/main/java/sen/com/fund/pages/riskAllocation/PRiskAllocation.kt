@@ -49,7 +49,7 @@ class PRiskAllocation
                         // the aggressive level, position 0 holds id 4.
                         v.successLoadRisks(
                             listRisks,
-                            selectedID
+                            listRisks.indexOfFirst { it.id == selectedID }.coerceAtLeast(0)
                         )
                     },
                     {
@@ -67,10 +67,11 @@ class PRiskAllocation
     }
 
     fun onSaveClicked(){
-        // Saves by position, not id. If nothing was picked, the default position 2 is used, which
-        // needs at least three loaded levels.
+        // Saves the picked risk. If nothing was picked, the loaded level whose id matches the
+        // preselected id is used.
+        val chosen = risk ?: listRisks.firstOrNull { it.id == selectedID } ?: return
         v.finishChooseRiskAllocation(
-            data = GsonUtils.toJson(listRisks[selectedRiskPosition])
+            data = GsonUtils.toJson(chosen)
         )
     }
 
