@@ -58,9 +58,9 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
         // includes this marker also takes the OneLink branch.
         if (getFirstPathSegment().contains(ONELINK_PATH_MF_DETAILS)) {
             if (intent.hasExtra("fund_bundle_id")) {
-                // An extra that is present but not numeric throws here, while the path-segment
+                // An extra that is present but not numeric gives -1 here, while the path-segment
                 // branches below give null for non-numeric text.
-                intent.getStringExtra("fund_bundle_id")?.toInt().orDefault(-1)
+                intent.getStringExtra("fund_bundle_id")?.toIntOrNull().orDefault(-1)
             } else {
                 getSecondPathSegment().toIntOrNull()
             }
@@ -76,7 +76,7 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
     private val fundId: Int? by lazy {
         if (getFirstPathSegment().contains(ONELINK_PATH_MF_DETAILS)) {
             if (intent.hasExtra("fund_id")) {
-                intent.getStringExtra("fund_id")?.toInt().orDefault(-1)
+                intent.getStringExtra("fund_id")?.toIntOrNull().orDefault(-1)
             } else {
                 getThirdPathSegment().toIntOrNull()
             }
@@ -439,6 +439,8 @@ class ThemeFundDetailsActivity : FundActivity(), ThemeFundDetailsView {
         chart.marker = CustomMarkerView(chart.context, data.x, isApy)
         if (isApy) {
             chart.axisRight.valueFormatter = PercentValueFormatter()
+        } else {
+            chart.axisRight.valueFormatter = null
         }
     }
 

@@ -89,13 +89,13 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
     private val localeId by lazy { Locale("id", "ID") }
 
     /**
-     * Read once on first access. An extra that is present but null gives -1. A non-numeric extra
-     * or path segment throws NumberFormatException here.
+     * Read once on first access. An extra that is present but null or not numeric gives -1. A
+     * non-numeric path segment throws NumberFormatException here.
      */
     private val fundId: Int by lazy {
         if (intent.hasExtra("fund_id")) {
             // get fund_id from intent
-            intent.getStringExtra("fund_id")?.toInt().orDefault(-1)
+            intent.getStringExtra("fund_id")?.toIntOrNull().orDefault(-1)
         } else {
             // get fund_id from uri
             getThirdPathSegment().toInt()
@@ -108,7 +108,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
     private val fundBundleId: Int by lazy {
         if (intent.hasExtra("fund_bundle_id")) {
             // get fund_bundle_id from intent
-            intent.getStringExtra("fund_bundle_id")?.toInt().orZero()
+            intent.getStringExtra("fund_bundle_id")?.toIntOrNull().orZero()
         } else {
             // get fund_bundle_id from uri
             getSecondPathSegment().toInt()
