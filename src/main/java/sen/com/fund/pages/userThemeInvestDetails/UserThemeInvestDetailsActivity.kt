@@ -10,6 +10,7 @@ import id.co.brasaren.base.android.loadFragment
 import id.co.brasaren.base.android.format
 import id.co.brasaren.base.android.toPercent
 import id.co.brasaren.base.android.toRupiah
+import id.co.brasaren.base.android.toast
 import id.co.brasaren.base.android.visible
 import id.co.brasaren.base.layout.platform.utils.FundUtils
 import id.co.brasaren.base.layout.popup.BrasarenPopUp
@@ -102,8 +103,9 @@ class UserThemeInvestDetailsActivity : FundActivity(), UserThemeInvestDetailsVie
     }
 
     override fun failedLoadData(message: String) {
-        // Only the loaders are hidden; the message is not shown.
+        // The loaders are hidden and the message is shown.
         binding?.run { gone(loader, loaderHeader) }
+        toast(message)
     }
 
     override fun showInvestment(
