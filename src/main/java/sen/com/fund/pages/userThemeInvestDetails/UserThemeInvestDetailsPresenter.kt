@@ -51,6 +51,7 @@ class UserThemeInvestDetailsPresenter @Inject constructor(
                     v.successLoadData()
                     // Cached for the click handlers, which do nothing until a load has succeeded.
                     investment = it
+                    title = it.name
                     v.run {
                         // Shows the one-day return, or 0 when it is null.
                         showFundDetails(
