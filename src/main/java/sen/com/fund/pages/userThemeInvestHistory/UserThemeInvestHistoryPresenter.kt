@@ -35,10 +35,12 @@ class UserThemeInvestHistoryPresenter @Inject constructor(
 
         if (loading)
             return
+        loading = true
         subscribe {
             v.showLoadingData()
             manager.getUserThemeInvestmentHistory(fundBundleID)
                 .mapDefaultThreading()
+                .doFinally { loading = false }
                 .subscribe({
                     if (it.isNullOrEmpty())
                         v.showNoData()
