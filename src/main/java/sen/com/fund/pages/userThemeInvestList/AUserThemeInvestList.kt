@@ -74,6 +74,7 @@ class AUserThemeInvestList : FundActivity(), VUserThemeInvestList {
 
     override fun successLoadInvestment(investment: List<UserThemeInvest>) {
         utAdapter.hideLoader()
+        utAdapter.addItems(investment)
 
         if (investment.isEmpty()) {
             utAdapter.showError(getString(R.string.THEME_INVEST_LIST_NO_TRANSACTION))

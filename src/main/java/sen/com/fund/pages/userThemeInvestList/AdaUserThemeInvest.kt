@@ -10,13 +10,13 @@ import id.co.brasaren.base.android.base.BaseAdapter
 import id.co.brasaren.base.android.extentions.loadFull
 import id.co.brasaren.base.android.toRupiah
 import id.co.brasaren.base.android.utils.onClick
-import id.co.brasaren.core.fund.model.fund.UserThemeInvestment
+import id.co.brasaren.core.fund.model.fund.UserThemeInvest
 import sen.com.fund.R
 
 /**
  * Lists the user's theme investments and shows loader-layout cells while data is loading.
  */
-class AdaUserThemeInvest: BaseAdapter<UserThemeInvestment, AdaUserThemeInvest.VH>(
+class AdaUserThemeInvest: BaseAdapter<UserThemeInvest, AdaUserThemeInvest.VH>(
     R.layout.cell_user_theme_invest
 ) {
 
@@ -28,21 +28,21 @@ class AdaUserThemeInvest: BaseAdapter<UserThemeInvestment, AdaUserThemeInvest.VH
         return R.layout.cell_loader_user_theme_invest
     }
 
-    override fun onBindView(holder: VH, item: UserThemeInvestment, pos: Int) {
+    override fun onBindView(holder: VH, item: UserThemeInvest, pos: Int) {
         // The listener is reassigned on every bind, so a recycled holder reports its current item
         // and position.
         holder.vParent.onClick {
             onItemClick?.invoke(item, pos)
         }
 
-        holder.ivImage.loadFull(item.userTemplateFB.userFundBundle.image)
-        holder.tvName.text = item.userTemplateFB.userFundBundle.name
-        holder.tvTotal.text = item.totals.investmentAmount.toRupiah()
-        holder.tvReturns.text = item.totals.returns.toRupiah()
+        holder.ivImage.loadFull(item.image)
+        holder.tvName.text = item.fundBundleName
+        holder.tvTotal.text = item.investmentAmount.toRupiah()
+        holder.tvReturns.text = item.returns.toRupiah()
         // Only strictly positive returns are green, while zero and losses use the secondary text
         // colour.
         holder.tvReturns.setTextColor(
-            ContextCompat.getColor(holder.tvReturns.context, if (item.totals.returns > 0)
+            ContextCompat.getColor(holder.tvReturns.context, if (item.returns > 0)
                 R.color.greenPrimary else R.color.text_secondary))
     }
 

@@ -4,7 +4,7 @@ import id.co.brasaren.base.android.base.BasePresenter
 import id.co.brasaren.base.android.utils.GsonUtils
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.core.fund.manager.FundManagerImpl
-import id.co.brasaren.core.fund.model.fund.UserThemeInvestment
+import id.co.brasaren.core.fund.model.fund.UserThemeInvest
 import javax.inject.Inject
 
 class PUserThemeInvestList @Inject constructor(
@@ -44,10 +44,10 @@ class PUserThemeInvestList @Inject constructor(
         }
     }
 
-    fun onItemSelected(item: UserThemeInvestment) {
+    fun onItemSelected(item: UserThemeInvest) {
         // The whole investment is serialised to JSON for the details page, and the bundle name
         // becomes its title.
-        v.toDetailsPage(item.id, item.userTemplateFB.userFundBundle.name,
+        v.toDetailsPage(item.id, item.fundBundleName,
             GsonUtils.toJson(item))
     }
 
