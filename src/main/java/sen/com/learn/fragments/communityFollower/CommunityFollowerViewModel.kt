@@ -96,6 +96,7 @@ class CommunityFollowerViewModel : BasePaginationViewModel<BaseView>() {
                 }.stateIn(this, SharingStarted.Eagerly, CommunityFollowerState.loading())
             } catch (e: Exception) {
                 onLoadingFailed()
+                listState = ListState.IDLE
                 mutableState.value = CommunityFollowerState.ResourceState(Resource.error(throwable = e))
             }
 

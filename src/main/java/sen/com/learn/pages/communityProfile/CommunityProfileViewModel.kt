@@ -165,6 +165,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
           }.stateIn(this, SharingStarted.Eagerly, CommunityProfileState.loading())
       } catch (e: Exception) {
         onLoadingFailed()
+        listState = ListState.IDLE
         mutableState.value =
           CommunityProfileState.ResourceState(Resource.error(throwable = e))
       }
@@ -271,6 +272,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
           .stateIn(this, SharingStarted.Eagerly, CommunityProfileState.postsLoading())
       } catch (e: Exception) {
         onLoadingFailed()
+        listState = ListState.IDLE
         mutableState.value =
           CommunityProfileState.ResourcePostsState(
             Resource.error(
