@@ -123,6 +123,7 @@ class CommunityFollowingViewModel : BasePaginationViewModel<BaseView>() {
                     )
             } catch (e: Exception) {
                 onLoadingFailed()
+                listState = ListState.IDLE
                 mutableState.value = CommunityFollowingState.ResourceState(
                     Resource.error(null, e)
                 )
