@@ -43,6 +43,16 @@ class CommunityFeedFragment : LearnFragment() {
         // Not Needed
     }
 
+    override fun onDestroyView() {
+        newPostPillAnimator?.let {
+            it.removeAllListeners()
+            it.cancel()
+            it.target = null
+            newPostPillAnimator = null
+        }
+        super.onDestroyView()
+    }
+
     override fun contentView(): Int {
         return R.layout.community_feed_fragment
     }
@@ -128,6 +138,10 @@ class CommunityFeedFragment : LearnFragment() {
     }
 
     private fun showNewPostPill() {
+        newPostPillAnimator?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
 
         newPostPillAnimator = ObjectAnimator().apply {
             target = requireView().findViewById<CardView>(R.id.cvNewPost)
