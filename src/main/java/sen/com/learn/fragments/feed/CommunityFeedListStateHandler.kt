@@ -42,9 +42,8 @@ internal class CommunityFeedListStateHandler(
         val isLoading =
             model is CommunityFeedListState.ResourceState && model.resource.status == Status.LOADING
 
-        // An Idle state is never loading, so this is true for every state, LOADING included; Idle
-        // is always sent back.
-        if (model !is CommunityFeedListState.Idle || !isLoading) {
+        // Idle is sent back after every state except Idle itself and a loading resource state.
+        if (model !is CommunityFeedListState.Idle && !isLoading) {
             feedView.actionFeedList.trySend(CommunityFeedListAction.Idle)
         }
     }

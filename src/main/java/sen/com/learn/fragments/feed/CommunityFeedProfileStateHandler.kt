@@ -23,11 +23,10 @@ internal class CommunityFeedProfileStateHandler(
                 feedView.onHandleResourceFeedProfileModel(model.resource)
             }
         }
-        // An Idle state is never a ResourceState, so this holds for every state and Idle is always
-        // sent.
+        // Idle is sent after every state except Idle itself and a loading resource state.
         if (model !is CommunityFeedProfileState.Idle
-            || model !is CommunityFeedProfileState.ResourceState
-            || model.resource.status != Status.LOADING
+            && (model !is CommunityFeedProfileState.ResourceState
+            || model.resource.status != Status.LOADING)
         ) {
             feedView.actionFeedProfile.trySend(CommunityFeedProfileAction.Idle)
         }
