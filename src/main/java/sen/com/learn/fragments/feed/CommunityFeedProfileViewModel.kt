@@ -75,14 +75,14 @@ class CommunityFeedProfileViewModel : AbstractViewModel<CommunityFeedProfileActi
         if (initiated || state.value !is CommunityFeedProfileState.Idle) return
         subscribe {
             Observable.fromCallable {
-                userManager.getSavedUser()
-            }.flatMap {
+                listOf(userManager.getSavedUser())
+            }.flatMap { (saved) ->
                 // A saved user without an id causes the user info to be fetched before the profile
                 // is requested.
-                if (it?.id == null) {
+                if (saved?.id == null) {
                     userManager.getUserInfo().toObservable()
                 } else {
-                    Observable.just(it)
+                    Observable.just(saved)
                 }
             }.flatMap { user ->
                 return@flatMap communityManager.getCommunityProfile(user?.id.orZero()).asObservable()
