@@ -281,7 +281,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 // called with false here.
                 val lastValue = adapter.getItem(1)
                 val lastValueId = (lastValue?.id())
-                val newFirstIds = (resource.data?.get(0)?.id())
+                val newFirstIds = (resource.data?.firstOrNull()?.id())
 
                 if (lastValueId != newFirstIds) {
                     isFirstItemDifferent?.invoke(true)
