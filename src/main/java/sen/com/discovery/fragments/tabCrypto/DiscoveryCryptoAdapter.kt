@@ -16,7 +16,7 @@ class DiscoveryCryptoAdapter(private val viewPool: RecyclerView.RecycledViewPool
         // 202 is the crypto section view type
         return when (viewType) {
             202 -> CryptoSectionViewHolder(v)
-            else -> createView(v, viewType)
+            else -> BaseViewHolder(v)
         }
     }
 

@@ -68,10 +68,7 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
                 onSeeMoreClicked = onSeeMoreClicked,
                 onBtnBuyClicked = onBuyBtnClicked
             ) as BaseViewHolder<FeedModel>
-            else -> createView(
-                view = view,
-                viewType = viewType,
-            )
+            else -> BaseViewHolder(view)
         }
     }
 
@@ -94,12 +91,12 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
     }
 
     /**
-     * The id is the item's view type, so every post card gets 201. A null item falls back to the
-     * base id.
+     * The id is derived from the item's own id, so each post card gets its own. A null item falls
+     * back to the base id.
      */
     override fun getItemId(
         position: Int,
-    ) = getItems()[position]?.viewType()?.toLong() ?: super.getItemId(position)
+    ) = getItems()[position]?.id()?.hashCode()?.toLong() ?: super.getItemId(position)
 
     override fun getItemViewType(
         position: Int,

@@ -47,6 +47,6 @@ class ProfileBannerAdapter(private val screenWidth: Int) :
                 ProfileBannerTypeAViewHolder(view, bannerWidth)
             }
 
-            else -> createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
 }
