@@ -72,7 +72,7 @@ class CommentCardListAdapter :
             CommentCardModel.VIEW_TYPE_IMAGE_1 -> Image1CommentViewHolder(view, onItemClick)
             CommentCardModel.VIEW_TYPE_IMAGE_2 -> Image2CommentViewHolder(view, onItemClick)
             CommentCardModel.VIEW_TYPE_IMAGE_3 -> Image3CommentViewHolder(view, onItemClick)
-            else -> createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
     }
 }
