@@ -30,7 +30,6 @@ import id.co.brasaren.base.layout.customView.Alert
 import id.co.brasaren.base.layout.customView.AlertSnackbarType
 import id.co.brasaren.base.layout.customView.majestyEditText.MajestyEditText
 import id.co.brasaren.base.layout.popup.BrasarenPopupImageV2
-import id.co.brasaren.base.style.utils.dp
 import id.co.brasaren.base.style.utils.ViewUtils
 
 import sen.com.learn.R
@@ -130,6 +129,7 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
 
     fun show(): BottomSheetDialog {
 
+        isSubmitClickable = true
         dialog = BottomSheetDialog(context, mTheme)
         val dialogView = LayoutInflater.from(context).inflate(layoutRes, null)
         dialog?.apply {
@@ -233,7 +233,7 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
                     imageAttachmentListAdapter.allItems.mapNotNull { it }
                 )
                 // After one tap the label is cleared, the spinner shows and later taps are
-                // ignored. Nothing in this class sets isSubmitClickable back to true.
+                // ignored. The next show() sets isSubmitClickable back to true.
                 btnAction.text = ""
                 isSubmitClickable = false
                 progress.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
                 currentMetrics.heightPixels
             }
 
-            val nonKeyboardHeight = vReplyContainer.measuredHeight.dp + btnAction.measuredHeight.dp
+            val nonKeyboardHeight = vReplyContainer.measuredHeight + btnAction.measuredHeight
             if (isKeyboardVisible) {
                 // The input may use the height left above the keyboard and the fixed views. For
                 // example, screen 2400, keyboard 900 and fixed views 200 give 1300.
@@ -297,6 +297,10 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
 
             // The insets are passed on so the default handling of the decor view still runs.
             ViewCompat.onApplyWindowInsets(v, insets)
+        }
+
+        dialog?.setOnDismissListener {
+            ViewCompat.setOnApplyWindowInsetsListener(activity.window.decorView, null)
         }
 
         etComment.editText?.requestFocus()
@@ -329,13 +333,10 @@ class PostCommentBottomSheetDialog(private val context: Context, private val pre
         ViewUtils.gone(clPopupCashTagContainer)
         val oldText = etComment?.editText?.text.toString()
 
-        // With fewer than two characters nothing is inserted, although the suggestion group is
-        // already hidden.
-        if (oldText.length < 2) return
-
         cashTagAttachmentListAdapter.clear()
-        // Checking if the text is still doing autocomplete for cash tag / type of cash tag
-        val lastCash = oldText.lastIndexOf("\$")
+        // Checking if the text is still doing autocomplete for cash tag / type of cash tag.
+        // Fewer than two characters cannot hold a partial tag, so the code is appended.
+        val lastCash = if (oldText.length < 2) null else oldText.lastIndexOf("\$")
             .takeIf { it > -1 && it <= oldText.length - 2 && oldText.length - 4 <= it }
         if (lastCash != null) {
             // A partial tag is replaced up to the end of the text, with a trailing space. For
