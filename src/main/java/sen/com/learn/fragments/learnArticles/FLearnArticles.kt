@@ -77,7 +77,7 @@ class FLearnArticles : InjectionLearnFragment(), LearnArticlesView {
 
         vAdvice.onClick { presenter.onAdvisorClicked() }
 
-        latestAdapter.onItemClick = { item, pos ->
+        subSelectedAdapter.onItemClick = { item, pos ->
             presenter.onItemClicked(item)
         }
         selectedAdapter.onItemClick = { item, pos ->
