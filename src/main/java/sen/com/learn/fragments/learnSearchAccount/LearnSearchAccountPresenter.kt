@@ -32,7 +32,7 @@ class LearnSearchAccountPresenter @Inject constructor(
         // Disposing the pending delay means that of several queries within 250 ms, only the last
         // one triggers a refresh.
         delayDisposable.clear()
-        delayDisposable.add(
+        subscribe {
             completableDelay
                 .mapDefaultThreading()
                 .subscribe({
@@ -40,7 +40,8 @@ class LearnSearchAccountPresenter @Inject constructor(
                 }, {
                     // errors of the debounce delay are ignored
                 })
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 
     override fun loadPaginationData() {

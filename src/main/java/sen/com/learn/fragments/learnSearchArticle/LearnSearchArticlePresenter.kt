@@ -41,7 +41,7 @@ class LearnSearchArticlePresenter @Inject constructor(
 
         // Debounce: only the latest query triggers a refresh after the delay
         delayDisposable.clear()
-        delayDisposable.add(
+        subscribe {
             completableDelay
                 .mapDefaultThreading()
                 .subscribe(
@@ -52,7 +52,8 @@ class LearnSearchArticlePresenter @Inject constructor(
 
                     }
                 )
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 
     override fun loadPaginationData() {

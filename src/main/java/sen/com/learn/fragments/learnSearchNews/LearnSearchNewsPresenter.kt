@@ -40,9 +40,10 @@ constructor(
 
         // Debounce: each new query cancels the pending refresh and schedules another one
         delayDisposable.clear()
-        delayDisposable.add(
+        subscribe {
             completableDelay.mapDefaultThreading().subscribe({ refresh() }, {})
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 
     override fun loadPaginationData() {

@@ -155,13 +155,14 @@ class CommunityProductPickerPresenter @Inject constructor(
 
     this.query = query
 
-    delayDisposable.add(
+    subscribe {
       completableDelay.mapDefaultThreading()
         .subscribe({
           v.hideEmptySearch()
           v.clearResult()
           refresh()
         }, { })
-    )
+        .also { delayDisposable.add(it) }
+    }
   }
 }

@@ -95,7 +95,7 @@ class StockSearchPresenter @Inject constructor(
         this.query = query
         v.toggleSearchIcon(query.isNotEmpty())
 
-        delayDisposable.add(
+        subscribe {
             completableDelay
                 .mapDefaultThreading()
                 .subscribe({
@@ -106,6 +106,7 @@ class StockSearchPresenter @Inject constructor(
                 }, {
                     // errors of the debounce delay are ignored
                 })
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 }
