@@ -142,7 +142,7 @@ constructor(
                         v.hideFullLoading()
                         v.toCoinCrossSellNavigation(it.data, code)
                     },
-                    { }
+                    { v.hideFullLoading() }
                 )
         }
     }
