@@ -153,7 +153,7 @@ class NewsListPresenter @Inject constructor(
                     // Navigation waits for the eligibility result; on error nothing is shown.
                     v.toCoinCrossSellNavigation(it.data, code)
                 }, {
-                    // no-op
+                    v.hideFullLoading()
                 })
         }
     }
