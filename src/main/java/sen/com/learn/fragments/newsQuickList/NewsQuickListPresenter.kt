@@ -151,7 +151,7 @@ class NewsQuickListPresenter @Inject constructor(
     }
 
     private fun checkCoinCrossSellAvailability(tickerCode: String) {
-        // The loader is hidden only in the success branch.
+        // The loader is hidden in both the success and the error branch.
         v.showFullLoading()
         subscribe {
             getCoinFirstTransactionUseCase.getCoinFirstTransactionEligibility()
@@ -160,7 +160,9 @@ class NewsQuickListPresenter @Inject constructor(
                 .subscribe({
                     v.hideFullLoading()
                     v.toCoinCrossSellNavigation(it.data, tickerCode)
-                }, {})
+                }, {
+                    v.hideFullLoading()
+                })
         }
     }
 }
