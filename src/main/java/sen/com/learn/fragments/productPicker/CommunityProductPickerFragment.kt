@@ -143,6 +143,8 @@ class CommunityProductPickerFragment : EducationFragmentBottomSheet(), Community
             // forces a refresh.
             watchAction(intArrayOf(EditorInfo.IME_ACTION_SEARCH)) {
                 KeyboardUtils.hide(this)
+                adapter.clear()
+                presenter.productModels.clear()
                 presenter.refresh()
             }
         }
@@ -200,7 +202,11 @@ class CommunityProductPickerFragment : EducationFragmentBottomSheet(), Community
     }
 
     override fun failedLoadSearch(it: Throwable) {
-        adapter.showError(it, getString(R.string.TRY_AGAIN)) { presenter.refresh() }
+        adapter.showError(it, getString(R.string.TRY_AGAIN)) {
+            adapter.clear()
+            presenter.productModels.clear()
+            presenter.refresh()
+        }
     }
 
     /**
