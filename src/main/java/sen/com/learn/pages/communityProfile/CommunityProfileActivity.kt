@@ -462,13 +462,13 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                     adapter.clear()
                 }
                 // Null data only hides the loader and error. An empty list hides the feed and
-                // shows the empty state instead.
+                // shows the empty state only when no post is listed yet.
                 resource.data?.let { list ->
                     if (list.isNotEmpty()) {
                         visible(this@CommunityProfileActivity, findViewById<NestedRecyclerView>(R.id.rvFeed))
                         gone(this@CommunityProfileActivity, findViewById<EmptyState>(R.id.vEmptyState))
                         adapter.addItems(list)
-                    } else {
+                    } else if (adapter.itemCount == 0) {
                         showEmptyList()
                         gone(this@CommunityProfileActivity, findViewById<NestedRecyclerView>(R.id.rvFeed))
                     }
@@ -577,6 +577,7 @@ class CommunityProfileActivity : InjectionLearnActivity() {
                         )
                         gone(this@CommunityProfileActivity, findViewById<EmptyState>(R.id.vEmptyState))
                     } else {
+                        listOfMenu[1] = menuBlock
                         enable(
                             this@CommunityProfileActivity,
                             findViewById<MaterialButton>(R.id.btnFollow),
