@@ -289,7 +289,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
         .onCompletion {
           // onCompletion runs when the request ends either way. The throwable is null on normal
           // completion, so only a failure writes an error state here.
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -338,7 +338,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.followUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -390,7 +390,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.reportUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -445,7 +445,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.blockUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -497,7 +497,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.unBlockUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
