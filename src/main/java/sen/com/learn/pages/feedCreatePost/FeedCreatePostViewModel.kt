@@ -43,6 +43,9 @@ class FeedCreatePostViewModel : AbstractViewModel<FeedCreatePostAction>() {
     private val mutableState =
         MutableStateFlow<FeedCreatePostState>(FeedCreatePostState.Idle)
 
+    @Volatile
+    private var searchGeneration = 0
+
     override fun processEvent(action: FeedCreatePostAction) {
         when(action){
             is FeedCreatePostAction.Idle -> {
@@ -83,6 +86,7 @@ class FeedCreatePostViewModel : AbstractViewModel<FeedCreatePostAction>() {
     private fun searchStock(code: String) {
         // An empty query starts no search, so the last stock results stay in the state.
         if(code.isNotEmpty()){
+            val generation = ++searchGeneration
             observe {
                 try {
                     val stockSearchResponse = stockManager.searchStock(code, 1, 5)
@@ -90,7 +94,9 @@ class FeedCreatePostViewModel : AbstractViewModel<FeedCreatePostAction>() {
                         .mapNetworkErrors()
                         .mapSuspend()
 
-                    onHandleSearchStockResource(stockSearchResponse.results)
+                    if (generation == searchGeneration) {
+                        onHandleSearchStockResource(stockSearchResponse.results)
+                    }
                 }catch (exception: Exception){
                     // search failures are ignored
                 }

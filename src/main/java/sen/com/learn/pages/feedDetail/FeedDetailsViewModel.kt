@@ -67,6 +67,7 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
     private var tempReplyTo: String? = null
     private var tempCommentImages: List<PickedImageModel>? = null
     private var listState: ListState = ListState.IDLE
+    private var searchGeneration = 0
 
     private val mutableState = MutableStateFlow<FeedDetailsState>(FeedDetailsState.Idle)
     val state: StateFlow<FeedDetailsState> = mutableState
@@ -534,12 +535,12 @@ class FeedDetailsViewModel : BasePaginationViewModel<BaseView>() {
         // An empty code skips the search. Results are capped at page 1 with 5 items, and a failure
         // leaves the state untouched.
         if (code.isNotEmpty()) {
+            val generation = ++searchGeneration
             observe {
                 try {
-                    onHandleSearchStockResource(
-                        stockManager.searchStock(code, 1, 5)
-                            .mapDefaultThreading().mapNetworkErrors().mapSuspend().results
-                    )
+                    val results = stockManager.searchStock(code, 1, 5)
+                        .mapDefaultThreading().mapNetworkErrors().mapSuspend().results
+                    if (generation == searchGeneration) onHandleSearchStockResource(results)
                 } catch (exception: Exception) {
                     // Search failures are ignored
                 }
