@@ -54,7 +54,7 @@ class CommentListAdapter() : BaseAdapter3<CommentModel, BaseViewHolder<CommentMo
                 { _, data -> updateReadMoreState(data) },
                 onComponentClick
             )
-            else -> createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
     }
 

@@ -22,7 +22,7 @@ class MenuSectionAdapter(private val onClickItem: (MenuItem2) -> Unit) :
             // getItemViewType returns SECTION_VIEW_TYPE for every position, so rows are built here
             // as VH.
             SECTION_VIEW_TYPE -> VH(view)
-            else -> return createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
     }
 
