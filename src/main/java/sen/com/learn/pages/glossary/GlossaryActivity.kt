@@ -123,6 +123,7 @@ class GlossaryActivity : LearnActivity(), GlossaryView {
 
     override fun onSearchClick(keyword: String) {
         KeyboardUtils.hide(this)
+        itemAdapter.clear()
         presenter.refresh()
     }
 
