@@ -37,7 +37,7 @@ class GlossaryPresenter @Inject constructor(
     // get cache history, avoid double api when search and reload data (same data)
     internal val data = hashMapOf<String, ArrayList<Glossary>>()
     /**
-     * Keys are "index|page" for browsing and "keyword|page" for search, for example "B|2". Entries
+     * Keys are "index|page" for browsing and "index|keyword|page" for search, for example "B|2". Entries
      * are never removed, so a refresh reuses earlier pages.
      */
     internal val dataSearch = hashMapOf<String, ArrayList<Glossary>>()
@@ -68,7 +68,7 @@ class GlossaryPresenter @Inject constructor(
             }
         } else {
             // get cache history, avoid double api when search and reload data (same data)
-            val data = this.dataSearch[keyword + "|" + page]
+            val data = this.dataSearch[index + "|" + keyword + "|" + page]
             if (data != null) {
                 v.showNoData(page == 1 && data.isEmpty())
                 v.successLoadData(data)
@@ -78,6 +78,10 @@ class GlossaryPresenter @Inject constructor(
         }
 
         v.showLoadingData()
+
+        val requestKeyword = keyword
+        val requestIndex = index
+        val requestPage = page
 
         subscribe {
             // The request starts 200 ms after subscription.
@@ -91,12 +95,12 @@ class GlossaryPresenter @Inject constructor(
                     // More pages exist only while the response carries a non-empty next link.
                     hasMore = !rs.next.isNullOrEmpty()
 
-                    if (keyword.isEmpty()) {
+                    if (requestKeyword.isEmpty()) {
                         // get cache history, avoid double api when search and reload data (same data)
-                        data.set(index + "|" + page, rs.results)
+                        data.set(requestIndex + "|" + requestPage, rs.results)
                     } else {
                         // cache the results by search keyword and page
-                        dataSearch.set(keyword + "|" + page, rs.results)
+                        dataSearch.set(requestIndex + "|" + requestKeyword + "|" + requestPage, rs.results)
                     }
 
                     v.successLoadData(rs.results)
