@@ -24,8 +24,9 @@ class ListExpertUpdatePresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
-                    // Results are appended, so the adapter must be cleared before reloading for
+                    // Results replace the stored list, so the adapter must be cleared before reloading for
                     // indexes to stay aligned.
+                    data.clear()
                     data.addAll(it)
                     v.successLoadExpertUpdate(it)
                 }, {
