@@ -128,7 +128,7 @@ class PostCardListAdapter :
                 onCashTagClicked
             )
             PostCardModel.VIEW_TYPE_USER_FOOTER -> UserFooterPostCardViewHolder(view, onFooterClicked)
-            else -> createView(view, viewType)
+            else -> BaseViewHolder(view)
         }
     }
 
