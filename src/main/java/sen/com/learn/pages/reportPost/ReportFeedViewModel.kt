@@ -8,11 +8,10 @@ import id.co.brasaren.base.network.objects.Status
 import id.co.brasaren.core.community.manager.CommunityManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
 import sen.com.learn.R
 import timber.log.Timber
 
@@ -49,7 +48,7 @@ class ReportFeedViewModel : AbstractViewModel<ReportFeedAction>() {
     ) {
         observe {
             try {
-                // stateIn with Eagerly starts collecting at once in the observe scope; results
+                // collect runs the flow in the observe scope; results
                 // reach the UI only through mutableState.
                 communityManager.reportComment(id).onEach {
                     // ERROR is checked first, so it wins even if data says Success. The Success
@@ -61,7 +60,7 @@ class ReportFeedViewModel : AbstractViewModel<ReportFeedAction>() {
                         it.data?.equals("Success", true) == true -> mutableState.value =
                             ReportFeedState.ShowSnackBarSuccess(R.string.COMMUNITY_PROFILE_REPORT_COMMENT_SUCCESS_INFO)
                     }
-                }.stateIn(this, SharingStarted.Eagerly, ReportFeedState.Loading)
+                }.collect()
             } catch (ex: Exception) {
                 val logTag = LogWrapper.tag("Report-Feed")
                 val message = cleanPercentageToEscapeFormatter(null)
@@ -94,7 +93,7 @@ class ReportFeedViewModel : AbstractViewModel<ReportFeedAction>() {
                         it.data?.equals("Success", true) == true -> mutableState.value =
                             ReportFeedState.ShowSnackBarSuccess(R.string.COMMUNITY_PROFILE_REPORT_POST_SUCCESS_INFO)
                     }
-                }.stateIn(this, SharingStarted.Eagerly, ReportFeedState.Loading)
+                }.collect()
             } catch (ex: Exception) {
                 val logTag = LogWrapper.tag("Report-Feed")
                 val message = cleanPercentageToEscapeFormatter(null)
