@@ -186,6 +186,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
 
         ivLeft?.onClick {
             backToPageMethod(vDepositBankMethod, vDepositBankMethodDetails)
+            isPageDetails = false
         }
 
         // Only PERMATA and BCA set a logo. Any other bank name leaves both logo views unchanged.
