@@ -33,6 +33,7 @@ class AdaWithdrawAccountPickerBoS : BaseAdapter2<WithdrawAccount>(R.layout.cell_
         tvAccountHolder.text = item.accountName
 
         val rbSelected = holder.v.findViewById<MaterialRadioButton>(R.id.rbSelected)
+        rbSelected.setOnCheckedChangeListener(null)
         rbSelected.isChecked = (selectedPos == pos)
         // Checking the radio button goes through the row click, so both paths share one selection
         // and callback.
