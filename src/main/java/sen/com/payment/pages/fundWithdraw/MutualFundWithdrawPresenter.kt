@@ -14,6 +14,7 @@ import id.co.brasaren.core.fund.error.ErrorFundBrasaren
 import id.co.brasaren.core.fund.manager.FundManagerImpl
 import id.co.brasaren.core.payment.manager.PaymentManager
 import id.co.brasaren.core.payment.model.WithdrawAccount
+import com.google.gson.JsonParseException
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -267,15 +268,19 @@ class MutualFundWithdrawPresenter @Inject constructor(
                 if (errorMessage == null) {
                     v.onFailedWithdraw(throwable.localizedMessage.orEmpty())
                 } else {
-                    val errObj = serializerWrapper.gson.fromJson(errorMessage, ErrorFundBrasaren::class.java)
+                    val errObj = try {
+                        serializerWrapper.gson.fromJson(errorMessage, ErrorFundBrasaren::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
 
-                    val msg = errObj.nonField_2
+                    val msg = errObj?.nonField_2.orEmpty()
 
                     // An empty non-field message also falls back to the throwable's message.
                     if (msg.isNotEmpty()) {
-                        if (errObj.errorCode == FundErrorCode.BANK_NAME_VALIDATION.code()) {
+                        if (errObj?.errorCode == FundErrorCode.BANK_NAME_VALIDATION.code()) {
                             // A null hasRDN is treated as false.
-                            v.showErrorBottomSheet(msg, errObj.hasRDN == true)
+                            v.showErrorBottomSheet(msg, errObj?.hasRDN == true)
                         } else {
                             v.onFailedWithdraw(msg)
                         }
