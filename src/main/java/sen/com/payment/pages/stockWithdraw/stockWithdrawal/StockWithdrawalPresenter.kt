@@ -37,14 +37,14 @@ class StockWithdrawalPresenter @Inject constructor(
     /**
      * These times are fixed to the Asia/Jakarta date on which the presenter was created.
      */
-    private val startDayTime = generateTime(0, 0)
-    private val endDayTime = generateTime(23, 59)
+    private val startDayTime = generateTime(0, 0).withTimeAtStartOfDay()
+    private val endDayTime = startDayTime.plusDays(1)
 
     private val startCloseTime = generateTime(21,30)
     private val endCloseTime = generateTime(2,0)
 
     /**
-     * The closing window crosses midnight, so it is split into 21:30–23:59 and 00:00–02:00. Each
+     * The closing window crosses midnight, so it is split into 21:30–24:00 and 00:00–02:00. Each
      * Interval includes its start and excludes its end.
      */
     private val closeInterval = Interval(startCloseTime, endDayTime)
