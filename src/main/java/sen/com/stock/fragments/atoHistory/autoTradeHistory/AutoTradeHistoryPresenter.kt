@@ -148,6 +148,7 @@ class AutoTradeHistoryPresenter @Inject constructor(
             OrderStatus.PAUSED -> manager.resumeAutoTrade(item.id)
             OrderStatus.CANCELLED, OrderStatus.EXPIRED, OrderStatus.CREATED -> {
                 v.showConfirmClone(item, pos)
+                v.failedUpdateItem(pos)
                 return
             }
             else -> {
