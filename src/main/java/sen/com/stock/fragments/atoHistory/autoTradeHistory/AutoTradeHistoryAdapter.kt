@@ -61,9 +61,11 @@ class AutoTradeHistoryAdapter : BaseAdapter<RegularATOHistoryModel, AutoTradeHis
 
         val sideType = item.sideType
         holder.v.tvTransactionType.run {
-            text = context.getString(sideType.text)
-            updateStyle(sideType.actionStyle)
-            updateTintColor(sideType.actionBackground)
+            text = sideType?.let { context.getString(it.text) }.orEmpty()
+            sideType?.let {
+                updateStyle(it.actionStyle)
+                updateTintColor(it.actionBackground)
+            }
         }
 
         // Exactly one of note and date is shown; both branches set visibility because rows are

@@ -92,6 +92,7 @@ class AutoTradeHistoryPresenter @Inject constructor(
                 item.code, AutoTradeTransactionMode.EDIT.name,
                 item.id
             )
+            else -> {}
         }
     }
 
@@ -211,7 +212,7 @@ class AutoTradeHistoryPresenter @Inject constructor(
         analyticsManager.recordMixpanelEvent("click_create_ato")
     }
 
-    private fun trackClickATODelete(sideType: SideType) {
+    private fun trackClickATODelete(sideType: SideType?) {
         // Any side other than BUY is tracked as a sell.
         if (sideType == SideType.BUY) {
             stockAnalyticManager.trackClickBuyATODelete(
@@ -228,7 +229,7 @@ class AutoTradeHistoryPresenter @Inject constructor(
         }
     }
 
-    private fun trackClickATODeleteConfirm(sideType: SideType) {
+    private fun trackClickATODeleteConfirm(sideType: SideType?) {
         if (sideType == SideType.BUY) {
             stockAnalyticManager.trackClickBuyATODeleteConfirm(
                 StockAnalyticsUtils.getAccountTypeTrackerValue(

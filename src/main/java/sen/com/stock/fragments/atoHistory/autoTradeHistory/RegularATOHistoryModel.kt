@@ -44,11 +44,10 @@ data class RegularATOHistoryModel(
         get() = AutoTradeEnum.OrderStatus.valueOf(status)
 
     /**
-     * The non-null type selects the enum's built-in valueOf, so only the exact names BUY and SELL
-     * are accepted here. Any other side throws.
+     * The companion mapping takes the English and Indonesian labels; any other side gives null.
      */
-    val sideType: SideType
-        get() = SideType.valueOf(side)
+    val sideType: SideType?
+        get() = SideType.Companion.valueOf(side)
 
     @StringRes
     fun getOrderStatusText(): Int {
