@@ -61,7 +61,7 @@ class SLTPHistoryAdapter :
         holder.v.findViewById<TextView>(ViewIds.tvLot).text =
             holder.v.context.getString(R.string.N_LOT, item.lot)
         holder.v.findViewById<TextView>(ViewIds.tvDate).text =
-            item.dateStatusFormatted.toString("dd MMM yyyy HH:mm")
+            if (item.dateStatus.isEmpty()) "" else item.dateStatusFormatted.toString("dd MMM yyyy HH:mm")
         holder.v.findViewById<TextView>(ViewIds.tvStatus).text =
             item.orderStatus.capitalizeWords()
 

@@ -114,7 +114,7 @@ class SLTPHistoryPresenter @Inject constructor(
                             StockSLTPRelatedOrderModel(
                                 orderNo = item.orderNo,
                                 idxOrderNo = item.idxOrderId,
-                                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                                sourceOrderDate = item.dateStatus.takeIf { !it.isNullOrEmpty() }?.let { DateTime(it).toString("YYYY-MM-dd") }.orEmpty(),
                                 sourceOrderPrice = item.price,
                                 sourceOrderLot = item.lot,
                                 sourceOrderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
@@ -143,7 +143,7 @@ class SLTPHistoryPresenter @Inject constructor(
                             StockSLTPRelatedOrderModel(
                                 orderNo = item.orderNo,
                                 idxOrderNo = item.idxOrderId,
-                                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                                sourceOrderDate = item.dateStatus.takeIf { !it.isNullOrEmpty() }?.let { DateTime(it).toString("YYYY-MM-dd") }.orEmpty(),
                                 sourceOrderPrice = item.price,
                                 sourceOrderLot = item.lot,
                                 sourceOrderType = StockOrderType.getByKey(item.orderType)?.key.orEmpty(),
@@ -195,7 +195,7 @@ class SLTPHistoryPresenter @Inject constructor(
             StockSLTPRelatedOrderModel(
                 orderNo = if (sltpItem == null) item.orderNo else sltpItem.orderNo.orEmpty(),
                 idxOrderNo = if (sltpItem == null) item.idxOrderId else sltpItem.idxOrderId.orEmpty(),
-                sourceOrderDate = DateTime(item.dateStatus).toString("YYYY-MM-dd"),
+                sourceOrderDate = item.dateStatus.takeIf { !it.isNullOrEmpty() }?.let { DateTime(it).toString("YYYY-MM-dd") }.orEmpty(),
                 sourceOrderPrice = item.price,
                 sourceOrderLot = item.lot,
                 sourceOrderType = stockOrderType?.key.orEmpty(),
