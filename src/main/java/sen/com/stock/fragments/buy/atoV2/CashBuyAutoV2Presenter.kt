@@ -127,6 +127,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
     }
 
     fun setSource(source: String?) {
+        this.source = source
         stockAnalyticManager.trackVisitAtoBuyPage(
             source.orEmpty(),
             stockCode
