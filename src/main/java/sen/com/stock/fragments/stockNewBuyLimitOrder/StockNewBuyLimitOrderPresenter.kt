@@ -825,7 +825,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
             CounterSign.INCREASE -> {
                 // A take-profit at or below the order price restarts one tick above the order
                 // price.
-                if (tpPrice <= amount) amount + stepValue
+                if (tpPrice <= amount) amount + StockUtils.getValueStep(amount)
                 else tpPrice + stepValue
             }
             CounterSign.DECREASE -> tpPrice - stepValue

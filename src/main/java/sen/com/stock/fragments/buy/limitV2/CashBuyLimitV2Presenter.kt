@@ -380,9 +380,9 @@ class CashBuyLimitV2Presenter @Inject constructor(
             v.onAlertTradingLimitExceed()
             return
         }
-        // A total exactly equal to realLimit passes isTotalAllowed above but lands on
-        // onAlertTotalOverBP here. Only a strictly smaller total reaches the order flow.
-        if (total < realLimit) {
+        // A total up to and including realLimit reaches the order flow. Only a larger total
+        // lands on onAlertTotalOverBP here.
+        if (total <= realLimit) {
              analyticsManager.recordCleverTapEvent(
                  "tap_buy_button",
                  mapOf(
@@ -904,7 +904,7 @@ class CashBuyLimitV2Presenter @Inject constructor(
             CounterSign.INCREASE -> {
                 // Raising the TP percentage moves the price up one tick. A TP at or below amount
                 // first jumps to one tick above amount.
-                if (lastSLTPState.tpPrice <= amount) amount + valueStep else lastSLTPState.tpPrice + valueStep
+                if (lastSLTPState.tpPrice <= amount) amount + StockUtils.getValueStep(amount) else lastSLTPState.tpPrice + valueStep
             }
 
             CounterSign.DECREASE -> {

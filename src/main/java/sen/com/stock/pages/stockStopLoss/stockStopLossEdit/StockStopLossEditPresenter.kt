@@ -200,7 +200,7 @@ class StockStopLossEditPresenter @Inject constructor(
                         // restarts it one step above amount instead of stepping from the bad
                         // value.
                         if (this.sltpPrice <= amount) {
-                            amount.plus(step)
+                            amount.plus(StockUtils.getValueStep(amount))
                         } else {
                             this.sltpPrice.plus(step)
                         }
