@@ -141,9 +141,9 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
             v.onAlertTradingLimitExceed()
             return
         }
-        // After isTotalAllowed passes, total is at most realLimit, so only a total exactly equal
-        // to realLimit is blocked here.
-        if (total >= realLimit) {
+        // After isTotalAllowed passes, total is at most realLimit, so a total exactly equal to
+        // realLimit goes on to the order.
+        if (total > realLimit) {
             v.onAlertTotalOverBP()
             return
         }
@@ -364,8 +364,7 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
     }
 
     private fun isInsufficientBalance(): Boolean {
-        // A total exactly equal to realLimit is not flagged here, although onBuyStockClicked still
-        // blocks it.
+        // A total exactly equal to realLimit is not flagged here, as in onBuyStockClicked.
         return total > realLimit
     }
 

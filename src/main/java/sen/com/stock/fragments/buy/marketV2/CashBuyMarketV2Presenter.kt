@@ -161,7 +161,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
     fun onBuyStockClicked() {
         if (!isTotalAllowed()) {
             v.onAlertTradingLimitExceed()
-        } else if (total >= realLimit) {
+        } else if (total > realLimit) {
             v.onAlertTotalOverBP()
         } else {
             stockAnalyticManager.trackTapBuyButton(
