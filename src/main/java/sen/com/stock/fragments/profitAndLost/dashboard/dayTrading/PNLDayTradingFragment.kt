@@ -36,8 +36,8 @@ class PNLDayTradingFragment: PNLDashboardFragment(), PNLDayTradingView, OnRegist
     }
 
     override fun setViews() {
-        adapter.loadDailyData = { timestamp, pos ->
-            presenter.loadDailyRealizedList(pos, timestamp)
+        adapter.loadDailyData = { pos, date ->
+            presenter.loadDailyRealizedList(date, pos)
         }
     }
 
