@@ -168,6 +168,7 @@ class PNLDayTradingPresenter @Inject constructor(
                             v.showActivationState()
                         }
                     }, {
+                        v.showActivationState()
                     }
                 )
         }
