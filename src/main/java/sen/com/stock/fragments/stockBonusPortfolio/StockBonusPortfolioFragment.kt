@@ -176,8 +176,8 @@ class StockBonusPortfolioFragment :StockFragment(),StockBonusPortfolioView{
     }
 
     /**
-     * Pairs the total with the return percentage in parentheses; the second line is coloured from
-     * returnPercentage alone, so its colour follows the percentage.
+     * Shows the total, then the return with the return percentage in parentheses; the second line
+     * is coloured from returnPercentage alone, so its colour follows the percentage.
      */
     override fun showTotals(totals: Double, returns: Double, returnPercentage: Double) {
 
@@ -186,7 +186,7 @@ class StockBonusPortfolioFragment :StockFragment(),StockBonusPortfolioView{
         val returnPercentageFormated =
             "( ${returnPercentage.toPercent(2, true)} )"
         val secondText =
-            "${totals.format(2)} $returnPercentageFormated"
+            "${returns.format(2)} $returnPercentageFormated"
 
         requireView().findViewById<TextToggleableSection>(R.id.sectionPortfolio)
             .setCustomBottomView(R.layout.cell_stock_portfolio_totals) { view ->
