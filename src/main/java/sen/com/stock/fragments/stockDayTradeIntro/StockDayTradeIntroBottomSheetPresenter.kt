@@ -61,6 +61,7 @@ class StockDayTradeIntroBottomSheetPresenter @Inject constructor(
                         v.navigateToODTLanding()
                     }
                 }, {
+                    v.hideLoading()
                     v.onFailedLoadData(it.localizedMessage.orEmpty())
                 })
         }
