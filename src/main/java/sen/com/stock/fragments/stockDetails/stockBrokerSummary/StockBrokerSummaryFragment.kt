@@ -166,7 +166,7 @@ class StockBrokerSummaryFragment:
     }
 
     private fun observeDate() {
-        vm.dateRange.observe(this) {
+        vm.dateRange.observe(viewLifecycleOwner) {
             val dateStart = it.first
             val dateEnd = it.second
 
