@@ -260,9 +260,9 @@ internal class StockChartFragment : StockFragment(), StockChartView {
             val isNewCandle = compareTimeMillisIntoMinutes(chartLastTime, priceTicker.updateTime) >= 5
             if (isNewCandle) {
                 chartLastTime = priceTicker.updateTime
-                // Appending and replacing both need lineEntries to hold at least one point,
-                // because last() throws on an empty list.
-                lineEntries.add(Entry(lineEntries.last().x + 1, price.toFloat(), date))
+                // Replacing needs lineEntries to hold at least one point, because last() throws
+                // on an empty list. Appending to an empty list starts at x 0.
+                lineEntries.add(Entry((lineEntries.lastOrNull()?.x ?: -1f) + 1, price.toFloat(), date))
             } else {
                 lineEntries[lineEntries.lastIndex] =
                     Entry(lineEntries.last().x, price.toFloat(), date)
@@ -275,12 +275,11 @@ internal class StockChartFragment : StockFragment(), StockChartView {
                     .plusHours(7).toString("HHmm")
 
             val lastIndexTime =
-                dates?.last()?.let { formatDate(it, DATE_FORMAT, "HHmm") } ?: "0"
+                dates?.lastOrNull()?.let { formatDate(it, DATE_FORMAT, "HHmm") } ?: "0"
 
-            // A new candle starts once the time moves past a 5-minute boundary
-            val isNewCandle =
-                (lastIndexTime.toInt() % 5 == 0)
-                        && (currentIndexTime.toInt() % 5 != 0)
+            // A new candle starts once the time moves into another 5-minute period
+            val isNewCandle = candleStickEntries.isEmpty() ||
+                fiveMinuteSlot(lastIndexTime.toInt()) != fiveMinuteSlot(currentIndexTime.toInt())
 
             if (isNewCandle) {
                 dates?.add(date)
@@ -296,9 +295,8 @@ internal class StockChartFragment : StockFragment(), StockChartView {
                     )
                 )
             } else {
-                dates?.let { it[it.lastIndex] = date }
-                // Open stays fixed. Close always follows the latest price, and high and low only
-                // widen.
+                // The start time and open stay fixed. Close always follows the latest price, and
+                // high and low only widen.
                 candleStickEntries.last().apply {
                     this.close = price.toFloat()
                     if (price > high) high = price.toFloat()
@@ -439,6 +437,8 @@ internal class StockChartFragment : StockFragment(), StockChartView {
         // resumed.
         vm.terminatePrice()
     }
+
+    private fun fiveMinuteSlot(hhmm: Int): Int = (hhmm / 100 * 60 + hhmm % 100) / 5
 
     /**
      * The result is truncated toward zero, and a null argument counts as 0 milliseconds.
