@@ -27,6 +27,7 @@ class AnnouncementCAAdapter: BaseAdapter<StockCAAnnounce, AnnouncementCAAdapter.
     override fun onBindView(holder: VH, item: StockCAAnnounce, pos: Int) {
         holder.v.findViewById<TextView>(R.id.tvDate)?.text = item.datePublished?.formatDate("dd MMMM yyyy HH:mm")
         holder.v.findViewById<TextView>(R.id.tvTitle)?.text = item.title
+        if (item.attachments == null) holder.v.findViewById<RecyclerView>(R.id.rvAttachment)?.adapter = null
 
         // Each bind builds a new attachment adapter and passes this adapter's click callback down
         // to it.
