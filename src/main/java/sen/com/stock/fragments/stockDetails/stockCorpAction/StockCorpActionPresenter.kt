@@ -74,6 +74,7 @@ class StockCorpActionPresenter @Inject constructor(
 
         v.setSelectedDateRange(dateFrom, dateTo)
         // Announcements are reloaded because they are the only type filtered by date.
+        disposable.clear()
         loadData(CorpActionType.ANNOUNCEMENT)
     }
 
@@ -86,6 +87,7 @@ class StockCorpActionPresenter @Inject constructor(
         }
 
         v.setSelectedDateRange(dateFrom, dateTo)
+        disposable.clear()
         loadData(CorpActionType.ANNOUNCEMENT)
     }
 
