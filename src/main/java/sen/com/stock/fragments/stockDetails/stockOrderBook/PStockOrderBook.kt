@@ -211,7 +211,7 @@ class PStockOrderBook @Inject constructor(
                     if (it.ticker == stockCode) {
                         updateOrderBook(it)
                     }
-                }, { })
+                }, { isStreamLoaded = false })
                 ?.let { disposable ->
                     subscribe { disposable }
                 }
@@ -245,15 +245,19 @@ class PStockOrderBook @Inject constructor(
                     } else {
                         if (newQuote.lot != 0L) {
                             updateChartPercentage(newQuote, highestQuote)
-                            addOrderBook(newQuote, "BUY")
+                            addOrderBook(checkIsOpen(newQuote), "BUY")
                         }
                     }
                 }
 
-                // When the biggest-lot row moves to another price, every visible row is rescaled
-                // against it. Otherwise only that row is redrawn, at 100%.
-                val curHighestQuote = v.getBuyOrderBookList().maxByOrNull { it?.lot.orZero() }
-                if (curHighestQuote != null && curHighestQuote.price != highestQuote?.price) {
+                // When the biggest-lot row across both sides moves to another price or changes its
+                // lot, every visible row on both sides is rescaled against it. Otherwise only that
+                // row is redrawn, at 100%.
+                val curHighestQuote = (v.getBuyOrderBookList() + v.getSellOrderBookList())
+                    .maxByOrNull { it?.lot.orZero() }
+                if (curHighestQuote != null && (curHighestQuote.price != highestQuote?.price ||
+                        curHighestQuote.lot != highestQuote?.lot)
+                ) {
                     highestQuote = curHighestQuote
                     v.getBuyOrderBookList().forEachIndexed { index, data ->
                         if (data != null) {
@@ -261,8 +265,16 @@ class PStockOrderBook @Inject constructor(
                             checkAndUpdateOrderBook("BUY", data, index)
                         }
                     }
+                    v.getSellOrderBookList().forEachIndexed { index, data ->
+                        if (data != null) {
+                            updateChartPercentage(data, highestQuote)
+                            checkAndUpdateOrderBook("SELL", data, index)
+                        }
+                    }
                 } else {
-                    if (curHighestQuote?.price == highestQuote?.price) {
+                    if (curHighestQuote?.price == highestQuote?.price &&
+                        v.getBuyOrderBookList().contains(curHighestQuote)
+                    ) {
                         highestQuote = curHighestQuote
                         curHighestQuote?.let { quote ->
                             updateChartPercentage(quote, quote)
@@ -297,14 +309,23 @@ class PStockOrderBook @Inject constructor(
                     } else {
                         if (newQuote.lot != 0L) {
                             updateChartPercentage(newQuote, highestQuote)
-                            addOrderBook(newQuote, "SELL")
+                            addOrderBook(checkIsOpen(newQuote), "SELL")
                         }
                     }
                 }
 
-                val curHighestQuote = v.getSellOrderBookList().maxByOrNull { it?.lot.orZero() }
-                if (curHighestQuote != null && curHighestQuote.price != highestQuote?.price) {
+                val curHighestQuote = (v.getBuyOrderBookList() + v.getSellOrderBookList())
+                    .maxByOrNull { it?.lot.orZero() }
+                if (curHighestQuote != null && (curHighestQuote.price != highestQuote?.price ||
+                        curHighestQuote.lot != highestQuote?.lot)
+                ) {
                     highestQuote = curHighestQuote
+                    v.getBuyOrderBookList().forEachIndexed { index, data ->
+                        if (data != null) {
+                            updateChartPercentage(data, highestQuote)
+                            checkAndUpdateOrderBook("BUY", data, index)
+                        }
+                    }
                     v.getSellOrderBookList().forEachIndexed { index, data ->
                         if (data != null) {
                             updateChartPercentage(data, highestQuote)
@@ -312,7 +333,9 @@ class PStockOrderBook @Inject constructor(
                         }
                     }
                 } else {
-                    if (curHighestQuote?.price == highestQuote?.price) {
+                    if (curHighestQuote?.price == highestQuote?.price &&
+                        v.getSellOrderBookList().contains(curHighestQuote)
+                    ) {
                         highestQuote = curHighestQuote
                         curHighestQuote?.let { quote ->
                             updateChartPercentage(quote, quote)
@@ -424,6 +447,7 @@ class PStockOrderBook @Inject constructor(
      */
     private fun updateChartPercentage(existingQuote: StockQuotes, highestQuote: StockQuotes?) {
         val maxValue = highestQuote?.lot.orZero()
+        if (maxValue == 0L) return
         existingQuote.chartPercentage = (existingQuote.lot * 100) / maxValue
     }
 
