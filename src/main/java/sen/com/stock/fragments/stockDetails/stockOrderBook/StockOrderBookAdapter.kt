@@ -24,6 +24,8 @@ class StockOrderBookAdapter(private val mode: String = Mode.BUY) : BaseAdapter<S
 ) {
     lateinit var holder: VH
 
+    private val boundHolders = mutableMapOf<Int, VH>()
+
     var lastPrice: Double = 50.0
 
     override fun loadingLayout() = R.layout.cell_loader_stock_key_value
@@ -31,9 +33,11 @@ class StockOrderBookAdapter(private val mode: String = Mode.BUY) : BaseAdapter<S
     override fun createView(view: View, viewType: Int) = VH(view)
 
     override fun onBindView(holder: VH, item: StockQuotes, pos: Int) {
-        // Keeps the most recently bound holder. onValueChangeAnimation animates this holder, so
-        // calling it before any bind throws.
+        // Keeps the most recently bound holder, and the holder bound at each position for
+        // onValueChangeAnimation.
         this.holder = holder
+        boundHolders.values.remove(holder)
+        boundHolders[pos] = holder
         // SELL puts the price in tvKey and the lot in tvValue. BUY and any other mode use the
         // reverse.
         when (mode) {
@@ -106,7 +110,8 @@ class StockOrderBookAdapter(private val mode: String = Mode.BUY) : BaseAdapter<S
     }
 
     fun onValueChangeAnimation(pos: Int){
-        // pos is only range-checked. The row animated is the last bound one.
+        // pos is range-checked. The row animated is the one currently bound at pos, if any.
+        val holder = boundHolders[pos] ?: return
         if (pos < itemCount) {
             when (mode) {
                 Mode.BUY -> {
