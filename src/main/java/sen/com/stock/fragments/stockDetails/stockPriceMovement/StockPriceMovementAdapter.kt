@@ -74,7 +74,7 @@ class StockPriceMovementAdapter(
             ViewUtils.invisible(holder.v.findViewById<LinearLayout>(R.id.vContainerNegative))
             ViewUtils.visible(holder.v.findViewById<LinearLayout>(R.id.vContainerPositive))
             holder.v.findViewById<TextView>(R.id.tvChange)?.updateTextColor(R.color.greenPrimary)
-            val layoutParam = holder.v.findViewById<View>(R.id.vNegative).layoutParams as LinearLayout.LayoutParams
+            val layoutParam = holder.v.findViewById<View>(R.id.vPositive).layoutParams as LinearLayout.LayoutParams
             layoutParam.weight = abs(item.changePct).toFloat()
             holder.v.findViewById<View>(R.id.vPositive)?.layoutParams = layoutParam
         } else {
