@@ -96,7 +96,7 @@ class StockPriceRangeFragment : StockFragment(), StockPriceRangeView {
     val current = clp.horizontalBias
     // Thumb position as a share of the low to high span. For example, low 100, high 200 and price
     // 150 give a bias of 0.5.
-    val target = ((price - low) / (high - low)).toFloat()
+    val target = if (high == low) 0.5f else ((price - low) / (high - low)).toFloat()
 
     // Animates only when the bias changes. The overshoot briefly carries the thumb past the
     // target.
