@@ -174,7 +174,7 @@ class StockProfileFragment : BaseStockDetailsTabFragment(), StockProfileView {
     }
 
     override fun showShareHolders(shareholders: List<StockShareholder>) {
-        ViewUtils.gone(vShareHolders)
+        ViewUtils.visibleOrGone(shareholders.isNotEmpty(), vShareHolders)
 
         // Clearing first makes a reload replace the rows instead of appending to them.
         shareHolderAdapter.clear()
