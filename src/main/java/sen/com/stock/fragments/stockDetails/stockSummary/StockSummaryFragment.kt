@@ -1,5 +1,6 @@
 package sen.com.stock.fragments.stockDetails.stockSummary
 
+import android.content.pm.ApplicationInfo
 import android.gesture.GestureOverlayView
 import android.graphics.Bitmap
 import android.os.Build
@@ -192,7 +193,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
                 val url = request?.url.toString()
                 if (url.contains("stock?type=")) {
                     val startIndex = url.indexOf("?type=")
-                    val endIndex = url.indexOf("&")
+                    val endIndex = url.indexOf("&", startIndex).let { if (it == -1) url.length else it }
                     val parsedType = url.substring(startIndex + 6, endIndex)
                     vm.updateChartType(parsedType)
                 }
@@ -280,7 +281,7 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
         cookies.forEach {
             cm.setCookie(PROD_COOKIE_URL, it)
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // Falls back to the v1 chart when the web chart has not finished loading in time.
         chartWebViewJob = CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -464,6 +465,11 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
                 it.updateTextAppearance(textAppearance)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        chartWebViewJob?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
