@@ -226,15 +226,15 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
     }
 
     /**
-     * Has no neutral branch. If neutral is strictly largest, the label keeps its previous text and
-     * colour.
+     * Has no neutral branch. If neutral is strictly largest, or all counts are zero, the label keeps
+     * its previous text and colour.
      */
     private fun setRecommendationMA(count: StockTechIndicatorCount) {
         val sum = count.buy + count.sell + count.neutral
         when {
             // Buy is tested first, so a tie between buy and sell shows buy. Strong Buy needs sell
             // and neutral to both be zero.
-            count.buy >= count.sell && count.buy >= count.neutral -> {
+            sum > 0 && count.buy >= count.sell && count.buy >= count.neutral -> {
                 // Strong Buy
                 if (count.buy == sum) {
                     tvMARecommendation.text = getString(R.string.STOCK_TECH_INDICATOR_STRONG_BUY)
@@ -246,7 +246,7 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
             }
             // This is reached only when buy is not the largest, so an equal buy count has already
             // been taken.
-            count.sell >= count.buy && count.sell >= count.neutral -> {
+            sum > 0 && count.sell >= count.buy && count.sell >= count.neutral -> {
                 // Strong Sell
                 if (count.sell == sum) {
                     tvMARecommendation.text = getString(R.string.STOCK_TECH_INDICATOR_STRONG_SELL)
@@ -262,7 +262,7 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
     private fun setRecommendationTI(count: StockTechIndicatorCount) {
         val sum = count.buy + count.sell + count.neutral
         when {
-            count.buy >= count.sell && count.buy >= count.neutral -> {
+            sum > 0 && count.buy >= count.sell && count.buy >= count.neutral -> {
                 // Strong Buy
                 if (count.buy == sum) {
                     tvTIRecommendation.text = getString(R.string.STOCK_TECH_INDICATOR_STRONG_BUY)
@@ -272,7 +272,7 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
                     tvTIRecommendation.updateTextColor(R.color.v3_green_5)
                 }
             }
-            count.sell >= count.buy && count.sell >= count.neutral -> {
+            sum > 0 && count.sell >= count.buy && count.sell >= count.neutral -> {
                 // Strong Sell
                 if (count.sell == sum) {
                     tvTIRecommendation.text = getString(R.string.STOCK_TECH_INDICATOR_STRONG_SELL)
@@ -282,8 +282,8 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
                     tvTIRecommendation.updateTextColor(R.color.v3_red_5)
                 }
             }
-            // Reached only when neutral is strictly larger than both, since ties go to buy or sell
-            // first.
+            // Reached when neutral is strictly larger than both, since ties go to buy or sell
+            // first, or when all counts are zero.
             count.neutral >= count.buy && count.neutral >= count.sell -> {
                 tvTIRecommendation.text = getString(R.string.STOCK_TECH_INDICATOR_NEUTRAL)
                 tvTIRecommendation.updateTextColor(R.color.v3_neutral_5)
@@ -320,6 +320,7 @@ class StockTechIndicatorFragment : BaseStockDetailsTabFragment(), StockTechIndic
             in 40.0..60.0 -> ivTechIndicatorScale.updateDrawable(R.drawable.asset_technical_indicator_scale_neutral)
             in 60.0..80.0 -> ivTechIndicatorScale.updateDrawable(R.drawable.asset_technical_indicator_scale_buy)
             in 80.0..100.0 -> ivTechIndicatorScale.updateDrawable(R.drawable.asset_technical_indicator_scale_strong_buy)
+            else -> ivTechIndicatorScale.updateDrawable(R.drawable.asset_technical_indicator_scale_neutral)
         }
 
         ViewUtils.visible(vContentSummary)
