@@ -138,6 +138,7 @@ class StockEIPODetailsCompanyFragment : StockFragment(),
                 tvShowMoreOrLess.text =
                     getText(R.string.STOCK_E_IPO_TEXT_LINK_SHOW_MORE)
             } else if (canExpand) {
+                ViewUtils.visibleOrGone(true, tvShowMoreOrLess)
                 tvShowMoreOrLess.text =
                     getText(R.string.STOCK_E_IPO_TEXT_LINK_SHOW_MORE)
                 tvIpoCompDesc.maxLines = COMPANY_DESCRIPTION_MAX_LINE
