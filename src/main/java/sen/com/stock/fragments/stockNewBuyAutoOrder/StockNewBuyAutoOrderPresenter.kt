@@ -105,7 +105,7 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
      */
     fun setMode(mode: String?) {
         // Falls back to NEW_ORDER when parsing gives null.
-        val parsed = AutoTradeEnum.AutoTradeTransactionMode.valueOf(mode.orEmpty())
+        val parsed = AutoTradeEnum.AutoTradeTransactionMode.Companion.valueOf(mode.orEmpty())
         this.mode = parsed ?: NEW_ORDER
     }
 
@@ -114,6 +114,7 @@ class StockNewBuyAutoOrderPresenter @Inject constructor(
     }
 
     fun setSource(source: String?) {
+        this.source = source
         stockAnalyticManager.trackVisitAtoBuyPage(source.orEmpty(), stockCode = getStockCode())
 
     }

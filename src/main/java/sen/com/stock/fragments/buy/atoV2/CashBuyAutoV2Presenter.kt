@@ -123,7 +123,7 @@ class CashBuyAutoV2Presenter @Inject constructor(
     fun setMode(mode: String?) {
         // When valueOf yields null, NEW_ORDER is used.
         this.mode = AutoTradeTransactionMode
-            .valueOf(mode.orEmpty()) ?: AutoTradeTransactionMode.NEW_ORDER
+            .Companion.valueOf(mode.orEmpty()) ?: AutoTradeTransactionMode.NEW_ORDER
     }
 
     fun setSource(source: String?) {
