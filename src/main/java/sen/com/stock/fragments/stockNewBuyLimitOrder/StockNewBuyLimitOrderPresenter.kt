@@ -394,7 +394,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
     fun onBuyStockClicked() {
         if (!isTotalAllowed) {
             v.onAlertTradingLimitExceed()
-        } else if (total >= realLimit) {
+        } else if (total > realLimit) {
             v.onAlertTotalOverBP()
         } else {
             analyticsManager.recordCleverTapEvent(
@@ -861,7 +861,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
 
         v.updateSLPrice(calculatedPrice)
         v.updateSLPriceStep(StockUtils.getValueStep(calculatedPrice))
-        v.updateSLDesc(slPrice.toRupiah(), slAmount, this.slPercentage)
+        v.updateSLDesc(slPrice.toRupiah(), slAmount, slPercentage)
 
         this.slPercentage = slPercentage
         v.updateSLPercentage(slPercentage)
@@ -879,7 +879,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
 
         v.updateTPPrice(calculatedPrice)
         v.updateTPPriceStep(StockUtils.getValueStep(calculatedPrice))
-        v.updateTPDesc(tpPrice.toRupiah(), tpAmount, this.tpPercentage)
+        v.updateTPDesc(tpPrice.toRupiah(), tpAmount, tpPercentage)
 
         this.tpPercentage = tpPercentage
         v.updateTPPercentage(tpPercentage)
