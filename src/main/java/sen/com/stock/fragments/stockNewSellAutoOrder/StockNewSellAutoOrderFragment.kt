@@ -312,7 +312,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                     stockCode = code,
                     trackerConfigs = StockTradingInfoArgs.TrackerConfigs(
                         "Regular",
-                        "Buy Order Page"
+                        "Sell Order Page"
                     ),
                     runningTradeConfig = StockTradingInfoArgs.RunningTradeConfig(10),
                     orderBookConfig = StockTradingInfoArgs.OrderBookConfig(this, false, this, false)
