@@ -343,10 +343,12 @@ class StockNewSellLimitOrderFragment : BrasarenFragment(), StockNewSellLimitOrde
                 ), R.id.flTradingInfo
         )
 
-        if (!bonus) parentActivity.showRightIcon(R.drawable.v3_ic_transaction_outline) {
-            presenter.onOrderListClicked()
-            StockOrderListBoSFragment.newInstance(stockCode)
-                .show(childFragmentManager, "ORDERLIST_$stockCode")
+        if (!bonus) {
+            parentActivity.showRightIcon(R.drawable.v3_ic_transaction_outline) {
+                presenter.onOrderListClicked()
+                StockOrderListBoSFragment.newInstance(stockCode)
+                    .show(childFragmentManager, "ORDERLIST_$stockCode")
+            }
             ViewUtils.gone(requireView().tvLimitOrderType, requireView().tvPeriodByDay)
             parentActivity.getMarketOrderAdoptionBottomSheet {
                 showTradeTypeBottomSheet()
