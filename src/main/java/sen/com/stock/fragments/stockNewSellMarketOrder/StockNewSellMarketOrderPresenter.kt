@@ -290,7 +290,7 @@ class StockNewSellMarketOrderPresenter @Inject constructor(
     }
 
     private fun validate(): Boolean {
-        val eligible = lot in 1.0..availableLot || lot.isLargerZero()
+        val eligible = lot in 1.0..availableLot && lot.isLargerZero()
         v.updateCTAButtonState(eligible)
         return eligible
     }
