@@ -165,7 +165,7 @@ class StockPortfolioAdapter(
         itemContentDescription?.let {
             // The description is the prefix followed by the position, e.g. "row" at position 2
             // gives "row2".
-            holder.v.rootView?.contentDescription = "$it$pos"
+            holder.v.contentDescription = "$it$pos"
         }
     }
 

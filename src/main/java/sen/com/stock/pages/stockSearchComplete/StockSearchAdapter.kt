@@ -56,7 +56,7 @@ class StockSearchAdapter(
         itemContentDescription?.let {
             // The position is appended so each row gets its own description; prefix "stock_" at
             // pos 2 gives "stock_2".
-            holder.v.rootView?.contentDescription = it + pos
+            holder.v.contentDescription = it + pos
         }
     }
 
