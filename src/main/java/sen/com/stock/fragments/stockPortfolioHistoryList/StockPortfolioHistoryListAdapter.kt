@@ -28,7 +28,9 @@ class StockPortfolioHistoryListAdapter<T> : BaseAdapter<T, StockPortfolioHistory
         private const val ODT_TRADEDATE_LENGTH = 19
     }
 
-    class VH(val v: View) : RecyclerView.ViewHolder(v)
+    class VH(val v: View) : RecyclerView.ViewHolder(v) {
+        val defaultBackground = v.vParent.background
+    }
 
     override fun createView(view: View, viewType: Int): VH = VH(view)
 
@@ -47,6 +49,9 @@ class StockPortfolioHistoryListAdapter<T> : BaseAdapter<T, StockPortfolioHistory
 
     private fun setupPortofolio(holder: VH, data: T, pos: Int) {
         val stockOrder = data as StockOrder2
+        holder.itemView.vParent.background = holder.defaultBackground
+        holder.itemView.tvActionType.visibility = View.VISIBLE
+        holder.itemView.vBonus.visibility = View.GONE
         holder.itemView.vParent.onClick {
             onItemClick?.invoke(data, pos)
         }
@@ -76,6 +81,7 @@ class StockPortfolioHistoryListAdapter<T> : BaseAdapter<T, StockPortfolioHistory
         val stockPortfolioBonus = data as BonusStockPortfolio
         // Bonus rows drop the cell background and register no click handler of their own.
         holder.itemView.vParent.background = null
+        holder.itemView.vParent.setOnClickListener(null)
         holder.itemView.tvPrice.text = stockPortfolioBonus.price.toRupiah()
         holder.itemView.tvLot.text = holder.itemView.tvLot.context.getString(
             R.string.STOCK_TRANSACTION_LIST_N_LOT,
@@ -87,6 +93,8 @@ class StockPortfolioHistoryListAdapter<T> : BaseAdapter<T, StockPortfolioHistory
         // Side 2 shows the sell-bonus label, coloured by the same lookup as order transaction
         // types. Any other side hides the action label and shows the bonus marker instead.
         if (stockPortfolioBonus.side == 2) {
+            holder.itemView.tvActionType.visibility = View.VISIBLE
+            holder.itemView.vBonus.visibility = View.GONE
             holder.itemView.tvActionType.text = holder.itemView.tvLot.context.getString(R.string.STOCK_TRANSACTION_LIST_TYPE_SELL_BONUS)
             // The colour lookup takes a string, so the numeric side is passed as its text form,
             // e.g. "2".
