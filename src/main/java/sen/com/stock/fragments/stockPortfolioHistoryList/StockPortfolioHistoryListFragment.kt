@@ -129,6 +129,9 @@ class StockPortfolioHistoryListFragment : StockFragment(), StockPortfolioHistory
         adapter.hideLoader()
         // Retry re-runs onReady with the presenter settings already in place.
         adapter.showError(errorMessage, getString(R.string.TRY_AGAIN)) {
+            arguments?.let {
+                ViewUtils.visibleOrGone(it.getBoolean(SHOW_MORE), requireView().btnSeeAll)
+            }
             presenter.onReady()
         }
     }
