@@ -106,7 +106,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
                     // Day-trading results are mapped to StockOrder2 so the view gets one list
                     // type, and null results become an empty list. filterIsInstance drops elements
                     // of any other type.
-                    val data = if (isDayTrading) {
+                    val data = if (!isMarginTrading && isDayTrading) {
                         (it as BasePagingResponse<*>).results?.filterIsInstance<CoreODTStockOrderResponse>()
                             ?.map {
                                 StockODTUtils.mapODTStockOrderToStockOrder(it)
