@@ -67,7 +67,7 @@ class StockPortfolioOrderListViewModel : BaseViewModel<StockPortfolioOrderListVi
                 val dataFinal = if (data != null) {
                     // Day-trading results arrive as a Pair whose first item holds the orders;
                     // elements of other types are dropped before mapping.
-                    if (isDayTrading) {
+                    if (isDayTrading && !isMarginTrading) {
                         //odt data
                         ((data as Pair<*, *>).first as Iterable<*>).filterIsInstance<CoreODTOrderResponse>().map { StockODTUtils.mapODTOrderToStockOrder(it) }
                     } else {
