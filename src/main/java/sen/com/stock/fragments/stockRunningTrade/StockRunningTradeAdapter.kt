@@ -25,14 +25,16 @@ import sen.com.stock.R
  */
 class StockRunningTradeAdapter : BaseAdapter<StockTradeTicker, StockRunningTradeAdapter.VH>(R.layout.cell_stock_running_trade) {
     lateinit var holder: VH
+    private val boundHolders = mutableSetOf<VH>()
     var stockCode: String? = "*"
 
     override fun loadingLayout(): Int = R.layout.cell_loader_stock_running_trade
     override fun createView(view: View, viewType: Int) = VH(view)
     override fun onBindView(holder: VH, item: StockTradeTicker, pos: Int) {
-        // Only the most recently bound holder is kept, and onValueChangeAnimation animates that
-        // row.
+        // Bound holders are kept so onValueChangeAnimation can animate the row at a given
+        // position.
         this.holder = holder
+        boundHolders.add(holder)
         // Enum valueOf throws IllegalArgumentException if item.type is not an exact constant name.
         val type = StockUtils.TransactionType.valueOf(item.type)
 
@@ -64,8 +66,9 @@ class StockRunningTradeAdapter : BaseAdapter<StockTradeTicker, StockRunningTrade
 
     fun onValueChangeAnimation(pos: Int) {
         // Starts 50px to the right and eases back to 0 over 100 ms (decelerate factor 3).
-        holder.v.findViewById<LinearLayout>(R.id.vParent).translationX = 50.0f
-        holder.v.findViewById<LinearLayout>(R.id.vParent).animate().translationX(0.0f).setInterpolator(DecelerateInterpolator(3f)).setDuration(100).start()
+        val target = boundHolders.firstOrNull { it.adapterPosition == pos } ?: return
+        target.v.findViewById<LinearLayout>(R.id.vParent).translationX = 50.0f
+        target.v.findViewById<LinearLayout>(R.id.vParent).animate().translationX(0.0f).setInterpolator(DecelerateInterpolator(3f)).setDuration(100).start()
     }
 
     class VH(val v: View) : RecyclerView.ViewHolder(v)
