@@ -46,9 +46,9 @@ class StockRunningTradeFragment : StockFragment(), StockRunningTradeView {
 
         // Bundle.getInt returns 0 when the key is absent.
         pageSize = arguments?.getInt(PAGE_SIZE) ?: 0
-        // getInt never returns null, so this always runs. Without PADDING_VERTICAL, the top and
-        // bottom padding become 0.
-        arguments?.getInt(PADDING_VERTICAL)?.let { padding ->
+        // Runs only when PADDING_VERTICAL is set. Without it, the layout's top and bottom padding
+        // stay as they are.
+        arguments?.takeIf { it.containsKey(PADDING_VERTICAL) }?.getInt(PADDING_VERTICAL)?.let { padding ->
             requireView().findViewById<LinearLayout>(R.id.vParent).apply {
                 setPadding(
                         paddingLeft,
@@ -60,8 +60,8 @@ class StockRunningTradeFragment : StockFragment(), StockRunningTradeView {
         }
 
         // Runs after the vertical pass and keeps the top and bottom values it just set. A missing
-        // key also gives 0 here.
-        arguments?.getInt(PADDING_HORIZONTAL)?.let { padding ->
+        // key also leaves the layout's padding as it is here.
+        arguments?.takeIf { it.containsKey(PADDING_HORIZONTAL) }?.getInt(PADDING_HORIZONTAL)?.let { padding ->
             requireView().findViewById<LinearLayout>(R.id.vParent).apply {
                 setPadding(
                         padding,
