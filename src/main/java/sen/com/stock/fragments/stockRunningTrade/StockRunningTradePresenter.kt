@@ -83,11 +83,11 @@ class StockRunningTradePresenter @Inject constructor(
                             .mapDefaultThreading()
                             .mapNetworkErrors()
                             .subscribe({
-                                // Errors from the trading-time request are ignored, so no stream
-                                // starts.
+                                // Errors from the trading-time request are reported to the view,
+                                // and no stream starts.
                                 streamTrade(it.tradingOpen(), pageSize)
                             },
-                                    {}
+                                    { v.failedLoadRunningTrade(it) }
                             )
                 }
 
@@ -165,7 +165,7 @@ class StockRunningTradePresenter @Inject constructor(
 
                                 },
                                 {
-
+                                    v.failedLoadRunningTrade(it)
                                 })
             // The stream is handed to subscribe like the other requests; nothing is registered
             // when streamManager returns null.
