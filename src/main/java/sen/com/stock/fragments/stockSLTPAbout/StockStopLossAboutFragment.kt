@@ -129,8 +129,8 @@ class StockStopLossAboutFragment : BrasarenFragment() {
                 )
                 setSpan(
                     StyleSpan(Typeface.ITALIC),
-                    indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched) + 2),
-                    indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched) + 2) + stopLossSimulation1Matched.length,
+                    indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched) + 1) + 1),
+                    indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched, indexOf(stopLossSimulation1Matched) + 1) + 1) + stopLossSimulation1Matched.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }.also {

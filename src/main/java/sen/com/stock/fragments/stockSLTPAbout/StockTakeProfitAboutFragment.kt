@@ -120,18 +120,18 @@ class StockTakeProfitAboutFragment :
             ) + greenText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // Searches from two characters past the first match, and uses the same start index for
+        // Searches from one character past the second match, and uses the same start index for
         // both ends of the span.
         tvSubTitle1Value2.setSpan(
             StyleSpan(Typeface.ITALIC),
             tvSubTitle1Value2.indexOf(
                 greenText,
-                tvSubTitle1Value2.indexOf(greenText, 0, false) + 2,
+                tvSubTitle1Value2.indexOf(greenText, tvSubTitle1Value2.indexOf(greenText, 0, false) + 1, false) + 1,
                 false
             ),
             tvSubTitle1Value2.indexOf(
                 greenText,
-                tvSubTitle1Value2.indexOf(greenText, 0, false) + 2,
+                tvSubTitle1Value2.indexOf(greenText, tvSubTitle1Value2.indexOf(greenText, 0, false) + 1, false) + 1,
                 false
             ) + greenText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
