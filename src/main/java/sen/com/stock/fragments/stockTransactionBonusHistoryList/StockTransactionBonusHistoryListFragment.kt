@@ -50,6 +50,7 @@ class StockTransactionBonusHistoryListFragment : StockFragment(), StockTransacti
             // instead.
             srlTransaction.isRefreshing = false
             // The list is emptied first so refreshed pages are not appended after the old items.
+            scrollListener.resetState()
             adapter.clear()
             presenter.refresh()
         }

@@ -43,6 +43,7 @@ class StockTransactionBonusListFragment : StockFragment(),
         srlTransaction.setOnRefreshListener {
             // Hide the swipe spinner at once; the adapter's own loader row shows progress instead.
             srlTransaction.isRefreshing = false
+            scrollListener.resetState()
             adapter.clear()
             presenter.refresh()
         }
