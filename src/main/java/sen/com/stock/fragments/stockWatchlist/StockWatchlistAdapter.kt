@@ -42,6 +42,7 @@ open class StockWatchlistAdapter :
      * All nested notation lists use this one pool, so their cells can be reused across rows.
      */
     private val viewPool = RecyclerView.RecycledViewPool()
+    private val boundHolders = mutableMapOf<Int, VH>()
 
     class VH(v: View) : RecyclerView.ViewHolder(v) {
         val vParent: SwipeLayout
@@ -82,8 +83,10 @@ open class StockWatchlistAdapter :
     }
 
     override fun onBindView(holder: VH, item: StockWatchlist, pos: Int) {
-        // onValueChangeAnimation blinks the views of this holder.
+        // onValueChangeAnimation blinks the views of the holder bound at the given position.
         this.holder = holder
+        boundHolders.values.remove(holder)
+        boundHolders[pos] = holder
         holder.tvTitle.text = item.code
         holder.tvDescription.text = item.name
         holder.tvPrice.text = item.price.format(2)
@@ -158,9 +161,10 @@ open class StockWatchlistAdapter :
     }
 
     /**
-     * Only the most recently bound holder blinks. pos is not read.
+     * Only the holder bound at pos blinks.
      */
     fun onValueChangeAnimation(pos: Int){
+        val holder = boundHolders[pos] ?: return
         holder.tvPrice.startAnimation(getBlinkAnimation())
         holder.tvChanges.startAnimation(getBlinkAnimation())
     }
