@@ -292,6 +292,7 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
         // onReady() also reloads groups, which can set selectedGroup again from the server's
         // selected flag.
         selectedGroup = null
+        stopLiveWatchlist()
         onReady()
     }
     // endregion
