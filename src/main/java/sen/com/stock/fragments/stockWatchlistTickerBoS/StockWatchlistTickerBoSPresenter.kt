@@ -101,10 +101,10 @@ class StockWatchlistTickerBoSPresenter @Inject constructor(
         val currentState = mutableListOf<StockWatchlistTicker>()
         watchlistChanged.forEachIndexed { index, changed ->
             watchlistTicker[index].let {
-                // A changed group that was subscribed before is removed, otherwise it is added
+                // A changed group that was subscribed before is removed, one subscribed now is added
                 if (changed && watchlistSubscribeOrigin[index] == true) {
                     removedWatchlist.add(it)
-                } else if (changed && watchlistSubscribeOrigin[index] == false) {
+                } else if (changed && it.subscribed == true) {
                     addedWatchlist.add(it)
                 }
 
