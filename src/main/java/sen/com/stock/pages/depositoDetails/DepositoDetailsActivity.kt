@@ -103,9 +103,9 @@ class DepositoDetailsActivity : StockActivity(), DepositoDetailsView {
 
     override fun failedLoadBalance(message: String) {
         adapter.hideLoader()
-        // Retry reruns onReady, which starts the whole load again.
+        // Retry reloads through refresh, the same as a pull to refresh.
         alertOrFinish(message, R.string.TRY_AGAIN) {
-            presenter.onReady()
+            presenter.refresh()
         }
     }
 
