@@ -698,14 +698,14 @@ class StockAmendPresenter @Inject constructor(
     fun onTPPercentageUpdated(value: Double, counterSign: CounterSign? = null) {
         tpPercentage = value
 
-        // The step is taken from the current TP price, so when tpPrice is 0 the first INCREASE
-        // adds the step for a zero price to the amount.
+        // The step is taken from the current TP price. When the TP price is not above the amount,
+        // the first INCREASE adds the step for the amount to the amount.
         val sltpValueStep = StockUtils.getValueStep(tpPrice)
         val updatedTpPrice = when (counterSign) {
             CounterSign.INCREASE -> {
                 // if previous tp price is not above the amount, set tp price as amount +1 tick
                 if (tpPrice <= amount) {
-                    amount + sltpValueStep
+                    amount + StockUtils.getValueStep(amount)
                 } else {
                     tpPrice + sltpValueStep
                 }
@@ -751,9 +751,9 @@ class StockAmendPresenter @Inject constructor(
         slPrice = updatedSlPriceToNearestTick
         v.updateSLPrice(updatedSlPriceToNearestTick)
         v.updateSLPriceStep(StockUtils.getValueStep(updatedSlPriceToNearestTick))
+        slPercentage = newSlPercentage
         v.updateSLDesc(slPrice.toRupiah(), slAmount, slPercentage)
 
-        slPercentage = newSlPercentage
         v.updateSLPercentage(newSlPercentage)
     }
 
@@ -768,9 +768,9 @@ class StockAmendPresenter @Inject constructor(
         tpPrice = updatedTpPriceToNearestTick
         v.updateTPPrice(updatedTpPriceToNearestTick)
         v.updateTPPriceStep(StockUtils.getValueStep(updatedTpPriceToNearestTick))
+        tpPercentage = newTPPercentage
         v.updateTPDesc(tpPrice.toRupiah(), tpAmount, tpPercentage)
 
-        tpPercentage = newTPPercentage
         v.updateTPPercentage(newTPPercentage)
     }
 

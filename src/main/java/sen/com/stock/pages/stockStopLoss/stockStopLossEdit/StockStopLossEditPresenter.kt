@@ -403,11 +403,11 @@ class StockStopLossEditPresenter @Inject constructor(
         v.updateSLPriceStep(
             step = StockUtils.getValueStep(sltpPrice)
         )
-        updateSLTPDesc()
 
         this.sltpPercentage = sltpPercentage
 
         v.updateSLPercentage(sltpPercentage)
+        updateSLTPDesc()
 
         v.updateEditBtn(isValidData())
     }
