@@ -100,7 +100,9 @@ class StockBrokerListViewModel : BaseViewModel<StockBrokerListView>() {
                         // on its next selection.
                         mapData[categoryCode] = it
                         v.successLoadList()
-                        _brokerList.value = it
+                        if (selectedCategory?.code == categoryCode) {
+                            _brokerList.value = it
+                        }
                     },
                     { error ->
                         _brokerList.value = emptyList()
