@@ -75,7 +75,7 @@ class CityPickerPresenter @Inject constructor(
             v.successLoadCity(listCities, query)
             return
         }
-        delayDisposable.add(Single.create<List<City>> {
+        subscribe { Single.create<List<City>> {
             val filtered = listCities.filter {
                 (it.name
                     ?: "").toLowerCase(Locale.getDefault())
@@ -107,7 +107,7 @@ class CityPickerPresenter @Inject constructor(
                 v.successLoadCity(it, query)
             }, {
                 // Filtering errors are ignored
-            }))
+            }).also { delayDisposable.add(it) } }
     }
 
 

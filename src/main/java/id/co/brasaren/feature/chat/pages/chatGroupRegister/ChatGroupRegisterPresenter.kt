@@ -36,10 +36,11 @@ class ChatGroupRegisterPresenter @Inject constructor(
         // Disposing the pending timer means only a query left unchanged for 800 ms triggers
         // refresh. Timer errors are ignored.
         delayDisposable.clear()
-        delayDisposable.add(
+        subscribe {
             completableDelay.mapDefaultThreading()
                 .subscribe({ refresh() }, {  })
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 
     fun onItemClicked(user: ChatUser, isSelected: Boolean){

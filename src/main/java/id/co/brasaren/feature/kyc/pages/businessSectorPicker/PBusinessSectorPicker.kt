@@ -101,7 +101,7 @@ class PBusinessSectorPicker @Inject constructor(private val manager: KYCManager)
                     it.onSuccess(finalData)
                 }.delay(300, TimeUnit.MILLISECONDS)
                 // Filter errors are ignored and leave the loading state shown.
-                delayDisposable.add(single.mapDefaultThreading().subscribe({ v.successLoadBusinessSector(it, query) }, {}))
+                subscribe { single.mapDefaultThreading().subscribe({ v.successLoadBusinessSector(it, query) }, {}).also { delayDisposable.add(it) } }
             }
         }
     }

@@ -104,5 +104,9 @@ class CoinTransactionAddressSearchViewModel :
         // do nothing
     }
 
-
+    override fun onCleared() {
+        // Drops a delayed search still pending when the screen closes.
+        delayDisposable.dispose()
+        super.onCleared()
+    }
 }
