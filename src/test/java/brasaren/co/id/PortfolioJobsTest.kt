@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import brasaren.stub.server.Assets
 import com.google.android.material.tabs.TabLayout
 import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import java.io.File
@@ -94,6 +95,20 @@ class PortfolioJobsTest : AppTest() {
         d.click("ivBaseRight")
         assertTrue(d.texts().joinToString(" | "), d.texts().containsAll(listOf("SOL", "Rp2.400.000", "Rp2.150.000", "+11,63 %")))
         assertNotNull((d.view("ivOverlay") as ImageView).drawable)
+
+        // When the theme's picture can't be had, the app says so and the card and its share buttons still come back.
+        d.top.finish()
+        d.settle().top.finish()
+        val base = Assets.base
+        try {
+            Assets.base = base + "missing/"
+            d.settle().click("ivShare")
+            assertTrue(d.texts().joinToString(" | "), d.texts().contains("Gagal mengunduh gambar"))
+            assertEquals(View.VISIBLE, d.view("vCard").visibility)
+            assertTrue(d.view("vOther").isEnabled)
+        } finally {
+            Assets.base = base
+        }
     }
 
     @Test
