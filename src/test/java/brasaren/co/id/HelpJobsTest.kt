@@ -82,6 +82,11 @@ class HelpJobsTest : AppTest() {
         driver.settle()
         assertTrue(driver.texts().contains("Limit Order"))
         assertTrue(driver.texts().none { it == "Aset Kripto" })
+        driver.type("etSearch", "order")
+        (driver.view("etSearch") as android.widget.EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.settle().clickText("M", driver.view("rvIndexList"))
+        assertTrue(driver.texts().contains("Market Order"))
+        assertTrue(driver.texts().none { it == "Limit Order" })
     }
 
     @Test
