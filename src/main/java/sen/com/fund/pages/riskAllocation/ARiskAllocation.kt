@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems
+import id.co.brasaren.base.android.alertOrFinish
 import id.co.brasaren.base.android.disable
 import id.co.brasaren.base.android.enable
 import id.co.brasaren.base.android.toPercent
@@ -41,8 +42,8 @@ class ARiskAllocation : FundActivity(),
         setTitle(R.string.RISK_ALLOCATION_TITLE)
         presenter.setLifecycle(lifecycle)
         presenter.attachView(this)
-        // Defaults to 2 when the extra is absent. It is used as a page position, not matched
-        // against Risk.id.
+        // Defaults to 2 when the extra is absent. It is matched against Risk.id to find the page
+        // to show first.
         presenter.setSelectedID(intent.getIntExtra("SELECTED_ID", 2))
         presenter.setPortfolioID(portfolioID = getFirstPathSegment().toIntOrNull())
         findViewById<Button>(R.id.btnSave).onClick {
@@ -86,6 +87,7 @@ class ARiskAllocation : FundActivity(),
     override fun failedLoadRisks(message: String) {
         disable(findViewById<Button>(R.id.btnSave))
         hideFullLoading()
+        alertOrFinish(message, R.string.TRY_AGAIN) { presenter.onReady() }
     }
 
     override fun onPageScrollStateChanged(state: Int) { }

@@ -40,9 +40,10 @@ constructor(
 
         // Debounce: each new query cancels the pending refresh and schedules another one
         delayDisposable.clear()
-        delayDisposable.add(
+        subscribe {
             completableDelay.mapDefaultThreading().subscribe({ refresh() }, {})
-        )
+                .also { delayDisposable.add(it) }
+        }
     }
 
     override fun loadPaginationData() {
@@ -141,7 +142,7 @@ constructor(
                         v.hideFullLoading()
                         v.toCoinCrossSellNavigation(it.data, code)
                     },
-                    { }
+                    { v.hideFullLoading() }
                 )
         }
     }

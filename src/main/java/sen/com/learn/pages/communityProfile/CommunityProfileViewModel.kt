@@ -165,6 +165,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
           }.stateIn(this, SharingStarted.Eagerly, CommunityProfileState.loading())
       } catch (e: Exception) {
         onLoadingFailed()
+        listState = ListState.IDLE
         mutableState.value =
           CommunityProfileState.ResourceState(Resource.error(throwable = e))
       }
@@ -271,6 +272,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
           .stateIn(this, SharingStarted.Eagerly, CommunityProfileState.postsLoading())
       } catch (e: Exception) {
         onLoadingFailed()
+        listState = ListState.IDLE
         mutableState.value =
           CommunityProfileState.ResourcePostsState(
             Resource.error(
@@ -287,7 +289,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
         .onCompletion {
           // onCompletion runs when the request ends either way. The throwable is null on normal
           // completion, so only a failure writes an error state here.
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -336,7 +338,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.followUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -388,7 +390,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.reportUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -443,7 +445,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.blockUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(
@@ -495,7 +497,7 @@ class CommunityProfileViewModel : BasePaginationViewModel<BaseView>() {
     observeJob {
       communityManager.unBlockUser(userId.toInt())
         .onCompletion {
-          onLoadingFailed()
+          if (it != null) onLoadingFailed()
           it?.let { throwable ->
             mutableState.value =
               CommunityProfileState.ResourceState(

@@ -394,7 +394,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
     fun onBuyStockClicked() {
         if (!isTotalAllowed) {
             v.onAlertTradingLimitExceed()
-        } else if (total >= realLimit) {
+        } else if (total > realLimit) {
             v.onAlertTotalOverBP()
         } else {
             analyticsManager.recordCleverTapEvent(
@@ -825,7 +825,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
             CounterSign.INCREASE -> {
                 // A take-profit at or below the order price restarts one tick above the order
                 // price.
-                if (tpPrice <= amount) amount + stepValue
+                if (tpPrice <= amount) amount + StockUtils.getValueStep(amount)
                 else tpPrice + stepValue
             }
             CounterSign.DECREASE -> tpPrice - stepValue
@@ -861,7 +861,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
 
         v.updateSLPrice(calculatedPrice)
         v.updateSLPriceStep(StockUtils.getValueStep(calculatedPrice))
-        v.updateSLDesc(slPrice.toRupiah(), slAmount, this.slPercentage)
+        v.updateSLDesc(slPrice.toRupiah(), slAmount, slPercentage)
 
         this.slPercentage = slPercentage
         v.updateSLPercentage(slPercentage)
@@ -879,7 +879,7 @@ class StockNewBuyLimitOrderPresenter @Inject constructor(
 
         v.updateTPPrice(calculatedPrice)
         v.updateTPPriceStep(StockUtils.getValueStep(calculatedPrice))
-        v.updateTPDesc(tpPrice.toRupiah(), tpAmount, this.tpPercentage)
+        v.updateTPDesc(tpPrice.toRupiah(), tpAmount, tpPercentage)
 
         this.tpPercentage = tpPercentage
         v.updateTPPercentage(tpPercentage)

@@ -10,11 +10,13 @@ import id.co.brasaren.base.network.objects.Status
 import id.co.brasaren.core.discovery.manager.DiscoveryAnalyticManager
 import id.co.brasaren.core.discovery.manager.DiscoveryManager
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -54,9 +56,9 @@ class AgendaViewModel : BaseViewModel<BaseView>() {
     init {
         viewModelScope
             .plus(Dispatchers.Default)
-            .launch {
+            .launch(start = CoroutineStart.UNDISPATCHED) {
                 process(actionFlow)
-                    .launchIn(this)
+                    .collect()
             }
     }
 
@@ -88,14 +90,14 @@ class AgendaViewModel : BaseViewModel<BaseView>() {
                 .asFlow()
                 .mapLatest { resource ->
                     when (resource.status) {
-                        Status.LOADING -> AgendaState.loading()
+                        Status.LOADING -> { mutableState.value = AgendaState.loading() }
                         // Only the first calendar in the response is published.
                         Status.SUCCESS -> resource.data?.firstOrNull()?.let { calendar ->
                             mutableState.value = AgendaState.ResourceState(Resource.success(calendar.allEvents()))
-                        } ?: { AgendaState.ResourceState(Resource.error(error = Throwable("Data Empty"))) }
+                        } ?: run { mutableState.value = AgendaState.ResourceState(Resource.error(error = Throwable("Data Empty"))) }
                         Status.ERROR -> {
-                            resource.error?.let { AgendaState.ResourceState(Resource.error(error = it)) }
-                            resource.message?.let { AgendaState.ResourceState(Resource.error(message = it)) }
+                            resource.error?.let { mutableState.value = AgendaState.ResourceState(Resource.error(error = it)) }
+                            resource.message?.let { mutableState.value = AgendaState.ResourceState(Resource.error(message = it)) }
                         }
                         else -> {}
                     }
