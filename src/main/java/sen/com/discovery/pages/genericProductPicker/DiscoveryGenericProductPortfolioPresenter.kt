@@ -28,7 +28,8 @@ class DiscoveryGenericProductPortfolioPresenter @Inject constructor(
      */
     internal lateinit var type: DiscoveryGenericProductPickerActivity.Type
     /**
-     * Lookup source for onProductClicked; each successful non-empty load replaces its contents.
+     * Lookup source for onProductClicked; each successful non-empty load replaces its contents, and
+     * a load without a portfolio clears it.
      */
     var productModels: MutableList<ProductModel> = ArrayList()
 

@@ -80,8 +80,9 @@ class PWithdrawBottomSheet @Inject constructor(
     }
 
     fun setAvailableAmount(value: Double?) {
-        // Rounded to a whole number so that the exact equality checks against typed amounts can
-        // match, e.g. 150000.4 becomes 150000.0. A null value throws.
+        // Rounded down to a whole number so that the exact equality checks against typed amounts
+        // can match and the cap never exceeds the balance, e.g. 150000.6 becomes 150000.0. A null
+        // value throws.
         this.availableAmount = Math.floor(value!!)
     }
 

@@ -283,7 +283,7 @@ internal class CommunityFeedView @JvmOverloads constructor(
                 val lastValueId = (lastValue?.id())
                 val newFirstIds = (resource.data?.firstOrNull()?.id())
 
-                if (lastValueId != newFirstIds) {
+                if (newFirstIds != null && lastValueId != newFirstIds) {
                     isFirstItemDifferent?.invoke(true)
                 }
             }

@@ -91,7 +91,7 @@ class GlossaryPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ rs ->
-                    v.showNoData(page == 1 && rs.count == 0)
+                    v.showNoData(requestPage == 1 && rs.count == 0)
                     // More pages exist only while the response carries a non-empty next link.
                     hasMore = !rs.next.isNullOrEmpty()
 

@@ -89,7 +89,7 @@ class StockOrderRelatedTransactionFragment : BrasarenFragment(),
         // A non-empty result replaces the whole list. An empty one hides the container and sends
         // no summary.
         if (list.isNotEmpty()) {
-            requireView().findViewById<LinearLayout>(R.id.vParent)?.visibility = View.VISIBLE
+            ViewUtils.visible(requireView().findViewById<LinearLayout>(R.id.vParent))
             adapter.clear()
             adapter.addItems(list)
 

@@ -105,8 +105,10 @@ class StockBrokerListViewModel : BaseViewModel<StockBrokerListView>() {
                         }
                     },
                     { error ->
-                        _brokerList.value = emptyList()
-                        v.failedLoadList(error)
+                        if (selectedCategory?.code == categoryCode) {
+                            _brokerList.value = emptyList()
+                            v.failedLoadList(error)
+                        }
                     }
                 )
         }

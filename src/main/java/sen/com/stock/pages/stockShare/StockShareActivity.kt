@@ -198,8 +198,8 @@ class StockShareActivity : StockActivity(), StockShareView {
 
     /**
      * The share buttons and the option list stay disabled while the card is hidden and reloading,
-     * so no capture sees a half-updated card. If the image fails to load, onComplete never runs,
-     * so the card stays invisible and the controls stay disabled.
+     * so no capture sees a half-updated card. If the image fails to load, onComplete still runs,
+     * so the card and the controls come back.
      */
     override fun updateShareOption(item: ShareConfig, small: Boolean) {
         vCard.visibility = View.INVISIBLE

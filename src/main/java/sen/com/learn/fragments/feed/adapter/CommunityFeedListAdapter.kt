@@ -96,7 +96,7 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
      */
     override fun getItemId(
         position: Int,
-    ) = getItems()[position]?.id()?.hashCode()?.toLong() ?: super.getItemId(position)
+    ) = getItem(position)?.id()?.hashCode()?.toLong() ?: super.getItemId(position)
 
     override fun getItemViewType(
         position: Int,
