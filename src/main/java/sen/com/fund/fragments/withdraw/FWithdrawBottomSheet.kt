@@ -308,11 +308,7 @@ class FWithdrawBottomSheet : BottomSheetDialogFragment(), VWithdrawBottomSheet {
         etWithdraw.currencyTextWatcher.setListener(null)
         etWithdraw.setText(amount.toMoney())
         etWithdraw.currencyTextWatcher.setListener {
-            if (it.isNullOrEmpty()) {
-                presenter.onWithdrawAmountUpdated(0.0)
-            } else {
-                presenter.onWithdrawAmountUpdated(it.formatDouble())
-            }
+            presenter.onWithdrawAmountUpdated(it.formatDouble())
         }
     }
 

@@ -422,9 +422,9 @@ class StockNewBuyLimitOrderFragment : BrasarenFragment(), StockNewBuyLimitOrderV
     override fun updateTotal(total: Double, withinLimit: Boolean) {
         ViewUtils.visible(tvGrandTotal)
         tvGrandTotal.text = total.toRupiah()
-        // The buy button is enabled only while the total is within the limit and no SL/TP field
-        // counted by setOnErrorInputListener has an error.
-        ViewUtils.enableIf(withinLimit && !(switchSLTP.isChecked && (slFieldError || tpFieldError)), btnBuy)
+        // withinLimit is the presenter's isTotalAllowed, which setOnErrorInputListener reads along
+        // with the SL/TP field errors.
+        setOnErrorInputListener()
     }
 
     override fun updateTopUpView(visibleState: Boolean) {

@@ -187,7 +187,7 @@ class StockAmendActivity : StockActivity(), StockAmendView, StockTradingInfoList
         when (type) {
             Type.BUY -> {
                 findViewById<TextView>(R.id.tvTotalBuy).text = total.toRupiah()
-                ViewUtils.enableIf(allowed && !slFieldError && !tpFieldError, findViewById<Button>(R.id.btnAmendBuy))
+                setOnSLTPErrorListener()
             }
             Type.SELL -> {
                 findViewById<TextView>(R.id.tvTotalSell).text = total.toRupiah()
