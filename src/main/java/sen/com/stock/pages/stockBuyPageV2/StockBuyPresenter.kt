@@ -117,8 +117,14 @@ class StockBuyPresenter @Inject constructor(
                             else -> it
                         }
                     }
+                    if (_stockInitData.name.isNotBlank()) {
+                        onHandleEventTabSelected(typeSelected = pageType, isClickedFromTABView = false)
+                    }
                 }, {
                     pageType = StockBuySellOrderType.Regular
+                    if (_stockInitData.name.isNotBlank()) {
+                        onHandleEventTabSelected(typeSelected = pageType, isClickedFromTABView = false)
+                    }
                 })
         }
     }
@@ -186,10 +192,12 @@ class StockBuyPresenter @Inject constructor(
                     handleDetailData(aboutData, priceData)
                     // isClickedFromTABView is false here, so the restored pageType is applied
                     // without the auto-order remapping.
-                    onHandleEventTabSelected(
-                        typeSelected = pageType,
-                        isClickedFromTABView = false
-                    )
+                    if (::pageType.isInitialized) {
+                        onHandleEventTabSelected(
+                            typeSelected = pageType,
+                            isClickedFromTABView = false
+                        )
+                    }
                     v.successLoadContent()
                 }, {
                     v.successLoadContent()

@@ -148,11 +148,13 @@ class StockBuyPresenter @Inject constructor(
                                 else -> lastType
                             }
                         }
+                        if (_stockInitData.name.isNotBlank()) onHandleEventTabSelected(pageType, false)
                     },
                     {
                         // If the lookup fails, the page falls back to the same default as a first
                         // visit, but the adoption counter is not saved.
                         pageType = if (StockConfigHelper.MarketOrder.isMarketOrderEnabled()) StockBuySellOrderType.MarketOrderRegular else StockBuySellOrderType.Regular
+                        if (_stockInitData.name.isNotBlank()) onHandleEventTabSelected(pageType, false)
                     },
                 )
         }
@@ -234,7 +236,7 @@ class StockBuyPresenter @Inject constructor(
                         // This re-applies the resolved pageType with isClickedFromTABView false,
                         // so no auto or market mapping takes place. It must run after
                         // handleDetailData so the view has stock data before a mode is set.
-                        onHandleEventTabSelected(pageType, false)
+                        if (::pageType.isInitialized) onHandleEventTabSelected(pageType, false)
                         v.successLoadContent()
                     },
                     {
