@@ -249,7 +249,7 @@ class StockTradingActivity : BrasarenActivity(),
     }
 
     override fun showAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
-        alertOrBack(message, R.string.TRY_AGAIN) { onPositive?.invoke() }
+        alertOrBack(message, buttonPositive) { onPositive?.invoke() }
     }
 
     override fun setHeaderTitle(message: String) {
