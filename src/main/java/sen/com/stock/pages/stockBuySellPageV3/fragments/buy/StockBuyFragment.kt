@@ -345,8 +345,8 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         buttonPositive: Int,
         onPositive: () -> Unit
     ) {
-        parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
-            presenter.onReady()
+        parentActivity.showAlertOrBack(message, buttonPositive) {
+            onPositive()
         }
     }
 
