@@ -321,8 +321,8 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     }
 
     override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
-        parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
-            presenter.onReady()
+        parentActivity.showAlertOrBack(message, buttonPositive) {
+            onPositive()
         }
     }
 
@@ -892,7 +892,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
         isZeroFee?.let {
             ViewUtils.visibleOrGone(it, requireView().findViewById<View>(R.id.tvDTMenuFee))
         }
-        isNonTradeable?.let {
+        if (isNonTradeable == true) {
             requireView().findViewById<TextView>(R.id.tvDTMenuMaxLabel).text =
                 getString(R.string.STOCK_BP_NOT_AVAILABLE)
         }
