@@ -198,6 +198,7 @@ class StockBuyActivity : BrasarenActivity(), StockBuyView, BaseStockBuyAction,
         } else {
             // The adapter is cleared and refilled from visibleTab, so adapter positions match the
             // indices looked up in visibleTab later.
+            visibleTab.clear()
             visibleTab.addAll(tabList)
             tabAdapter.clear()
             tabAdapter.addItems(visibleTab)

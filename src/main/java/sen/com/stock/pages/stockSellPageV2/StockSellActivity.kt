@@ -408,6 +408,7 @@ class StockSellActivity : BrasarenActivity(), StockSellView, BaseStockSellAction
         if (autoOrderId > 0) {
             hideHeaderView()
         } else {
+            visibleTab.clear()
             visibleTab.addAll(tabList)
 
             tabAdapter.clear()

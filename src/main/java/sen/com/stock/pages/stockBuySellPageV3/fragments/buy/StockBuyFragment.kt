@@ -207,6 +207,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         } else {
             // Indices found in visibleTab are used directly as adapter positions, so this list and
             // the adapter contents must stay in the same order.
+            visibleTab.clear()
             visibleTab.addAll(tabList)
             tabAdapter.clear()
             tabAdapter.addItems(visibleTab)

@@ -401,8 +401,8 @@ class StockSellFragment :
     ) {
         parentActivity.showAlertOrBack(
             message = message,
-            buttonPositive = R.string.TRY_AGAIN,
-            onPositive = { presenter.onReady() },
+            buttonPositive = buttonPositive,
+            onPositive = onPositive,
         )
     }
 
@@ -476,6 +476,7 @@ class StockSellFragment :
         } else {
             // The adapter is filled from visibleTab, so indices in visibleTab match the adapter
             // positions used by setSelectedTab and the multiplier updates.
+            visibleTab.clear()
             visibleTab.addAll(tabList)
             tabAdapter.clear()
             tabAdapter.addItems(visibleTab)
