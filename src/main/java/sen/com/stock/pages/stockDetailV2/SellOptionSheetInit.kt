@@ -46,14 +46,16 @@ private class SellOptionSheetInit(
         )
 
         ivClose?.onClick(action = { bottomSheet?.dismiss() })
-        // The regular row always shows the first list entry's market value, whatever its type.
-        // first() throws on an empty list, so callers must pass at least one portfolio. A null
-        // value shows as zero rupiah.
+        // The regular row shows the market value of the first entry that is neither MT nor DT.
+        // A missing entry or a null value shows as zero rupiah.
+        val portoRegular = portfolioList.find {
+            it.portoType != StockPortoType.MT && it.portoType != StockPortoType.DT
+        }
         tvInvestment?.run {
             visibility = View.VISIBLE
             text = activity.getString(
                 R.string.STOCK_DETAILS_BOTTOM_SHEET_ITEM_INVESTMENT,
-                portfolioList.first().portoDetail.marketValue.orZero().toRupiah()
+                portoRegular?.portoDetail?.marketValue.orZero().toRupiah()
             )
         }
 

@@ -27,11 +27,12 @@ internal class SellOptionSheetBinder(
         }
         v.findTextView(R.id.tvBottomSheetInvest)?.apply {
             visibility = View.VISIBLE
-            // first() throws on an empty list, so at least one holding is required; the first
-            // entry's value is shown as the regular investment.
+            // The regular holding's value is shown; without one it shows as zero rupiah.
             text = activity.getString(
                 R.string.STOCK_DETAILS_BOTTOM_SHEET_ITEM_INVESTMENT,
-                portfolioList.first().portfolio.marketValue.orZero().toRupiah()
+                portfolioList.find {
+                    it.stockDetailType == StockDetailType.Regular
+                }?.portfolio?.marketValue.orZero().toRupiah()
             )
         }
         if (isMarginTrading) {
