@@ -159,7 +159,7 @@ class StockDetailActivity :
                 true -> "push notification"
                 else -> medium ?: source
             }
-            tag = StockDetailTabOrderSection.SDP_KEY_STATS.name
+            tag = StockDetailTabOrderSection.SDP_SUMMARY.name
             payload = bundleOf(
                 "CODE" to stockCode,
                 "IS_ACC_BOARD" to (stockData?.acceleratedBoard).orDefault(false),
@@ -505,6 +505,7 @@ class StockDetailActivity :
         // taken from stockCode.
         val ticker = when (getFirstPathSegment()) {
             "saham" -> getSecondPathSegment()
+            "DXmL" -> getSecondPathSegment()
             else -> getFirstPathSegment()
         }
         IntentUtils.web(

@@ -741,9 +741,9 @@ class StockDetailsActivity :
     }
 
     override fun openWhatsapp(details: MembershipDetails, user: UserDetails) {
-        // This uses the same path rule as initView, except that only a "saham" first segment
-        // shifts to the second segment.
-        val stockCode = if (getFirstPathSegment() == "saham") getSecondPathSegment() else getFirstPathSegment()
+        // This uses the same path rule as initView: a "saham" or "DXmL" first segment shifts to
+        // the second segment.
+        val stockCode = if (getFirstPathSegment() == "saham" || getFirstPathSegment() == "DXmL") getSecondPathSegment() else getFirstPathSegment()
         val address = getString(R.string.STOCK_RM_WHATSAPP_URL, details.managerContact, stockCode, user.email)
         IntentUtils.web(this, address)
     }
