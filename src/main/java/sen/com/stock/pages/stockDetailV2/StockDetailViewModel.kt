@@ -575,15 +575,16 @@ class StockDetailViewModel : BaseViewModel<StockDetailView>() {
     }
 
     fun terminatePrice() {
-        // Any exception is logged, not rethrown. If the TERMINATE call throws, clearDisposable is
-        // skipped.
+        // Any exception is logged, not rethrown. clearDisposable runs even if the TERMINATE call
+        // throws.
         try {
             streamManager.subscribePrice(stockCode, Type.TERMINATE)
+        } catch (t: Exception) {
+            v.log("Error UNSUBSCRIBE ${t.localizedMessage.orEmpty()}")
+        } finally {
             // This clears every disposable held by the view model, including pending loads, not
             // only the price stream.
             clearDisposable()
-        } catch (t: Exception) {
-            v.log("Error UNSUBSCRIBE ${t.localizedMessage.orEmpty()}")
         }
     }
 }

@@ -355,12 +355,13 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
 
     fun terminatePrice() {
         try {
-            // A null stockCode throws here and is only logged. If subscribePrice throws,
-            // clearDisposable is skipped.
+            // A null stockCode throws here and is only logged. clearDisposable runs even if
+            // subscribePrice throws.
             streamManager.subscribePrice(stockCode!!, Type.TERMINATE)
-            clearDisposable()
         } catch (e: Exception) {
             v.log("Error UNSUBSCRIBE ${e.localizedMessage.orEmpty()}")
+        } finally {
+            clearDisposable()
         }
     }
 

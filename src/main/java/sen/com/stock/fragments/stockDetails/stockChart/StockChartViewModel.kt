@@ -259,10 +259,10 @@ class StockChartViewModel : BaseViewModel<StockChartView>() {
     fun terminatePrice() {
         try {
             streamManager.subscribePrice(stockCode!!, Type.TERMINATE)
-
-            clearDisposable()
         } catch (e: Exception) {
             v?.log("Error UNSUBSCRIBE ${e.localizedMessage.orEmpty()}")
+        } finally {
+            clearDisposable()
         }
     }
     //endregion
