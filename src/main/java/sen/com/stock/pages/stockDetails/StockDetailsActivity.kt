@@ -825,7 +825,8 @@ class StockDetailsActivity :
                 chartUrl = request?.url.toString()
                 if (chartUrl.contains("stock?type=")) {
                     val index: Int = chartUrl.indexOf("?type=") + 6
-                    val typeName: String = chartUrl.substring(index, chartUrl.indexOf("&"))
+                    val end: Int = chartUrl.indexOf("&", index).let { if (it < 0) chartUrl.length else it }
+                    val typeName: String = chartUrl.substring(index, end)
                     vm.updateChartType(typeName)
                 }
                 return true
