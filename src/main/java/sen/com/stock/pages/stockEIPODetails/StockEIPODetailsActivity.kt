@@ -43,7 +43,7 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
 
         /**
          * These live in the companion, so every instance shares them and they outlast this screen.
-         * Each launch or load overwrites them.
+         * Each launch or load overwrites them, and a resume sets them back to this screen's.
          */
         var ipoCode: String? = null
         var ipoCompName: String? = null
@@ -61,6 +61,10 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
 
     private val orderFormData = OrderFormData()
 
+    private var screenIpoCode: String? = null
+    private var screenIpoCompName: String? = null
+    private var screenIpoIconUrl: String? = null
+
     override fun injectComponent(component: StockComponent) {
         component.inject(this)
     }
@@ -77,6 +81,7 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
         // The code must be set before presenter.onReady, which stops with onEIPOCodeRequired when
         // it is null or empty.
         ipoCode = getCodeSegment()
+        screenIpoCode = ipoCode
         presenter.attachView(this)
         presenter.setLifecycle(lifecycle)
         presenter.code = ipoCode
@@ -124,16 +129,25 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
             presenter.recordAction(
                 "click_order_eipo",
                 "ticker",
-                ipoCode
+                screenIpoCode
             )
             // The name comes from the last successful load. Before any load it is null, and the
             // form receives an empty string.
-            orderFormData.tickerCode = ipoCode
-            orderFormData.compName = ipoCompName
+            orderFormData.tickerCode = screenIpoCode
+            orderFormData.compName = screenIpoCompName
             openEIPOOrderForm(orderFormData)
         }
 
         presenter.onReady()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Another details screen may have overwritten the shared values while this one was hidden,
+        // and the fragments read them from the companion.
+        ipoCode = screenIpoCode
+        ipoCompName = screenIpoCompName
+        ipoIconUrl = screenIpoIconUrl
     }
 
     /**
@@ -187,7 +201,9 @@ class StockEIPODetailsActivity : StockActivity(), StockEIPODetailsView {
         activePhase: StockEIPOTimeline?
     ) {
         ipoCompName = eligibility.name
+        screenIpoCompName = eligibility.name
         ipoIconUrl = eligibility.icon
+        screenIpoIconUrl = eligibility.icon
         // With no active phase, the form fields keep their earlier values (null on first load) and
         // the price labels stay as they were.
         if (activePhase != null) {
