@@ -341,7 +341,7 @@ class StockEIPOFormActivity : StockActivity(), StockEIPOFormView {
 
     override fun failedLoadData(message: String) {
         alertOrBack(message, R.string.TRY_AGAIN) {
-            presenter.submit()
+            presenter.refresh()
         }
     }
 
