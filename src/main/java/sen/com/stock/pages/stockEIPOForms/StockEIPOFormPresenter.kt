@@ -213,7 +213,7 @@ class StockEIPOFormPresenter @Inject constructor(
 
                 if (calculate < data.transactionFeeMin.orZero())
                     data.transactionFeeMin
-                else if (calculate > data.transactionFeeMax.orZero())
+                else if (data.transactionFeeMax != null && calculate > data.transactionFeeMax.orZero())
                     data.transactionFeeMax
                 else
                     calculate
