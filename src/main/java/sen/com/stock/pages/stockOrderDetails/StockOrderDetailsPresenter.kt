@@ -264,7 +264,7 @@ class StockOrderDetailsPresenter @Inject constructor(
         } else {
             v.toAmendPage(
                 stockCode.orEmpty(),
-                if (isMarginTrading) orderMargin?.orderNo.orEmpty() else orderNo.orEmpty(),
+                if (isMarginTrading) orderMargin?.orderNo ?: orderNo.orEmpty() else orderNo.orEmpty(),
                 bonus == true,
                 isMarginTrading
             )
