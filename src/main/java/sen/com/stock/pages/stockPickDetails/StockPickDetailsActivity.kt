@@ -118,12 +118,12 @@ class StockPickDetailsActivity : StockActivity(), StockPickDetailsView {
 
     override fun toBuyPage(code: String, buyPrice: Double?) {
         var buyDeeplink = "stock_trading/buy/regular/$code"
-        // A null or 0.0 price opens the plain buy link. Otherwise the code is appended once more
+        // A null or 0.0 price opens the plain buy link. Otherwise the buy price is appended
         // as an extra path segment.
         if (buyPrice.isNullOrZero()) {
             openActivity(buyDeeplink)
         } else {
-            buyDeeplink += "/$code"
+            buyDeeplink += "/$buyPrice"
             openActivity(buyDeeplink)
         }
     }
