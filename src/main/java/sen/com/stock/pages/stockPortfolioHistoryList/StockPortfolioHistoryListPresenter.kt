@@ -291,7 +291,7 @@ class StockPortfolioHistoryListPresenter @Inject constructor(
                     false
                 } else {
                     // transaction type ALL is limited to a 30-day range
-                    if (filterTemp.transactionType == TransactionType.ALL && diff > 30) {
+                    if ((filterTemp.transactionType ?: filterApplied.transactionType) == TransactionType.ALL && diff > 30) {
                         v.showErrorDate(
                             context.resources.getString(R.string.STOCK_PORTFOLIO_HISTORY_LIST_FILTER_DATE_LIMIT_INVALID)
                         )
