@@ -66,13 +66,13 @@ class StockSearchCompleteActivity : StockActivity(), StockSearchCompleteView {
 
         // Load the next page once the user scrolls down to the load-more view
         findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener { nsv: NestedScrollView, _, scrollY, _, oldScrollY ->
-            val bottomView = nsv?.getChildAt(nsv.childCount - 2)
-            // With fewer than two children, getChildAt gets a negative index and returns null, so
+            val bottomView = nsv?.getChildAt(nsv.childCount - 1)
+            // With no children, getChildAt gets a negative index and returns null, so
             // nothing loads.
             if (bottomView != null) {
                 // Loads once the scroll offset reaches the load-more view's height minus the
                 // viewport height, and only while scrolling down. For example, with a 2000px view
-                // and an 800px viewport, it loads from scrollY 1200. The second-to-last child must
+                // and an 800px viewport, it loads from scrollY 1200. The last child must
                 // be a LinearLayout or the cast throws.
                 if (scrollY >= (bottomView as LinearLayout).findViewById<View>(R.id.vLoadMore).measuredHeight - nsv.measuredHeight &&
                     scrollY > oldScrollY
