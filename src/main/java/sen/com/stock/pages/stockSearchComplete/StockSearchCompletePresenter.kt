@@ -113,7 +113,7 @@ class StockSearchCompletePresenter @Inject constructor(private val manager: Stoc
         // Skipped while a page is loading or after the last page, so the same page is never
         // fetched twice.
         if (!hasMore || loading) return
-        if (query.length > 3) {
+        if (_mode == "PICKER" || query.length > minTextThreshold) {
             this.page += 1
             searchStock()
         }
