@@ -312,7 +312,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
                     findViewById<RichContentView>(sen.com.stock.R.id.tvStatusDesc)
                 )
                 visible(findViewById<Button>(sen.com.stock.R.id.btnAction))
-                gone(
+                visible(
                     findViewById<Button>(sen.com.stock.R.id.btnCancel),
                     findViewById<View>(sen.com.stock.R.id.vSpacer)
                 )
@@ -375,7 +375,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
                 gone(
                     findViewById<TextView>(sen.com.stock.R.id.tvDisclaimerEdit)
                 )
-                gone(
+                visible(
                     findViewById<TextView>(sen.com.stock.R.id.tvDisclaimer)
                 )
             }
@@ -387,6 +387,7 @@ class StockTIPOMActivity : sen.com.stock.di.StockActivity(), StockTIPOMView, id.
      * The retry action calls onReady, which is the same entry point initView uses.
      */
     override fun failedLoadDetails(error: Throwable) {
+        hideFullLoading()
         handleDefaultError(error) {
             presenter.onReady()
         }
