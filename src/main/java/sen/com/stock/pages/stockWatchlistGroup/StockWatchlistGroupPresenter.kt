@@ -194,7 +194,7 @@ class StockWatchlistGroupPresenter @Inject constructor(
         return when(type) {
             // Only POSITION compares the item order. For alphabetic types only the type counts,
             // since their order is derived from the codes.
-            SortType.POSITION -> {getCurrentSequence() != initialSequence}
+            SortType.POSITION -> {type != initialType || getCurrentSequence() != initialSequence}
             else -> {type != initialType}
         }
     }
