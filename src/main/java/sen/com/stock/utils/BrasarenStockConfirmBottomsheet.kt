@@ -217,6 +217,7 @@ class BrasarenStockConfirmBottomsheet(private val context: Context) {
         val view: View = LayoutInflater.from(context).inflate(layoutId, null)
 
         val dialog = BottomSheetDialog(context)
+        dialog.setCancelable(cancelable)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background lets the layout's own card shape show through.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -263,7 +264,7 @@ class BrasarenStockConfirmBottomsheet(private val context: Context) {
             btnNegative.text = buttonNegative
             btnNegative.setOnClickListener {
                 onCancel?.invoke()
-                dialog.cancel()
+                dialog.dismiss()
             }
         }
 
