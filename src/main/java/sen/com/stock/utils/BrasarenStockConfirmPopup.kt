@@ -227,7 +227,7 @@ class BrasarenStockConfirmPopup(private val context: Context) {
             btnNegative.text = buttonNegative
             btnNegative.setOnClickListener {
                 onCancel?.invoke()
-                dialog.cancel()
+                dialog.dismiss()
             }
         }
 
