@@ -52,10 +52,12 @@ object StockODTUtils {
             priceMatched = odtStockOrder.priceMatched
             totalPrice = odtStockOrder.totalPrice
             statusDescription = odtStockOrder.statusDescription
-            // Only a null or empty source status writes anything, the fixed code "2". A non-empty
-            // source status is not copied, so status keeps its starting value.
+            // A null or empty source status is replaced by the fixed code "2". A non-empty
+            // source status is copied as is.
             if(odtStockOrder.status.isNullOrEmpty()) {
                 status = "2"
+            } else {
+                status = odtStockOrder.status
             }
 
         }
