@@ -23,7 +23,7 @@ class AutoBuyConfirmationPresenter @Inject constructor(
      * Wire format for startDate, separate from the localized display format.
      */
     private val requestDateFormatter: SimpleDateFormat by lazy {
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 
     fun setupData(data: AutoBuyMutualFundConfirmationModel) {

@@ -31,7 +31,7 @@ class AutoBuyUpdatePresenter @Inject constructor(
      * none of them, the preset selection is cleared.
      */
     internal var listPrefilledMoney: List<String> = mutableListOf()
-    private val requestDateFormatter by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
+    private val requestDateFormatter by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
 
     fun setupData(data: AutoBuyMutualFundUpdateModel) {
         this.data = data
@@ -170,7 +170,7 @@ class AutoBuyUpdatePresenter @Inject constructor(
             paymentChannelCode = newData.paymentMethodCode
             frequency = newData.detailAutoBuyModel.frequency
             period = newData.detailAutoBuyModel.period
-            // Only the day is sent, formatted yyyy-MM-dd in the device's default locale and time
+            // Only the day is sent, formatted yyyy-MM-dd in the US locale and the device's time
             // zone, so the time of day is dropped.
             startDate = requestDateFormatter.format(with(CustomDateUtils) { newData.detailAutoBuyModel.startDateMillis.getDate() })
         }
