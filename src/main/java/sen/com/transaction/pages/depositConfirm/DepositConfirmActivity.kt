@@ -87,7 +87,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
         sectionReminder.toggledView = tvReminder
         vUploadProof.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         btnChangeImage.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
-        ivPaymentProof.onClick { presenter.onConfirmClicked() }
+        ivPaymentProof.onClick { pickImage.launch(openImagePicker(ImagePickerType.DEPOSIT_PROOF)) }
         btnConfirm.onClick { presenter.onConfirmClicked() }
         btnChangeMethod.onClick { presenter.onChangeMethodClicked() }
 
