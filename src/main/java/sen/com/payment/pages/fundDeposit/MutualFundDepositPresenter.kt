@@ -277,7 +277,7 @@ class MutualFundDepositPresenter @Inject constructor(
         val pgcode = paymentChannel?.pgCode ?: ""
         analyticsManager.recordCleverTapEvent(
                 "order_create",
-                mapOf(Pair("type ", "THEME"), Pair("id", fundBundleId), Pair("channel", pgcode))
+                mapOf(Pair("type", "THEME"), Pair("id", fundBundleId), Pair("channel", pgcode))
         )
     }
 

@@ -273,7 +273,7 @@ class PaymentListPresenter @Inject constructor(
      */
     private fun cleverTapRecord(type: String, id: Int) {
         val mapEvents = mapOf(
-            Pair("type ", type),
+            Pair("type", type),
             Pair("id", id),
             Pair("channel", channel?.pgCode ?: "")
         )
