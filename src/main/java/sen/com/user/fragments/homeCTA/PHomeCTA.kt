@@ -181,5 +181,6 @@ class PHomeCTA @Inject constructor(
         pref.putData(KEY_CLOSED_CTA, closedList)
 
         v.closeCTA(pos)
+        slider.remove(slider.find { it.id == item.id })
     }
 }
