@@ -92,12 +92,12 @@ class FInboxActivities : UserFragment(), VInboxActivities {
 
         requireView().findViewById<RecyclerView>(R.id.rvList).addOnScrollListener(scrollListener)
 
-        // The row's read flag is flipped locally at once. The presenter marks it read again after
+        // The row is marked read locally at once. The presenter marks it read again after
         // the server confirms.
         adapter.setOnItemClick { notification, pos ->
             requireView().findViewById<RecyclerView>(R.id.rvList).post {
                 adapter.getItem(pos)?.let {
-                    it.isRead = !it.isRead
+                    it.isRead = true
                     adapter.updateItem(it, pos)
                 }
             }
