@@ -144,7 +144,7 @@ class ProfileBannerViewModel : AbstractViewModel<ProfileBannerAction>() {
                         // The prime banner goes to index 0, and the existing banners follow in
                         // their old order.
                         add(0, primeBanner)
-                        addAll(it.listBanner.toMutableList())
+                        addAll(it.listBanner.filterNot { banner -> banner === primeBanner })
                     }.toList()
                 )
             }
