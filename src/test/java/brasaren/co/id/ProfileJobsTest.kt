@@ -70,11 +70,11 @@ class ProfileJobsTest : AppTest() {
         assertFalse(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
         driver.type("etPhone", "0813")
         assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
-        // The backend refuses a field that holds no number; the app says so with its own message.
+        // A field that holds no number isn't sent: the app shows its own field error.
         driver.type("etPhone", "").clickText(app.getString(R.string.SAVE))
-        assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_FAILED_MESSAGE) in driver.texts())
+        assertTrue(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_ERROR_PHONE_INVALID) in driver.texts())
+        assertFalse(driver.texts().toString(), app.getString(R.string.CHANGE_PHONE_FAILED_MESSAGE) in driver.texts())
         assertEquals("081234567890", backend.state.userByLogin(EMAIL)!!.phone)
-        driver.clickText(app.getString(R.string.OK))
         driver.type("etPhone", "081398765432").clickText(app.getString(R.string.SAVE))
         assertEquals("081398765432", backend.state.userByLogin(EMAIL)!!.phone)
         assertEquals(app.getString(R.string.CHANGE_PHONE_SUCCESS_MESSAGE), ShadowToast.getTextOfLatestToast())

@@ -44,6 +44,11 @@ class PChangePhone @Inject constructor(
     }
 
     fun onChangePhoneClicked() {
+        val valid = phone.isValidPhone() && phone.isNotEmpty()
+        if (!valid) {
+            v.showErrorPhone(valid)
+            return
+        }
         v.showLoadingChangeUserPhone()
 
         subscribe {
