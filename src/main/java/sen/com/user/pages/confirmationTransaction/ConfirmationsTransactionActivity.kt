@@ -33,10 +33,10 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
     }
 
     /**
-     * Unbuffered channel: trySend results are ignored, so an action sent while no collector is
-     * waiting is dropped. consumeAsFlow allows only one collector.
+     * Unlimited buffer: an action sent while no collector is waiting is kept until it is
+     * collected. consumeAsFlow allows only one collector.
      */
-    internal val actionChannel = Channel<ConfirmationsTransactionAction>()
+    internal val actionChannel = Channel<ConfirmationsTransactionAction>(Channel.UNLIMITED)
 
     private var _binding: UserConfirmationTransactionActivityBinding? = null
     /**
@@ -66,8 +66,8 @@ class ConfirmationsTransactionActivity : InjectionUserActivity() {
 
         setupObservers()
         setupViews()
-        // The channel has no buffer, so trySend only delivers Init if the collector started in
-        // setupObservers is already waiting; that is why observers are set up first.
+        // The channel is buffered, so Init is kept until the collector started in
+        // setupObservers receives it.
         actionChannel.trySend(ConfirmationsTransactionAction.Init)
     }
 
