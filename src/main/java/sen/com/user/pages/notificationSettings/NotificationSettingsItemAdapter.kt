@@ -26,6 +26,7 @@ class NotificationSettingsItemAdapter : BaseAdapter<NotificationSettingsItem, No
         v.findTextView(R.id.tvSettingName)?.text = item.name
         val switchSetting =
             v.findView(R.id.switchSetting) as SwitchCompat
+        switchSetting.setOnCheckedChangeListener(null)
         switchSetting.isChecked = item.isEnabled
         // The switch itself is handed to the callback so the caller can flip it back if the change
         // fails.
@@ -61,7 +62,7 @@ class NotificationSettingsItemAdapter : BaseAdapter<NotificationSettingsItem, No
         val isLastItem = nextItem?.moduleName != item.moduleName
         return when {
             isTopItem && !isLastItem -> R.drawable.v3_bg_border_secondary_open_bottom_stroke_top_rounded_12
-            previousItem?.moduleName == nextItem?.moduleName -> R.drawable.v3_bg_border_secondary_open_top_bottom_stroke
+            !isTopItem && !isLastItem -> R.drawable.v3_bg_border_secondary_open_top_bottom_stroke
             !isTopItem && isLastItem -> R.drawable.v3_bg_border_secondary_open_top_stroke_bottom_rounded_12
             else -> R.drawable.v3_bg_border_secondary_stroke_rounded_12
         }
