@@ -27,11 +27,11 @@ class NotificationSettingsPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({
                     // The empty state appears only when results is non-null and empty. Null
-                    // results show no empty state and deliver no list.
+                    // results show no empty state and are reported as a failed load.
                     v.showEmptyData(it.results?.isEmpty() == true)
                     it.results?.mapToMenuSectionList()?.let { menuSection ->
                         v.successLoadSettings(menuSection)
-                    }
+                    } ?: v.failedLoadSettings("")
                 }, {
                     v.failedLoadSettings(it.localizedMessage ?: "")
                 })
