@@ -27,6 +27,7 @@ class UserSettingsAdapter :
         // This cast throws if switchSetting is not a Switch.
         val switch = rootView.findView(R.id.switchSetting) as Switch
         switch.run {
+            setOnCheckedChangeListener(null)
             isChecked = item.isEnabled
             // The listener is replaced on every bind so that a recycled row reports the item it
             // now shows.
