@@ -741,9 +741,9 @@ class StockDetailsActivity :
     }
 
     override fun openWhatsapp(details: MembershipDetails, user: UserDetails) {
-        // This uses the same path rule as initView, except that only a "saham" first segment
-        // shifts to the second segment.
-        val stockCode = if (getFirstPathSegment() == "saham") getSecondPathSegment() else getFirstPathSegment()
+        // This uses the same path rule as initView: a "saham" or "DXmL" first segment shifts to
+        // the second segment.
+        val stockCode = if (getFirstPathSegment() == "saham" || getFirstPathSegment() == "DXmL") getSecondPathSegment() else getFirstPathSegment()
         val address = getString(R.string.STOCK_RM_WHATSAPP_URL, details.managerContact, stockCode, user.email)
         IntentUtils.web(this, address)
     }
@@ -825,7 +825,8 @@ class StockDetailsActivity :
                 chartUrl = request?.url.toString()
                 if (chartUrl.contains("stock?type=")) {
                     val index: Int = chartUrl.indexOf("?type=") + 6
-                    val typeName: String = chartUrl.substring(index, chartUrl.indexOf("&"))
+                    val end: Int = chartUrl.indexOf("&", index).let { if (it < 0) chartUrl.length else it }
+                    val typeName: String = chartUrl.substring(index, end)
                     vm.updateChartType(typeName)
                 }
                 return true

@@ -355,12 +355,13 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
 
     fun terminatePrice() {
         try {
-            // A null stockCode throws here and is only logged. If subscribePrice throws,
-            // clearDisposable is skipped.
+            // A null stockCode throws here and is only logged. clearDisposable runs even if
+            // subscribePrice throws.
             streamManager.subscribePrice(stockCode!!, Type.TERMINATE)
-            clearDisposable()
         } catch (e: Exception) {
             v.log("Error UNSUBSCRIBE ${e.localizedMessage.orEmpty()}")
+        } finally {
+            clearDisposable()
         }
     }
 
@@ -824,10 +825,10 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
-                    val status = StockPricePredictionStatus.valueOf(response.status.orEmpty())
+                    val status = StockPricePredictionStatus.values().firstOrNull { it.name == response.status }
                     // The prediction is shown only during pre-opening or pre-closing. Any other
                     // status hides it.
-                    if (status == StockPricePredictionStatus.PRE_OPENING || status == StockPricePredictionStatus.PRE_CLOSING) {
+                    if (status != null && (status == StockPricePredictionStatus.PRE_OPENING || status == StockPricePredictionStatus.PRE_CLOSING)) {
                         v.showPricePrediction(
                             status,
                             response.openingPrice.orZero(),

@@ -207,6 +207,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         } else {
             // Indices found in visibleTab are used directly as adapter positions, so this list and
             // the adapter contents must stay in the same order.
+            visibleTab.clear()
             visibleTab.addAll(tabList)
             tabAdapter.clear()
             tabAdapter.addItems(visibleTab)
@@ -345,8 +346,8 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         buttonPositive: Int,
         onPositive: () -> Unit
     ) {
-        parentActivity.showAlertOrBack(message, R.string.TRY_AGAIN) {
-            presenter.onReady()
+        parentActivity.showAlertOrBack(message, buttonPositive) {
+            onPositive()
         }
     }
 
