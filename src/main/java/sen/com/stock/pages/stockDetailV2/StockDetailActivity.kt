@@ -501,13 +501,7 @@ class StockDetailActivity :
     }
 
     override fun openWhatsapp(details: MembershipDetails, userEmail: String) {
-        // The ticker for the WhatsApp URL is recomputed here from the path segments rather than
-        // taken from stockCode.
-        val ticker = when (getFirstPathSegment()) {
-            "saham" -> getSecondPathSegment()
-            "DXmL" -> getSecondPathSegment()
-            else -> getFirstPathSegment()
-        }
+        val ticker = stockCode
         IntentUtils.web(
             this,
             getString(

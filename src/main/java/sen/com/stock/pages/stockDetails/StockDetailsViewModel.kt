@@ -825,10 +825,10 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
-                    val status = StockPricePredictionStatus.values().firstOrNull { it.name == response.status }
+                    val status = StockPricePredictionStatus.Companion.valueOf(response.status)
                     // The prediction is shown only during pre-opening or pre-closing. Any other
                     // status hides it.
-                    if (status != null && (status == StockPricePredictionStatus.PRE_OPENING || status == StockPricePredictionStatus.PRE_CLOSING)) {
+                    if (status == StockPricePredictionStatus.PRE_OPENING || status == StockPricePredictionStatus.PRE_CLOSING) {
                         v.showPricePrediction(
                             status,
                             response.openingPrice.orZero(),

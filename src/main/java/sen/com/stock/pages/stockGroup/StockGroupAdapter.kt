@@ -95,7 +95,7 @@ class StockGroupAdapter :
                 )
                 ViewUtils.visible(this)
             }
-        } ?: ViewUtils.visibleOrGone(false, holder.v.findViewById<AppCompatImageView>(R.id.ivLogo))
+        } ?: ViewUtils.gone(holder.v.findViewById<AppCompatImageView>(R.id.ivLogo))
 
         // set click listeners
         holder.v.findViewById<RelativeLayout>(R.id.btnBuy).onClick {

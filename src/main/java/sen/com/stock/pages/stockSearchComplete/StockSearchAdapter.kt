@@ -48,7 +48,7 @@ class StockSearchAdapter(
                 loadFull(it, R.drawable.img_company_logo_default, R.drawable.img_company_logo_default)
                 ViewUtils.visible(this)
             }
-        } ?: ViewUtils.visibleOrGone(false, holder.v.findViewById<AppCompatImageView>(R.id.ivLogo))
+        } ?: ViewUtils.gone(holder.v.findViewById<AppCompatImageView>(R.id.ivLogo))
         // Multiplier setup runs only if the cell has tvMultiplierValue.
         holder.v.findTextView(R.id.tvMultiplierValue)?.let {
             StockODTHelper.setupMultiplier(holder.v.findViewById<FrameLayout>(R.id.vMultiplier), it, item.multiplier)

@@ -74,7 +74,7 @@ class StockDiscoveryMemberAdapter : BaseAdapter<StockDiscoveryMemberModel, Stock
         R.drawable.img_company_logo_default
       )
       ViewUtils.visible(ivLogo)
-    } ?: ViewUtils.visibleOrGone(false, v.findViewById<AppCompatImageView>(R.id.ivLogo))
+    } ?: ViewUtils.gone(v.findViewById<AppCompatImageView>(R.id.ivLogo))
 
     // The swipe row is reset before the callback so the buy action opens from a closed row; pos is
     // the position at bind time.
