@@ -49,9 +49,6 @@ aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 aapt2 link --auto-add-overlay --non-final-ids --manifest src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" "${res_args[@]}" -R "$T/flat/app.zip" \
   --java "$T/generated-sources/r" -o "$T/resources.ap_" --extra-packages "$extra"
-# The committed view bindings read the ids as R.ViewIds, R.IdResources, R.ViewId and R.id_2 too: all name R.id.
-find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \
-  's/(\n  public static final class id \{\n)(.*?\n  \}\n)/$1$2  public static final class ViewIds {\n$2  public static final class IdResources {\n$2  public static final class ViewId {\n$2  public static final class id_2 {\n$2/s' {} +
 # androidx.core's ColorStateListItem styleable takes android:lStar (0x01010647, API 31), dropped above for aapt2;
 # its code reads the index, so each R gets the attribute back in its sorted place.
 find "$T/generated-sources/r" -name R.java -exec perl -0pi -e \

@@ -307,7 +307,7 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so if several views are absent, only the first one in this
       // sequence is named in the exception.
-      id = R.id_2.assetShimmer;
+      id = R.id.assetShimmer;
       // The search runs over the views below rootView. An id that exists elsewhere in the screen
       // but not under this root counts as missing.
       ShimmerFrameLayout assetShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -315,31 +315,31 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btnBuy;
+      id = R.id.btnBuy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSeeMore;
+      id = R.id.btnSeeMore;
       TextView btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSell;
+      id = R.id.btnSell;
       Button btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.id_2.clSinglePairs;
+      id = R.id.clSinglePairs;
       ConstraintLayout clSinglePairs = ViewBindings.findChildViewById(rootView, id);
       if (clSinglePairs == null) {
         break missingId;
       }
 
-      id = R.id_2.clWarning;
+      id = R.id.clWarning;
       MaterialCardView clWarning = ViewBindings.findChildViewById(rootView, id);
       if (clWarning == null) {
         break missingId;
@@ -347,7 +347,7 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
 
       // The included divider layout is fetched as a plain View because its own root type is not
       // fixed here. It is then wrapped so callers reach its children through the divider field.
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -356,181 +356,181 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
       // view already known to exist.
       DividerBinding binding_divider = DividerBinding.bind(divider);
 
-      id = R.id_2.ibAsset;
+      id = R.id.ibAsset;
       InformationBox ibAsset = ViewBindings.findChildViewById(rootView, id);
       if (ibAsset == null) {
         break missingId;
       }
 
-      id = R.id_2.ibOrderHistory;
+      id = R.id.ibOrderHistory;
       InformationBox ibOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (ibOrderHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBaseAsset;
+      id = R.id.ivBaseAsset;
       ImageView ivBaseAsset = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseAsset == null) {
         break missingId;
       }
 
-      id = R.id_2.ivInfoPnL;
+      id = R.id.ivInfoPnL;
       ImageView ivInfoPnL = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.id_2.ivQuoteAsset;
+      id = R.id.ivQuoteAsset;
       ImageView ivQuoteAsset = ViewBindings.findChildViewById(rootView, id);
       if (ivQuoteAsset == null) {
         break missingId;
       }
 
-      id = R.id_2.ivWarningInfo;
+      id = R.id.ivWarningInfo;
       ImageView ivWarningInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMultiplePairs;
+      id = R.id.rvMultiplePairs;
       RecyclerView rvMultiplePairs = ViewBindings.findChildViewById(rootView, id);
       if (rvMultiplePairs == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAsset;
+      id = R.id.tvAsset;
       TextView tvAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDailyAmountPnL;
+      id = R.id.tvDailyAmountPnL;
       TextView tvDailyAmountPnL = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyAmountPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDailyPercentagePnL;
+      id = R.id.tvDailyPercentagePnL;
       TextView tvDailyPercentagePnL = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPercentagePnL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeaderMatchedOrder;
+      id = R.id.tvHeaderMatchedOrder;
       TextView tvHeaderMatchedOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMatchedOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInvestedAveragePrice;
+      id = R.id.tvInvestedAveragePrice;
       TextView tvInvestedAveragePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestedAveragePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMonthlyAmountPnL;
+      id = R.id.tvMonthlyAmountPnL;
       TextView tvMonthlyAmountPnL = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyAmountPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMonthlyPercentagePnL;
+      id = R.id.tvMonthlyPercentagePnL;
       TextView tvMonthlyPercentagePnL = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyPercentagePnL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPercentage;
+      id = R.id.tvPercentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReturnAmount;
+      id = R.id.tvReturnAmount;
       TextView tvReturnAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReturnTitle;
+      id = R.id.tvReturnTitle;
       TextView tvReturnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalAmountIdr;
+      id = R.id.tvTotalAmountIdr;
       TextView tvTotalAmountIdr = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountIdr == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalAmountTitle;
+      id = R.id.tvTotalAmountTitle;
       TextView tvTotalAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWarningInfoDes;
+      id = R.id.tvWarningInfoDes;
       AppCompatTextView tvWarningInfoDes = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningInfoDes == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWarningInfoTitle;
+      id = R.id.tvWarningInfoTitle;
       AppCompatTextView tvWarningInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningInfoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWeeklyAmountPnL;
+      id = R.id.tvWeeklyAmountPnL;
       TextView tvWeeklyAmountPnL = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyAmountPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWeeklyPercentagePnL;
+      id = R.id.tvWeeklyPercentagePnL;
       TextView tvWeeklyPercentagePnL = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyPercentagePnL == null) {
         break missingId;
       }
 
-      id = R.id_2.vBottomSection;
+      id = R.id.vBottomSection;
       LinearLayoutCompat vBottomSection = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSection == null) {
         break missingId;
       }
 
-      id = R.id_2.vDailyUnrealizedPnL;
+      id = R.id.vDailyUnrealizedPnL;
       LinearLayoutCompat vDailyUnrealizedPnL = ViewBindings.findChildViewById(rootView, id);
       if (vDailyUnrealizedPnL == null) {
         break missingId;
@@ -538,7 +538,7 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
 
       // Unlike divider and vDividerProfitLoss, this id is kept as a bare View with no nested
       // binding. Code that needs its children must look them up itself.
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -546,20 +546,20 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
 
       // Same pattern as divider: the raw view is found first and then wrapped in DividerV3Binding
       // before it is stored.
-      id = R.id_2.vDividerProfitLoss;
+      id = R.id.vDividerProfitLoss;
       View vDividerProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (vDividerProfitLoss == null) {
         break missingId;
       }
       DividerV3Binding binding_vDividerProfitLoss = DividerV3Binding.bind(vDividerProfitLoss);
 
-      id = R.id_2.vHeaderInfo;
+      id = R.id.vHeaderInfo;
       LinearLayoutCompat vHeaderInfo = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vHeaderRecycler;
+      id = R.id.vHeaderRecycler;
       LinearLayoutCompat vHeaderRecycler = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderRecycler == null) {
         break missingId;
@@ -567,44 +567,44 @@ public final class ACoinDetailPortfolioBinding implements ViewBinding {
 
       // The bonus section is an included layout, so the field holds its binding, not the view. Its
       // inner views are reached as vLayoutBonusInfo.<child>.
-      id = R.id_2.vLayoutBonusInfo;
+      id = R.id.vLayoutBonusInfo;
       View vLayoutBonusInfo = ViewBindings.findChildViewById(rootView, id);
       if (vLayoutBonusInfo == null) {
         break missingId;
       }
       CoinPortfolioBonusInformationLayoutBinding binding_vLayoutBonusInfo = CoinPortfolioBonusInformationLayoutBinding.bind(vLayoutBonusInfo);
 
-      id = R.id_2.vMonthlyUnrealizedPnL;
+      id = R.id.vMonthlyUnrealizedPnL;
       LinearLayoutCompat vMonthlyUnrealizedPnL = ViewBindings.findChildViewById(rootView, id);
       if (vMonthlyUnrealizedPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.vParent;
+      id = R.id.vParent;
       NestedScrollView vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;
       }
 
-      id = R.id_2.vProfitLoss;
+      id = R.id.vProfitLoss;
       LinearLayoutCompat vProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (vProfitLoss == null) {
         break missingId;
       }
 
-      id = R.id_2.vSendAndReceive;
+      id = R.id.vSendAndReceive;
       SendAndReceiveView2 vSendAndReceive = ViewBindings.findChildViewById(rootView, id);
       if (vSendAndReceive == null) {
         break missingId;
       }
 
-      id = R.id_2.vWeeklyUnrealizedPnL;
+      id = R.id.vWeeklyUnrealizedPnL;
       LinearLayoutCompat vWeeklyUnrealizedPnL = ViewBindings.findChildViewById(rootView, id);
       if (vWeeklyUnrealizedPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.zeroTradingBanner;
+      id = R.id.zeroTradingBanner;
       ZeroTradingFeeView zeroTradingBanner = ViewBindings.findChildViewById(rootView, id);
       if (zeroTradingBanner == null) {
         break missingId;

@@ -293,61 +293,61 @@ public final class ACoinDetailsBinding implements ViewBinding {
       // Each id must be assigned before its lookup. A lookup added without that would report the
       // previous view's id on failure. Lookups stop at the first miss, so only the first missing
       // view in this order is reported.
-      id = R.id_2.btnBuy;
+      id = R.id.btnBuy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSell;
+      id = R.id.btnSell;
       Button btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.id_2.clickInterceptorGraph;
+      id = R.id.clickInterceptorGraph;
       RelativeLayout clickInterceptorGraph = ViewBindings.findChildViewById(rootView, id);
       if (clickInterceptorGraph == null) {
         break missingId;
       }
 
-      id = R.id_2.constraint;
+      id = R.id.constraint;
       LinearLayoutCompat constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTabs;
+      id = R.id.cvTabs;
       CardView cvTabs = ViewBindings.findChildViewById(rootView, id);
       if (cvTabs == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.flChart;
+      id = R.id.flChart;
       FrameLayout flChart = ViewBindings.findChildViewById(rootView, id);
       if (flChart == null) {
         break missingId;
       }
 
-      id = R.id_2.glBottom;
+      id = R.id.glBottom;
       Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
       if (glBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.ivChevronOverview;
+      id = R.id.ivChevronOverview;
       ImageView ivChevronOverview = ViewBindings.findChildViewById(rootView, id);
       if (ivChevronOverview == null) {
         break missingId;
       }
 
-      id = R.id_2.overviewDivider;
+      id = R.id.overviewDivider;
       // This id marks an included layout. The found view is passed to DividerBinding.bind as soon
       // as it is found, and the field keeps that binding rather than the raw view.
       View overviewDivider = ViewBindings.findChildViewById(rootView, id);
@@ -356,205 +356,205 @@ public final class ACoinDetailsBinding implements ViewBinding {
       }
       DividerBinding binding_overviewDivider = DividerBinding.bind(overviewDivider);
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvOverviewList;
+      id = R.id.rvOverviewList;
       RecyclerView rvOverviewList = ViewBindings.findChildViewById(rootView, id);
       if (rvOverviewList == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       CustomStickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.sendAndReceive;
+      id = R.id.sendAndReceive;
       SendAndReceiveView sendAndReceive = ViewBindings.findChildViewById(rootView, id);
       if (sendAndReceive == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAvg;
+      id = R.id.tvAvg;
       TextView tvAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvAvg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAvgTitle;
+      id = R.id.tvAvgTitle;
       TextView tvAvgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomName;
+      id = R.id.tvBottomName;
       TextView tvBottomName = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomPrice;
+      id = R.id.tvBottomPrice;
       TextView tvBottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomReturns;
+      id = R.id.tvBottomReturns;
       TextView tvBottomReturns = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturns == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInvestment;
+      id = R.id.tvInvestment;
       TextView tvInvestment = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInvestmentLabel;
+      id = R.id.tvInvestmentLabel;
       TextView tvInvestmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestmentLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOverviewTitle;
+      id = R.id.tvOverviewTitle;
       TextView tvOverviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOverviewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPortfolio;
+      id = R.id.tvPortfolio;
       TextView tvPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolio == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPortfolioTitle;
+      id = R.id.tvPortfolioTitle;
       TextView tvPortfolioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolioTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPriceHigh;
+      id = R.id.tvPriceHigh;
       TextView tvPriceHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHigh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPriceHighValue;
+      id = R.id.tvPriceHighValue;
       TextView tvPriceHighValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHighValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPriceLow;
+      id = R.id.tvPriceLow;
       TextView tvPriceLow = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLow == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPriceLowValue;
+      id = R.id.tvPriceLowValue;
       TextView tvPriceLowValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLowValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReturn;
+      id = R.id.tvReturn;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReturnPercentage;
+      id = R.id.tvReturnPercentage;
       TextView tvReturnPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnPercentage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReturnTitle;
+      id = R.id.tvReturnTitle;
       TextView tvReturnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vActions;
+      id = R.id.vActions;
       ConstraintLayout vActions = ViewBindings.findChildViewById(rootView, id);
       if (vActions == null) {
         break missingId;
       }
 
-      id = R.id_2.vBottom;
+      id = R.id.vBottom;
       LinearLayout vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.vGraph;
+      id = R.id.vGraph;
       RelativeLayout vGraph = ViewBindings.findChildViewById(rootView, id);
       if (vGraph == null) {
         break missingId;
       }
 
-      id = R.id_2.vIndicator;
+      id = R.id.vIndicator;
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.vOhloc;
+      id = R.id.vOhloc;
       LinearLayout vOhloc = ViewBindings.findChildViewById(rootView, id);
       if (vOhloc == null) {
         break missingId;
       }
 
-      id = R.id_2.vPnL;
+      id = R.id.vPnL;
       ConstraintLayout vPnL = ViewBindings.findChildViewById(rootView, id);
       if (vPnL == null) {
         break missingId;
       }
 
-      id = R.id_2.vPortfolio;
+      id = R.id.vPortfolio;
       MaterialCardView vPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (vPortfolio == null) {
         break missingId;
       }
 
-      id = R.id_2.vp;
+      id = R.id.vp;
       WrapContentViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.id_2.zeroTradingViewBanner;
+      id = R.id.zeroTradingViewBanner;
       ZeroTradingFeeView zeroTradingViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (zeroTradingViewBanner == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ACoinMatchOrderDetailBinding implements ViewBinding {
     // Any lookup that returns null breaks here. id then names that view in the exception below,
     // and only the first missing view is reported.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ACoinMatchOrderDetailBinding implements ViewBinding {
       // was found.
       DividerBinding binding_divider = DividerBinding.bind(divider);
 
-      id = R.id_2.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.id_2.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.vHeaderRecycler;
+      id = R.id.vHeaderRecycler;
       LinearLayoutCompat vHeaderRecycler = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderRecycler == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ACurrencyCommodityBinding implements ViewBinding {
     // Each lookup that comes back null breaks out here, and only a full set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabUp;
+      id = R.id.fabUp;
       FloatingActionButton fabUp = ViewBindings.findChildViewById(rootView, id);
       if (fabUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;

@@ -131,19 +131,19 @@ public final class AIndexDetailsBinding implements ViewBinding {
     // Views are checked in field order. The first null exits the block with id still set to that
     // view.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChart;
+      id = R.id.btnChart;
       AppCompatImageButton btnChart = ViewBindings.findChildViewById(rootView, id);
       if (btnChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       // The chart is matched by id only. A view of another class under this id throws
       // ClassCastException here rather than being reported missing.
       BrasarenLineChart chart = ViewBindings.findChildViewById(rootView, id);
@@ -151,55 +151,55 @@ public final class AIndexDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chartTabs;
+      id = R.id.chartTabs;
       TabLayout chartTabs = ViewBindings.findChildViewById(rootView, id);
       if (chartTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabUp;
+      id = R.id.fabUp;
       FloatingActionButton fabUp = ViewBindings.findChildViewById(rootView, id);
       if (fabUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vListLoader;
+      id = R.id.vListLoader;
       ProgressBar vListLoader = ViewBindings.findChildViewById(rootView, id);
       if (vListLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       // vLoader and vLoaderTab share a type, so swapping their ids in the layout would not be
       // caught.
       ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);
@@ -207,13 +207,13 @@ public final class AIndexDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderTab;
+      id = R.id.vLoaderTab;
       ShimmerFrameLayout vLoaderTab = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTab;
+      id = R.id.vTab;
       RelativeLayout vTab = ViewBindings.findChildViewById(rootView, id);
       if (vTab == null) {
         break missingId;

@@ -177,103 +177,103 @@ public final class AStockCalendarBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id naming that view, and
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.ivCaretType;
+      id = R.id.ivCaretType;
       ImageView ivCaretType = ViewBindings.findChildViewById(rootView, id);
       if (ivCaretType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisplayDate;
+      id = R.id.tvDisplayDate;
       TextView tvDisplayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDividend;
+      id = R.id.tvDividend;
       TextView tvDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFri;
+      id = R.id.tvFri;
       TextView tvFri = ViewBindings.findChildViewById(rootView, id);
       if (tvFri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIPO;
+      id = R.id.tvIPO;
       TextView tvIPO = ViewBindings.findChildViewById(rootView, id);
       if (tvIPO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMon;
+      id = R.id.tvMon;
       TextView tvMon = ViewBindings.findChildViewById(rootView, id);
       if (tvMon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRUPS;
+      id = R.id.tvRUPS;
       TextView tvRUPS = ViewBindings.findChildViewById(rootView, id);
       if (tvRUPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSat;
+      id = R.id.tvSat;
       TextView tvSat = ViewBindings.findChildViewById(rootView, id);
       if (tvSat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSun;
+      id = R.id.tvSun;
       TextView tvSun = ViewBindings.findChildViewById(rootView, id);
       if (tvSun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThu;
+      id = R.id.tvThu;
       TextView tvThu = ViewBindings.findChildViewById(rootView, id);
       if (tvThu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTue;
+      id = R.id.tvTue;
       TextView tvTue = ViewBindings.findChildViewById(rootView, id);
       if (tvTue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWed;
+      id = R.id.tvWed;
       TextView tvWed = ViewBindings.findChildViewById(rootView, id);
       if (tvWed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCalendar;
+      id = R.id.vCalendar;
       // The view under this id must be a ViewPager2 or a subclass. A mismatched class throws
       // ClassCastException instead of the missing-view error.
       ViewPager2 vCalendar = ViewBindings.findChildViewById(rootView, id);
@@ -281,50 +281,50 @@ public final class AStockCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vDividend;
+      id = R.id.vDividend;
       // A null here still counts as missing, even though any View type is accepted.
       View vDividend = ViewBindings.findChildViewById(rootView, id);
       if (vDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vIPO;
+      id = R.id.vIPO;
       View vIPO = ViewBindings.findChildViewById(rootView, id);
       if (vIPO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ProgressBar vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderDetails;
+      id = R.id.vLoaderDetails;
       RelativeLayout vLoaderDetails = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       TextView vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRUPS;
+      id = R.id.vRUPS;
       View vRUPS = ViewBindings.findChildViewById(rootView, id);
       if (vRUPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vReport;
+      id = R.id.vReport;
       View vReport = ViewBindings.findChildViewById(rootView, id);
       if (vReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vType;
+      id = R.id.vType;
       RelativeLayout vType = ViewBindings.findChildViewById(rootView, id);
       if (vType == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class AStockCategoryGroupListBinding implements ViewBinding {
     // found missing, and later views are not searched.
     int id;
     missingId: {
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       RelativeLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBanner;
+      id = R.id.vBanner;
       ODTLandingBanner vBanner = ViewBindings.findChildViewById(rootView, id);
       if (vBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDtTopGainerBanner;
+      id = R.id.vDtTopGainerBanner;
       DTTopGainerBanner vDtTopGainerBanner = ViewBindings.findChildViewById(rootView, id);
       if (vDtTopGainerBanner == null) {
         break missingId;

@@ -144,85 +144,85 @@ public final class CellBondCategoryListBinding implements ViewBinding {
     // wins.
     int id;
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listOfBadges;
+      id = R.id.listOfBadges;
       ListOfBadges listOfBadges = ViewBindings.findChildViewById(rootView, id);
       if (listOfBadges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listOfBadgesClickView;
+      id = R.id.listOfBadgesClickView;
       View listOfBadgesClickView = ViewBindings.findChildViewById(rootView, id);
       if (listOfBadgesClickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinInvestment;
+      id = R.id.tvMinInvestment;
       TextView tvMinInvestment = ViewBindings.findChildViewById(rootView, id);
       if (tvMinInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinInvestmentLabel;
+      id = R.id.tvMinInvestmentLabel;
       TextView tvMinInvestmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMinInvestmentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenor;
+      id = R.id.tvTenor;
       TextView tvTenor = ViewBindings.findChildViewById(rootView, id);
       if (tvTenor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenorLabel;
+      id = R.id.tvTenorLabel;
       TextView tvTenorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTenorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYieldToMaturity;
+      id = R.id.tvYieldToMaturity;
       TextView tvYieldToMaturity = ViewBindings.findChildViewById(rootView, id);
       if (tvYieldToMaturity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYieldToMaturityLabel;
+      id = R.id.tvYieldToMaturityLabel;
       TextView tvYieldToMaturityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYieldToMaturityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class CellBondCategoryListBinding implements ViewBinding {
       // exception thrown from the nested bind propagates out of this method.
       V3DividerBorderPrimaryBinding binding_vDivider1 = V3DividerBorderPrimaryBinding.bind(vDivider1);
 
-      id = R.ViewIds.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
@@ -240,7 +240,7 @@ public final class CellBondCategoryListBinding implements ViewBinding {
       // Same pattern as vDivider1: find the include root, then wrap it in its own binding.
       V3DividerBorderPrimaryBinding binding_vDivider2 = V3DividerBorderPrimaryBinding.bind(vDivider2);
 
-      id = R.ViewIds.vDivider3;
+      id = R.id.vDivider3;
       View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
@@ -250,7 +250,7 @@ public final class CellBondCategoryListBinding implements ViewBinding {
 
       // Checked last, so a missing badge is reported only once every earlier view has been found,
       // including the three dividers.
-      id = R.ViewIds.vTypeBadge;
+      id = R.id.vTypeBadge;
       Badge vTypeBadge = ViewBindings.findChildViewById(rootView, id);
       if (vTypeBadge == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class CellBondCategoryListLoaderBinding implements ViewBinding {
     // the later lookups are skipped.
     int id;
     missingId: {
-      id = R.ViewIds.badge1;
+      id = R.id.badge1;
       TextView badge1 = ViewBindings.findChildViewById(rootView, id);
       if (badge1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge2;
+      id = R.id.badge2;
       TextView badge2 = ViewBindings.findChildViewById(rootView, id);
       if (badge2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       View ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class CellHeaderIhsgBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class CellIndexMemberBinding implements ViewBinding {
     // Lookups run in field order and id tracks the current one, so when several views are missing
     // only the first, btnBuy before ivLogo and so on, is named in the error.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       // findChildViewById searches the views below rootView, so the root cannot satisfy any of
       // these ids.
       RelativeLayout btnBuy = ViewBindings.findChildViewById(rootView, id);
@@ -139,79 +139,79 @@ public final class CellIndexMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWatchlist;
+      id = R.id.ivWatchlist;
       ImageView ivWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotations;
+      id = R.id.rvNotations;
       RecyclerView rvNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vData;
+      id = R.id.vData;
       ConstraintLayout vData = ViewBindings.findChildViewById(rootView, id);
       if (vData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDetails;
+      id = R.id.vDetails;
       ConstraintLayout vDetails = ViewBindings.findChildViewById(rootView, id);
       if (vDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMultiplier;
+      id = R.id.vMultiplier;
       FrameLayout vMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (vMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMultiplierReturn;
+      id = R.id.vMultiplierReturn;
       FrameLayout vMultiplierReturn = ViewBindings.findChildViewById(rootView, id);
       if (vMultiplierReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNumbers;
+      id = R.id.vNumbers;
       LinearLayout vNumbers = ViewBindings.findChildViewById(rootView, id);
       if (vNumbers == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CellLoaderDiscoveryStockRunningTradeBinding implements ViewBi
     // id is reassigned before each lookup so the message after the block names the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotVolume;
+      id = R.id.tvLotVolume;
       TextView tvLotVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvLotVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class CellLoaderDiscoveryStockRunningTradeBinding implements ViewBi
       // Here vParent is looked up below the root rather than being the root, so the layout must
       // contain a LinearLayout descendant with this id, and vParent is a different object from
       // getRoot().
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       LinearLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class CellLoaderFundManagerBinding implements ViewBinding {
   public static CellLoaderFundManagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class CellLoaderIndexItemBinding implements ViewBinding {
     // Lookup order fixes which failure is reported: a missing vNumbers breaks out before the root
     // is cast.
     missingId: {
-      id = R.ViewIds.vNumbers;
+      id = R.id.vNumbers;
       LinearLayout vNumbers = ViewBindings.findChildViewById(rootView, id);
       if (vNumbers == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class CellLoaderIndexItemBinding implements ViewBinding {
       // ClassCastException even when vStock is also missing.
       ShimmerFrameLayout vParent = (ShimmerFrameLayout) rootView;
 
-      id = R.ViewIds.vStock;
+      id = R.id.vStock;
       LinearLayout vStock = ViewBindings.findChildViewById(rootView, id);
       if (vStock == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class CellLoaderStockDiscoverySectorFullwidthBinding implements Vie
     // id tracks the current lookup, so the error after the block names the first missing view in
     // the order ivIcon, tvBottomReturn, tvCount, tvTitle, vParent.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       View ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class CellLoaderStockDiscoverySectorFullwidthBinding implements Vie
 
       // vParent is a ConstraintLayout found below the root, so it is a different object from
       // getRoot(), unlike cells where vParent is the root.
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class EipoListActivityBinding implements ViewBinding {
     // id holds the last looked-up ID, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vEmptyState;
+      id = R.id.vEmptyState;
       EmptyState vEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyState == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class EipoListActivityBinding implements ViewBinding {
 
       // vErrorState is looked up by its own ID. If it shared vEmptyState's ID, both fields would
       // hold the same view.
-      id = R.ViewIds.vErrorState;
+      id = R.id.vErrorState;
       EmptyState vErrorState = ViewBindings.findChildViewById(rootView, id);
       if (vErrorState == null) {
         break missingId;

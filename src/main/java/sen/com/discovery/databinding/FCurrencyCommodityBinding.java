@@ -80,32 +80,32 @@ public final class FCurrencyCommodityBinding implements ViewBinding {
     // id holds the last looked-up ID, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
       // rvCategory and rvList share the RecyclerView type, and only their IDs keep them apart.
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSection;
+      id = R.id.vSection;
       RelativeLayout vSection = ViewBindings.findChildViewById(rootView, id);
       if (vSection == null) {
         break missingId;

@@ -142,19 +142,19 @@ public final class FDiscoveryCalendarBinding implements ViewBinding {
     // Views are looked up in this order, and the first null ends the block. That leaves id on the
     // missing view's ID for the message.
     missingId: {
-      id = R.ViewIds.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
@@ -162,67 +162,67 @@ public final class FDiscoveryCalendarBinding implements ViewBinding {
 
       // tvDividend is the TextView, while vDividend below is the LinearLayout with a separate ID.
       // The same pairing holds for IPO, RUPS and Report.
-      id = R.ViewIds.tvDividend;
+      id = R.id.tvDividend;
       TextView tvDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIPO;
+      id = R.id.tvIPO;
       TextView tvIPO = ViewBindings.findChildViewById(rootView, id);
       if (tvIPO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRUPS;
+      id = R.id.tvRUPS;
       TextView tvRUPS = ViewBindings.findChildViewById(rootView, id);
       if (tvRUPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCalendar;
+      id = R.id.vCalendar;
       LinearLayout vCalendar = ViewBindings.findChildViewById(rootView, id);
       if (vCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       ConstraintLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDividend;
+      id = R.id.vDividend;
       LinearLayout vDividend = ViewBindings.findChildViewById(rootView, id);
       if (vDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vEvent;
+      id = R.id.vEvent;
       LinearLayout vEvent = ViewBindings.findChildViewById(rootView, id);
       if (vEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vIPO;
+      id = R.id.vIPO;
       LinearLayout vIPO = ViewBindings.findChildViewById(rootView, id);
       if (vIPO == null) {
         break missingId;
@@ -230,25 +230,25 @@ public final class FDiscoveryCalendarBinding implements ViewBinding {
 
       // vLoader and vNoData are read like the rest, so both must exist in the layout whatever
       // their visibility.
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ProgressBar vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       TextView vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRUPS;
+      id = R.id.vRUPS;
       LinearLayout vRUPS = ViewBindings.findChildViewById(rootView, id);
       if (vRUPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vReport;
+      id = R.id.vReport;
       LinearLayout vReport = ViewBindings.findChildViewById(rootView, id);
       if (vReport == null) {
         break missingId;

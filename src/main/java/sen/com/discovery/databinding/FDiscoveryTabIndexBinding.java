@@ -115,7 +115,7 @@ public final class FDiscoveryTabIndexBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so a failure reports that view's name.
-      id = R.ViewIds.btnSeeAll;
+      id = R.id.btnSeeAll;
       Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
@@ -123,43 +123,43 @@ public final class FDiscoveryTabIndexBinding implements ViewBinding {
 
       // clickInterceptorGraph and vClickParent are both RelativeLayouts, and only their IDs keep
       // them apart. The same holds for flChart and the other FrameLayouts.
-      id = R.ViewIds.clickInterceptorGraph;
+      id = R.id.clickInterceptorGraph;
       RelativeLayout clickInterceptorGraph = ViewBindings.findChildViewById(rootView, id);
       if (clickInterceptorGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChart;
+      id = R.id.flChart;
       FrameLayout flChart = ViewBindings.findChildViewById(rootView, id);
       if (flChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flGlobalGroup;
+      id = R.id.flGlobalGroup;
       FrameLayout flGlobalGroup = ViewBindings.findChildViewById(rootView, id);
       if (flGlobalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flGlobalMarketList;
+      id = R.id.flGlobalMarketList;
       FrameLayout flGlobalMarketList = ViewBindings.findChildViewById(rootView, id);
       if (flGlobalMarketList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMarketIndex;
+      id = R.id.flMarketIndex;
       FrameLayout flMarketIndex = ViewBindings.findChildViewById(rootView, id);
       if (flMarketIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRunningTrade;
+      id = R.id.flRunningTrade;
       FrameLayout flRunningTrade = ViewBindings.findChildViewById(rootView, id);
       if (flRunningTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class FDiscoveryTabIndexBinding implements ViewBinding {
       // root of another type throws ClassCastException here.
       SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vClickParent;
+      id = R.id.vClickParent;
       RelativeLayout vClickParent = ViewBindings.findChildViewById(rootView, id);
       if (vClickParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRunningTradeTitle;
+      id = R.id.vRunningTradeTitle;
       RelativeLayout vRunningTradeTitle = ViewBindings.findChildViewById(rootView, id);
       if (vRunningTradeTitle == null) {
         break missingId;

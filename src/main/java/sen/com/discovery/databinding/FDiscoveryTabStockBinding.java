@@ -67,13 +67,13 @@ public final class FDiscoveryTabStockBinding implements ViewBinding {
     // id holds the last looked-up ID, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentParent;
+      id = R.id.fragmentParent;
       LinearLayout fragmentParent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;

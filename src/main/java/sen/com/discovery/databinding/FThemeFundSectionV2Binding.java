@@ -86,31 +86,31 @@ public final class FThemeFundSectionV2Binding implements ViewBinding {
     // Lookups run in a fixed order. The first missing view breaks out with id still holding its
     // ID, which the error message then names.
     missingId: {
-      id = R.ViewIds.btnSeeAll;
+      id = R.id.btnSeeAll;
       Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSectionIcon;
+      id = R.id.ivSectionIcon;
       ImageView ivSectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTooltip;
+      id = R.id.ivTooltip;
       AppCompatImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;

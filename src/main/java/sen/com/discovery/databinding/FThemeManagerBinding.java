@@ -81,25 +81,25 @@ public final class FThemeManagerBinding implements ViewBinding {
     // A failed lookup jumps past the constructor with id left at the missing view. Views after it
     // are not checked.
     missingId: {
-      id = R.ViewIds.btnSeeAll;
+      id = R.id.btnSeeAll;
       Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTooltip;
+      id = R.id.ivTooltip;
       AppCompatImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;

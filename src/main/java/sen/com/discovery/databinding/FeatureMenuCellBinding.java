@@ -64,13 +64,13 @@ public final class FeatureMenuCellBinding implements ViewBinding {
     int id;
     // If iconMenu is absent, titleMenu is never looked up and the exception names iconMenu.
     missingId: {
-      id = R.ViewIds.iconMenu;
+      id = R.id.iconMenu;
       AppCompatImageView iconMenu = ViewBindings.findChildViewById(rootView, id);
       if (iconMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleMenu;
+      id = R.id.titleMenu;
       AppCompatTextView titleMenu = ViewBindings.findChildViewById(rootView, id);
       if (titleMenu == null) {
         break missingId;

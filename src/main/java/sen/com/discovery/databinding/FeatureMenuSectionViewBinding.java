@@ -64,7 +64,7 @@ public final class FeatureMenuSectionViewBinding implements ViewBinding {
     // A missing rvMenu breaks out with id still set to it, so the exception names rvMenu's
     // resource.
     missingId: {
-      id = R.ViewIds.rvMenu;
+      id = R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class GroupCategoriesThemeFundActvityBinding implements ViewBinding
     // Lookups stop at the first absent view. When several are missing, only the one checked first
     // is reported, because id still holds it.
     missingId: {
-      id = R.ViewIds.cardCategory;
+      id = R.id.cardCategory;
       CardView cardCategory = ViewBindings.findChildViewById(rootView, id);
       if (cardCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeStateContainer;
+      id = R.id.negativeStateContainer;
       EmptyState negativeStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (negativeStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListLoader;
+      id = R.id.rvListLoader;
       ShimmerFrameLayout rvListLoader = ViewBindings.findChildViewById(rootView, id);
       if (rvListLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class GroupCategoriesThemeFundFragmentBinding implements ViewBindin
     // The eight lookups run in declaration order and stop at the first miss. id then identifies
     // that view in the message, and the views after it are not checked.
     missingId: {
-      id = R.ViewIds.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorInfoBox;
+      id = R.id.errorInfoBox;
       InformationBox errorInfoBox = ViewBindings.findChildViewById(rootView, id);
       if (errorInfoBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListLoader;
+      id = R.id.rvListLoader;
       ShimmerFrameLayout rvListLoader = ViewBindings.findChildViewById(rootView, id);
       if (rvListLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSection;
+      id = R.id.vSection;
       RelativeLayout vSection = ViewBindings.findChildViewById(rootView, id);
       if (vSection == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class PopupEventDetailDividendBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one is reported,
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashDividend;
+      id = R.id.tvCashDividend;
       TextView tvCashDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvCashDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCumDate;
+      id = R.id.tvCumDate;
       TextView tvCumDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCumDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDividend;
+      id = R.id.tvDividend;
       TextView tvDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExDate;
+      id = R.id.tvExDate;
       TextView tvExDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayDate;
+      id = R.id.tvPayDate;
       TextView tvPayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordDate;
+      id = R.id.tvRecordDate;
       TextView tvRecordDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCashDividend;
+      id = R.id.vCashDividend;
       LinearLayout vCashDividend = ViewBindings.findChildViewById(rootView, id);
       if (vCashDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDividend;
+      id = R.id.vDividend;
       LinearLayout vDividend = ViewBindings.findChildViewById(rootView, id);
       if (vDividend == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class PopupEventDetailFinanceBinding implements ViewBinding {
     // Breaking out leaves id at the lookup that failed, and the exception after the block reports
     // it.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAttachment;
+      id = R.id.rvAttachment;
       RecyclerView rvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vName;
+      id = R.id.vName;
       LinearLayout vName = ViewBindings.findChildViewById(rootView, id);
       if (vName == null) {
         break missingId;

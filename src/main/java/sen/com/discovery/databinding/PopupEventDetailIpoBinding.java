@@ -96,49 +96,49 @@ public final class PopupEventDetailIpoBinding implements ViewBinding {
     missingId: {
       // barrier1 only positions other views and holds no content. It is still required, so
       // removing it from the layout makes bind throw.
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelName;
+      id = R.id.tvLabelName;
       TextView tvLabelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelShare;
+      id = R.id.tvLabelShare;
       TextView tvLabelShare = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       // A view with this ID but another type fails with ClassCastException, not with the
       // missing-view error.
       RelativeLayout vHeader = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class PopupEventDetailIpoBinding implements ViewBinding {
       }
 
       // vSpacer is typed as a plain View, so a view of any type with this ID satisfies the lookup.
-      id = R.ViewIds.vSpacer;
+      id = R.id.vSpacer;
       View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;

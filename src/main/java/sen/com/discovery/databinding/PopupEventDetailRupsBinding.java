@@ -112,67 +112,67 @@ public final class PopupEventDetailRupsBinding implements ViewBinding {
     missingId: {
       // barrier and barrier1 are distinct IDs with no content of their own. Removing or renaming
       // either from the layout makes bind throw.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAddress;
+      id = R.id.tvLabelAddress;
       TextView tvLabelAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDate;
+      id = R.id.tvLabelDate;
       TextView tvLabelDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTime;
+      id = R.id.tvLabelTime;
       TextView tvLabelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       // The declared type must match the layout. A view with this ID but a different type throws
       // ClassCastException rather than the missing-view error.
       RelativeLayout vHeader = ViewBindings.findChildViewById(rootView, id);
@@ -180,7 +180,7 @@ public final class PopupEventDetailRupsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vSpacer;
+      id = R.id.vSpacer;
       // vSpacer is a plain View, so any view type with this ID is accepted.
       View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {

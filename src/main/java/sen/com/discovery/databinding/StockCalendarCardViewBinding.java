@@ -88,25 +88,25 @@ public final class StockCalendarCardViewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id is left pointing at it for the exception.
     missingId: {
-      id = R.ViewIds.ivChevron;
+      id = R.id.ivChevron;
       AppCompatImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChevronLoader;
+      id = R.id.ivChevronLoader;
       AppCompatImageView ivChevronLoader = ViewBindings.findChildViewById(rootView, id);
       if (ivChevronLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleLoader;
+      id = R.id.subTitleLoader;
       // subTitleLoader and titleLoader are typed as plain View, so any view type with these IDs is
       // accepted.
       View subTitleLoader = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class StockCalendarCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLoader;
+      id = R.id.titleLoader;
       View titleLoader = ViewBindings.findChildViewById(rootView, id);
       if (titleLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       // A view with this ID that is not a ShimmerFrameLayout fails with ClassCastException, not
       // the missing-view error.
       ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class StockCalendarFragmentBinding implements ViewBinding {
   public static StockCalendarFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.stockCalendarSection;
+      id = R.id.stockCalendarSection;
       // A view with this ID but another type throws ClassCastException instead of the missing-view
       // error.
       StockCalendarSectionView stockCalendarSection = ViewBindings.findChildViewById(rootView, id);

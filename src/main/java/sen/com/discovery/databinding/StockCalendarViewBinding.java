@@ -64,13 +64,13 @@ public final class StockCalendarViewBinding implements ViewBinding {
         // id is set before each lookup, so on the first miss it still names the view reported
         // below.
         missingId: {
-            id = R.ViewIds.vAgenda;
+            id = R.id.vAgenda;
             StockCalendarCardView vAgenda = ViewBindings.findChildViewById(rootView, id);
             if (vAgenda == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vIPO;
+            id = R.id.vIPO;
             StockCalendarCardView vIPO = ViewBindings.findChildViewById(rootView, id);
             if (vIPO == null) {
                 break missingId;

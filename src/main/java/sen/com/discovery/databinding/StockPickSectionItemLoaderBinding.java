@@ -74,19 +74,19 @@ public final class StockPickSectionItemLoaderBinding implements ViewBinding {
         // Lookups run in field order, and the first null ends the search with its id kept for the
         // message. findChildViewById searches below the root, not the root itself.
         missingId: {
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCode;
+            id = R.id.tvCode;
             View tvCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTags;
+            id = R.id.tvTags;
             View tvTags = ViewBindings.findChildViewById(rootView, id);
             if (tvTags == null) {
                 break missingId;

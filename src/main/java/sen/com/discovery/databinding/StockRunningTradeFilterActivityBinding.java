@@ -165,7 +165,7 @@ public final class StockRunningTradeFilterActivityBinding implements ViewBinding
         // the message names the first missing view in this order. Views after it are never
         // checked.
         missingId: {
-            id = R.ViewIds.btnIndexMore;
+            id = R.id.btnIndexMore;
             // The generic result is cast to the declared type, so a view of another class under
             // this id throws ClassCastException.
             Button btnIndexMore = ViewBindings.findChildViewById(rootView, id);
@@ -173,121 +173,121 @@ public final class StockRunningTradeFilterActivityBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.ViewIds.btnSave;
+            id = R.id.btnSave;
             MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnWatchlistMore;
+            id = R.id.btnWatchlistMore;
             Button btnWatchlistMore = ViewBindings.findChildViewById(rootView, id);
             if (btnWatchlistMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbConfirm;
+            id = R.id.cbConfirm;
             CheckBox cbConfirm = ViewBindings.findChildViewById(rootView, id);
             if (cbConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etMaxPrice;
+            id = R.id.etMaxPrice;
             MajestyEditText etMaxPrice = ViewBindings.findChildViewById(rootView, id);
             if (etMaxPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etMinPrice;
+            id = R.id.etMinPrice;
             MajestyEditText etMinPrice = ViewBindings.findChildViewById(rootView, id);
             if (etMinPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etVolume;
+            id = R.id.etVolume;
             MajestyEditText etVolume = ViewBindings.findChildViewById(rootView, id);
             if (etVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvIndex;
+            id = R.id.rvIndex;
             RecyclerView rvIndex = ViewBindings.findChildViewById(rootView, id);
             if (rvIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvPortfolio;
+            id = R.id.rvPortfolio;
             RecyclerView rvPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (rvPortfolio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvWatchlist;
+            id = R.id.rvWatchlist;
             RecyclerView rvWatchlist = ViewBindings.findChildViewById(rootView, id);
             if (rvWatchlist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swAll;
+            id = R.id.swAll;
             SwitchCompat swAll = ViewBindings.findChildViewById(rootView, id);
             if (swAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAlert;
+            id = R.id.tvAlert;
             TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
             if (tvAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAll;
+            id = R.id.tvAll;
             TextView tvAll = ViewBindings.findChildViewById(rootView, id);
             if (tvAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDash;
+            id = R.id.tvDash;
             TextView tvDash = ViewBindings.findChildViewById(rootView, id);
             if (tvDash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIndex;
+            id = R.id.tvIndex;
             TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPortfolio;
+            id = R.id.tvPortfolio;
             TextView tvPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (tvPortfolio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVolume;
+            id = R.id.tvVolume;
             TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
             if (tvVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWatchlist;
+            id = R.id.tvWatchlist;
             TextView tvWatchlist = ViewBindings.findChildViewById(rootView, id);
             if (tvWatchlist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAllBarrier;
+            id = R.id.vAllBarrier;
             View vAllBarrier = ViewBindings.findChildViewById(rootView, id);
             if (vAllBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vPriceBarrier;
+            id = R.id.vPriceBarrier;
             View vPriceBarrier = ViewBindings.findChildViewById(rootView, id);
             if (vPriceBarrier == null) {
                 break missingId;

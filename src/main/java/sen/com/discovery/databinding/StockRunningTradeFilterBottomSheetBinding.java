@@ -93,43 +93,43 @@ public final class StockRunningTradeFilterBottomSheetBinding implements ViewBind
         // id tracks the view being looked up, so the exception reports the first missing one.
         // Later views are not checked.
         missingId: {
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeparator;
+            id = R.id.tvSeparator;
             View tvSeparator = ViewBindings.findChildViewById(rootView, id);
             if (tvSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vButtons;
+            id = R.id.vButtons;
             RelativeLayout vButtons = ViewBindings.findChildViewById(rootView, id);
             if (vButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vHeader;
+            id = R.id.vHeader;
             RelativeLayout vHeader = ViewBindings.findChildViewById(rootView, id);
             if (vHeader == null) {
                 break missingId;

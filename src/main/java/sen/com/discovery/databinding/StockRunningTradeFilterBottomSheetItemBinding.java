@@ -59,7 +59,7 @@ public final class StockRunningTradeFilterBottomSheetItemBinding implements View
         int id;
         // With a single required view, only a missing cbItem leads to the exception below.
         missingId: {
-            id = R.ViewIds.cbItem;
+            id = R.id.cbItem;
             CheckBox cbItem = ViewBindings.findChildViewById(rootView, id);
             if (cbItem == null) {
                 break missingId;

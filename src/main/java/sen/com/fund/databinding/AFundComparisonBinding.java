@@ -99,61 +99,61 @@ public final class AFundComparisonBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewId.btnBuy0;
+      id = R.id.btnBuy0;
       Button btnBuy0 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBuy1;
+      id = R.id.btnBuy1;
       Button btnBuy1 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBuy2;
+      id = R.id.btnBuy2;
       Button btnBuy2 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFund;
+      id = R.id.rvFund;
       RecyclerView rvFund = ViewBindings.findChildViewById(rootView, id);
       if (rvFund == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewId.vButtonsOrder;
+      id = R.id.vButtonsOrder;
       LinearLayout vButtonsOrder = ViewBindings.findChildViewById(rootView, id);
       if (vButtonsOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDivider1;
+      id = R.id.vDivider1;
       // vDivider1 is looked up as a plain View and then handed to DividerBinding.bind. The field
       // holds that binding, not the view.
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
@@ -162,7 +162,7 @@ public final class AFundComparisonBinding implements ViewBinding {
       }
       DividerBinding binding_vDivider1 = DividerBinding.bind(vDivider1);
 
-      id = R.ViewId.vTabs;
+      id = R.id.vTabs;
       LinearLayout vTabs = ViewBindings.findChildViewById(rootView, id);
       if (vTabs == null) {
         break missingId;

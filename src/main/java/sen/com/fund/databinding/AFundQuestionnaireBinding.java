@@ -88,55 +88,55 @@ public final class AFundQuestionnaireBinding implements ViewBinding {
     // Checks run in field order. findChildViewById skips rootView itself, so an id carried only by
     // the root counts as missing.
     missingId: {
-      id = R.ViewId.ageInput;
+      id = R.id.ageInput;
       EditText ageInput = ViewBindings.findChildViewById(rootView, id);
       if (ageInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSubmitRetirement;
+      id = R.id.btnSubmitRetirement;
       Button btnSubmitRetirement = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitRetirement == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSubmitSpending;
+      id = R.id.btnSubmitSpending;
       Button btnSubmitSpending = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitSpending == null) {
         break missingId;
       }
 
-      id = R.ViewId.questionnaireRetirement;
+      id = R.id.questionnaireRetirement;
       LinearLayout questionnaireRetirement = ViewBindings.findChildViewById(rootView, id);
       if (questionnaireRetirement == null) {
         break missingId;
       }
 
-      id = R.ViewId.questionnaireSpending;
+      id = R.id.questionnaireSpending;
       LinearLayout questionnaireSpending = ViewBindings.findChildViewById(rootView, id);
       if (questionnaireSpending == null) {
         break missingId;
       }
 
-      id = R.ViewId.screenWave;
+      id = R.id.screenWave;
       RelativeLayout screenWave = ViewBindings.findChildViewById(rootView, id);
       if (screenWave == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.spendingValueSelected;
+      id = R.id.spendingValueSelected;
       TextView spendingValueSelected = ViewBindings.findChildViewById(rootView, id);
       if (spendingValueSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.wave;
+      id = R.id.wave;
       // Each view's class in the layout must match the type declared here, or the assignment
       // throws ClassCastException.
       LottieAnimationView wave = ViewBindings.findChildViewById(rootView, id);

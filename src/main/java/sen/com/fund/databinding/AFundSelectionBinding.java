@@ -47,7 +47,7 @@ public final class AFundSelectionBinding implements ViewBinding {
     // With a single required view there is no labelled block, and a failed lookup goes straight to
     // the exception.
     int id;
-    id = R.ViewId.rvList;
+    id = R.id.rvList;
     RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
     if (rvList == null) {
       String missingId = rootView.getResources().getResourceName(id);

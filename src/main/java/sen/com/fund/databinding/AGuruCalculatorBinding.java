@@ -107,13 +107,13 @@ public final class AGuruCalculatorBinding implements ViewBinding {
     // Lookups run in field order, starting with btnSeeMore, and id tracks the current one. The
     // exception therefore names the first absent view even when several are gone.
     missingId: {
-      id = R.ViewId.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnStart;
+      id = R.id.btnStart;
       // btnStart is declared as a MaterialButton while btnSeeMore is a plain Button. Each layout
       // tag must be that class or a subclass of it, or the assignment throws ClassCastException.
       MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
@@ -121,74 +121,74 @@ public final class AGuruCalculatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.etTarget;
+      id = R.id.etTarget;
       // etTarget must be a CurrencyEditText in the layout, not a plain EditText.
       CurrencyEditText etTarget = ViewBindings.findChildViewById(rootView, id);
       if (etTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivFund;
+      id = R.id.ivFund;
       ImageView ivFund = ViewBindings.findChildViewById(rootView, id);
       if (ivFund == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvMoney;
+      id = R.id.rvMoney;
       RecyclerView rvMoney = ViewBindings.findChildViewById(rootView, id);
       if (rvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilDeposit;
+      id = R.id.tilDeposit;
       TextInputLayout tilDeposit = ViewBindings.findChildViewById(rootView, id);
       if (tilDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCurrency;
+      id = R.id.tvCurrency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFundName;
+      id = R.id.tvFundName;
       TextView tvFundName = ViewBindings.findChildViewById(rootView, id);
       if (tvFundName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSimulationResult;
+      id = R.id.tvSimulationResult;
       TextView tvSimulationResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSimulationResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTargetDate;
+      id = R.id.tvTargetDate;
       TextView tvTargetDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTargetDesc;
+      id = R.id.tvTargetDesc;
       TextView tvTargetDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.vReturns;
+      id = R.id.vReturns;
       LinearLayout vReturns = ViewBindings.findChildViewById(rootView, id);
       if (vReturns == null) {
         break missingId;

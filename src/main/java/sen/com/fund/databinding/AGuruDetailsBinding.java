@@ -197,31 +197,31 @@ public final class AGuruDetailsBinding implements ViewBinding {
     int id;
     // Every break jumps to the error after this block, and id still holds the ID that failed.
     missingId: {
-      id = R.ViewId.btnDeposit;
+      id = R.id.btnDeposit;
       Button btnDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSeeDetail;
+      id = R.id.btnSeeDetail;
       Button btnSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnWithdraw;
+      id = R.id.btnWithdraw;
       Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -231,133 +231,133 @@ public final class AGuruDetailsBinding implements ViewBinding {
       // ClassCastException here, before the views after this point are checked.
       SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvAnnouncement;
+      id = R.id.tvAnnouncement;
       TextView tvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAnnouncementAmount;
+      id = R.id.tvAnnouncementAmount;
       TextView tvAnnouncementAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCategory;
+      id = R.id.tvCategory;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvManager;
+      id = R.id.tvManager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNAB;
+      id = R.id.tvNAB;
       TextView tvNAB = ViewBindings.findChildViewById(rootView, id);
       if (tvNAB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPendingDeposit;
+      id = R.id.tvPendingDeposit;
       TextView tvPendingDeposit = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgressAmount;
+      id = R.id.tvProgressAmount;
       TextView tvProgressAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgressMonth;
+      id = R.id.tvProgressMonth;
       TextView tvProgressMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalDeposit;
+      id = R.id.tvTotalDeposit;
       TextView tvTotalDeposit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalResult;
+      id = R.id.tvTotalResult;
       TextView tvTotalResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalReturns;
+      id = R.id.tvTotalReturns;
       TextView tvTotalReturns = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturns == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAnnouncement;
+      id = R.id.vAnnouncement;
       CardView vAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (vAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewId.vGuruInfo;
+      id = R.id.vGuruInfo;
       CardView vGuruInfo = ViewBindings.findChildViewById(rootView, id);
       if (vGuruInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vNAB;
+      id = R.id.vNAB;
       LinearLayout vNAB = ViewBindings.findChildViewById(rootView, id);
       if (vNAB == null) {
         break missingId;
       }
 
-      id = R.ViewId.vPendingDeposit;
+      id = R.id.vPendingDeposit;
       CardView vPendingDeposit = ViewBindings.findChildViewById(rootView, id);
       if (vPendingDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.vProgress;
+      id = R.id.vProgress;
       View vProgress = ViewBindings.findChildViewById(rootView, id);
       if (vProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.vProgressContainer;
+      id = R.id.vProgressContainer;
       LinearLayout vProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (vProgressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vUnit;
+      id = R.id.vUnit;
       LinearLayout vUnit = ViewBindings.findChildViewById(rootView, id);
       if (vUnit == null) {
         break missingId;

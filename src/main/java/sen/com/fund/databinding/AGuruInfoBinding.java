@@ -160,115 +160,115 @@ public final class AGuruInfoBinding implements ViewBinding {
     int id;
     // A break leaves this block with id set to the lookup that returned null.
     missingId: {
-      id = R.ViewId.btnStart;
+      id = R.id.btnStart;
       Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivGuru;
+      id = R.id.ivGuru;
       ImageView ivGuru = ViewBindings.findChildViewById(rootView, id);
       if (ivGuru == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvHowTo;
+      id = R.id.rvHowTo;
       RecyclerView rvHowTo = ViewBindings.findChildViewById(rootView, id);
       if (rvHowTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.sectionMethodDetails;
+      id = R.id.sectionMethodDetails;
       TextToggleableSection sectionMethodDetails = ViewBindings.findChildViewById(rootView, id);
       if (sectionMethodDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.sectionMethodHowTo;
+      id = R.id.sectionMethodHowTo;
       TextToggleableSection sectionMethodHowTo = ViewBindings.findChildViewById(rootView, id);
       if (sectionMethodHowTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.sectionMethodInfo;
+      id = R.id.sectionMethodInfo;
       TextToggleableSection sectionMethodInfo = ViewBindings.findChildViewById(rootView, id);
       if (sectionMethodInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGuruInfo;
+      id = R.id.tvGuruInfo;
       TextView tvGuruInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGuruInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMethodDescription;
+      id = R.id.tvMethodDescription;
       TextView tvMethodDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMethodHowTo;
+      id = R.id.tvMethodHowTo;
       TextView tvMethodHowTo = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodHowTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMethodInfo;
+      id = R.id.tvMethodInfo;
       TextView tvMethodInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMethodName;
+      id = R.id.tvMethodName;
       TextView tvMethodName = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentMethodHowTo;
+      id = R.id.vContentMethodHowTo;
       LinearLayout vContentMethodHowTo = ViewBindings.findChildViewById(rootView, id);
       if (vContentMethodHowTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vGuru;
+      id = R.id.vGuru;
       CardView vGuru = ViewBindings.findChildViewById(rootView, id);
       if (vGuru == null) {
         break missingId;
       }
 
-      id = R.ViewId.vMethodDetails;
+      id = R.id.vMethodDetails;
       CardView vMethodDetails = ViewBindings.findChildViewById(rootView, id);
       if (vMethodDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.vMethodHowTo;
+      id = R.id.vMethodHowTo;
       CardView vMethodHowTo = ViewBindings.findChildViewById(rootView, id);
       if (vMethodHowTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vMethodInfo;
+      id = R.id.vMethodInfo;
       CardView vMethodInfo = ViewBindings.findChildViewById(rootView, id);
       if (vMethodInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vVideo;
+      id = R.id.vVideo;
       CardView vVideo = ViewBindings.findChildViewById(rootView, id);
       if (vVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.youtubePlayer;
+      id = R.id.youtubePlayer;
       YouTubePlayerView youtubePlayer = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class AGuruPickFundBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.btnPick;
+      id = R.id.btnPick;
       Button btnPick = ViewBindings.findChildViewById(rootView, id);
       if (btnPick == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class AGuruProgressListBinding implements ViewBinding {
     // Look up the required child; if it is missing, report it by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

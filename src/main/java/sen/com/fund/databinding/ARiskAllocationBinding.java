@@ -73,19 +73,19 @@ public final class ARiskAllocationBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       WrapContentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPagerTab;
+      id = R.id.viewPagerTab;
       SmartTabLayout viewPagerTab = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerTab == null) {
         break missingId;

@@ -139,91 +139,91 @@ public final class ASimulationDetailsBinding implements ViewBinding {
     // example, if tvProduct is missing, the nine views before it were found and the message names
     // tvProduct, even if tvYear is missing too.
     missingId: {
-      id = R.ViewId.btnStartInvest;
+      id = R.id.btnStartInvest;
       Button btnStartInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnStartInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewId.etSimulationAmount;
+      id = R.id.etSimulationAmount;
       TextInputEditText etSimulationAmount = ViewBindings.findChildViewById(rootView, id);
       if (etSimulationAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvDisclaimer;
+      id = R.id.rvDisclaimer;
       RecyclerView rvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (rvDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbYear;
+      id = R.id.sbYear;
       SeekBar sbYear = ViewBindings.findChildViewById(rootView, id);
       if (sbYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.sectionDisclaimer;
+      id = R.id.sectionDisclaimer;
       TextToggleableSection sectionDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (sectionDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilSimulationAmount;
+      id = R.id.tilSimulationAmount;
       TextInputLayout tilSimulationAmount = ViewBindings.findChildViewById(rootView, id);
       if (tilSimulationAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProductDescription;
+      id = R.id.tvProductDescription;
       TextView tvProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithBrasaren;
+      id = R.id.tvWithBrasaren;
       TextView tvWithBrasaren = ViewBindings.findChildViewById(rootView, id);
       if (tvWithBrasaren == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithBank;
+      id = R.id.tvWithBank;
       TextView tvWithBank = ViewBindings.findChildViewById(rootView, id);
       if (tvWithBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDisclaimer;
+      id = R.id.vDisclaimer;
       LinearLayout vDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (vDisclaimer == null) {
         break missingId;

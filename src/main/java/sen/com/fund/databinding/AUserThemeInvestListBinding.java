@@ -88,37 +88,37 @@ public final class AUserThemeInvestListBinding implements ViewBinding {
     // Only the first missing view is reported. For example, with vReturns and vTotals both absent,
     // the message names vReturns and vTotals is never looked up.
     missingId: {
-      id = R.ViewId.btnAddInvestment;
+      id = R.id.btnAddInvestment;
       Button btnAddInvestment = ViewBindings.findChildViewById(rootView, id);
       if (btnAddInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.vReturns;
+      id = R.id.vReturns;
       LinearLayout vReturns = ViewBindings.findChildViewById(rootView, id);
       if (vReturns == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTotals;
+      id = R.id.vTotals;
       LinearLayout vTotals = ViewBindings.findChildViewById(rootView, id);
       if (vTotals == null) {
         break missingId;

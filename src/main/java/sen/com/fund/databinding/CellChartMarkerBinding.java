@@ -61,13 +61,13 @@ public final class CellChartMarkerBinding implements ViewBinding {
     int id;
     // tvContent is checked first, so if both views are missing the message names tvContent.
     missingId: {
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CellCompanyLogoBinding implements ViewBinding {
     // The required child view is looked up; if it is missing, it is reported by name.
     int id;
     missingId: {
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CellCompanyVerticalBinding implements ViewBinding {
     int id;
     // ivImage is checked before tvTitle, so the message names ivImage when both are missing.
     missingId: {
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

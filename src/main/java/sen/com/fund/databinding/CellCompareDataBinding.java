@@ -86,37 +86,37 @@ public final class CellCompareDataBinding implements ViewBinding {
     // tvContent0 to tvContent2 are checked in index order. If only tvContent1 is missing, the
     // message names it after tvContent0 has passed.
     missingId: {
-      id = R.ViewId.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent0;
+      id = R.id.tvContent0;
       TextView tvContent0 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent1;
+      id = R.id.tvContent1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vInfo;
+      id = R.id.vInfo;
       LinearLayout vInfo = ViewBindings.findChildViewById(rootView, id);
       if (vInfo == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class CellFundCompareBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. If several views are missing, the exception names the first one
       // checked here, starting with barrier.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       // A Barrier carries a view id like any child, so it is looked up the same way and a missing
       // one fails binding.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class CellFundCompareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnDetail;
+      id = R.id.btnDetail;
       TextView btnDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompare;
+      id = R.id.ivCompare;
       ImageView ivCompare = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare;
+      id = R.id.tvCompare;
       TextView tvCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentCompare;
+      id = R.id.vContentCompare;
       LinearLayout vContentCompare = ViewBindings.findChildViewById(rootView, id);
       if (vContentCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEmptyCompare;
+      id = R.id.vEmptyCompare;
       LinearLayout vEmptyCompare = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyCompare == null) {
         break missingId;

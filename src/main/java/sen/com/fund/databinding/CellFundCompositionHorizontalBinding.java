@@ -56,7 +56,7 @@ public final class CellFundCompositionHorizontalBinding implements ViewBinding {
     // name reported is always tvTitle.
     int id;
     missingId: {
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CellFundInsuranceBinding implements ViewBinding {
     // Each lookup sets id first so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.ivCaret;
+      id = R.id.ivCaret;
       ImageView ivCaret = ViewBindings.findChildViewById(rootView, id);
       if (ivCaret == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShield;
+      id = R.id.ivShield;
       ImageView ivShield = ViewBindings.findChildViewById(rootView, id);
       if (ivShield == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class CellFundListSortFilterMenuBinding implements ViewBinding {
     // Missing views are reported in lookup order, so a layout lacking both ivSort and tvSort names
     // ivSort.
     missingId: {
-      id = R.ViewId.ivFilter;
+      id = R.id.ivFilter;
       // The generic lookup casts on assignment, so a view with this id but another type throws
       // ClassCastException instead of breaking out.
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class CellFundListSortFilterMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivSort;
+      id = R.id.ivSort;
       AppCompatImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFilter;
+      id = R.id.vFilter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class CellFundListSortFilterMenuBinding implements ViewBinding {
       // correctly. It needs no null check.
       ConstraintLayout vFilterSort = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vSort;
+      id = R.id.vSort;
       LinearLayout vSort = ViewBindings.findChildViewById(rootView, id);
       if (vSort == null) {
         break missingId;

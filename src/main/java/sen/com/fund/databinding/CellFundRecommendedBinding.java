@@ -78,31 +78,31 @@ public final class CellFundRecommendedBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the first checked, starting
       // with cvFundRecommended, is the one reported.
-      id = R.ViewId.cvFundRecommended;
+      id = R.id.cvFundRecommended;
       CardView cvFundRecommended = ViewBindings.findChildViewById(rootView, id);
       if (cvFundRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFundTitle;
+      id = R.id.tvFundTitle;
       TextView tvFundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNumberPeople;
+      id = R.id.tvNumberPeople;
       TextView tvNumberPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberPeople == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReturn;
+      id = R.id.tvReturn;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class CellFundSelectionBinding implements ViewBinding {
     // Each break leaves id on the view that failed. Falling through to the return means every
     // lookup succeeded.
     missingId: {
-      id = R.ViewId.btnSeeMore;
+      id = R.id.btnSeeMore;
       Button btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating;
+      id = R.id.rating;
       AppCompatRatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelected;
+      id = R.id.tvSelected;
       TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContainer;
+      id = R.id.vContainer;
       LinearLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       CardView vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.vRecommended;
+      id = R.id.vRecommended;
       CardView vRecommended = ViewBindings.findChildViewById(rootView, id);
       if (vRecommended == null) {
         break missingId;

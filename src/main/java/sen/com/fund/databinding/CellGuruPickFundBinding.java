@@ -86,25 +86,25 @@ public final class CellGuruPickFundBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewId.ivFund;
+      id = R.id.ivFund;
       ImageView ivFund = ViewBindings.findChildViewById(rootView, id);
       if (ivFund == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFundName;
+      id = R.id.tvFundName;
       TextView tvFundName = ViewBindings.findChildViewById(rootView, id);
       if (tvFundName == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBackground;
+      id = R.id.vBackground;
       RelativeLayout vBackground = ViewBindings.findChildViewById(rootView, id);
       if (vBackground == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class CellGuruPickFundBinding implements ViewBinding {
       // root is cast instead of looked up. It has no id step and is never reported missing.
       LinearLayout vParent = (LinearLayout) rootView;
 
-      id = R.ViewId.vReturns;
+      id = R.id.vReturns;
       LinearLayout vReturns = ViewBindings.findChildViewById(rootView, id);
       if (vReturns == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class CellGuruProgressBinding implements ViewBinding {
     int id;
     // Breaking out skips the constructor, and id still holds the failed lookup for the message.
     missingId: {
-      id = R.ViewId.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecommended;
+      id = R.id.tvRecommended;
       TextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleRecommended;
+      id = R.id.tvTitleRecommended;
       TextView tvTitleRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRecommended == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class CellHeaderFundRecommendedBinding implements ViewBinding {
    */
   @NonNull
   public static CellHeaderFundRecommendedBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.tvTitle;
+    int id = R.id.tvTitle;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,25 +80,25 @@ public final class CellHighlightThemeFundBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRisk;
+      id = R.id.tvRisk;
       TextView tvRisk = ViewBindings.findChildViewById(rootView, id);
       if (tvRisk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStartFrom;
+      id = R.id.tvStartFrom;
       TextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class CellLoaderFundCategoryBinding implements ViewBinding {
    */
   @NonNull
   public static CellLoaderFundCategoryBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.vParent;
+    int id = R.id.vParent;
     LinearLayout vParent = ViewBindings.findChildViewById(rootView, id);
     if (vParent == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -61,7 +61,7 @@ public final class CellLoaderPortfolioHomeBinding implements ViewBinding {
    */
   @NonNull
   public static CellLoaderPortfolioHomeBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.ivDummy;
+    int id = R.id.ivDummy;
     View ivDummy = ViewBindings.findChildViewById(rootView, id);
     if (ivDummy == null) {
       String missingId = rootView.getResources().getResourceName(id);

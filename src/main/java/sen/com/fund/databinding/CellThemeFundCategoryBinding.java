@@ -72,19 +72,19 @@ public final class CellThemeFundCategoryBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first absent id is named in the exception.
     missingId: {
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vForeground;
+      id = R.id.vForeground;
       View vForeground = ViewBindings.findChildViewById(rootView, id);
       if (vForeground == null) {
         break missingId;

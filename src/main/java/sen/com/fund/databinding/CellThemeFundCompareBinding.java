@@ -69,19 +69,19 @@ public final class CellThemeFundCompareBinding implements ViewBinding {
     int id;
     // Each id is checked in order; the first one not found is the one reported.
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnCompare;
+      id = R.id.btnCompare;
       Button btnCompare = ViewBindings.findChildViewById(rootView, id);
       if (btnCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCompare;
+      id = R.id.rvCompare;
       RecyclerView rvCompare = ViewBindings.findChildViewById(rootView, id);
       if (rvCompare == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CellThemeFundItemCompare2Binding implements ViewBinding {
     // Four lookups in field order; the first null ends the block and its id name goes into the
     // NullPointerException.
     missingId: {
-      id = R.ViewId.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare;
+      id = R.id.tvCompare;
       TextView tvCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContent;
+      id = R.id.vContent;
       RelativeLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class CellThemeFundItemCompareBinding implements ViewBinding {
     // Six lookups in field order; if several are absent, only the first one in this order is
     // reported.
     missingId: {
-      id = R.ViewId.cvCompare;
+      id = R.id.cvCompare;
       CardView cvCompare = ViewBindings.findChildViewById(rootView, id);
       if (cvCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompare;
+      id = R.id.ivCompare;
       ImageView ivCompare = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare;
+      id = R.id.tvCompare;
       TextView tvCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContent;
+      id = R.id.vContent;
       LinearLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class CellThemeFundSectionTypeBinding implements ViewBinding {
     int id;
     // Icon first, then caption; the first one absent is named in the exception.
     missingId: {
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;

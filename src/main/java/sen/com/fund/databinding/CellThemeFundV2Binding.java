@@ -121,73 +121,73 @@ public final class CellThemeFundV2Binding implements ViewBinding {
     // Twelve lookups run in field order; any null ends the block, and only the first absent id is
     // reported.
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbCompare;
+      id = R.id.cbCompare;
       MaterialCheckBox cbCompare = ViewBindings.findChildViewById(rootView, id);
       if (cbCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuyer;
+      id = R.id.tvBuyer;
       TextView tvBuyer = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelInvestor;
+      id = R.id.tvLabelInvestor;
       TextView tvLabelInvestor = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelInvestor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelReturn;
+      id = R.id.tvLabelReturn;
       TextView tvLabelReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelStartFrom;
+      id = R.id.tvLabelStartFrom;
       TextView tvLabelStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStartFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStartFrom;
+      id = R.id.tvStartFrom;
       TextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDivider1;
+      id = R.id.vDivider1;
       // The include is fetched as a plain View first so its own id can be reported if it is
       // absent.
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
@@ -199,7 +199,7 @@ public final class CellThemeFundV2Binding implements ViewBinding {
       DividerBinding binding_vDivider1 = DividerBinding.bind(vDivider1);
 
       // vParent is looked up like any other child, so it is not the root and can be missing.
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FHomeMutualFundAdsBinding implements ViewBinding {
     // Keeps the id of the latest lookup, so the exception names the first view that was missing.
     int id;
     missingId: {
-      id = R.ViewId.ivMf;
+      id = R.id.ivMf;
       AppCompatImageView ivMf = ViewBindings.findChildViewById(rootView, id);
       if (ivMf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReferralTitle;
+      id = R.id.tvReferralTitle;
       TextView tvReferralTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

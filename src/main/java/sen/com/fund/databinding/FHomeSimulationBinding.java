@@ -76,25 +76,25 @@ public final class FHomeSimulationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. The break jumps to the throw below
     // with id still set to that view.
     missingId: {
-      id = R.ViewId.btnCalculate;
+      id = R.id.btnCalculate;
       Button btnCalculate = ViewBindings.findChildViewById(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvSimulationContainer;
+      id = R.id.cvSimulationContainer;
       CardView cvSimulationContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvSimulationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.etSimulationAmount;
+      id = R.id.etSimulationAmount;
       TextInputEditText etSimulationAmount = ViewBindings.findChildViewById(rootView, id);
       if (etSimulationAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilSimulationAmount;
+      id = R.id.tilSimulationAmount;
       TextInputLayout tilSimulationAmount = ViewBindings.findChildViewById(rootView, id);
       if (tilSimulationAmount == null) {
         break missingId;

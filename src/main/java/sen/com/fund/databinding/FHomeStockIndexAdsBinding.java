@@ -69,13 +69,13 @@ public final class FHomeStockIndexAdsBinding implements ViewBinding {
     missingId: {
       // Only ivStock and tvReferralTitle are looked up. If either is missing, bind throws with
       // that view's resource name.
-      id = R.ViewId.ivStock;
+      id = R.id.ivStock;
       AppCompatImageView ivStock = ViewBindings.findChildViewById(rootView, id);
       if (ivStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReferralTitle;
+      id = R.id.tvReferralTitle;
       TextView tvReferralTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralTitle == null) {
         break missingId;

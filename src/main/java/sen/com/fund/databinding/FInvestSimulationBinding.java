@@ -88,43 +88,43 @@ public final class FInvestSimulationBinding implements ViewBinding {
     // vCalculator, vNoSimulation, vSimulation. If several are missing, only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewId.etInvest;
+      id = R.id.etInvest;
       EditText etInvest = ViewBindings.findChildViewById(rootView, id);
       if (etInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvSimYear;
+      id = R.id.rvSimYear;
       RecyclerView rvSimYear = ViewBindings.findChildViewById(rootView, id);
       if (rvSimYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelTotalInvest;
+      id = R.id.tvLabelTotalInvest;
       TextView tvLabelTotalInvest = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotalInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalResult;
+      id = R.id.tvTotalResult;
       TextView tvTotalResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCalculator;
+      id = R.id.vCalculator;
       LinearLayout vCalculator = ViewBindings.findChildViewById(rootView, id);
       if (vCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewId.vNoSimulation;
+      id = R.id.vNoSimulation;
       LinearLayout vNoSimulation = ViewBindings.findChildViewById(rootView, id);
       if (vNoSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSimulation;
+      id = R.id.vSimulation;
       LinearLayout vSimulation = ViewBindings.findChildViewById(rootView, id);
       if (vSimulation == null) {
         break missingId;

@@ -197,151 +197,151 @@ public final class FMultipleFundChartBinding implements ViewBinding {
     // whether bind fails.
     int id;
     missingId: {
-      id = R.ViewId.btnBuy0;
+      id = R.id.btnBuy0;
       Button btnBuy0 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBuy1;
+      id = R.id.btnBuy1;
       Button btnBuy1 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBuy2;
+      id = R.id.btnBuy2;
       Button btnBuy2 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvCompare0;
+      id = R.id.cvCompare0;
       CardView cvCompare0 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompare0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvCompare1;
+      id = R.id.cvCompare1;
       CardView cvCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvCompare2;
+      id = R.id.cvCompare2;
       CardView cvCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompare0;
+      id = R.id.ivCompare0;
       ImageView ivCompare0 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompare1;
+      id = R.id.ivCompare1;
       ImageView ivCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompare2;
+      id = R.id.ivCompare2;
       ImageView ivCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare0;
+      id = R.id.tvCompare0;
       TextView tvCompare0 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare1;
+      id = R.id.tvCompare1;
       TextView tvCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompare2;
+      id = R.id.tvCompare2;
       TextView tvCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReturns0;
+      id = R.id.tvReturns0;
       TextView tvReturns0 = ViewBindings.findChildViewById(rootView, id);
       if (tvReturns0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReturns1;
+      id = R.id.tvReturns1;
       TextView tvReturns1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReturns1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReturns2;
+      id = R.id.tvReturns2;
       TextView tvReturns2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReturns2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSectionPerformance;
+      id = R.id.tvSectionPerformance;
       TextView tvSectionPerformance = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionPerformance == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentCompare0;
+      id = R.id.vContentCompare0;
       LinearLayout vContentCompare0 = ViewBindings.findChildViewById(rootView, id);
       if (vContentCompare0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentCompare1;
+      id = R.id.vContentCompare1;
       LinearLayout vContentCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (vContentCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentCompare2;
+      id = R.id.vContentCompare2;
       LinearLayout vContentCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (vContentCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEmptyCompare0;
+      id = R.id.vEmptyCompare0;
       LinearLayout vEmptyCompare0 = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyCompare0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEmptyCompare1;
+      id = R.id.vEmptyCompare1;
       LinearLayout vEmptyCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEmptyCompare2;
+      id = R.id.vEmptyCompare2;
       LinearLayout vEmptyCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFundInfo;
+      id = R.id.vFundInfo;
       LinearLayout vFundInfo = ViewBindings.findChildViewById(rootView, id);
       if (vFundInfo == null) {
         break missingId;
@@ -349,21 +349,21 @@ public final class FMultipleFundChartBinding implements ViewBinding {
 
       // Both shimmer loaders are required views, so removing either from the layout breaks bind
       // for the whole screen.
-      id = R.ViewId.vLoader;
+      id = R.id.vLoader;
       ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vLoaderTab;
+      id = R.id.vLoaderTab;
       ShimmerFrameLayout vLoaderTab = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderTab == null) {
         break missingId;
       }
 
-      // vTab is the last lookup. If only vTab is absent, id still holds R.ViewId.vTab at the throw
+      // vTab is the last lookup. If only vTab is absent, id still holds R.id.vTab at the throw
       // below.
-      id = R.ViewId.vTab;
+      id = R.id.vTab;
       CardView vTab = ViewBindings.findChildViewById(rootView, id);
       if (vTab == null) {
         break missingId;

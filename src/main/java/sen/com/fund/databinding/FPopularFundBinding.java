@@ -56,7 +56,7 @@ public final class FPopularFundBinding implements ViewBinding {
     int id;
     missingId: {
       // rvList is the only lookup, so any missing-view failure here always names rvList.
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

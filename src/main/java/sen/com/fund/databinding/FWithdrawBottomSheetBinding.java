@@ -193,7 +193,7 @@ public final class FWithdrawBottomSheetBinding implements ViewBinding {
     missingId: {
       // The ID is assigned before each lookup. If the assignment came after the lookup, the error
       // would name the previously found view instead of the missing one.
-      id = R.ViewId.btnContactUs;
+      id = R.id.btnContactUs;
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // null on a miss.
       Button btnContactUs = ViewBindings.findChildViewById(rootView, id);
@@ -201,139 +201,139 @@ public final class FWithdrawBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnWithdraw;
+      id = R.id.btnWithdraw;
       Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbDisclaimer;
+      id = R.id.cbDisclaimer;
       CheckBox cbDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (cbDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbWithdrawAll;
+      id = R.id.cbWithdrawAll;
       MaterialCheckBox cbWithdrawAll = ViewBindings.findChildViewById(rootView, id);
       if (cbWithdrawAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.etReason;
+      id = R.id.etReason;
       MajestyEditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.etWithdraw;
+      id = R.id.etWithdraw;
       CurrencyEditText etWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (etWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.loaderBankAccount;
+      id = R.id.loaderBankAccount;
       ProgressBar loaderBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (loaderBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilWithdraw;
+      id = R.id.tilWithdraw;
       TextInputLayout tilWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tilWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAccountInfo;
+      id = R.id.tvAccountInfo;
       TextView tvAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankAccountHolder;
+      id = R.id.tvBankAccountHolder;
       TextView tvBankAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankName;
+      id = R.id.tvBankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCurrency;
+      id = R.id.tvCurrency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedTime;
+      id = R.id.tvEstimatedTime;
       TextView tvEstimatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedUnit;
+      id = R.id.tvEstimatedUnit;
       TextView tvEstimatedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxAmount;
+      id = R.id.tvMaxAmount;
       TextView tvMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMinHolding;
+      id = R.id.tvMinHolding;
       TextView tvMinHolding = ViewBindings.findChildViewById(rootView, id);
       if (tvMinHolding == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalWithdraw;
+      id = R.id.tvTotalWithdraw;
       TextView tvTotalWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBankAccount;
+      id = R.id.vBankAccount;
       LinearLayout vBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (vBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentBankAccount;
+      id = R.id.vContentBankAccount;
       LinearLayout vContentBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (vContentBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEstimatedUnit;
+      id = R.id.vEstimatedUnit;
       RelativeLayout vEstimatedUnit = ViewBindings.findChildViewById(rootView, id);
       if (vEstimatedUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.vInfoDetails;
+      id = R.id.vInfoDetails;
       LinearLayout vInfoDetails = ViewBindings.findChildViewById(rootView, id);
       if (vInfoDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSectionDetails;
+      id = R.id.vSectionDetails;
       LinearLayout vSectionDetails = ViewBindings.findChildViewById(rootView, id);
       if (vSectionDetails == null) {
         break missingId;

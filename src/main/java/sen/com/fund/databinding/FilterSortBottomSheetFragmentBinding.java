@@ -89,37 +89,37 @@ public final class FilterSortBottomSheetFragmentBinding implements ViewBinding {
   public static FilterSortBottomSheetFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btnNegative;
+      id = R.id.btnNegative;
       MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFilterSort;
+      id = R.id.rvFilterSort;
       RecyclerView rvFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vButtons;
+      id = R.id.vButtons;
       LinearLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewId.vEmptyState;
+      id = R.id.vEmptyState;
       EmptyState vEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewId.vLoader;
+      id = R.id.vLoader;
       LinearLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FilterSortItemBinding implements ViewBinding {
   public static FilterSortItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.rvOption;
+      id = R.id.rvOption;
       RecyclerView rvOption = ViewBindings.findChildViewById(rootView, id);
       if (rvOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -133,61 +133,61 @@ public final class FundManagerListActivityBinding implements ViewBinding {
   public static FundManagerListActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btnSeeAll;
+      id = R.id.btnSeeAll;
       Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvManager;
+      id = R.id.rvManager;
       RecyclerView rvManager = ViewBindings.findChildViewById(rootView, id);
       if (rvManager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCompare;
+      id = R.id.vCompare;
       FrameLayout vCompare = ViewBindings.findChildViewById(rootView, id);
       if (vCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCompareContent;
+      id = R.id.vCompareContent;
       // Fetched as a plain View because the type of the included root belongs to the nested
       // layout, not to this one.
       View vCompareContent = ViewBindings.findChildViewById(rootView, id);
@@ -199,31 +199,31 @@ public final class FundManagerListActivityBinding implements ViewBinding {
       // layout surfaces first, even if later views here are also missing.
       CellThemeFundCompareBinding binding_vCompareContent = CellThemeFundCompareBinding.bind(vCompareContent);
 
-      id = R.ViewId.vEmptyState;
+      id = R.id.vEmptyState;
       EmptyState vEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFilter;
+      id = R.id.vFilter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFilterSort;
+      id = R.id.vFilterSort;
       ConstraintLayout vFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (vFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vLoader;
+      id = R.id.vLoader;
       LinearLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSort;
+      id = R.id.vSort;
       LinearLayout vSort = ViewBindings.findChildViewById(rootView, id);
       if (vSort == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class NoteFundInfoBinding implements ViewBinding {
   public static NoteFundInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.note;
+      id = R.id.note;
       AppCompatTextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class PopupChangeAllocationAmountBinding implements ViewBinding {
     // order below, so reordering the lookups changes which ID the error reports.
     int id;
     missingId: {
-      id = R.ViewId.btnNegative;
+      id = R.id.btnNegative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAmount;
+      id = R.id.etAmount;
       TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilAmount;
+      id = R.id.tilAmount;
       TextInputLayout tilAmount = ViewBindings.findChildViewById(rootView, id);
       if (tilAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAfterWithdraw;
+      id = R.id.tvAfterWithdraw;
       TextView tvAfterWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMinBalance;
+      id = R.id.tvMinBalance;
       TextView tvMinBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvMinBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;

@@ -164,115 +164,115 @@ public final class ThemeFundDetailsActivityBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewId.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnInvest;
+      id = R.id.btnInvest;
       Button btnInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewId.flDetails;
+      id = R.id.flDetails;
       FrameLayout flDetails = ViewBindings.findChildViewById(rootView, id);
       if (flDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTooltip;
+      id = R.id.ivTooltip;
       AppCompatImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewId.loaderBottomReturn;
+      id = R.id.loaderBottomReturn;
       ShimmerFrameLayout loaderBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (loaderBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.loaderPrice;
+      id = R.id.loaderPrice;
       ShimmerFrameLayout loaderPrice = ViewBindings.findChildViewById(rootView, id);
       if (loaderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.sns;
+      id = R.id.sns;
       NestedScrollView sns = ViewBindings.findChildViewById(rootView, id);
       if (sns == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabsChart;
+      id = R.id.tabsChart;
       TabLayout tabsChart = ViewBindings.findChildViewById(rootView, id);
       if (tabsChart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelBottomReturn;
+      id = R.id.tvLabelBottomReturn;
       TextView tvLabelBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelReturn;
+      id = R.id.tvLabelReturn;
       TextView tvLabelReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoaderLabelReturn;
+      id = R.id.tvLoaderLabelReturn;
       TextView tvLoaderLabelReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLoaderLabelReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoaderReturn;
+      id = R.id.tvLoaderReturn;
       TextView tvLoaderReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLoaderReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNAB;
+      id = R.id.tvNAB;
       TextView tvNAB = ViewBindings.findChildViewById(rootView, id);
       if (tvNAB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReturn;
+      id = R.id.tvReturn;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewId.vButtons;
+      id = R.id.vButtons;
       ConstraintLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewId.vShadow;
+      id = R.id.vShadow;
       View vShadow = ViewBindings.findChildViewById(rootView, id);
       if (vShadow == null) {
         break missingId;

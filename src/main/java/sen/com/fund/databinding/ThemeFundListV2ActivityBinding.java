@@ -163,79 +163,79 @@ public final class ThemeFundListV2ActivityBinding implements ViewBinding {
     // order. Moving a lookup changes which ID is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewId.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSort;
+      id = R.id.ivSort;
       AppCompatImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsvThemeFund;
+      id = R.id.nsvThemeFund;
       NestedScrollView nsvThemeFund = ViewBindings.findChildViewById(rootView, id);
       if (nsvThemeFund == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeaderCaption;
+      id = R.id.tvHeaderCaption;
       TextView tvHeaderCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderCaption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeaderNotes;
+      id = R.id.tvHeaderNotes;
       TextView tvHeaderNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCompare;
+      id = R.id.vCompare;
       FrameLayout vCompare = ViewBindings.findChildViewById(rootView, id);
       if (vCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCompareContent;
+      id = R.id.vCompareContent;
       // Looked up as a plain View because the field stores the nested binding, not the view
       // itself.
       View vCompareContent = ViewBindings.findChildViewById(rootView, id);
@@ -246,37 +246,37 @@ public final class ThemeFundListV2ActivityBinding implements ViewBinding {
       // unchanged instead of producing the missing-ID message below.
       CellThemeFundCompareBinding binding_vCompareContent = CellThemeFundCompareBinding.bind(vCompareContent);
 
-      id = R.ViewId.vEmptyState;
+      id = R.id.vEmptyState;
       EmptyState vEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFilter;
+      id = R.id.vFilter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFilterSort;
+      id = R.id.vFilterSort;
       ConstraintLayout vFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (vFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.vHeader;
+      id = R.id.vHeader;
       ConstraintLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vLoader;
+      id = R.id.vLoader;
       LinearLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSort;
+      id = R.id.vSort;
       LinearLayout vSort = ViewBindings.findChildViewById(rootView, id);
       if (vSort == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ADepositoUpdateBankBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBankName;
+      id = R.id.etBankName;
       AppCompatEditText etBankName = ViewBindings.findChildViewById(rootView, id);
       if (etBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBankNumber;
+      id = R.id.etBankNumber;
       AppCompatEditText etBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (etBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCaret;
+      id = R.id.ivCaret;
       ImageView ivCaret = ViewBindings.findChildViewById(rootView, id);
       if (ivCaret == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWarning;
+      id = R.id.llWarning;
       LinearLayout llWarning = ViewBindings.findChildViewById(rootView, id);
       if (llWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitleEditBank;
+      id = R.id.tvSubtitleEditBank;
       TextView tvSubtitleEditBank = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleEditBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleEditBank;
+      id = R.id.tvTitleEditBank;
       TextView tvTitleEditBank = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEditBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBankName;
+      id = R.id.vBankName;
       CardView vBankName = ViewBindings.findChildViewById(rootView, id);
       if (vBankName == null) {
         break missingId;

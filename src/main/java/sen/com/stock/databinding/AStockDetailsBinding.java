@@ -400,103 +400,103 @@ public final class AStockDetailsBinding implements ViewBinding {
       // id is assigned before each lookup, not after. That way, on a break it names the view that
       // failed rather than the last one that succeeded. Lookup order decides which ID is reported
       // when several are missing.
-      id = R.ViewIds.barrierGraph;
+      id = R.id.barrierGraph;
       Barrier barrierGraph = ViewBindings.findChildViewById(rootView, id);
       if (barrierGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRanking;
+      id = R.id.btnRanking;
       LinearLayout btnRanking = ViewBindings.findChildViewById(rootView, id);
       if (btnRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSell;
+      id = R.id.btnSell;
       Button btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickInterceptorGraph;
+      id = R.id.clickInterceptorGraph;
       RelativeLayout clickInterceptorGraph = ViewBindings.findChildViewById(rootView, id);
       if (clickInterceptorGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTabs;
+      id = R.id.cvTabs;
       CardView cvTabs = ViewBindings.findChildViewById(rootView, id);
       if (cvTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChart;
+      id = R.id.flChart;
       FrameLayout flChart = ViewBindings.findChildViewById(rootView, id);
       if (flChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingTime;
+      id = R.id.flTradingTime;
       FrameLayout flTradingTime = ViewBindings.findChildViewById(rootView, id);
       if (flTradingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.framePortfolioSingleView;
+      id = R.id.framePortfolioSingleView;
       FrameLayout framePortfolioSingleView = ViewBindings.findChildViewById(rootView, id);
       if (framePortfolioSingleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBaseLeft;
+      id = R.id.ivBaseLeft;
       ImageView ivBaseLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChevronOverview;
+      id = R.id.ivChevronOverview;
       ImageView ivChevronOverview = ViewBindings.findChildViewById(rootView, id);
       if (ivChevronOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompanyLogo;
+      id = R.id.ivCompanyLogo;
       ShapeableImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotationWarning;
+      id = R.id.ivNotationWarning;
       AppCompatImageView ivNotationWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivNotationWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarFavorite;
+      id = R.id.ivToolbarFavorite;
       ImageView ivToolbarFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarSearch;
+      id = R.id.ivToolbarSearch;
       ImageView ivToolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDTMultiplierToolbar;
+      id = R.id.lblDTMultiplierToolbar;
       // Included layouts are looked up as plain View, then wrapped in their own binding. Only the
       // include's ID is checked here, and its inner views are checked by the nested bind().
       View lblDTMultiplierToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -507,170 +507,170 @@ public final class AStockDetailsBinding implements ViewBinding {
       // the included layout rather than one in this layout.
       ComponentDtMultiplierLabelBinding binding_lblDTMultiplierToolbar = ComponentDtMultiplierLabelBinding.bind(lblDTMultiplierToolbar);
 
-      id = R.ViewIds.lblDTStockMultiplier;
+      id = R.id.lblDTStockMultiplier;
       View lblDTStockMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (lblDTStockMultiplier == null) {
         break missingId;
       }
       ComponentDtMultiplierLabelBinding binding_lblDTStockMultiplier = ComponentDtMultiplierLabelBinding.bind(lblDTStockMultiplier);
 
-      id = R.ViewIds.portfolioTabs;
+      id = R.id.portfolioTabs;
       TabLayout portfolioTabs = ViewBindings.findChildViewById(rootView, id);
       if (portfolioTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressWvChart;
+      id = R.id.progressWvChart;
       ProgressBar progressWvChart = ViewBindings.findChildViewById(rootView, id);
       if (progressWvChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotations;
+      id = R.id.rvNotations;
       RecyclerView rvNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickyScrollView;
+      id = R.id.stickyScrollView;
       CustomStickyScrollView stickyScrollView = ViewBindings.findChildViewById(rootView, id);
       if (stickyScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompName;
+      id = R.id.tvCompName;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompTitleToolbar;
+      id = R.id.tvCompTitleToolbar;
       TextView tvCompTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvCompTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelNotation;
+      id = R.id.tvLabelNotation;
       TextView tvLabelNotation = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelNotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPortfolioSingleView;
+      id = R.id.tvPortfolioSingleView;
       TextView tvPortfolioSingleView = ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolioSingleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceClose;
+      id = R.id.tvPriceClose;
       TextView tvPriceClose = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceHigh;
+      id = R.id.tvPriceHigh;
       TextView tvPriceHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceLow;
+      id = R.id.tvPriceLow;
       TextView tvPriceLow = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceOpen;
+      id = R.id.tvPriceOpen;
       TextView tvPriceOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceToolbar;
+      id = R.id.tvPriceToolbar;
       TextView tvPriceToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReturns;
+      id = R.id.tvReturns;
       TextView tvReturns = ViewBindings.findChildViewById(rootView, id);
       if (tvReturns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReturnsToolbar;
+      id = R.id.tvReturnsToolbar;
       TextView tvReturnsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnsToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockTitle;
+      id = R.id.tvStockTitle;
       TextView tvStockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAccBoard;
+      id = R.id.vAccBoard;
       LinearLayout vAccBoard = ViewBindings.findChildViewById(rootView, id);
       if (vAccBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vActions;
+      id = R.id.vActions;
       LinearLayout vActions = ViewBindings.findChildViewById(rootView, id);
       if (vActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottom;
+      id = R.id.vBottom;
       LinearLayout vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompPriceToolbar;
+      id = R.id.vCompPriceToolbar;
       ConstraintLayout vCompPriceToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vCompPriceToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivWvChart;
+      id = R.id.vDivWvChart;
       View vDivWvChart = ViewBindings.findChildViewById(rootView, id);
       if (vDivWvChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDividerPrediction;
+      id = R.id.vDividerPrediction;
       View vDividerPrediction = ViewBindings.findChildViewById(rootView, id);
       if (vDividerPrediction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHotNews;
+      id = R.id.vHotNews;
       View vHotNews = ViewBindings.findChildViewById(rootView, id);
       if (vHotNews == null) {
         break missingId;
@@ -679,55 +679,55 @@ public final class AStockDetailsBinding implements ViewBinding {
       // StockDetailsHotNewsBinding, not from this method's own throw.
       StockDetailsHotNewsBinding binding_vHotNews = StockDetailsHotNewsBinding.bind(vHotNews);
 
-      id = R.ViewIds.vLoaderPrice;
+      id = R.id.vLoaderPrice;
       ShimmerFrameLayout vLoaderPrice = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderPriceLabel;
+      id = R.id.vLoaderPriceLabel;
       TextView vLoaderPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderReturns;
+      id = R.id.vLoaderReturns;
       TextView vLoaderReturns = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderReturns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotations;
+      id = R.id.vNotations;
       LinearLayout vNotations = ViewBindings.findChildViewById(rootView, id);
       if (vNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOhloc;
+      id = R.id.vOhloc;
       LinearLayout vOhloc = ViewBindings.findChildViewById(rootView, id);
       if (vOhloc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOverview;
+      id = R.id.vOverview;
       LinearLayout vOverview = ViewBindings.findChildViewById(rootView, id);
       if (vOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPortfolioSection;
+      id = R.id.vPortfolioSection;
       LinearLayout vPortfolioSection = ViewBindings.findChildViewById(rootView, id);
       if (vPortfolioSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPortfolioTabs;
+      id = R.id.vPortfolioTabs;
       RelativeLayout vPortfolioTabs = ViewBindings.findChildViewById(rootView, id);
       if (vPortfolioTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPrediction;
+      id = R.id.vPrediction;
       View vPrediction = ViewBindings.findChildViewById(rootView, id);
       if (vPrediction == null) {
         break missingId;
@@ -736,31 +736,31 @@ public final class AStockDetailsBinding implements ViewBinding {
       // StockDetailsPredictionSectionBinding.
       StockDetailsPredictionSectionBinding binding_vPrediction = StockDetailsPredictionSectionBinding.bind(vPrediction);
 
-      id = R.ViewIds.vPrice;
+      id = R.id.vPrice;
       ConstraintLayout vPrice = ViewBindings.findChildViewById(rootView, id);
       if (vPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       LinearLayout vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSdpToolbar;
+      id = R.id.vSdpToolbar;
       RelativeLayout vSdpToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vSdpToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       WrapContentViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPortfolio;
+      id = R.id.vpPortfolio;
       WrapContentViewPager vpPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (vpPortfolio == null) {
         break missingId;
@@ -768,13 +768,13 @@ public final class AStockDetailsBinding implements ViewBinding {
 
       // Fails if the stub was already inflated before this call, since inflating removes the stub
       // from the tree.
-      id = R.ViewIds.vsSuspended;
+      id = R.id.vsSuspended;
       ViewStub vsSuspended = ViewBindings.findChildViewById(rootView, id);
       if (vsSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvChart;
+      id = R.id.wvChart;
       WebView wvChart = ViewBindings.findChildViewById(rootView, id);
       if (wvChart == null) {
         break missingId;

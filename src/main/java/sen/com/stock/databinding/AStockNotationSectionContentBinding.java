@@ -78,25 +78,25 @@ public final class AStockNotationSectionContentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivNotations;
+      id = R.id.ivNotations;
       AppCompatImageView ivNotations = ViewBindings.findChildViewById(rootView, id);
       if (ivNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotations;
+      id = R.id.rvNotations;
       RecyclerView rvNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txNote;
+      id = R.id.txNote;
       TextView txNote = ViewBindings.findChildViewById(rootView, id);
       if (txNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txTitle;
+      id = R.id.txTitle;
       TextView txTitle = ViewBindings.findChildViewById(rootView, id);
       if (txTitle == null) {
         break missingId;

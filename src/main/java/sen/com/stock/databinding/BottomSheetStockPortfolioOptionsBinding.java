@@ -96,7 +96,7 @@ public final class BottomSheetStockPortfolioOptionsBinding implements ViewBindin
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivBottomSheetClose;
+      id = R.id.ivBottomSheetClose;
       // The declared type must match the widget in the layout. A different class at this id fails
       // with ClassCastException on assignment rather than the missing-view message.
       AppCompatImageView ivBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class BottomSheetStockPortfolioOptionsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSheetInvest;
+      id = R.id.tvBottomSheetInvest;
       TextView tvBottomSheetInvest = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetInvest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSheetMargin;
+      id = R.id.tvBottomSheetMargin;
       TextView tvBottomSheetMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSheetOdt;
+      id = R.id.tvBottomSheetOdt;
       TextView tvBottomSheetOdt = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetOdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSheetTitle;
+      id = R.id.tvBottomSheetTitle;
       TextView tvBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomSheetMargin;
+      id = R.id.vBottomSheetMargin;
       LinearLayout vBottomSheetMargin = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSheetMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomSheetOdt;
+      id = R.id.vBottomSheetOdt;
       LinearLayout vBottomSheetOdt = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSheetOdt == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class BottomSheetStockPortfolioOptionsBinding implements ViewBindin
 
       // Any null jumps past the constructor to the exception below, with id still holding the
       // failing lookup.
-      id = R.ViewIds.vBottomSheetRegular;
+      id = R.id.vBottomSheetRegular;
       LinearLayout vBottomSheetRegular = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSheetRegular == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class BottomSheetTechnicalIndicatorBinding implements ViewBinding {
     int id;
     missingId: {
       // Nine lookups run in this fixed order, and the error names only the first id not found.
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       MaterialButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc1;
+      id = R.id.tvDesc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc2;
+      id = R.id.tvDesc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc3;
+      id = R.id.tvDesc3;
       TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class BottomSheetTechnicalIndicatorBinding implements ViewBinding {
 
       // The dot views share one pattern with the descriptions; renaming or removing any numbered
       // id in the layout breaks bind with that id in the message.
-      id = R.ViewIds.tvDot1;
+      id = R.id.tvDot1;
       TextView tvDot1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDot2;
+      id = R.id.tvDot2;
       TextView tvDot2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDot3;
+      id = R.id.tvDot3;
       TextView tvDot3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopDivider;
+      id = R.id.vTopDivider;
       View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class BottomSheetTradeTypeInfoBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvMarketOrderDesc;
+      id = R.id.tvMarketOrderDesc;
       TextView tvMarketOrderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketOrderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarketOrderLabel;
+      id = R.id.tvMarketOrderLabel;
       TextView tvMarketOrderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketOrderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLabel;
+      id = R.id.vLabel;
       // Badge must be the class actually used at this id in the layout, or the assignment throws
       // ClassCastException.
       Badge vLabel = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class BottomSheetTradeTypeInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vMarketOrder;
+      id = R.id.vMarketOrder;
       // vMarketOrder is a nested ConstraintLayout found below the root. It is not the root itself.
       ConstraintLayout vMarketOrder = ViewBindings.findChildViewById(rootView, id);
       if (vMarketOrder == null) {

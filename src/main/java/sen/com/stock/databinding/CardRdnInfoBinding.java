@@ -95,25 +95,25 @@ public final class CardRdnInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id, so only that one is reported
       // even if several are missing.
-      id = R.ViewIds.btnCopyToClipboard;
+      id = R.id.btnCopyToClipboard;
       Button btnCopyToClipboard = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyToClipboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBankLogo;
+      id = R.id.ivBankLogo;
       ImageFilterView ivBankLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdnCardContainer;
+      id = R.id.rdnCardContainer;
       CardView rdnCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (rdnCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdnCardShimmer;
+      id = R.id.rdnCardShimmer;
       View rdnCardShimmer = ViewBindings.findChildViewById(rootView, id);
       if (rdnCardShimmer == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class CardRdnInfoBinding implements ViewBinding {
       // broken loader layout also fails this bind.
       CardRdnInfoLoaderBinding binding_rdnCardShimmer = CardRdnInfoLoaderBinding.bind(rdnCardShimmer);
 
-      id = R.ViewIds.tvBankAccountHolder;
+      id = R.id.tvBankAccountHolder;
       TextView tvBankAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankAccountNumber;
+      id = R.id.tvBankAccountNumber;
       TextView tvBankAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankName;
+      id = R.id.tvBankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeadBg;
+      id = R.id.vHeadBg;
       View vHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (vHeadBg == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class CardRdnInfoLoaderBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. The first missing id ends the search and is named in the
       // exception.
-      id = R.ViewIds.ivBankLogo;
+      id = R.id.ivBankLogo;
       AppCompatImageView ivBankLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankAccountHolder;
+      id = R.id.tvBankAccountHolder;
       AppCompatTextView tvBankAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankAccountNumber;
+      id = R.id.tvBankAccountNumber;
       AppCompatTextView tvBankAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankName;
+      id = R.id.tvBankName;
       AppCompatTextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeadBg;
+      id = R.id.vHeadBg;
       View vHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (vHeadBg == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CellChartStockMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       // tvContent is checked first, so when both views are missing the exception names tvContent.
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

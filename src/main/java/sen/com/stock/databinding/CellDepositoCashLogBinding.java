@@ -130,91 +130,91 @@ public final class CellDepositoCashLogBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order and the first absent id stops the search, so barriers are
       // reported before any text view.
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier4;
+      id = R.id.barrier4;
       Barrier barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyStock;
+      id = R.id.tvBuyStock;
       TextView tvBuyStock = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailsBuyMF;
+      id = R.id.tvDetailsBuyMF;
       TextView tvDetailsBuyMF = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsBuyMF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBuy;
+      id = R.id.tvLabelBuy;
       TextView tvLabelBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDetailsBuyMF;
+      id = R.id.tvLabelDetailsBuyMF;
       TextView tvLabelDetailsBuyMF = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDetailsBuyMF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelFee;
+      id = R.id.tvLabelFee;
       TextView tvLabelFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelSell;
+      id = R.id.tvLabelSell;
       TextView tvLabelSell = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellStock;
+      id = R.id.tvSellStock;
       TextView tvSellStock = ViewBindings.findChildViewById(rootView, id);
       if (tvSellStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnsettle;
+      id = R.id.tvUnsettle;
       TextView tvUnsettle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsettle == null) {
         break missingId;

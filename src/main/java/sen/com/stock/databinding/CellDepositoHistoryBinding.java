@@ -89,43 +89,43 @@ public final class CellDepositoHistoryBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order. A missing view stops the lookup, and only that id is
       // reported.
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffective;
+      id = R.id.tvEffective;
       TextView tvEffective = ViewBindings.findChildViewById(rootView, id);
       if (tvEffective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMethod;
+      id = R.id.tvMethod;
       TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStaticInformation;
+      id = R.id.tvStaticInformation;
       TextView tvStaticInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvStaticInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

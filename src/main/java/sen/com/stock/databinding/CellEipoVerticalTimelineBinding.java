@@ -95,49 +95,49 @@ public final class CellEipoVerticalTimelineBinding implements ViewBinding {
     // naming the first missing view. Lookups run in field order, which decides which view is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.llTimeLineIpoPrice;
+      id = R.id.llTimeLineIpoPrice;
       LinearLayoutCompat llTimeLineIpoPrice = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLineIpoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLineIpoDateTime;
+      id = R.id.tvTimeLineIpoDateTime;
       AppCompatTextView tvTimeLineIpoDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLineIpoDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLineIpoError;
+      id = R.id.tvTimeLineIpoError;
       AppCompatTextView tvTimeLineIpoError = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLineIpoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLineIpoPrice;
+      id = R.id.tvTimeLineIpoPrice;
       AppCompatTextView tvTimeLineIpoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLineIpoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLineLabel;
+      id = R.id.tvTimeLineLabel;
       AppCompatTextView tvTimeLineLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTimeLineBottomLine;
+      id = R.id.vTimeLineBottomLine;
       View vTimeLineBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vTimeLineBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTimeLineImageCenter;
+      id = R.id.vTimeLineImageCenter;
       AppCompatImageView vTimeLineImageCenter = ViewBindings.findChildViewById(rootView, id);
       if (vTimeLineImageCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTimeLineTopLine;
+      id = R.id.vTimeLineTopLine;
       View vTimeLineTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vTimeLineTopLine == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class CellLoaderCommodityBinding implements ViewBinding {
     missingId: {
       // ivIcon is declared as plain View, so any view type the layout uses under that id binds
       // without a cast failure.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       View ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangePct;
+      id = R.id.tvChangePct;
       TextView tvChangePct = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class CellLoaderOrderRelatedTransactionBinding implements ViewBindi
     // A labelled block replaces nested ifs. Any null lookup breaks out with id set to the missing
     // view, and the code after the block throws.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       // ivIcon is typed TextView, so the view with this id must be a TextView. Any other type
       // makes this assignment throw ClassCastException instead of taking the missing-id path.
       TextView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -97,43 +97,43 @@ public final class CellLoaderOrderRelatedTransactionBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tvBadge;
+      id = R.id.tvBadge;
       TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPercentAmount;
+      id = R.id.tvLabelPercentAmount;
       TextView tvLabelPercentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPercentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPrice;
+      id = R.id.tvLabelPrice;
       TextView tvLabelPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentAmount;
+      id = R.id.tvPercentAmount;
       TextView tvPercentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

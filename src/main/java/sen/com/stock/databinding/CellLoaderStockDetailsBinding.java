@@ -63,13 +63,13 @@ public final class CellLoaderStockDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // tvKey is checked before tvValue; if both are absent, the exception names tvKey.
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

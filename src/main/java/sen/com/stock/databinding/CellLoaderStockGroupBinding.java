@@ -65,7 +65,7 @@ public final class CellLoaderStockGroupBinding implements ViewBinding {
   public static CellLoaderStockGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vNumbers;
+      id = R.id.vNumbers;
       LinearLayout vNumbers = ViewBindings.findChildViewById(rootView, id);
       if (vNumbers == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class CellLoaderStockGroupBinding implements ViewBinding {
       ShimmerFrameLayout vParent = (ShimmerFrameLayout) rootView;
 
       // vStock is looked up after vNumbers; with both absent, vNumbers is the one reported.
-      id = R.ViewIds.vStock;
+      id = R.id.vStock;
       LinearLayout vStock = ViewBindings.findChildViewById(rootView, id);
       if (vStock == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class CellPnlDailyDetailsItemBinding implements ViewBinding {
   public static CellPnlDailyDetailsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDate;
+      id = R.id.pnlDate;
       TextView pnlDate = ViewBindings.findChildViewById(rootView, id);
       if (pnlDate == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class CellPnlDailyDetailsItemBinding implements ViewBinding {
       // getRoot returns.
       ConstraintLayout pnlDateSummary = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pnlRealized;
+      id = R.id.pnlRealized;
       TextView pnlRealized = ViewBindings.findChildViewById(rootView, id);
       if (pnlRealized == null) {
         break missingId;

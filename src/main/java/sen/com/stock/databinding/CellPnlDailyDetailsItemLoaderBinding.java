@@ -61,13 +61,13 @@ public final class CellPnlDailyDetailsItemLoaderBinding implements ViewBinding {
   public static CellPnlDailyDetailsItemLoaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pnlDate;
+      id = R.id.pnlDate;
       TextView pnlDate = ViewBindings.findChildViewById(rootView, id);
       if (pnlDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlRealized;
+      id = R.id.pnlRealized;
       TextView pnlRealized = ViewBindings.findChildViewById(rootView, id);
       if (pnlRealized == null) {
         break missingId;

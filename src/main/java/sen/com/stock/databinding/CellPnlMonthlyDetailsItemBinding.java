@@ -113,43 +113,43 @@ public final class CellPnlMonthlyDetailsItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first failure. If several IDs are absent,
       // only the first one is reported.
-      id = R.ViewIds.dividerDailyDetails;
+      id = R.id.dividerDailyDetails;
       View dividerDailyDetails = ViewBindings.findChildViewById(rootView, id);
       if (dividerDailyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlArrow;
+      id = R.id.pnlArrow;
       ImageView pnlArrow = ViewBindings.findChildViewById(rootView, id);
       if (pnlArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyDetails;
+      id = R.id.pnlDailyDetails;
       RecyclerView pnlDailyDetails = ViewBindings.findChildViewById(rootView, id);
       if (pnlDailyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyDetailsEmptyDesc;
+      id = R.id.pnlDailyDetailsEmptyDesc;
       TextView pnlDailyDetailsEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (pnlDailyDetailsEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyDetailsEmptyImage;
+      id = R.id.pnlDailyDetailsEmptyImage;
       ImageView pnlDailyDetailsEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (pnlDailyDetailsEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyDetailsEmptyTitle;
+      id = R.id.pnlDailyDetailsEmptyTitle;
       TextView pnlDailyDetailsEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (pnlDailyDetailsEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyError;
+      id = R.id.pnlDailyError;
       // findChildViewById is generic, so a view of a different type under this ID fails here. It
       // throws ClassCastException at the assignment, not the missing-ID message.
       InformationBox pnlDailyError = ViewBindings.findChildViewById(rootView, id);
@@ -157,31 +157,31 @@ public final class CellPnlMonthlyDetailsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pnlDailyView;
+      id = R.id.pnlDailyView;
       LinearLayout pnlDailyView = ViewBindings.findChildViewById(rootView, id);
       if (pnlDailyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlMonthlyView;
+      id = R.id.pnlMonthlyView;
       ConstraintLayout pnlMonthlyView = ViewBindings.findChildViewById(rootView, id);
       if (pnlMonthlyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlPeriod;
+      id = R.id.pnlPeriod;
       TextView pnlPeriod = ViewBindings.findChildViewById(rootView, id);
       if (pnlPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pnlRealizedValue;
+      id = R.id.pnlRealizedValue;
       TextView pnlRealizedValue = ViewBindings.findChildViewById(rootView, id);
       if (pnlRealizedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealizedLabel;
+      id = R.id.tvRealizedLabel;
       TextView tvRealizedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRealizedLabel == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CellPnlMonthlyDetailsItemLoaderBinding implements ViewBinding
     int id;
     missingId: {
       // This is checked first, so if both views are missing only this ID appears in the error.
-      id = R.ViewIds.pnlArrowLoader;
+      id = R.id.pnlArrowLoader;
       ImageView pnlArrowLoader = ViewBindings.findChildViewById(rootView, id);
       if (pnlArrowLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealizedLabelLoader;
+      id = R.id.tvRealizedLabelLoader;
       TextView tvRealizedLabelLoader = ViewBindings.findChildViewById(rootView, id);
       if (tvRealizedLabelLoader == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class CellStockBrokerBinding implements ViewBinding {
     int id;
     missingId: {
       // tvCode is checked before tvName, so if both are missing only tvCode is reported.
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

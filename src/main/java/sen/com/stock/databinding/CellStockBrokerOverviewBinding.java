@@ -98,7 +98,7 @@ public final class CellStockBrokerOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Barrier lookups come first, so a missing barrier is reported before any missing text view.
-      id = R.ViewIds.barrier6;
+      id = R.id.barrier6;
       // findChildViewById is generic, so a view of another type under this ID throws
       // ClassCastException at this assignment.
       Barrier barrier6 = ViewBindings.findChildViewById(rootView, id);
@@ -106,55 +106,55 @@ public final class CellStockBrokerOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barrier7;
+      id = R.id.barrier7;
       Barrier barrier7 = ViewBindings.findChildViewById(rootView, id);
       if (barrier7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgP;
+      id = R.id.tvAvgP;
       TextView tvAvgP = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForeignValue;
+      id = R.id.tvForeignValue;
       TextView tvForeignValue = ViewBindings.findChildViewById(rootView, id);
       if (tvForeignValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAvgP;
+      id = R.id.tvLabelAvgP;
       TextView tvLabelAvgP = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAvgP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelFNValue;
+      id = R.id.tvLabelFNValue;
       TextView tvLabelFNValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelFNValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLot;
+      id = R.id.tvLabelLot;
       TextView tvLabelLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelValue;
+      id = R.id.tvLabelValue;
       TextView tvLabelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLot;
+      id = R.id.tvTotalLot;
       TextView tvTotalLot = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class CellStockBrokerRankAggBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvAggBuyAvg;
+      id = R.id.tvAggBuyAvg;
       TextView tvAggBuyAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvAggBuyAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggBuyLot;
+      id = R.id.tvAggBuyLot;
       TextView tvAggBuyLot = ViewBindings.findChildViewById(rootView, id);
       if (tvAggBuyLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggBuyVal;
+      id = R.id.tvAggBuyVal;
       TextView tvAggBuyVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAggBuyVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggBuyer;
+      id = R.id.tvAggBuyer;
       TextView tvAggBuyer = ViewBindings.findChildViewById(rootView, id);
       if (tvAggBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggSellAvg;
+      id = R.id.tvAggSellAvg;
       TextView tvAggSellAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvAggSellAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggSellLot;
+      id = R.id.tvAggSellLot;
       TextView tvAggSellLot = ViewBindings.findChildViewById(rootView, id);
       if (tvAggSellLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAggSellVal;
+      id = R.id.tvAggSellVal;
       TextView tvAggSellVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAggSellVal == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class CellStockBrokerRankBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvBuyAvg;
+      id = R.id.tvBuyAvg;
       TextView tvBuyAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyLot;
+      id = R.id.tvBuyLot;
       TextView tvBuyLot = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyVal;
+      id = R.id.tvBuyVal;
       TextView tvBuyVal = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyer;
+      id = R.id.tvBuyer;
       TextView tvBuyer = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellAvg;
+      id = R.id.tvSellAvg;
       TextView tvSellAvg = ViewBindings.findChildViewById(rootView, id);
       if (tvSellAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellLot;
+      id = R.id.tvSellLot;
       TextView tvSellLot = ViewBindings.findChildViewById(rootView, id);
       if (tvSellLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellVal;
+      id = R.id.tvSellVal;
       TextView tvSellVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSellVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeller;
+      id = R.id.tvSeller;
       TextView tvSeller = ViewBindings.findChildViewById(rootView, id);
       if (tvSeller == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class CellStockCaBonusBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvCumDate;
+      id = R.id.tvCumDate;
       TextView tvCumDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCumDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExDate;
+      id = R.id.tvExDate;
       TextView tvExDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayDate;
+      id = R.id.tvPayDate;
       TextView tvPayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatio;
+      id = R.id.tvRatio;
       TextView tvRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecDate;
+      id = R.id.tvRecDate;
       TextView tvRecDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecDate == null) {
         break missingId;

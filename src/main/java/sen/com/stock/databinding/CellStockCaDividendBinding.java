@@ -105,55 +105,55 @@ public final class CellStockCaDividendBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvCashDividend;
+      id = R.id.tvCashDividend;
       TextView tvCashDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvCashDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCumDate;
+      id = R.id.tvCumDate;
       TextView tvCumDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCumDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDividend;
+      id = R.id.tvDividend;
       TextView tvDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExDate;
+      id = R.id.tvExDate;
       TextView tvExDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayDate;
+      id = R.id.tvPayDate;
       TextView tvPayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordDate;
+      id = R.id.tvRecordDate;
       TextView tvRecordDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCashDividend;
+      id = R.id.vCashDividend;
       LinearLayout vCashDividend = ViewBindings.findChildViewById(rootView, id);
       if (vCashDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDividend;
+      id = R.id.vDividend;
       LinearLayout vDividend = ViewBindings.findChildViewById(rootView, id);
       if (vDividend == null) {
         break missingId;

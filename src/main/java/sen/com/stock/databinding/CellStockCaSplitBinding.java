@@ -70,25 +70,25 @@ public final class CellStockCaSplitBinding implements ViewBinding {
     int id;
     // id always holds the id of the lookup in progress, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.tvCumDate;
+      id = R.id.tvCumDate;
       TextView tvCumDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCumDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExDate;
+      id = R.id.tvExDate;
       TextView tvExDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatio;
+      id = R.id.tvRatio;
       TextView tvRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecDate;
+      id = R.id.tvRecDate;
       TextView tvRecDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecDate == null) {
         break missingId;

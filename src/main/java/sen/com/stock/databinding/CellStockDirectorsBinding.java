@@ -62,13 +62,13 @@ public final class CellStockDirectorsBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the throw, with id set
     // to the view that was not found.
     missingId: {
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class CellStockEIpoFormSuccessBinding implements ViewBinding {
   public static CellStockEIpoFormSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivIllustration;
+      id = R.id.ivIllustration;
       TextView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

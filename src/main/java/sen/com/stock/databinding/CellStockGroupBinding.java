@@ -128,13 +128,13 @@ public final class CellStockGroupBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so when one returns null the throw below reports
     // exactly that view; later views are not checked.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       RelativeLayout btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       // Each local's type must match the layout's view class; a mismatch throws ClassCastException
       // at the assignment instead of reaching the missing-id path.
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
@@ -142,67 +142,67 @@ public final class CellStockGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivWatchlist;
+      id = R.id.ivWatchlist;
       ImageView ivWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotations;
+      id = R.id.rvNotations;
       RecyclerView rvNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vData;
+      id = R.id.vData;
       ConstraintLayout vData = ViewBindings.findChildViewById(rootView, id);
       if (vData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDetails;
+      id = R.id.vDetails;
       ConstraintLayout vDetails = ViewBindings.findChildViewById(rootView, id);
       if (vDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMultiplier;
+      id = R.id.vMultiplier;
       FrameLayout vMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (vMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNumbers;
+      id = R.id.vNumbers;
       LinearLayout vNumbers = ViewBindings.findChildViewById(rootView, id);
       if (vNumbers == null) {
         break missingId;

@@ -142,73 +142,73 @@ public final class CellStockGroupNewBinding implements ViewBinding {
     // id tracks the current lookup so the throw after the block names the first missing view;
     // lookups after it never run.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       RelativeLayout btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWatchlist;
+      id = R.id.ivWatchlist;
       ImageView ivWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotations;
+      id = R.id.rvNotations;
       RecyclerView rvNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vData;
+      id = R.id.vData;
       ConstraintLayout vData = ViewBindings.findChildViewById(rootView, id);
       if (vData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDetails;
+      id = R.id.vDetails;
       ConstraintLayout vDetails = ViewBindings.findChildViewById(rootView, id);
       if (vDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       // Found as a plain View because its typed binding comes from another layout and is built on
       // the next line.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
@@ -219,19 +219,19 @@ public final class CellStockGroupNewBinding implements ViewBinding {
       // propagates directly and skips the message below.
       V3DividerBorderPrimaryBinding binding_vDivider = V3DividerBorderPrimaryBinding.bind(vDivider);
 
-      id = R.ViewIds.vMultiplier;
+      id = R.id.vMultiplier;
       FrameLayout vMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (vMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMultiplierReturn;
+      id = R.id.vMultiplierReturn;
       FrameLayout vMultiplierReturn = ViewBindings.findChildViewById(rootView, id);
       if (vMultiplierReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNumbers;
+      id = R.id.vNumbers;
       LinearLayout vNumbers = ViewBindings.findChildViewById(rootView, id);
       if (vNumbers == null) {
         break missingId;

@@ -127,13 +127,13 @@ public final class CellStockHistoricalBinding implements ViewBinding {
     // A break skips the return and lands on the throw, with id still set to the lookup that
     // failed.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -142,73 +142,73 @@ public final class CellStockHistoricalBinding implements ViewBinding {
       // the include's children and may throw for those.
       DividerLargeBinding binding_divider = DividerLargeBinding.bind(divider);
 
-      id = R.ViewIds.dividerLabel;
+      id = R.id.dividerLabel;
       RelativeLayout dividerLabel = ViewBindings.findChildViewById(rootView, id);
       if (dividerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelName;
+      id = R.id.tvLabelName;
       TextView tvLabelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelValue0;
+      id = R.id.tvLabelValue0;
       TextView tvLabelValue0 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValue0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelValue1;
+      id = R.id.tvLabelValue1;
       TextView tvLabelValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelValue2;
+      id = R.id.tvLabelValue2;
       TextView tvLabelValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelValue3;
+      id = R.id.tvLabelValue3;
       TextView tvLabelValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue0;
+      id = R.id.tvValue0;
       TextView tvValue0 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue1;
+      id = R.id.tvValue1;
       TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue2;
+      id = R.id.tvValue2;
       TextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue3;
+      id = R.id.tvValue3;
       TextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class CellStockIndicatorItemBinding implements ViewBinding {
     // Lookups run as tvAction, tvName, tvValue. When several are absent, the earliest in this
     // order is the one named.
     missingId: {
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       // A view found under this id that is not a TextView fails the assignment with
       // ClassCastException, not the missing-view error.
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class CellStockIndicatorItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CellStockIndicatorItemNoActionBinding implements ViewBinding 
     int id;
     // Order is tvName then tvValue. If both are absent, tvName is reported.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

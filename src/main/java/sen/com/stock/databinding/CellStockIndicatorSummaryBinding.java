@@ -68,7 +68,7 @@ public final class CellStockIndicatorSummaryBinding implements ViewBinding {
     // Lookups run tvBuy, tvNeutral, tvSell. The first one absent is named, and the later ones are
     // never checked.
     missingId: {
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       // A view under this id of another type fails here with ClassCastException instead of the
       // missing-view error.
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class CellStockIndicatorSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNeutral;
+      id = R.id.tvNeutral;
       TextView tvNeutral = ViewBindings.findChildViewById(rootView, id);
       if (tvNeutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSell;
+      id = R.id.tvSell;
       TextView tvSell = ViewBindings.findChildViewById(rootView, id);
       if (tvSell == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class CellStockKeyStatisticGroupBinding implements ViewBinding {
     // Order is btnSeeMore, rvKeyStatistic, tvSection, vSection. That order decides which id is
     // named when more than one is absent.
     missingId: {
-      id = R.ViewIds.btnSeeMore;
+      id = R.id.btnSeeMore;
       TextView btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvKeyStatistic;
+      id = R.id.rvKeyStatistic;
       // If the view under this id is not a RecyclerView, the assignment throws ClassCastException
       // rather than the missing-view error.
       RecyclerView rvKeyStatistic = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class CellStockKeyStatisticGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSection;
+      id = R.id.vSection;
       RelativeLayout vSection = ViewBindings.findChildViewById(rootView, id);
       if (vSection == null) {
         break missingId;

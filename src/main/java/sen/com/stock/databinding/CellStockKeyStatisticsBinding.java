@@ -83,32 +83,32 @@ public final class CellStockKeyStatisticsBinding implements ViewBinding {
     // Only the five child views are looked up, in this order. vKeyStatistic is not among them, so
     // it can never be the id reported missing.
     missingId: {
-      id = R.ViewIds.ivChevron;
+      id = R.id.ivChevron;
       // Each typed lookup throws ClassCastException if the view under the id has another type.
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTrophy;
+      id = R.id.ivTrophy;
       ImageView ivTrophy = ViewBindings.findChildViewById(rootView, id);
       if (ivTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -94,44 +94,44 @@ public final class CellStockPortfolioHistoryListBinding implements ViewBinding {
     // Views are checked in declaration order. Only the first missing one, starting with
     // tvActionType, appears in the exception.
     missingId: {
-      id = R.ViewIds.tvActionType;
+      id = R.id.tvActionType;
       TextView tvActionType = ViewBindings.findChildViewById(rootView, id);
       if (tvActionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       // vBonus is typed as a plain View, so any view class with this ID satisfies the lookup.
-      id = R.ViewIds.vBonus;
+      id = R.id.vBonus;
       View vBonus = ViewBindings.findChildViewById(rootView, id);
       if (vBonus == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CellStockPortfolioTotalsBinding implements ViewBinding {
     int id;
     // tvFirst is checked before tvSecond, so if both are missing, tvFirst is named.
     missingId: {
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class CellStockPriceMovementBinding implements ViewBinding {
     // Checks follow declaration order, so the first absent view, starting with tvChange, is the
     // one reported.
     missingId: {
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRange;
+      id = R.id.tvRange;
       TextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainerNegative;
+      id = R.id.vContainerNegative;
       LinearLayout vContainerNegative = ViewBindings.findChildViewById(rootView, id);
       if (vContainerNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainerPositive;
+      id = R.id.vContainerPositive;
       LinearLayout vContainerPositive = ViewBindings.findChildViewById(rootView, id);
       if (vContainerPositive == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class CellStockPriceMovementBinding implements ViewBinding {
 
       // vDivider, vNegative and vPositive are typed as plain View, so any view class with these
       // IDs passes.
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNegative;
+      id = R.id.vNegative;
       View vNegative = ViewBindings.findChildViewById(rootView, id);
       if (vNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPositive;
+      id = R.id.vPositive;
       View vPositive = ViewBindings.findChildViewById(rootView, id);
       if (vPositive == null) {
         break missingId;

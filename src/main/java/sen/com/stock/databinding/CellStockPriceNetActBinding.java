@@ -80,32 +80,32 @@ public final class CellStockPriceNetActBinding implements ViewBinding {
     // Lookups stop at the first missing view in declaration order, and that view's resource name
     // is reported.
     missingId: {
-      id = R.ViewIds.tvPct;
+      id = R.id.tvPct;
       TextView tvPct = ViewBindings.findChildViewById(rootView, id);
       if (tvPct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainerGraph;
+      id = R.id.vContainerGraph;
       RelativeLayout vContainerGraph = ViewBindings.findChildViewById(rootView, id);
       if (vContainerGraph == null) {
         break missingId;
       }
 
       // vGraph is a plain View, so any view type carrying this ID is accepted.
-      id = R.ViewIds.vGraph;
+      id = R.id.vGraph;
       View vGraph = ViewBindings.findChildViewById(rootView, id);
       if (vGraph == null) {
         break missingId;

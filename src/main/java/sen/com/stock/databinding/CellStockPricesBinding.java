@@ -63,13 +63,13 @@ public final class CellStockPricesBinding implements ViewBinding {
     int id;
     // tvKey is checked before tvValue, so if both are missing, tvKey is the one reported.
     missingId: {
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

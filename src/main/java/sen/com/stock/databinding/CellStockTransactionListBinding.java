@@ -86,31 +86,31 @@ public final class CellStockTransactionListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are absent, only the first one here is
       // named in the exception.
-      id = R.ViewIds.tvStockAction;
+      id = R.id.tvStockAction;
       TextView tvStockAction = ViewBindings.findChildViewById(rootView, id);
       if (tvStockAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockLot;
+      id = R.id.tvStockLot;
       TextView tvStockLot = ViewBindings.findChildViewById(rootView, id);
       if (tvStockLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockName;
+      id = R.id.tvStockName;
       TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockPrice;
+      id = R.id.tvStockPrice;
       TextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockStatus;
+      id = R.id.tvStockStatus;
       TextView tvStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;

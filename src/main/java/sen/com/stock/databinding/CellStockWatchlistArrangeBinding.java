@@ -93,37 +93,37 @@ public final class CellStockWatchlistArrangeBinding implements ViewBinding {
     missingId: {
       // The check order decides which id is reported. If cbActive and ivUp are both absent, only
       // cbActive is named.
-      id = R.ViewIds.cbActive;
+      id = R.id.cbActive;
       CheckBox cbActive = ViewBindings.findChildViewById(rootView, id);
       if (cbActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDown;
+      id = R.id.ivDown;
       ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDrag;
+      id = R.id.ivDrag;
       ImageView ivDrag = ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUp;
+      id = R.id.ivUp;
       ImageView ivUp = ViewBindings.findChildViewById(rootView, id);
       if (ivUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vArrange;
+      id = R.id.vArrange;
       LinearLayout vArrange = ViewBindings.findChildViewById(rootView, id);
       if (vArrange == null) {
         break missingId;

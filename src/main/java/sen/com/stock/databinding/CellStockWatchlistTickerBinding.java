@@ -75,19 +75,19 @@ public final class CellStockWatchlistTickerBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If cbActive and tvTitle are both absent, only cbActive is
       // named in the exception.
-      id = R.ViewIds.cbActive;
+      id = R.id.cbActive;
       CheckBox cbActive = ViewBindings.findChildViewById(rootView, id);
       if (cbActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFull;
+      id = R.id.tvFull;
       TextView tvFull = ViewBindings.findChildViewById(rootView, id);
       if (tvFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class MtEntryBannerFragmentBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

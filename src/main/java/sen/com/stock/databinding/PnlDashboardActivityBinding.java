@@ -78,25 +78,25 @@ public final class PnlDashboardActivityBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, the error names the first one,
     // tabContainer before tabShimmer and so on.
     missingId: {
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabShimmer;
+      id = R.id.tabShimmer;
       ShimmerFrameLayout tabShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tabShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabsPNL;
+      id = R.id.tabsPNL;
       TabLayout tabsPNL = ViewBindings.findChildViewById(rootView, id);
       if (tabsPNL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPNL;
+      id = R.id.vpPNL;
       ViewPager2 vpPNL = ViewBindings.findChildViewById(rootView, id);
       if (vpPNL == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class PnlDashboardFragmentBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPNL;
+      id = R.id.rvPNL;
       RecyclerView rvPNL = ViewBindings.findChildViewById(rootView, id);
       if (rvPNL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryListLabel;
+      id = R.id.tvSummaryListLabel;
       TextView tvSummaryListLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryListLabel == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class PnlDashboardFragmentBinding implements ViewBinding {
       // The included layout is found by its include ID and then bound on its own. A view missing
       // inside it throws from the nested bind, naming that inner ID rather than one from this
       // layout.
-      id = R.ViewIds.vActivationState;
+      id = R.id.vActivationState;
       View vActivationState = ViewBindings.findChildViewById(rootView, id);
       if (vActivationState == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class PnlDashboardFragmentBinding implements ViewBinding {
       // vSummaryContent is looked up at all.
       PnlProductActivationContentBinding binding_vActivationState = PnlProductActivationContentBinding.bind(vActivationState);
 
-      id = R.ViewIds.vSummaryContent;
+      id = R.id.vSummaryContent;
       View vSummaryContent = ViewBindings.findChildViewById(rootView, id);
       if (vSummaryContent == null) {
         break missingId;

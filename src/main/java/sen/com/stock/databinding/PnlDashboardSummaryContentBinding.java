@@ -124,7 +124,7 @@ public final class PnlDashboardSummaryContentBinding implements ViewBinding {
     // Thirteen lookups run in field order, starting with ivSummaryNotice. The first absent view is
     // the ID reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.ivSummaryNotice;
+      id = R.id.ivSummaryNotice;
       AppCompatImageView ivSummaryNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivSummaryNotice == null) {
         break missingId;
@@ -132,61 +132,61 @@ public final class PnlDashboardSummaryContentBinding implements ViewBinding {
 
       // tabContainer shares its ID name with PnlDashboardActivityBinding. The search covers only
       // descendants of rootView.
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryAmount;
+      id = R.id.tvSummaryAmount;
       TextView tvSummaryAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryAmountShimmer;
+      id = R.id.tvSummaryAmountShimmer;
       TextView tvSummaryAmountShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryAmountShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryDate;
+      id = R.id.tvSummaryDate;
       TextView tvSummaryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryDateSelected;
+      id = R.id.tvSummaryDateSelected;
       TextView tvSummaryDateSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryDateSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryDateSelectedShimmer;
+      id = R.id.tvSummaryDateSelectedShimmer;
       TextView tvSummaryDateSelectedShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryDateSelectedShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryDateShimmer;
+      id = R.id.tvSummaryDateShimmer;
       TextView tvSummaryDateShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryDateShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryLabel;
+      id = R.id.tvSummaryLabel;
       TextView tvSummaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryShimmer;
+      id = R.id.tvSummaryShimmer;
       TextView tvSummaryShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoticeShimmer;
+      id = R.id.vNoticeShimmer;
       View vNoticeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (vNoticeShimmer == null) {
         break missingId;
@@ -194,13 +194,13 @@ public final class PnlDashboardSummaryContentBinding implements ViewBinding {
 
       // The result is cast to the declared type at assignment. A widget other than
       // MaterialCardView under vSummary or vSummaryShimmer therefore throws ClassCastException.
-      id = R.ViewIds.vSummary;
+      id = R.id.vSummary;
       MaterialCardView vSummary = ViewBindings.findChildViewById(rootView, id);
       if (vSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSummaryShimmer;
+      id = R.id.vSummaryShimmer;
       MaterialCardView vSummaryShimmer = ViewBindings.findChildViewById(rootView, id);
       if (vSummaryShimmer == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class PnlDetailsActivityBinding implements ViewBinding {
     // Lookup order decides which ID the error names when several are absent. ivPnlDetailsInfo is
     // checked first and tvPnlTotal last.
     missingId: {
-      id = R.ViewIds.ivPnlDetailsInfo;
+      id = R.id.ivPnlDetailsInfo;
       // The view under this ID must be an ImageFilterView from ConstraintLayout's utils package,
       // or the assignment throws ClassCastException.
       ImageFilterView ivPnlDetailsInfo = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class PnlDetailsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvPnlDetails;
+      id = R.id.rvPnlDetails;
       RecyclerView rvPnlDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPnlDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRealized;
+      id = R.id.tvLabelRealized;
       TextView tvLabelRealized = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRealized == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTotal;
+      id = R.id.tvLabelTotal;
       TextView tvLabelTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPnlTotal;
+      id = R.id.tvPnlTotal;
       TextView tvPnlTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvPnlTotal == null) {
         break missingId;

@@ -98,73 +98,73 @@ public final class PnlDetailsCellBinding implements ViewBinding {
         // id always holds the id last tried, which is the missing one whenever the block is left
         // by break.
         missingId: {
-            id = R.ViewIds.ivCompIcon;
+            id = R.id.ivCompIcon;
             ImageView ivCompIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivCompIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvgBuy;
+            id = R.id.tvAvgBuy;
             TextView tvAvgBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvAvgBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvgRealized;
+            id = R.id.tvAvgRealized;
             TextView tvAvgRealized = ViewBindings.findChildViewById(rootView, id);
             if (tvAvgRealized == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvgSell;
+            id = R.id.tvAvgSell;
             TextView tvAvgSell = ViewBindings.findChildViewById(rootView, id);
             if (tvAvgSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabelAvgBuy;
+            id = R.id.tvLabelAvgBuy;
             TextView tvLabelAvgBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelAvgBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabelAvgSell;
+            id = R.id.tvLabelAvgSell;
             TextView tvLabelAvgSell = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelAvgSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabelRealized;
+            id = R.id.tvLabelRealized;
             TextView tvLabelRealized = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelRealized == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLot;
+            id = R.id.tvLot;
             TextView tvLot = ViewBindings.findChildViewById(rootView, id);
             if (tvLot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStockCode;
+            id = R.id.tvStockCode;
             TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
             if (tvStockCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAvgBuy;
+            id = R.id.vAvgBuy;
             LinearLayout vAvgBuy = ViewBindings.findChildViewById(rootView, id);
             if (vAvgBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAvgSell;
+            id = R.id.vAvgSell;
             LinearLayout vAvgSell = ViewBindings.findChildViewById(rootView, id);
             if (vAvgSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vDivider;
+            id = R.id.vDivider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;

@@ -59,13 +59,13 @@ public final class PnlDetailsLoaderBinding implements ViewBinding {
     public static PnlDetailsLoaderBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.pnlArrowLoader;
+            id = R.id.pnlArrowLoader;
             ImageView pnlArrowLoader = ViewBindings.findChildViewById(rootView, id);
             if (pnlArrowLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRealizedLabelLoader;
+            id = R.id.tvRealizedLabelLoader;
             TextView tvRealizedLabelLoader = ViewBindings.findChildViewById(rootView, id);
             if (tvRealizedLabelLoader == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class PnlProductActivationContentBinding implements ViewBinding {
     public static PnlProductActivationContentBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.pnlActivationButton;
+            id = R.id.pnlActivationButton;
             Button pnlActivationButton = ViewBindings.findChildViewById(rootView, id);
             if (pnlActivationButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pnlActivationDesc;
+            id = R.id.pnlActivationDesc;
             TextView pnlActivationDesc = ViewBindings.findChildViewById(rootView, id);
             if (pnlActivationDesc == null) {
                 break missingId;
@@ -80,13 +80,13 @@ public final class PnlProductActivationContentBinding implements ViewBinding {
 
             // The found view must be an AppCompatImageView. A plain ImageView under this id fails
             // the generic assignment with ClassCastException.
-            id = R.ViewIds.pnlActivationImage;
+            id = R.id.pnlActivationImage;
             AppCompatImageView pnlActivationImage = ViewBindings.findChildViewById(rootView, id);
             if (pnlActivationImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pnlActivationTitle;
+            id = R.id.pnlActivationTitle;
             TextView pnlActivationTitle = ViewBindings.findChildViewById(rootView, id);
             if (pnlActivationTitle == null) {
                 break missingId;

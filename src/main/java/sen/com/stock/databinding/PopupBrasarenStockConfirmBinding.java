@@ -89,55 +89,55 @@ public final class PopupBrasarenStockConfirmBinding implements ViewBinding {
     public static PopupBrasarenStockConfirmBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnNegative;
+            id = R.id.btnNegative;
             Button btnNegative = ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             Button btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbQuick;
+            id = R.id.cbQuick;
             MaterialCheckBox cbQuick = ViewBindings.findChildViewById(rootView, id);
             if (cbQuick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNotPremium;
+            id = R.id.tvNotPremium;
             TextView tvNotPremium = ViewBindings.findChildViewById(rootView, id);
             if (tvNotPremium == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vHeader;
+            id = R.id.vHeader;
             LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
             if (vHeader == null) {
                 break missingId;

@@ -81,7 +81,7 @@ public final class PopupConfirmDepositoWithdrawBinding implements ViewBinding {
     public static PopupConfirmDepositoWithdrawBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             // btnSubmit must be a MaterialButton and cbConfirm a MaterialCheckBox. A plainer
             // widget under either id fails the assignment with ClassCastException rather than
             // yielding null.
@@ -90,43 +90,43 @@ public final class PopupConfirmDepositoWithdrawBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cbConfirm;
+            id = R.id.cbConfirm;
             MaterialCheckBox cbConfirm = ViewBindings.findChildViewById(rootView, id);
             if (cbConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmount;
+            id = R.id.tvAmount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBank;
+            id = R.id.tvBank;
             TextView tvBank = ViewBindings.findChildViewById(rootView, id);
             if (tvBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBankOwner;
+            id = R.id.tvBankOwner;
             TextView tvBankOwner = ViewBindings.findChildViewById(rootView, id);
             if (tvBankOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRDNBank;
+            id = R.id.tvRDNBank;
             TextView tvRDNBank = ViewBindings.findChildViewById(rootView, id);
             if (tvRDNBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRDNBankOwner;
+            id = R.id.tvRDNBankOwner;
             TextView tvRDNBankOwner = ViewBindings.findChildViewById(rootView, id);
             if (tvRDNBankOwner == null) {
                 break missingId;

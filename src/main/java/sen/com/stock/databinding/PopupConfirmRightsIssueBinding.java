@@ -90,49 +90,49 @@ public final class PopupConfirmRightsIssueBinding implements ViewBinding {
     // Views are checked in this fixed order. The first missing one ends the search, so only its id
     // is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLot;
+      id = R.id.tvLabelLot;
       TextView tvLabelLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPrice;
+      id = R.id.tvLabelPrice;
       TextView tvLabelPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

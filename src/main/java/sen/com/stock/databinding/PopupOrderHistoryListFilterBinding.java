@@ -75,25 +75,25 @@ public final class PopupOrderHistoryListFilterBinding implements ViewBinding {
     // The lookup order decides which id the exception reports. A missing btnAction masks any other
     // missing view.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPeriodType;
+      id = R.id.rvPeriodType;
       RecyclerView rvPeriodType = ViewBindings.findChildViewById(rootView, id);
       if (rvPeriodType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactionType;
+      id = R.id.rvTransactionType;
       RecyclerView rvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionType == null) {
         break missingId;

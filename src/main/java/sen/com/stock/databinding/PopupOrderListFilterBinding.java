@@ -73,25 +73,25 @@ public final class PopupOrderListFilterBinding implements ViewBinding {
     int id;
     // Stops at the first absent view in this order. That view's id is what gets reported.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStatusType;
+      id = R.id.rvStatusType;
       RecyclerView rvStatusType = ViewBindings.findChildViewById(rootView, id);
       if (rvStatusType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactionType;
+      id = R.id.rvTransactionType;
       RecyclerView rvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionType == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class PopupPnlPeriodBinding implements ViewBinding {
     int id;
     // With one view there is only one id that can be reported as missing.
     missingId: {
-      id = R.ViewIds.periodList;
+      id = R.id.periodList;
       RecyclerView periodList = ViewBindings.findChildViewById(rootView, id);
       if (periodList == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class PopupPortfolioHistoryListFilterBinding implements ViewBinding
     // Fields are looked up in this order. The end-date field is checked before the start-date
     // field, so if both are missing, etEndDate is the one reported.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEndDate;
+      id = R.id.etEndDate;
       EditText etEndDate = ViewBindings.findChildViewById(rootView, id);
       if (etEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStartDate;
+      id = R.id.etStartDate;
       EditText etStartDate = ViewBindings.findChildViewById(rootView, id);
       if (etStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactionType;
+      id = R.id.rvTransactionType;
       RecyclerView rvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionType == null) {
         break missingId;

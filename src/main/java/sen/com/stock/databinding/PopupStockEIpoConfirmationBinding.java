@@ -151,7 +151,7 @@ public final class PopupStockEIpoConfirmationBinding implements ViewBinding {
     // exception message. Reordering these steps changes which id gets reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -159,25 +159,25 @@ public final class PopupStockEIpoConfirmationBinding implements ViewBinding {
 
       // The Group fields are looked up like any other view and must exist under the root. A layout
       // without one of them fails here even if its member views exist.
-      id = R.ViewIds.groupEStampFee;
+      id = R.id.groupEStampFee;
       Group groupEStampFee = ViewBindings.findChildViewById(rootView, id);
       if (groupEStampFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupHeader;
+      id = R.id.groupHeader;
       Group groupHeader = ViewBindings.findChildViewById(rootView, id);
       if (groupHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTransactionFee;
+      id = R.id.groupTransactionFee;
       Group groupTransactionFee = ViewBindings.findChildViewById(rootView, id);
       if (groupTransactionFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStockLogo;
+      id = R.id.ivStockLogo;
       ImageView ivStockLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivStockLogo == null) {
         break missingId;
@@ -189,79 +189,79 @@ public final class PopupStockEIpoConfirmationBinding implements ViewBinding {
       // reports the missing id instead.
       NestedScrollView nsv = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEStampFee;
+      id = R.id.tvEStampFee;
       TextView tvEStampFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEStampFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEStampFeeLabel;
+      id = R.id.tvEStampFeeLabel;
       TextView tvEStampFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEStampFeeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhase;
+      id = R.id.tvPhase;
       TextView tvPhase = ViewBindings.findChildViewById(rootView, id);
       if (tvPhase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhaseLabel;
+      id = R.id.tvPhaseLabel;
       TextView tvPhaseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPhaseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceLabel;
+      id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStockCode;
+      id = R.id.tvStockCode;
       TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPriceNotice;
+      id = R.id.tvTotalPriceNotice;
       TextView tvTotalPriceNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransaction;
+      id = R.id.tvTransaction;
       TextView tvTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionFee;
+      id = R.id.tvTransactionFee;
       TextView tvTransactionFee = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionFeeLabel;
+      id = R.id.tvTransactionFeeLabel;
       TextView tvTransactionFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionFeeLabel == null) {
         break missingId;
@@ -269,7 +269,7 @@ public final class PopupStockEIpoConfirmationBinding implements ViewBinding {
 
       // vParent must be a ConstraintLayout somewhere below the root. The Group fields above take
       // effect only on constraint layout children.
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PopupStockEIpoInfoBinding implements ViewBinding {
       // has an id to name.
       NestedScrollView nsv = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tvInfoDescription;
+      id = R.id.tvInfoDescription;
       TextView tvInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDescription == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds typed references to the views of R.layout.sltp_history_item. Instances come only from
@@ -203,169 +202,169 @@ public final class SltpHistoryItemBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, so when several views are absent only the first in this
       // order is reported.
-      id = ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStopLossIcon;
+      id = R.id.ivStopLossIcon;
       AppCompatImageView ivStopLossIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStopLossIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStopLossNext;
+      id = R.id.ivStopLossNext;
       AppCompatImageView ivStopLossNext = ViewBindings.findChildViewById(rootView, id);
       if (ivStopLossNext == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTakeProfitIcon;
+      id = R.id.ivTakeProfitIcon;
       AppCompatImageView ivTakeProfitIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeProfitIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTakeProfitNext;
+      id = R.id.ivTakeProfitNext;
       AppCompatImageView ivTakeProfitNext = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeProfitNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRelatedTransaction;
+      id = R.id.tvRelatedTransaction;
       TextView tvRelatedTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedTransaction == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossBadge1;
+      id = R.id.tvStopLossBadge1;
       TextView tvStopLossBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossBadge1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossBadge2;
+      id = R.id.tvStopLossBadge2;
       TextView tvStopLossBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossBadge2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossDate;
+      id = R.id.tvStopLossDate;
       TextView tvStopLossDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossPrice;
+      id = R.id.tvStopLossPrice;
       TextView tvStopLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossPriceActivation;
+      id = R.id.tvStopLossPriceActivation;
       TextView tvStopLossPriceActivation = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossPriceActivation == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStopLossStatus;
+      id = R.id.tvStopLossStatus;
       TextView tvStopLossStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitBadge1;
+      id = R.id.tvTakeProfitBadge1;
       TextView tvTakeProfitBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitBadge1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitBadge2;
+      id = R.id.tvTakeProfitBadge2;
       TextView tvTakeProfitBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitBadge2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitDate;
+      id = R.id.tvTakeProfitDate;
       TextView tvTakeProfitDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitPrice;
+      id = R.id.tvTakeProfitPrice;
       TextView tvTakeProfitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitPriceActivation;
+      id = R.id.tvTakeProfitPriceActivation;
       TextView tvTakeProfitPriceActivation = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitPriceActivation == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakeProfitStatus;
+      id = R.id.tvTakeProfitStatus;
       TextView tvTakeProfitStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTicker;
+      id = R.id.tvTicker;
       TextView tvTicker = ViewBindings.findChildViewById(rootView, id);
       if (tvTicker == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionType;
+      id = R.id.tvTransactionType;
       TextView tvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionType == null) {
         break missingId;
       }
 
-      id = ViewIds.vStopLoss;
+      id = R.id.vStopLoss;
       ConstraintLayout vStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (vStopLoss == null) {
         break missingId;
       }
 
-      id = ViewIds.vStopLossDivider;
+      id = R.id.vStopLossDivider;
       View vStopLossDivider = ViewBindings.findChildViewById(rootView, id);
       if (vStopLossDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.vTakeProfit;
+      id = R.id.vTakeProfit;
       ConstraintLayout vTakeProfit = ViewBindings.findChildViewById(rootView, id);
       if (vTakeProfit == null) {
         break missingId;
       }
 
-      id = ViewIds.vTakeProfitDivider;
+      id = R.id.vTakeProfitDivider;
       View vTakeProfitDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTakeProfitDivider == null) {
         break missingId;

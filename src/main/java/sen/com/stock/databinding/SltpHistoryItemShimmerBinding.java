@@ -15,7 +15,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.co.brasaren.base.layout.databinding.DividerBinding;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Typed references to the views of R.layout.sltp_history_item_shimmer, whose root is a
@@ -127,13 +126,13 @@ public final class SltpHistoryItemShimmerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -142,73 +141,73 @@ public final class SltpHistoryItemShimmerBinding implements ViewBinding {
       // here, before the ids after it are checked.
       DividerBinding binding_include = DividerBinding.bind(include);
 
-      id = ViewIds.ivTransactionIcon;
+      id = R.id.ivTransactionIcon;
       View ivTransactionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTransactionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCondition;
+      id = R.id.tvCondition;
       TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceActivation;
+      id = R.id.tvPriceActivation;
       TextView tvPriceActivation = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceActivation == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRelatedTransaction;
+      id = R.id.tvRelatedTransaction;
       TextView tvRelatedTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedTransaction == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTicker;
+      id = R.id.tvTicker;
       TextView tvTicker = ViewBindings.findChildViewById(rootView, id);
       if (tvTicker == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionBadge1;
+      id = R.id.tvTransactionBadge1;
       TextView tvTransactionBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionBadge1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionBadge2;
+      id = R.id.tvTransactionBadge2;
       TextView tvTransactionBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionBadge2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionStatus;
+      id = R.id.tvTransactionStatus;
       TextView tvTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionType;
+      id = R.id.tvTransactionType;
       TextView tvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionType == null) {
         break missingId;

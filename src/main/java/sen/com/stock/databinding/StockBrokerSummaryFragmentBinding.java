@@ -178,31 +178,31 @@ public final class StockBrokerSummaryFragmentBinding implements ViewBinding {
         // Labeled block: any missing view breaks out to the throw that follows it. Only a complete
         // set of views reaches the return.
         missingId: {
-        id = R.ViewIds.barrier2;
+        id = R.id.barrier2;
         Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
         if (barrier2 == null) {
             break missingId;
         }
 
-        id = R.ViewIds.btnSeeAll;
+        id = R.id.btnSeeAll;
         Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
         if (btnSeeAll == null) {
             break missingId;
         }
 
-        id = R.ViewIds.ivInfoNet;
+        id = R.id.ivInfoNet;
         ImageView ivInfoNet = ViewBindings.findChildViewById(rootView, id);
         if (ivInfoNet == null) {
             break missingId;
         }
 
-        id = R.ViewIds.ivInfoOverview;
+        id = R.id.ivInfoOverview;
         ImageView ivInfoOverview = ViewBindings.findChildViewById(rootView, id);
         if (ivInfoOverview == null) {
             break missingId;
         }
 
-        id = R.ViewIds.ivInfoRank;
+        id = R.id.ivInfoRank;
         ImageView ivInfoRank = ViewBindings.findChildViewById(rootView, id);
         if (ivInfoRank == null) {
             break missingId;
@@ -213,73 +213,73 @@ public final class StockBrokerSummaryFragmentBinding implements ViewBinding {
         // than the NullPointerException below.
         NestedScrollView nsv = (NestedScrollView) rootView;
 
-        id = R.ViewIds.rvList;
+        id = R.id.rvList;
         RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             break missingId;
         }
 
-        id = R.ViewIds.swNet;
+        id = R.id.swNet;
         SwitchCompat swNet = ViewBindings.findChildViewById(rootView, id);
         if (swNet == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvDateEnd;
+        id = R.id.tvDateEnd;
         TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
         if (tvDateEnd == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvDateStart;
+        id = R.id.tvDateStart;
         TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
         if (tvDateStart == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvLabelDateEnd;
+        id = R.id.tvLabelDateEnd;
         TextView tvLabelDateEnd = ViewBindings.findChildViewById(rootView, id);
         if (tvLabelDateEnd == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvLabelDateStart;
+        id = R.id.tvLabelDateStart;
         TextView tvLabelDateStart = ViewBindings.findChildViewById(rootView, id);
         if (tvLabelDateStart == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvSectionOverview;
+        id = R.id.tvSectionOverview;
         TextView tvSectionOverview = ViewBindings.findChildViewById(rootView, id);
         if (tvSectionOverview == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvSectionRank;
+        id = R.id.tvSectionRank;
         TextView tvSectionRank = ViewBindings.findChildViewById(rootView, id);
         if (tvSectionRank == null) {
             break missingId;
         }
 
-        id = R.ViewIds.vDateEnd;
+        id = R.id.vDateEnd;
         LinearLayout vDateEnd = ViewBindings.findChildViewById(rootView, id);
         if (vDateEnd == null) {
             break missingId;
         }
 
-        id = R.ViewIds.vDateStart;
+        id = R.id.vDateStart;
         LinearLayout vDateStart = ViewBindings.findChildViewById(rootView, id);
         if (vDateStart == null) {
             break missingId;
         }
 
-        id = R.ViewIds.vRegulatorFooter;
+        id = R.id.vRegulatorFooter;
         TextView vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
         if (vRegulatorFooter == null) {
             break missingId;
         }
 
-        id = R.ViewIds.vSummary;
+        id = R.id.vSummary;
         HorizontalScrollView vSummary = ViewBindings.findChildViewById(rootView, id);
         if (vSummary == null) {
             break missingId;

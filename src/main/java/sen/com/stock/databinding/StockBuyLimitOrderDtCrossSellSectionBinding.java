@@ -75,18 +75,18 @@ public final class StockBuyLimitOrderDtCrossSellSectionBinding implements ViewBi
     public static StockBuyLimitOrderDtCrossSellSectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-        id = R.ViewIds.ivChevronRight;
+        id = R.id.ivChevronRight;
         ImageView ivChevronRight = ViewBindings.findChildViewById(rootView, id);
         if (ivChevronRight == null) {
             break missingId;
         }
-        id = R.ViewIds.ivDTCrossSell;
+        id = R.id.ivDTCrossSell;
         ImageView ivDTCrossSell = ViewBindings.findChildViewById(rootView, id);
         if (ivDTCrossSell == null) {
             break missingId;
         }
 
-        id = R.ViewIds.tvDTCrossSellMsg;
+        id = R.id.tvDTCrossSellMsg;
         TextView tvDTCrossSellMsg = ViewBindings.findChildViewById(rootView, id);
         if (tvDTCrossSellMsg == null) {
             break missingId;

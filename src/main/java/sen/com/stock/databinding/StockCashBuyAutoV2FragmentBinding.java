@@ -250,205 +250,205 @@ public final class StockCashBuyAutoV2FragmentBinding implements ViewBinding {
     // The first null result breaks out of this block. If several views are absent, only the first
     // one in this order is reported.
     missingId: {
-      id = R.ViewIds.etValue;
+      id = R.id.etValue;
       EditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupBpView;
+      id = R.id.groupBpView;
       Group groupBpView = ViewBindings.findChildViewById(rootView, id);
       if (groupBpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineAmount;
+      id = R.id.guidelineAmount;
       Guideline guidelineAmount = ViewBindings.findChildViewById(rootView, id);
       if (guidelineAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOrdertype;
+      id = R.id.guidelineOrdertype;
       Guideline guidelineOrdertype = ViewBindings.findChildViewById(rootView, id);
       if (guidelineOrdertype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineTerm;
+      id = R.id.guidelineTerm;
       Guideline guidelineTerm = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderType;
+      id = R.id.ivOrderType;
       AppCompatImageView ivOrderType = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderTypeInfo;
+      id = R.id.ivOrderTypeInfo;
       AppCompatImageView ivOrderTypeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTypeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeriodEnd;
+      id = R.id.ivPeriodEnd;
       AppCompatImageView ivPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriodEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeriodStart;
+      id = R.id.ivPeriodStart;
       AppCompatImageView ivPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriodStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTermInfo;
+      id = R.id.ivTermInfo;
       AppCompatImageView ivTermInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivTermInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npAmount;
+      id = R.id.npAmount;
       NumberPicker npAmount = ViewBindings.findChildViewById(rootView, id);
       if (npAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npLot;
+      id = R.id.npLot;
       NumberPicker npLot = ViewBindings.findChildViewById(rootView, id);
       if (npLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBuyPercentage;
+      id = R.id.rvBuyPercentage;
       RecyclerView rvBuyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvBuyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvComparator;
+      id = R.id.rvComparator;
       RecyclerView rvComparator = ViewBindings.findChildViewById(rootView, id);
       if (rvComparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerValueDisclaimer;
+      id = R.id.shimmerValueDisclaimer;
       ShimmerFrameLayout shimmerValueDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerValueDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCriterionLabel;
+      id = R.id.tvCriterionLabel;
       TextView tvCriterionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCriterionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotalLabel;
+      id = R.id.tvGrandTotalLabel;
       TextView tvGrandTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAmount;
+      id = R.id.tvLabelAmount;
       TextView tvLabelAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxBp;
+      id = R.id.tvMaxBp;
       TextView tvMaxBp = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxBpLabel;
+      id = R.id.tvMaxBpLabel;
       TextView tvMaxBpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTypeLabel;
+      id = R.id.tvOrderTypeLabel;
       TextView tvOrderTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodEnd;
+      id = R.id.tvPeriodEnd;
       TextView tvPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodEndLabel;
+      id = R.id.tvPeriodEndLabel;
       TextView tvPeriodEndLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodEndLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodStart;
+      id = R.id.tvPeriodStart;
       TextView tvPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodStartLabel;
+      id = R.id.tvPeriodStartLabel;
       TextView tvPeriodStartLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodStartLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermTitle;
+      id = R.id.tvTermTitle;
       TextView tvTermTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueDisclaimer;
+      id = R.id.tvValueDisclaimer;
       TextView tvValueDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvValueDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       ConstraintLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderType;
+      id = R.id.vOrderType;
       LinearLayout vOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeriodEnd;
+      id = R.id.vPeriodEnd;
       RelativeLayout vPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (vPeriodEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeriodStart;
+      id = R.id.vPeriodStart;
       RelativeLayout vPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (vPeriodStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopupRdnView;
+      id = R.id.vTopupRdnView;
       TopupRDNView vTopupRdnView = ViewBindings.findChildViewById(rootView, id);
       if (vTopupRdnView == null) {
         break missingId;

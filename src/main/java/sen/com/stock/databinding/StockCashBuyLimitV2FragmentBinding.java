@@ -74,13 +74,13 @@ public final class StockCashBuyLimitV2FragmentBinding implements ViewBinding {
 
       // sltpSectionView is checked before svBuyForm. If both are missing, only sltpSectionView is
       // named.
-      id = R.ViewIds.sltpSectionView;
+      id = R.id.sltpSectionView;
       SLTPSectionView sltpSectionView = ViewBindings.findChildViewById(rootView, id);
       if (sltpSectionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svBuyForm;
+      id = R.id.svBuyForm;
       StockBuyFormSectionView svBuyForm = ViewBindings.findChildViewById(rootView, id);
       if (svBuyForm == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class StockCashBuyMarketV2FragmentBinding implements ViewBinding {
     // The last ID looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.svBuyForm;
+      id = R.id.svBuyForm;
       StockBuyFormSectionView svBuyForm = ViewBindings.findChildViewById(rootView, id);
       if (svBuyForm == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class StockCategoriesFragmentBinding implements ViewBinding {
     // cgCategories is checked before loader. If both are missing, only cgCategories is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.cgCategories;
+      id = R.id.cgCategories;
       ChipGroup cgCategories = ViewBindings.findChildViewById(rootView, id);
       if (cgCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class StockCategoryGroupFragmentBinding implements ViewBinding {
     // The last ID looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cgCategories;
+      id = R.id.cgCategories;
       ChipGroup cgCategories = ViewBindings.findChildViewById(rootView, id);
       if (cgCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

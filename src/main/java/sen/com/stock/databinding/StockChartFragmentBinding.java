@@ -178,146 +178,146 @@ public final class StockChartFragmentBinding implements ViewBinding {
     // The order of these lookups decides which id is reported when several views are missing. Only
     // the first one is named.
     missingId: {
-      id = R.ViewIds.btnGraphError;
+      id = R.id.btnGraphError;
       // Searches the children of rootView. A view with this id outside that tree is not found.
       Button btnGraphError = ViewBindings.findChildViewById(rootView, id);
       if (btnGraphError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGraphSetting;
+      id = R.id.btnGraphSetting;
       Button btnGraphSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnGraphSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartCandlestick;
+      id = R.id.chartCandlestick;
       CandleStickChart chartCandlestick = ViewBindings.findChildViewById(rootView, id);
       if (chartCandlestick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartLine;
+      id = R.id.chartLine;
       BrasarenLineChart chartLine = ViewBindings.findChildViewById(rootView, id);
       if (chartLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartTabs;
+      id = R.id.chartTabs;
       TabLayout chartTabs = ViewBindings.findChildViewById(rootView, id);
       if (chartTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTradingViewChart;
+      id = R.id.ivTradingViewChart;
       ImageView ivTradingViewChart = ViewBindings.findChildViewById(rootView, id);
       if (ivTradingViewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGraphError;
+      id = R.id.tvGraphError;
       TextView tvGraphError = ViewBindings.findChildViewById(rootView, id);
       if (tvGraphError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHigh;
+      id = R.id.tvHigh;
       TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLow;
+      id = R.id.tvLow;
       TextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpen;
+      id = R.id.tvOpen;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReturns;
+      id = R.id.tvReturns;
       TextView tvReturns = ViewBindings.findChildViewById(rootView, id);
       if (tvReturns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCandlestickInfo;
+      id = R.id.vCandlestickInfo;
       LinearLayout vCandlestickInfo = ViewBindings.findChildViewById(rootView, id);
       if (vCandlestickInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChartCandlestick;
+      id = R.id.vChartCandlestick;
       LinearLayout vChartCandlestick = ViewBindings.findChildViewById(rootView, id);
       if (vChartCandlestick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGraphError;
+      id = R.id.vGraphError;
       LinearLayout vGraphError = ViewBindings.findChildViewById(rootView, id);
       if (vGraphError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderBtnSetting;
+      id = R.id.vLoaderBtnSetting;
       TextView vLoaderBtnSetting = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderBtnSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderPrice;
+      id = R.id.vLoaderPrice;
       ShimmerFrameLayout vLoaderPrice = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderPriceLabel;
+      id = R.id.vLoaderPriceLabel;
       TextView vLoaderPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderReturns;
+      id = R.id.vLoaderReturns;
       TextView vLoaderReturns = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderReturns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPrice;
+      id = R.id.vPrice;
       ConstraintLayout vPrice = ViewBindings.findChildViewById(rootView, id);
       if (vPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTab;
+      id = R.id.vTab;
       RelativeLayout vTab = ViewBindings.findChildViewById(rootView, id);
       if (vTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabOverlay;
+      id = R.id.vTabOverlay;
       View vTabOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vTabOverlay == null) {
         break missingId;

@@ -117,73 +117,73 @@ public final class StockCorpActionFragmentBinding implements ViewBinding {
     int id;
     // The lookup order decides which missing id is reported first.
     missingId: {
-      id = R.ViewIds.btnError;
+      id = R.id.btnError;
       MaterialButton btnError = ViewBindings.findChildViewById(rootView, id);
       if (btnError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFrom;
+      id = R.id.etFrom;
       EditText etFrom = ViewBindings.findChildViewById(rootView, id);
       if (etFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTo;
+      id = R.id.etTo;
       EditText etTo = ViewBindings.findChildViewById(rootView, id);
       if (etTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvType;
+      id = R.id.rvType;
       RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDatePicker;
+      id = R.id.vDatePicker;
       LinearLayout vDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (vDatePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vError;
+      id = R.id.vError;
       LinearLayout vError = ViewBindings.findChildViewById(rootView, id);
       if (vError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       TextView vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       TextView vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;

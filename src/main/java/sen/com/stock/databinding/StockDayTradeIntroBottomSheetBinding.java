@@ -90,37 +90,37 @@ public final class StockDayTradeIntroBottomSheetBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       AppCompatButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       AppCompatButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vButtons;
+      id = R.id.vButtons;
       LinearLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeek;
+      id = R.id.vPeek;
       ImageFilterView vPeek = ViewBindings.findChildViewById(rootView, id);
       if (vPeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabDots;
+      id = R.id.vTabDots;
       TabLayout vTabDots = ViewBindings.findChildViewById(rootView, id);
       if (vTabDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       WrapContentViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

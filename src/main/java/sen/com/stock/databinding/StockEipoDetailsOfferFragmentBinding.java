@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import id.co.brasaren.base.layout.customView.InformationBox;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds direct references to every view that bind() requires from the
@@ -269,7 +268,7 @@ public final class StockEipoDetailsOfferFragmentBinding implements ViewBinding {
     // Leaving this block by break means a lookup returned null, and id then holds that view's id.
     // Only the first missing view in this order is reported, even if several are absent.
     missingId: {
-      id = ViewIds.btnDeposit;
+      id = R.id.btnDeposit;
       // findChildViewById is generic, so a view that has this id but an incompatible type fails
       // with ClassCastException at this assignment rather than with the missing-view error.
       Button btnDeposit = ViewBindings.findChildViewById(rootView, id);
@@ -277,229 +276,229 @@ public final class StockEipoDetailsOfferFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnReorder;
+      id = R.id.btnReorder;
       Button btnReorder = ViewBindings.findChildViewById(rootView, id);
       if (btnReorder == null) {
         break missingId;
       }
 
-      id = ViewIds.clComp;
+      id = R.id.clComp;
       ConstraintLayout clComp = ViewBindings.findChildViewById(rootView, id);
       if (clComp == null) {
         break missingId;
       }
 
-      id = ViewIds.groupEStampFee;
+      id = R.id.groupEStampFee;
       Group groupEStampFee = ViewBindings.findChildViewById(rootView, id);
       if (groupEStampFee == null) {
         break missingId;
       }
 
-      id = ViewIds.groupTotalPricePreview;
+      id = R.id.groupTotalPricePreview;
       Group groupTotalPricePreview = ViewBindings.findChildViewById(rootView, id);
       if (groupTotalPricePreview == null) {
         break missingId;
       }
 
-      id = ViewIds.groupTransactionFee;
+      id = R.id.groupTransactionFee;
       Group groupTransactionFee = ViewBindings.findChildViewById(rootView, id);
       if (groupTransactionFee == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIpoCompAvatar;
+      id = R.id.ivIpoCompAvatar;
       AppCompatImageView ivIpoCompAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivIpoCompAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStampFeeInfo;
+      id = R.id.ivStampFeeInfo;
       AppCompatImageView ivStampFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivStampFeeInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTransactionFeeInfo;
+      id = R.id.ivTransactionFeeInfo;
       AppCompatImageView ivTransactionFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivTransactionFeeInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.llIpoOrderInfo;
+      id = R.id.llIpoOrderInfo;
       LinearLayout llIpoOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (llIpoOrderInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.llIpoPriceDetail;
+      id = R.id.llIpoPriceDetail;
       ConstraintLayout llIpoPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (llIpoPriceDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.llIpoStatus;
+      id = R.id.llIpoStatus;
       LinearLayout llIpoStatus = ViewBindings.findChildViewById(rootView, id);
       if (llIpoStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.rvIpoStatus;
+      id = R.id.rvIpoStatus;
       RecyclerView rvIpoStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvIpoStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEStampFee;
+      id = R.id.tvEStampFee;
       AppCompatTextView tvEStampFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEStampFee == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEStampFeeLabel;
+      id = R.id.tvEStampFeeLabel;
       AppCompatTextView tvEStampFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEStampFeeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoAboutComp;
+      id = R.id.tvIpoAboutComp;
       AppCompatTextView tvIpoAboutComp = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoAboutComp == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoAllotment;
+      id = R.id.tvIpoAllotment;
       AppCompatTextView tvIpoAllotment = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoAllotment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoCash;
+      id = R.id.tvIpoCash;
       AppCompatTextView tvIpoCash = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoCash == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoCompName;
+      id = R.id.tvIpoCompName;
       AppCompatTextView tvIpoCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoCompName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoCompStockName;
+      id = R.id.tvIpoCompStockName;
       AppCompatTextView tvIpoCompStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoCompStockName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoLot;
+      id = R.id.tvIpoLot;
       AppCompatTextView tvIpoLot = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoLot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoOfferInfo;
+      id = R.id.tvIpoOfferInfo;
       AppCompatTextView tvIpoOfferInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoOfferInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoOrderInfo;
+      id = R.id.tvIpoOrderInfo;
       InformationBox tvIpoOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoOrderInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoOrderLabel;
+      id = R.id.tvIpoOrderLabel;
       TextView tvIpoOrderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoOrderLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoPrice;
+      id = R.id.tvIpoPrice;
       AppCompatTextView tvIpoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoStatusLabel;
+      id = R.id.tvIpoStatusLabel;
       TextView tvIpoStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoStatusLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIpoTotal;
+      id = R.id.tvIpoTotal;
       AppCompatTextView tvIpoTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvIpoTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelAllotment;
+      id = R.id.tvLabelAllotment;
       AppCompatTextView tvLabelAllotment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAllotment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelCash;
+      id = R.id.tvLabelCash;
       AppCompatTextView tvLabelCash = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCash == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelLot;
+      id = R.id.tvLabelLot;
       AppCompatTextView tvLabelLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelPrice;
+      id = R.id.tvLabelPrice;
       AppCompatTextView tvLabelPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelTotal;
+      id = R.id.tvLabelTotal;
       AppCompatTextView tvLabelTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceOrder;
+      id = R.id.tvPriceOrder;
       TextView tvPriceOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceOrderLabel;
+      id = R.id.tvPriceOrderLabel;
       TextView tvPriceOrderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOrderLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionFee;
+      id = R.id.tvTransactionFee;
       TextView tvTransactionFee = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionFee == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionFeeLabel;
+      id = R.id.tvTransactionFeeLabel;
       TextView tvTransactionFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionFeeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.vDivider3;
+      id = R.id.vDivider3;
       View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;

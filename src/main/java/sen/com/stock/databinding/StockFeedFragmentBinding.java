@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Binding for stock_feed_fragment: a ConstraintLayout root holding a single FragmentContainerView.
@@ -60,7 +59,7 @@ public final class StockFeedFragmentBinding implements ViewBinding {
     // A null lookup breaks out with id still set, and that id becomes the NullPointerException
     // below.
     missingId: {
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds direct references to the views of the stock_financial_fragment layout. Every field is set
@@ -160,7 +159,7 @@ public final class StockFinancialFragmentBinding implements ViewBinding {
     missingId: {
       // When several views are missing, only the first in this order is reported. Reordering the
       // lookups changes which id appears in the error.
-      id = ViewIds.chartBalanceSheet;
+      id = R.id.chartBalanceSheet;
       // findChildViewById searches below rootView, so the root itself never satisfies one of these
       // ids.
       CombinedChart chartBalanceSheet = ViewBindings.findChildViewById(rootView, id);
@@ -168,109 +167,109 @@ public final class StockFinancialFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.chartCashFlow;
+      id = R.id.chartCashFlow;
       CombinedChart chartCashFlow = ViewBindings.findChildViewById(rootView, id);
       if (chartCashFlow == null) {
         break missingId;
       }
 
-      id = ViewIds.chartIncome;
+      id = R.id.chartIncome;
       CombinedChart chartIncome = ViewBindings.findChildViewById(rootView, id);
       if (chartIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.etQuarter;
+      id = R.id.etQuarter;
       EditText etQuarter = ViewBindings.findChildViewById(rootView, id);
       if (etQuarter == null) {
         break missingId;
       }
 
-      id = ViewIds.etQuarterYear;
+      id = R.id.etQuarterYear;
       EditText etQuarterYear = ViewBindings.findChildViewById(rootView, id);
       if (etQuarterYear == null) {
         break missingId;
       }
 
-      id = ViewIds.etYear;
+      id = R.id.etYear;
       EditText etYear = ViewBindings.findChildViewById(rootView, id);
       if (etYear == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToggleQuarter;
+      id = R.id.ivToggleQuarter;
       ImageView ivToggleQuarter = ViewBindings.findChildViewById(rootView, id);
       if (ivToggleQuarter == null) {
         break missingId;
       }
 
-      id = ViewIds.rvFilter;
+      id = R.id.rvFilter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfoBalanceSheet;
+      id = R.id.tvInfoBalanceSheet;
       TextView tvInfoBalanceSheet = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoBalanceSheet == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfoCashFlow;
+      id = R.id.tvInfoCashFlow;
       TextView tvInfoCashFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCashFlow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfoIncome;
+      id = R.id.tvInfoIncome;
       TextView tvInfoIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYearInfo;
+      id = R.id.tvYearInfo;
       TextView tvYearInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvYearInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderChartBalanceSheet;
+      id = R.id.vLoaderChartBalanceSheet;
       ShimmerFrameLayout vLoaderChartBalanceSheet = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderChartBalanceSheet == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderChartCashFlow;
+      id = R.id.vLoaderChartCashFlow;
       ShimmerFrameLayout vLoaderChartCashFlow = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderChartCashFlow == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderChartIncome;
+      id = R.id.vLoaderChartIncome;
       ShimmerFrameLayout vLoaderChartIncome = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderChartIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.vQuarter;
+      id = R.id.vQuarter;
       LinearLayout vQuarter = ViewBindings.findChildViewById(rootView, id);
       if (vQuarter == null) {
         break missingId;
       }
 
-      id = ViewIds.vQuarterYear;
+      id = R.id.vQuarterYear;
       LinearLayout vQuarterYear = ViewBindings.findChildViewById(rootView, id);
       if (vQuarterYear == null) {
         break missingId;
       }
 
-      id = ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       TextView vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;
       }
 
-      id = ViewIds.vYear;
+      id = R.id.vYear;
       LinearLayout vYear = ViewBindings.findChildViewById(rootView, id);
       if (vYear == null) {
         break missingId;

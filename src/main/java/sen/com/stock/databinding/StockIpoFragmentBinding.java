@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds the views of the stock_ipo_fragment layout, whose top view is a ConstraintLayout. bind
@@ -80,25 +79,25 @@ public final class StockIpoFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // The Barrier only positions other views, but bind still requires it under this id.
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.btnHelp;
+      id = R.id.btnHelp;
       Button btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSectionIPO;
+      id = R.id.tvSectionIPO;
       TextView tvSectionIPO = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionIPO == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds the views of the stock_key_statistics_fragment layout, which has a NestedScrollView at the
@@ -81,31 +80,31 @@ public final class StockKeyStatisticsFragmentBinding implements ViewBinding {
     missingId: {
       // The lookups search only below rootView, in this order. The first absent id is the one
       // reported.
-      id = ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStockSector;
+      id = R.id.tvStockSector;
       TextView tvStockSector = ViewBindings.findChildViewById(rootView, id);
       if (tvStockSector == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStockStatus;
+      id = R.id.tvStockStatus;
       TextView tvStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       TextView vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;
       }
 
-      id = ViewIds.vStockStatus;
+      id = R.id.vStockStatus;
       LinearLayout vStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStockStatus == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds the views of the stock_net_act_fragment layout, whose top view is a LinearLayout. Every
@@ -124,79 +123,79 @@ public final class StockNetActFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // The order here decides which id the error names when more than one view is missing.
-      id = ViewIds.ivCaretRange;
+      id = R.id.ivCaretRange;
       ImageView ivCaretRange = ViewBindings.findChildViewById(rootView, id);
       if (ivCaretRange == null) {
         break missingId;
       }
 
-      id = ViewIds.rvGraphTurnOver;
+      id = R.id.rvGraphTurnOver;
       RecyclerView rvGraphTurnOver = ViewBindings.findChildViewById(rootView, id);
       if (rvGraphTurnOver == null) {
         break missingId;
       }
 
-      id = ViewIds.rvGraphVolume;
+      id = R.id.rvGraphVolume;
       RecyclerView rvGraphVolume = ViewBindings.findChildViewById(rootView, id);
       if (rvGraphVolume == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetDomestic;
+      id = R.id.tvNetDomestic;
       TextView tvNetDomestic = ViewBindings.findChildViewById(rootView, id);
       if (tvNetDomestic == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetDomesticLabel;
+      id = R.id.tvNetDomesticLabel;
       TextView tvNetDomesticLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNetDomesticLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetForeign;
+      id = R.id.tvNetForeign;
       TextView tvNetForeign = ViewBindings.findChildViewById(rootView, id);
       if (tvNetForeign == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetForeignLabel;
+      id = R.id.tvNetForeignLabel;
       TextView tvNetForeignLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNetForeignLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRange;
+      id = R.id.tvRange;
       TextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderNetDomestic;
+      id = R.id.vLoaderNetDomestic;
       ShimmerFrameLayout vLoaderNetDomestic = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderNetDomestic == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderNetForeign;
+      id = R.id.vLoaderNetForeign;
       ShimmerFrameLayout vLoaderNetForeign = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderNetForeign == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderTurnover;
+      id = R.id.vLoaderTurnover;
       ShimmerFrameLayout vLoaderTurnover = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderTurnover == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderVolume;
+      id = R.id.vLoaderVolume;
       ShimmerFrameLayout vLoaderVolume = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderVolume == null) {
         break missingId;
       }
 
-      id = ViewIds.vRange;
+      id = R.id.vRange;
       RelativeLayout vRange = ViewBindings.findChildViewById(rootView, id);
       if (vRange == null) {
         break missingId;

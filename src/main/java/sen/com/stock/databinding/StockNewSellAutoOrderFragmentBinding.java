@@ -270,7 +270,7 @@ public final class StockNewSellAutoOrderFragmentBinding implements ViewBinding {
     missingId: {
       // The ID is stored before each lookup so that, after a break, it still names the view that
       // failed. Every step added later must keep this assign-then-look-up order.
-      id = R.ViewIds.btnSell;
+      id = R.id.btnSell;
       // The generic return type is inferred from the variable, so a view that has this ID but is
       // not a Button throws ClassCastException on this line. The NullPointerException path only
       // covers a view that is absent.
@@ -279,231 +279,231 @@ public final class StockNewSellAutoOrderFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etValue;
+      id = R.id.etValue;
       EditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingInfo;
+      id = R.id.flTradingInfo;
       FrameLayout flTradingInfo = ViewBindings.findChildViewById(rootView, id);
       if (flTradingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingTime;
+      id = R.id.flTradingTime;
       FrameLayout flTradingTime = ViewBindings.findChildViewById(rootView, id);
       if (flTradingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineTerm;
+      id = R.id.guidelineTerm;
       Guideline guidelineTerm = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvailableLotInfo;
+      id = R.id.ivAvailableLotInfo;
       AppCompatImageView ivAvailableLotInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableLotInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderType;
+      id = R.id.ivOrderType;
       AppCompatImageView ivOrderType = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderTypeInfo;
+      id = R.id.ivOrderTypeInfo;
       AppCompatImageView ivOrderTypeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTypeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeriodEnd;
+      id = R.id.ivPeriodEnd;
       AppCompatImageView ivPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriodEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeriodStart;
+      id = R.id.ivPeriodStart;
       AppCompatImageView ivPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriodStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npAmount;
+      id = R.id.npAmount;
       NumberPicker npAmount = ViewBindings.findChildViewById(rootView, id);
       if (npAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npLot;
+      id = R.id.npLot;
       NumberPicker npLot = ViewBindings.findChildViewById(rootView, id);
       if (npLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvComparator;
+      id = R.id.rvComparator;
       RecyclerView rvComparator = ViewBindings.findChildViewById(rootView, id);
       if (rvComparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSellPercentage;
+      id = R.id.rvSellPercentage;
       RecyclerView rvSellPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvSellPercentage == null) {
         break missingId;
       }
 
-      // The lower-case "l" matches R.ViewIds.shimmerAvailablelot. Renaming either one without the
+      // The lower-case "l" matches R.id.shimmerAvailablelot. Renaming either one without the
       // other breaks the lookup.
-      id = R.ViewIds.shimmerAvailablelot;
+      id = R.id.shimmerAvailablelot;
       ShimmerFrameLayout shimmerAvailablelot = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAvailablelot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerTotalTrade;
+      id = R.id.shimmerTotalTrade;
       ShimmerFrameLayout shimmerTotalTrade = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTotalTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerValueDisclaimer;
+      id = R.id.shimmerValueDisclaimer;
       ShimmerFrameLayout shimmerValueDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerValueDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableLot;
+      id = R.id.tvAvailableLot;
       TextView tvAvailableLot = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableLotLabel;
+      id = R.id.tvAvailableLotLabel;
       TextView tvAvailableLotLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableLotLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCriterionLabel;
+      id = R.id.tvCriterionLabel;
       TextView tvCriterionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCriterionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAmount;
+      id = R.id.tvLabelAmount;
       TextView tvLabelAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTypeLabel;
+      id = R.id.tvOrderTypeLabel;
       TextView tvOrderTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageType;
+      id = R.id.tvPageType;
       TextView tvPageType = ViewBindings.findChildViewById(rootView, id);
       if (tvPageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodEnd;
+      id = R.id.tvPeriodEnd;
       TextView tvPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodEndLabel;
+      id = R.id.tvPeriodEndLabel;
       TextView tvPeriodEndLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodEndLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodStart;
+      id = R.id.tvPeriodStart;
       TextView tvPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodStartLabel;
+      id = R.id.tvPeriodStartLabel;
       TextView tvPeriodStartLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodStartLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermTitle;
+      id = R.id.tvTermTitle;
       TextView tvTermTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueDisclaimer;
+      id = R.id.tvValueDisclaimer;
       TextView tvValueDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvValueDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAction;
+      id = R.id.vAction;
       LinearLayout vAction = ViewBindings.findChildViewById(rootView, id);
       if (vAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLotError;
+      id = R.id.vLotError;
       View vLotError = ViewBindings.findChildViewById(rootView, id);
       if (vLotError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderType;
+      id = R.id.vOrderType;
       LinearLayout vOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeriodEnd;
+      id = R.id.vPeriodEnd;
       RelativeLayout vPeriodEnd = ViewBindings.findChildViewById(rootView, id);
       if (vPeriodEnd == null) {
         break missingId;
@@ -511,7 +511,7 @@ public final class StockNewSellAutoOrderFragmentBinding implements ViewBinding {
 
       // This is the last required view. A new view needs a field, a constructor parameter and a
       // step here. The position of that step only decides which missing ID is reported first.
-      id = R.ViewIds.vPeriodStart;
+      id = R.id.vPeriodStart;
       RelativeLayout vPeriodStart = ViewBindings.findChildViewById(rootView, id);
       if (vPeriodStart == null) {
         break missingId;

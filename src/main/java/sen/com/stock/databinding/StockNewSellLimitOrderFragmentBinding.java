@@ -305,266 +305,266 @@ public final class StockNewSellLimitOrderFragmentBinding implements ViewBinding 
     missingId: {
       // findChildViewById searches the children of rootView, so an id placed on the root element
       // itself would not be found here.
-      id = R.ViewIds.btnBuyStock;
+      id = R.id.btnBuyStock;
       Button btnBuyStock = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSell;
+      id = R.id.btnSell;
       Button btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSellAll;
+      id = R.id.btnSellAll;
       Button btnSellAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSellAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingInfo;
+      id = R.id.flTradingInfo;
       FrameLayout flTradingInfo = ViewBindings.findChildViewById(rootView, id);
       if (flTradingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingTime;
+      id = R.id.flTradingTime;
       FrameLayout flTradingTime = ViewBindings.findChildViewById(rootView, id);
       if (flTradingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOrderType;
+      id = R.id.guidelineOrderType;
       Guideline guidelineOrderType = ViewBindings.findChildViewById(rootView, id);
       if (guidelineOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelinePeriod;
+      id = R.id.guidelinePeriod;
       Guideline guidelinePeriod = ViewBindings.findChildViewById(rootView, id);
       if (guidelinePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvailableTooltip;
+      id = R.id.ivAvailableTooltip;
       AppCompatImageView ivAvailableTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivErrorLot;
+      id = R.id.ivErrorLot;
       ImageView ivErrorLot = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderType;
+      id = R.id.ivOrderType;
       AppCompatImageView ivOrderType = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderTypeInfo;
+      id = R.id.ivOrderTypeInfo;
       AppCompatImageView ivOrderTypeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTypeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeriod;
+      id = R.id.ivPeriod;
       AppCompatImageView ivPeriod = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQuick;
+      id = R.id.ivQuick;
       AppCompatImageView ivQuick = ViewBindings.findChildViewById(rootView, id);
       if (ivQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npAmount;
+      id = R.id.npAmount;
       NumberPicker npAmount = ViewBindings.findChildViewById(rootView, id);
       if (npAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npLot;
+      id = R.id.npLot;
       NumberPicker npLot = ViewBindings.findChildViewById(rootView, id);
       if (npLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSellPercentage;
+      id = R.id.rvSellPercentage;
       RecyclerView rvSellPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvSellPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerBPTrade;
+      id = R.id.shimmerBPTrade;
       ShimmerFrameLayout shimmerBPTrade = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBPTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerTotalTrade;
+      id = R.id.shimmerTotalTrade;
       ShimmerFrameLayout shimmerTotalTrade = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTotalTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailable;
+      id = R.id.tvAvailable;
       TextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableLabel;
+      id = R.id.tvAvailableLabel;
       TextView tvAvailableLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAmount;
+      id = R.id.tvLabelAmount;
       TextView tvLabelAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLimitOrderType;
+      id = R.id.tvLimitOrderType;
       TextView tvLimitOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotErrorAvailable;
+      id = R.id.tvLotErrorAvailable;
       TextView tvLotErrorAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvLotErrorAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotErrorDesc;
+      id = R.id.tvLotErrorDesc;
       TextView tvLotErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLotErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotErrorLabel;
+      id = R.id.tvLotErrorLabel;
       TextView tvLotErrorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLotErrorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTypeLabel;
+      id = R.id.tvOrderTypeLabel;
       TextView tvOrderTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageType;
+      id = R.id.tvPageType;
       TextView tvPageType = ViewBindings.findChildViewById(rootView, id);
       if (tvPageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriod;
+      id = R.id.tvPeriod;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodByDay;
+      id = R.id.tvPeriodByDay;
       TextView tvPeriodByDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodByDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodLabel;
+      id = R.id.tvPeriodLabel;
       TextView tvPeriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodLabel == null) {
         break missingId;
       }
 
       // ViewStub lookups succeed only while the stub has not yet been inflated.
-      id = R.ViewIds.vAccBoard;
+      id = R.id.vAccBoard;
       ViewStub vAccBoard = ViewBindings.findChildViewById(rootView, id);
       if (vAccBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAction;
+      id = R.id.vAction;
       LinearLayout vAction = ViewBindings.findChildViewById(rootView, id);
       if (vAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLotDivider;
+      id = R.id.vLotDivider;
       View vLotDivider = ViewBindings.findChildViewById(rootView, id);
       if (vLotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLotError;
+      id = R.id.vLotError;
       ConstraintLayout vLotError = ViewBindings.findChildViewById(rootView, id);
       if (vLotError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMiddleNotice;
+      id = R.id.vMiddleNotice;
       LinearLayoutCompat vMiddleNotice = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotations;
+      id = R.id.vNotations;
       ViewStub vNotations = ViewBindings.findChildViewById(rootView, id);
       if (vNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderType;
+      id = R.id.vOrderType;
       LinearLayout vOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderTypeSection;
+      id = R.id.vOrderTypeSection;
       ConstraintLayout vOrderTypeSection = ViewBindings.findChildViewById(rootView, id);
       if (vOrderTypeSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeriod;
+      id = R.id.vPeriod;
       LinearLayout vPeriod = ViewBindings.findChildViewById(rootView, id);
       if (vPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPeriodSection;
+      id = R.id.vPeriodSection;
       ConstraintLayout vPeriodSection = ViewBindings.findChildViewById(rootView, id);
       if (vPeriodSection == null) {
         break missingId;

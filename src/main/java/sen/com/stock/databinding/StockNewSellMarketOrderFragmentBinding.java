@@ -222,169 +222,169 @@ public final class StockNewSellMarketOrderFragmentBinding implements ViewBinding
     // Each failed lookup breaks out of this block to the shared throw below. Only a run with every
     // view found reaches the return.
     missingId: {
-      id = R.ViewIds.btnSell;
+      id = R.id.btnSell;
       Button btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingInfo;
+      id = R.id.flTradingInfo;
       FrameLayout flTradingInfo = ViewBindings.findChildViewById(rootView, id);
       if (flTradingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingTime;
+      id = R.id.flTradingTime;
       FrameLayout flTradingTime = ViewBindings.findChildViewById(rootView, id);
       if (flTradingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOrderType;
+      id = R.id.guidelineOrderType;
       Guideline guidelineOrderType = ViewBindings.findChildViewById(rootView, id);
       if (guidelineOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvailableLotInfo;
+      id = R.id.ivAvailableLotInfo;
       AppCompatImageView ivAvailableLotInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableLotInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGrandTotalInfo;
+      id = R.id.ivGrandTotalInfo;
       AppCompatImageView ivGrandTotalInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivGrandTotalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderType;
+      id = R.id.ivOrderType;
       AppCompatImageView ivOrderType = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderTypeInfo;
+      id = R.id.ivOrderTypeInfo;
       AppCompatImageView ivOrderTypeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTypeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npLot;
+      id = R.id.npLot;
       NumberPicker npLot = ViewBindings.findChildViewById(rootView, id);
       if (npLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSellPercentage;
+      id = R.id.rvSellPercentage;
       RecyclerView rvSellPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvSellPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerAvailablelot;
+      id = R.id.shimmerAvailablelot;
       ShimmerFrameLayout shimmerAvailablelot = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAvailablelot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerTotalTrade;
+      id = R.id.shimmerTotalTrade;
       ShimmerFrameLayout shimmerTotalTrade = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTotalTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableLot;
+      id = R.id.tvAvailableLot;
       TextView tvAvailableLot = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableLotLabel;
+      id = R.id.tvAvailableLotLabel;
       TextView tvAvailableLotLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableLotLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotalLabel;
+      id = R.id.tvGrandTotalLabel;
       TextView tvGrandTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTypeLabel;
+      id = R.id.tvOrderTypeLabel;
       TextView tvOrderTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageType;
+      id = R.id.tvPageType;
       TextView tvPageType = ViewBindings.findChildViewById(rootView, id);
       if (tvPageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAccBoard;
+      id = R.id.vAccBoard;
       ViewStub vAccBoard = ViewBindings.findChildViewById(rootView, id);
       if (vAccBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAction;
+      id = R.id.vAction;
       LinearLayout vAction = ViewBindings.findChildViewById(rootView, id);
       if (vAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLotError;
+      id = R.id.vLotError;
       View vLotError = ViewBindings.findChildViewById(rootView, id);
       if (vLotError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMiddleNotice;
+      id = R.id.vMiddleNotice;
       LinearLayoutCompat vMiddleNotice = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotations;
+      id = R.id.vNotations;
       ViewStub vNotations = ViewBindings.findChildViewById(rootView, id);
       if (vNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderType;
+      id = R.id.vOrderType;
       LinearLayout vOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOrderTypeSection;
+      id = R.id.vOrderTypeSection;
       ConstraintLayout vOrderTypeSection = ViewBindings.findChildViewById(rootView, id);
       if (vOrderTypeSection == null) {
         break missingId;

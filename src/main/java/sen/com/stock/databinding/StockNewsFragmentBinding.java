@@ -68,19 +68,19 @@ public final class StockNewsFragmentBinding implements ViewBinding {
   public static StockNewsFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       TextView vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;

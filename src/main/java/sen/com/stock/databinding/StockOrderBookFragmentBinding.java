@@ -130,7 +130,7 @@ public final class StockOrderBookFragmentBinding implements ViewBinding {
   public static StockOrderBookFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.dividerBottom;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
@@ -139,14 +139,14 @@ public final class StockOrderBookFragmentBinding implements ViewBinding {
       // there, before the remaining ids of this layout are checked.
       DividerBinding binding_dividerBottom = DividerBinding.bind(dividerBottom);
 
-      id = R.ViewIds.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
       DividerBinding binding_dividerTop = DividerBinding.bind(dividerTop);
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -157,67 +157,67 @@ public final class StockOrderBookFragmentBinding implements ViewBinding {
       // taken directly. This is also why no missing-id check exists for it.
       NestedScrollView nsv = (NestedScrollView) rootView;
 
-      id = R.ViewIds.rvBuy;
+      id = R.id.rvBuy;
       RecyclerView rvBuy = ViewBindings.findChildViewById(rootView, id);
       if (rvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSell;
+      id = R.id.rvSell;
       RecyclerView rvSell = ViewBindings.findChildViewById(rootView, id);
       if (rvSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAskLabel;
+      id = R.id.tvAskLabel;
       TextView tvAskLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAskLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidLabel;
+      id = R.id.tvBidLabel;
       TextView tvBidLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBidLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidLotLabel;
+      id = R.id.tvBidLotLabel;
       TextView tvBidLotLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBidLotLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotAskLabel;
+      id = R.id.tvLotAskLabel;
       TextView tvLotAskLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLotAskLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSumAsk;
+      id = R.id.tvSumAsk;
       TextView tvSumAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvSumAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSumBid;
+      id = R.id.tvSumBid;
       TextView tvSumBid = ViewBindings.findChildViewById(rootView, id);
       if (tvSumBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSumTitle;
+      id = R.id.tvSumTitle;
       TextView tvSumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSumOfVolumes;
+      id = R.id.vSumOfVolumes;
       ConstraintLayout vSumOfVolumes = ViewBindings.findChildViewById(rootView, id);
       if (vSumOfVolumes == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class StockPortfolioHistoryListActivityBinding implements ViewBindi
         // Any failed lookup breaks out of this block and skips the constructor. id still holds the
         // ID that was being searched for, so the message names that exact view.
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             Button btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAction;
+            id = R.id.ivAction;
             ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
             if (ivAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFilter;
+            id = R.id.ivFilter;
             ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srlTransaction;
+            id = R.id.srlTransaction;
             SwipeRefreshLayout srlTransaction = ViewBindings.findChildViewById(rootView, id);
             if (srlTransaction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAction;
+            id = R.id.tvAction;
             TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFilter;
+            id = R.id.tvFilter;
             TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAction;
+            id = R.id.vAction;
             LinearLayout vAction = ViewBindings.findChildViewById(rootView, id);
             if (vAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vFilter;
+            id = R.id.vFilter;
             CardView vFilter = ViewBindings.findChildViewById(rootView, id);
             if (vFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vList;
+            id = R.id.vList;
             LinearLayout vList = ViewBindings.findChildViewById(rootView, id);
             if (vList == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class StockPortfolioHistoryListFragmentBinding implements ViewBindi
         missingId: {
             // The lookups run in declaration order, so when several views are missing only
             // btnSeeAll, the earliest one, is named.
-            id = R.ViewIds.btnSeeAll;
+            id = R.id.btnSeeAll;
             Button btnSeeAll = ViewBindings.findChildViewById(rootView, id);
             if (btnSeeAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSectionHistoryList;
+            id = R.id.tvSectionHistoryList;
             TextView tvSectionHistoryList = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionHistoryList == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class StockPortfolioOrderListFragmentBinding implements ViewBinding
         int id;
         // rvList is the only lookup, so it is the only ID this exception can ever name.
         missingId: {
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class StockPriceMovementFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             // rvList is checked before vLoader, so when both are missing the message names rvList.
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLoader;
+            id = R.id.vLoader;
             ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);
             if (vLoader == null) {
                 break missingId;

@@ -106,61 +106,61 @@ public final class StockPriceRangeFragmentBinding implements ViewBinding {
         // Ten lookups run in field order. The first null breaks out, leaving id on that view, so a
         // layout missing several views reports only the earliest.
         missingId: {
-            id = R.ViewIds.ivCaretRange;
+            id = R.id.ivCaretRange;
             ImageView ivCaretRange = ViewBindings.findChildViewById(rootView, id);
             if (ivCaretRange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivThumb;
+            id = R.id.ivThumb;
             ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHigh;
+            id = R.id.tvHigh;
             TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
             if (tvHigh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLow;
+            id = R.id.tvLow;
             TextView tvLow = ViewBindings.findChildViewById(rootView, id);
             if (tvLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRange;
+            id = R.id.tvRange;
             TextView tvRange = ViewBindings.findChildViewById(rootView, id);
             if (tvRange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSection;
+            id = R.id.tvSection;
             TextView tvSection = ViewBindings.findChildViewById(rootView, id);
             if (tvSection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvValue;
+            id = R.id.tvValue;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vRange;
+            id = R.id.vRange;
             RelativeLayout vRange = ViewBindings.findChildViewById(rootView, id);
             if (vRange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vThumb;
+            id = R.id.vThumb;
             LinearLayout vThumb = ViewBindings.findChildViewById(rootView, id);
             if (vThumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTrack;
+            id = R.id.vTrack;
             View vTrack = ViewBindings.findChildViewById(rootView, id);
             if (vTrack == null) {
                 break missingId;

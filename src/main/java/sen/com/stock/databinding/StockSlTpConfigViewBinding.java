@@ -191,133 +191,133 @@ public final class StockSlTpConfigViewBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cbStopLoss;
+      id = R.id.cbStopLoss;
       CheckBox cbStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (cbStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTakeProfit;
+      id = R.id.cbTakeProfit;
       CheckBox cbTakeProfit = ViewBindings.findChildViewById(rootView, id);
       if (cbTakeProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSLActiveField;
+      id = R.id.groupSLActiveField;
       Group groupSLActiveField = ViewBindings.findChildViewById(rootView, id);
       if (groupSLActiveField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTPActiveField;
+      id = R.id.groupTPActiveField;
       Group groupTPActiveField = ViewBindings.findChildViewById(rootView, id);
       if (groupTPActiveField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoSLTP;
+      id = R.id.ivInfoSLTP;
       ImageButton ivInfoSLTP = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoSLTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npStopLossPercentage;
+      id = R.id.npStopLossPercentage;
       NumberDoublePicker npStopLossPercentage = ViewBindings.findChildViewById(rootView, id);
       if (npStopLossPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npStopLossPrice;
+      id = R.id.npStopLossPrice;
       NumberPicker npStopLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (npStopLossPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npTakeProfitPercentage;
+      id = R.id.npTakeProfitPercentage;
       NumberDoublePicker npTakeProfitPercentage = ViewBindings.findChildViewById(rootView, id);
       if (npTakeProfitPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npTakeProfitPrice;
+      id = R.id.npTakeProfitPrice;
       NumberPicker npTakeProfitPrice = ViewBindings.findChildViewById(rootView, id);
       if (npTakeProfitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSLTP;
+      id = R.id.switchSLTP;
       Switch switchSLTP = ViewBindings.findChildViewById(rootView, id);
       if (switchSLTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSLLimitTitle;
+      id = R.id.tvSLLimitTitle;
       TextView tvSLLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSLLimitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSLTPSubtitle;
+      id = R.id.tvSLTPSubtitle;
       TextView tvSLTPSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSLTPSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossDesc;
+      id = R.id.tvStopLossDesc;
       TextView tvStopLossDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossError;
+      id = R.id.tvStopLossError;
       TextView tvStopLossError = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTPTargetTitle;
+      id = R.id.tvTPTargetTitle;
       TextView tvTPTargetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTPTargetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeProfitDesc;
+      id = R.id.tvTakeProfitDesc;
       TextView tvTakeProfitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeProfitError;
+      id = R.id.tvTakeProfitError;
       TextView tvTakeProfitError = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSLTP;
+      id = R.id.tvTitleSLTP;
       TextView tvTitleSLTP = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSLTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSLContent;
+      id = R.id.vSLContent;
       ConstraintLayout vSLContent = ViewBindings.findChildViewById(rootView, id);
       if (vSLContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSLTPContent;
+      id = R.id.vSLTPContent;
       LinearLayout vSLTPContent = ViewBindings.findChildViewById(rootView, id);
       if (vSLTPContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSLTPHeaderSection;
+      id = R.id.vSLTPHeaderSection;
       ConstraintLayout vSLTPHeaderSection = ViewBindings.findChildViewById(rootView, id);
       if (vSLTPHeaderSection == null) {
         break missingId;
@@ -327,7 +327,7 @@ public final class StockSlTpConfigViewBinding implements ViewBinding {
       // so the root's own id would never be found there.
       ConstraintLayout vSectionSLTP = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.vTPContent;
+      id = R.id.vTPContent;
       ConstraintLayout vTPContent = ViewBindings.findChildViewById(rootView, id);
       if (vTPContent == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class StockSltpTermsActivityBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btnUnderstand;
+      id = R.id.btnUnderstand;
       MaterialButton btnUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomBtn;
+      id = R.id.vBottomBtn;
       LinearLayout vBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

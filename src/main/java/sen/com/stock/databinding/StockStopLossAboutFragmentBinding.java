@@ -110,55 +110,55 @@ public final class StockStopLossAboutFragmentBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btnFindStock;
+      id = R.id.btnFindStock;
       MaterialButton btnFindStock = ViewBindings.findChildViewById(rootView, id);
       if (btnFindStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSimulationHeader;
+      id = R.id.tvSimulationHeader;
       TextToggleableSection tvSimulationHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSimulationHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSimulationSubTitle2Value1a;
+      id = R.id.tvSimulationSubTitle2Value1a;
       TextView tvSimulationSubTitle2Value1a = ViewBindings.findChildViewById(rootView, id);
       if (tvSimulationSubTitle2Value1a == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSimulationSubTitle2Value2a;
+      id = R.id.tvSimulationSubTitle2Value2a;
       TextView tvSimulationSubTitle2Value2a = ViewBindings.findChildViewById(rootView, id);
       if (tvSimulationSubTitle2Value2a == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossSubtitleValue1;
+      id = R.id.tvStopLossSubtitleValue1;
       TextView tvStopLossSubtitleValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossSubtitleValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossSubtitleValue2;
+      id = R.id.tvStopLossSubtitleValue2;
       TextView tvStopLossSubtitleValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossSubtitleValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossSubtitleValue3;
+      id = R.id.tvStopLossSubtitleValue3;
       TextView tvStopLossSubtitleValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossSubtitleValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLossTNC;
+      id = R.id.tvStopLossTNC;
       TextView tvStopLossTNC = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossTNC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSimulationBody;
+      id = R.id.vSimulationBody;
       LinearLayout vSimulationBody = ViewBindings.findChildViewById(rootView, id);
       if (vSimulationBody == null) {
         break missingId;

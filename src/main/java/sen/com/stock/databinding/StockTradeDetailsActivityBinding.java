@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Holds typed references to the views of the stock_trade_details_activity layout. Every field is
@@ -212,164 +211,164 @@ public final class StockTradeDetailsActivityBinding implements ViewBinding {
     // id always holds the id of the latest lookup. After a break it therefore names the view that
     // was missing, for the message below.
     missingId: {
-      id = ViewIds.btnAmend;
+      id = R.id.btnAmend;
       Button btnAmend = ViewBindings.findChildViewById(rootView, id);
       if (btnAmend == null) {
         break missingId;
       }
 
-      id = ViewIds.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = ViewIds.llAmend;
+      id = R.id.llAmend;
       LinearLayout llAmend = ViewBindings.findChildViewById(rootView, id);
       if (llAmend == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionOrderType;
+      id = R.id.sectionOrderType;
       LinearLayout sectionOrderType = ViewBindings.findChildViewById(rootView, id);
       if (sectionOrderType == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionPeriod;
+      id = R.id.sectionPeriod;
       LinearLayout sectionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (sectionPeriod == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccountID;
+      id = R.id.tvAccountID;
       TextView tvAccountID = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountID == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAmountOrder;
+      id = R.id.tvAmountOrder;
       TextView tvAmountOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIDXOrderID;
+      id = R.id.tvIDXOrderID;
       TextView tvIDXOrderID = ViewBindings.findChildViewById(rootView, id);
       if (tvIDXOrderID == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderID;
+      id = R.id.tvOrderID;
       TextView tvOrderID = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderID == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPeriod;
+      id = R.id.tvPeriod;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentOrderDetails;
+      id = R.id.vContentOrderDetails;
       LinearLayout vContentOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (vContentOrderDetails == null) {
         break missingId;
       }
 
       // Only the container is bound. The fragment placed in it is not part of this binding.
-      id = ViewIds.vContentRelatedTrx;
+      id = R.id.vContentRelatedTrx;
       FragmentContainerView vContentRelatedTrx = ViewBindings.findChildViewById(rootView, id);
       if (vContentRelatedTrx == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentStockDetails;
+      id = R.id.vContentStockDetails;
       RelativeLayout vContentStockDetails = ViewBindings.findChildViewById(rootView, id);
       if (vContentStockDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.vIDXOrderID;
+      id = R.id.vIDXOrderID;
       LinearLayout vIDXOrderID = ViewBindings.findChildViewById(rootView, id);
       if (vIDXOrderID == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderOrderDetails;
+      id = R.id.vLoaderOrderDetails;
       ShimmerFrameLayout vLoaderOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderOrderDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.vLoaderStockDetails;
+      id = R.id.vLoaderStockDetails;
       ShimmerFrameLayout vLoaderStockDetails = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderStockDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.vStockDetails;
+      id = R.id.vStockDetails;
       CardView vStockDetails = ViewBindings.findChildViewById(rootView, id);
       if (vStockDetails == null) {
         break missingId;
@@ -378,13 +377,13 @@ public final class StockTradeDetailsActivityBinding implements ViewBinding {
       // Both stubs are bound as stubs. Once inflated, a ViewStub removes itself from the tree, so
       // these fields then point at detached views. The inflated content has to be reached through
       // the view that the stub's inflate returns.
-      id = ViewIds.vsBadge;
+      id = R.id.vsBadge;
       ViewStub vsBadge = ViewBindings.findChildViewById(rootView, id);
       if (vsBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.vsSLTPSummary;
+      id = R.id.vsSLTPSummary;
       ViewStub vsSLTPSummary = ViewBindings.findChildViewById(rootView, id);
       if (vsSLTPSummary == null) {
         break missingId;

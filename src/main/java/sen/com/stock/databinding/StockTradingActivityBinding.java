@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Typed references to the views of stock_trading_activity. bind fills every field or throws, so
@@ -82,25 +81,25 @@ public final class StockTradingActivityBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so after a break the error names the missing view.
     missingId: {
-      id = ViewIds.btnBuy;
+      id = R.id.btnBuy;
       MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSell;
+      id = R.id.btnSell;
       MaterialButton btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = ViewIds.flContent;
+      id = R.id.flContent;
       FragmentContainerView flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = ViewIds.vParent;
+      id = R.id.vParent;
       LinearLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sen.com.stock.R;
-import sen.com.stock.R.ViewIds;
 
 /**
  * Typed references to the views of stock_trading_buy_fragment. Every field is guaranteed non-null
@@ -111,55 +110,55 @@ public final class StockTradingBuyFragmentBinding implements ViewBinding {
     // id keeps the most recent id tried, which is the missing one once the block is left by a
     // break.
     missingId: {
-      id = ViewIds.rvTabs;
+      id = R.id.rvTabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.vContent;
+      id = R.id.vContent;
       FragmentContainerView vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentLoader;
+      id = R.id.vContentLoader;
       ShimmerFrameLayout vContentLoader = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentLoaderChild1;
+      id = R.id.vContentLoaderChild1;
       View vContentLoaderChild1 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild1 == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentLoaderChild2;
+      id = R.id.vContentLoaderChild2;
       View vContentLoaderChild2 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild2 == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentLoaderChild3;
+      id = R.id.vContentLoaderChild3;
       View vContentLoaderChild3 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild3 == null) {
         break missingId;
       }
 
-      id = ViewIds.vContentLoaderChild4;
+      id = R.id.vContentLoaderChild4;
       View vContentLoaderChild4 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild4 == null) {
         break missingId;
       }
 
-      id = ViewIds.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.vTabsLoader;
+      id = R.id.vTabsLoader;
       ShimmerFrameLayout vTabsLoader = ViewBindings.findChildViewById(rootView, id);
       if (vTabsLoader == null) {
         break missingId;

@@ -258,7 +258,7 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
     // way past it is that break. Lookups run in a fixed order, so when several views are missing,
     // only the first one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       // ViewBindings.findChildViewById searches the root's descendants, not the root itself, so
       // every ID looked up here must belong to a child element.
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
@@ -266,13 +266,13 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flTradingInfo;
+      id = R.id.flTradingInfo;
       FragmentContainerView flTradingInfo = ViewBindings.findChildViewById(rootView, id);
       if (flTradingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupRegularSubMenu;
+      id = R.id.groupRegularSubMenu;
       // A Group draws nothing; it applies its visibility to the views it references. Visibility
       // set directly on those views can be overridden by the group.
       Group groupRegularSubMenu = ViewBindings.findChildViewById(rootView, id);
@@ -280,49 +280,49 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCashUsed;
+      id = R.id.ivCashUsed;
       AppCompatImageView ivCashUsed = ViewBindings.findChildViewById(rootView, id);
       if (ivCashUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTotalLoan;
+      id = R.id.ivTotalLoan;
       AppCompatImageView ivTotalLoan = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvContent;
+      id = R.id.nsvContent;
       NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashLabel;
+      id = R.id.tvCashLabel;
       TextView tvCashLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCashLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashUsed;
+      id = R.id.tvCashUsed;
       TextView tvCashUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvCashUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashUsedLabel;
+      id = R.id.tvCashUsedLabel;
       TextView tvCashUsedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCashUsedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDTMenuFee;
+      id = R.id.tvDTMenuFee;
       View tvDTMenuFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDTMenuFee == null) {
         break missingId;
@@ -331,32 +331,32 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
       // makes runs before the remaining IDs below are looked up.
       ComponentDtZeroFeeLabelSmallBinding binding_tvDTMenuFee = ComponentDtZeroFeeLabelSmallBinding.bind(tvDTMenuFee);
 
-      id = R.ViewIds.tvDTMenuLabel;
+      id = R.id.tvDTMenuLabel;
       TextView tvDTMenuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDTMenuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDTMenuMaxLabel;
+      id = R.id.tvDTMenuMaxLabel;
       TextView tvDTMenuMaxLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDTMenuMaxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDTMenuMultiplier;
+      id = R.id.tvDTMenuMultiplier;
       View tvDTMenuMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (tvDTMenuMultiplier == null) {
         break missingId;
       }
       ComponentDtMultiplierLabelSmallBinding binding_tvDTMenuMultiplier = ComponentDtMultiplierLabelSmallBinding.bind(tvDTMenuMultiplier);
 
-      id = R.ViewIds.tvMarginLabel;
+      id = R.id.tvMarginLabel;
       TextView tvMarginLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginMultiplier;
+      id = R.id.tvMarginMultiplier;
       View tvMarginMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginMultiplier == null) {
         break missingId;
@@ -365,50 +365,50 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
       // bound over its own included view, giving two independent instances.
       ComponentMtMultiplierLabelSmallBinding binding_tvMarginMultiplier = ComponentMtMultiplierLabelSmallBinding.bind(tvMarginMultiplier);
 
-      id = R.ViewIds.tvRegMenuLabel;
+      id = R.id.tvRegMenuLabel;
       TextView tvRegMenuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRegMenuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegMenuMaxLabel;
+      id = R.id.tvRegMenuMaxLabel;
       TextView tvRegMenuMaxLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRegMenuMaxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegMenuMultiplier;
+      id = R.id.tvRegMenuMultiplier;
       View tvRegMenuMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (tvRegMenuMultiplier == null) {
         break missingId;
       }
       ComponentMtMultiplierLabelSmallBinding binding_tvRegMenuMultiplier = ComponentMtMultiplierLabelSmallBinding.bind(tvRegMenuMultiplier);
 
-      id = R.ViewIds.tvRegularMenuLabel;
+      id = R.id.tvRegularMenuLabel;
       TextView tvRegularMenuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRegularMenuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLoan;
+      id = R.id.tvTotalLoan;
       TextView tvTotalLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLoanLabel;
+      id = R.id.tvTotalLoanLabel;
       TextView tvTotalLoanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLoanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAccBoardStub;
+      id = R.id.vAccBoardStub;
       // The stub is held as found at bind time. After it is inflated, ViewStub removes itself from
       // the hierarchy, so this field then refers to a detached view. Binding the same root again
       // would fail on this ID unless the inflated view carries it.
@@ -417,92 +417,92 @@ public final class StockTradingBuyV2FragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vCashAndLoanPortion;
+      id = R.id.vCashAndLoanPortion;
       ConstraintLayout vCashAndLoanPortion = ViewBindings.findChildViewById(rootView, id);
       if (vCashAndLoanPortion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       FragmentContainerView vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDayTradeTabButton;
+      id = R.id.vDayTradeTabButton;
       ConstraintLayout vDayTradeTabButton = ViewBindings.findChildViewById(rootView, id);
       if (vDayTradeTabButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFooter;
+      id = R.id.vFooter;
       LinearLayout vFooter = ViewBindings.findChildViewById(rootView, id);
       if (vFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFullLoader;
+      id = R.id.vFullLoader;
       LinearLayout vFullLoader = ViewBindings.findChildViewById(rootView, id);
       if (vFullLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       ConstraintLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeaderDivider;
+      id = R.id.vHeaderDivider;
       View vHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderDTMaxBP;
+      id = R.id.vLoaderDTMaxBP;
       ShimmerFrameLayout vLoaderDTMaxBP = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderDTMaxBP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoaderRegMaxBP;
+      id = R.id.vLoaderRegMaxBP;
       ShimmerFrameLayout vLoaderRegMaxBP = ViewBindings.findChildViewById(rootView, id);
       if (vLoaderRegMaxBP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMiddleNotice;
+      id = R.id.vMiddleNotice;
       LinearLayoutCompat vMiddleNotice = ViewBindings.findChildViewById(rootView, id);
       if (vMiddleNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNotationsStub;
+      id = R.id.vNotationsStub;
       // The same applies to this stub once it has been inflated.
       ViewStub vNotationsStub = ViewBindings.findChildViewById(rootView, id);
       if (vNotationsStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegularCashButton;
+      id = R.id.vRegularCashButton;
       LinearLayout vRegularCashButton = ViewBindings.findChildViewById(rootView, id);
       if (vRegularCashButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegularMarginButton;
+      id = R.id.vRegularMarginButton;
       LinearLayout vRegularMarginButton = ViewBindings.findChildViewById(rootView, id);
       if (vRegularMarginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegularTabButton;
+      id = R.id.vRegularTabButton;
       ConstraintLayout vRegularTabButton = ViewBindings.findChildViewById(rootView, id);
       if (vRegularTabButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRegulatorFooter;
+      id = R.id.vRegulatorFooter;
       View vRegulatorFooter = ViewBindings.findChildViewById(rootView, id);
       if (vRegulatorFooter == null) {
         break missingId;

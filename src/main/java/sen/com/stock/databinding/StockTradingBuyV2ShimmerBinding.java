@@ -130,97 +130,97 @@ public final class StockTradingBuyV2ShimmerBinding implements ViewBinding {
     // are missing, only the first in this order is reported, and the order follows the names as
     // strings, so v10 to v12 are checked before v2.
     missingId: {
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v10;
+      id = R.id.v10;
       View v10 = ViewBindings.findChildViewById(rootView, id);
       if (v10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v11;
+      id = R.id.v11;
       View v11 = ViewBindings.findChildViewById(rootView, id);
       if (v11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v12;
+      id = R.id.v12;
       View v12 = ViewBindings.findChildViewById(rootView, id);
       if (v12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v4;
+      id = R.id.v4;
       View v4 = ViewBindings.findChildViewById(rootView, id);
       if (v4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v5;
+      id = R.id.v5;
       View v5 = ViewBindings.findChildViewById(rootView, id);
       if (v5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v6;
+      id = R.id.v6;
       View v6 = ViewBindings.findChildViewById(rootView, id);
       if (v6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v7;
+      id = R.id.v7;
       View v7 = ViewBindings.findChildViewById(rootView, id);
       if (v7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v8;
+      id = R.id.v8;
       View v8 = ViewBindings.findChildViewById(rootView, id);
       if (v8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v9;
+      id = R.id.v9;
       View v9 = ViewBindings.findChildViewById(rootView, id);
       if (v9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;

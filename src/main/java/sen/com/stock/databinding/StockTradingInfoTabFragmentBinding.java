@@ -64,13 +64,13 @@ public final class StockTradingInfoTabFragmentBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so the error names the first absent view.
     missingId: {
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

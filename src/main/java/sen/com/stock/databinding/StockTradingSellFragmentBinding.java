@@ -97,19 +97,19 @@ public final class StockTradingSellFragmentBinding implements ViewBinding {
     int id;
     // Each lookup searches only the views below rootView, never rootView itself.
     missingId: {
-      id = R.ViewIds.rvTabs;
+      id = R.id.rvTabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       FragmentContainerView vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContentLoader;
+      id = R.id.vContentLoader;
       ShimmerFrameLayout vContentLoader = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoader == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class StockTradingSellFragmentBinding implements ViewBinding {
 
       // All four shimmer placeholder children are required. Removing one from the layout makes
       // bind throw.
-      id = R.ViewIds.vContentLoaderChild1;
+      id = R.id.vContentLoaderChild1;
       View vContentLoaderChild1 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContentLoaderChild2;
+      id = R.id.vContentLoaderChild2;
       View vContentLoaderChild2 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContentLoaderChild3;
+      id = R.id.vContentLoaderChild3;
       View vContentLoaderChild3 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContentLoaderChild4;
+      id = R.id.vContentLoaderChild4;
       View vContentLoaderChild4 = ViewBindings.findChildViewById(rootView, id);
       if (vContentLoaderChild4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabsLoader;
+      id = R.id.vTabsLoader;
       ShimmerFrameLayout vTabsLoader = ViewBindings.findChildViewById(rootView, id);
       if (vTabsLoader == null) {
         break missingId;

@@ -100,44 +100,44 @@ public final class StockTradingToolbarBinding implements ViewBinding {
       ConstraintLayout baseToolbar = (ConstraintLayout) rootView;
 
       // From here id tracks the last lookup. The first null ends the block and its ID is reported.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBaseLeft;
+      id = R.id.ivBaseLeft;
       AppCompatImageView ivBaseLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBaseRight;
+      id = R.id.ivBaseRight;
       ImageView ivBaseRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvToolbarNotations;
+      id = R.id.rvToolbarNotations;
       RecyclerView rvToolbarNotations = ViewBindings.findChildViewById(rootView, id);
       if (rvToolbarNotations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseSubTitle;
+      id = R.id.tvBaseSubTitle;
       TextView tvBaseSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseSubTitle == null) {
         break missingId;
       }
 
       // The shimmer around the subtitle is required, just like the subtitle text.
-      id = R.ViewIds.tvBaseSubTitleShimmer;
+      id = R.id.tvBaseSubTitleShimmer;
       ShimmerFrameLayout tvBaseSubTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseSubTitleShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseTitle;
+      id = R.id.tvBaseTitle;
       TextView tvBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseTitle == null) {
         break missingId;

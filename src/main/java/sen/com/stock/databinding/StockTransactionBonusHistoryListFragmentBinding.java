@@ -101,19 +101,19 @@ public final class StockTransactionBonusHistoryListFragmentBinding implements Vi
     // Checks run in field order and stop at the first null. With several views missing, only the
     // earliest is named, starting at ivFilter.
     missingId: {
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoData;
+      id = R.id.ivNoData;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class StockTransactionBonusHistoryListFragmentBinding implements Vi
 
       // srlTransaction is looked up among rootView's descendants like the others. rvList is found
       // on its own, whatever their nesting.
-      id = R.ViewIds.srlTransaction;
+      id = R.id.srlTransaction;
       SwipeRefreshLayout srlTransaction = ViewBindings.findChildViewById(rootView, id);
       if (srlTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFilter;
+      id = R.id.vFilter;
       CardView vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       LinearLayout vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class StockWatchlistAddBosFragmentBinding implements ViewBinding {
     // The lookup order btnAction, etGroupName, tvTitle decides which ID the error reports when
     // several are missing.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGroupName;
+      id = R.id.etGroupName;
       EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

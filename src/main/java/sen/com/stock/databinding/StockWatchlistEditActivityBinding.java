@@ -61,13 +61,13 @@ public final class StockWatchlistEditActivityBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message names the view that was not found.
     missingId: {
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class StockWatchlistFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
@@ -102,38 +102,38 @@ public final class StockWatchlistFragmentBinding implements ViewBinding {
 
       // The divider is an included layout, so it is found as a plain View and wrapped in
       // DividerBinding, whose own bind checks the views inside it.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       DividerBinding dividerBinding = DividerBinding.bind(divider);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroup;
+      id = R.id.rvGroup;
       RecyclerView rvGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       TextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       RelativeLayout vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;

@@ -109,25 +109,25 @@ public final class TransactionBonusListFragmentBinding implements ViewBinding {
     missingId: {
       // The views are looked up in field order, and the first one absent ends the block with its
       // id left in id.
-      id = R.ViewIds.btnAddBonus;
+      id = R.id.btnAddBonus;
       Button btnAddBonus = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoData;
+      id = R.id.ivNoData;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -135,37 +135,37 @@ public final class TransactionBonusListFragmentBinding implements ViewBinding {
 
       // Found by id anywhere below the root, so the list and no-data views do not have to sit
       // inside the refresh layout for this lookup to succeed.
-      id = R.ViewIds.srlTransaction;
+      id = R.id.srlTransaction;
       SwipeRefreshLayout srlTransaction = ViewBindings.findChildViewById(rootView, id);
       if (srlTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFilter;
+      id = R.id.vFilter;
       CardView vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vNoData;
+      id = R.id.vNoData;
       LinearLayout vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;

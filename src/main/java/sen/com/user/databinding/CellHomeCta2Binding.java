@@ -87,37 +87,37 @@ public final class CellHomeCta2Binding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names the
     // earliest one in this sequence.
     missingId: {
-      id = R.ViewIds.ivBackgroundImage;
+      id = R.id.ivBackgroundImage;
       ImageView ivBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSliderImage;
+      id = R.id.ivSliderImage;
       ImageView ivSliderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSliderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderDescription;
+      id = R.id.tvSliderDescription;
       TextView tvSliderDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderTitle;
+      id = R.id.tvSliderTitle;
       TextView tvSliderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class CellHomeCtaBinding implements ViewBinding {
     // Views are looked up in field order, so only the first missing ID in this sequence is
     // reported, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.cv;
+      id = R.id.cv;
       CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSliderImage;
+      id = R.id.ivSliderImage;
       ImageView ivSliderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSliderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderAction;
+      id = R.id.tvSliderAction;
       TextView tvSliderAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderDescription;
+      id = R.id.tvSliderDescription;
       TextView tvSliderDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderTitle;
+      id = R.id.tvSliderTitle;
       TextView tvSliderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vThemeColor;
+      id = R.id.vThemeColor;
       View vThemeColor = ViewBindings.findChildViewById(rootView, id);
       if (vThemeColor == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class CellInboxPromotionsBinding implements ViewBinding {
     int id;
     // The lookup order decides which ID the exception names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       CardView vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

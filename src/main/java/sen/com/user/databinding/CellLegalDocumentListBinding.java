@@ -75,13 +75,13 @@ public final class CellLegalDocumentListBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivChevron;
+      id = R.id.ivChevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentTitle;
+      id = R.id.tvDocumentTitle;
       TextView tvDocumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentTitle == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class CellLegalDocumentListBinding implements ViewBinding {
       // getRoot and vContent return the same object.
       ConstraintLayout vContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       // The divider is an included layout, so it is found as a plain View and then wrapped in its
       // own binding. Callers reach its children through vDivider, not through this class.
       View vDivider = ViewBindings.findChildViewById(rootView, id);

@@ -79,25 +79,25 @@ public final class CellLoaderHomeCtaBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the earliest one is
     // reported.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSliderImage;
+      id = R.id.ivSliderImage;
       ImageView ivSliderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSliderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderDescription;
+      id = R.id.tvSliderDescription;
       View tvSliderDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliderTitle;
+      id = R.id.tvSliderTitle;
       View tvSliderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CellLoaderSwitchKycBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivStock;
+      id = R.id.ivStock;
       View ivStock = ViewBindings.findChildViewById(rootView, id);
       if (ivStock == null) {
         break missingId;

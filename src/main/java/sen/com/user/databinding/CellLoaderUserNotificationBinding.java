@@ -90,37 +90,37 @@ public final class CellLoaderUserNotificationBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names only the
     // earliest one.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDate;
+      id = R.id.vDate;
       LinearLayout vDate = ViewBindings.findChildViewById(rootView, id);
       if (vDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       RelativeLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class FBottomSheetUpdateBankAccountBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             // findChildViewById returns null rather than throwing, so each lookup gets its own
             // check. Each view's type must match the layout, or the assignment throws
             // ClassCastException instead of the missing-view error.
@@ -130,79 +130,79 @@ public final class FBottomSheetUpdateBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btnChat;
+            id = R.id.btnChat;
             MaterialButton btnChat = ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnEmail;
+            id = R.id.btnEmail;
             MaterialButton btnEmail = ViewBindings.findChildViewById(rootView, id);
             if (btnEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumber;
+            id = R.id.tvAccountNumber;
             TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumberLabel;
+            id = R.id.tvAccountNumberLabel;
             TextView tvAccountNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBankName;
+            id = R.id.tvBankName;
             TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
             if (tvBankName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBankNameLabel;
+            id = R.id.tvBankNameLabel;
             TextView tvBankNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBankNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancelDescription;
+            id = R.id.tvCancelDescription;
             TextView tvCancelDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameLabel;
+            id = R.id.tvNameLabel;
             TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vCancel;
+            id = R.id.vCancel;
             ConstraintLayout vCancel = ViewBindings.findChildViewById(rootView, id);
             if (vCancel == null) {
                 break missingId;

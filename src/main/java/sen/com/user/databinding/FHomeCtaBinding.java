@@ -58,7 +58,7 @@ public final class FHomeCtaBinding implements ViewBinding {
     public static FHomeCtaBinding bind(@NonNull View rootView) {
         // With a single required view there is no labeled block. A missing rvList throws at once,
         // naming its resource.
-        int id = R.ViewIds.rvList;
+        int id = R.id.rvList;
         RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -76,19 +76,19 @@ public final class FHomeDashboardSectionImageBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ivImage;
+            id = R.id.ivImage;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class FHomeDashboardSectionImageBinding implements ViewBinding {
             // vResendEmail is checked.
             LinearLayout vImageContent = (LinearLayout) rootView;
 
-            id = R.ViewIds.vResendEmail;
+            id = R.id.vResendEmail;
             LinearLayout vResendEmail = ViewBindings.findChildViewById(rootView, id);
             if (vResendEmail == null) {
                 break missingId;

@@ -106,55 +106,55 @@ public final class FHomeDashboardSectionNormalBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ivInfo;
+            id = R.id.ivInfo;
             ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvKYCVerifying;
+            id = R.id.tvKYCVerifying;
             TextView tvKYCVerifying = ViewBindings.findChildViewById(rootView, id);
             if (tvKYCVerifying == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReturn;
+            id = R.id.tvReturn;
             TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
             if (tvReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReturnHidden;
+            id = R.id.tvReturnHidden;
             TextView tvReturnHidden = ViewBindings.findChildViewById(rootView, id);
             if (tvReturnHidden == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalDescription;
+            id = R.id.tvTotalDescription;
             TextView tvTotalDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalInvestment;
+            id = R.id.tvTotalInvestment;
             TextView tvTotalInvestment = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalInvestment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalInvestmentHidden;
+            id = R.id.tvTotalInvestmentHidden;
             TextView tvTotalInvestmentHidden = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalInvestmentHidden == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBlueBox;
+            id = R.id.vBlueBox;
             LinearLayout vBlueBox = ViewBindings.findChildViewById(rootView, id);
             if (vBlueBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vKYC;
+            id = R.id.vKYC;
             // vKYC must be a CardView in the layout. A view of another type under this id throws
             // ClassCastException at this assignment, not the missing-view error.
             CardView vKYC = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +167,7 @@ public final class FHomeDashboardSectionNormalBinding implements ViewBinding {
             // checked.
             LinearLayout vNormalContent = (LinearLayout) rootView;
 
-            id = R.ViewIds.vReturn;
+            id = R.id.vReturn;
             LinearLayout vReturn = ViewBindings.findChildViewById(rootView, id);
             if (vReturn == null) {
                 break missingId;

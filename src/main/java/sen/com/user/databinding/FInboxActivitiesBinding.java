@@ -96,13 +96,13 @@ public final class FInboxActivitiesBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cardCategory;
+            id = R.id.cardCategory;
             CardView cardCategory = ViewBindings.findChildViewById(rootView, id);
             if (cardCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cgInbox;
+            id = R.id.cgInbox;
             // cgInbox must be a ChipGroup and srl a SwipeRefreshLayout in the layout. A view of
             // another type under either id throws ClassCastException at assignment rather than the
             // missing-view error.
@@ -111,37 +111,37 @@ public final class FInboxActivitiesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNoData;
+            id = R.id.ivNoData;
             ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
             if (ivNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl;
+            id = R.id.srl;
             SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNoData;
+            id = R.id.tvNoData;
             TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNoDataDesc;
+            id = R.id.tvNoDataDesc;
             TextView tvNoDataDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vNoData;
+            id = R.id.vNoData;
             LinearLayout vNoData = ViewBindings.findChildViewById(rootView, id);
             if (vNoData == null) {
                 break missingId;

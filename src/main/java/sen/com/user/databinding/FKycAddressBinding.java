@@ -150,25 +150,25 @@ public final class FKycAddressBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. id tracks the current one, so the
       // thrown message names that view, not a later one.
-      id = R.ViewIds.btnInputManual;
+      id = R.id.btnInputManual;
       Button btnInputManual = ViewBindings.findChildViewById(rootView, id);
       if (btnInputManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUseCurrentLocation;
+      id = R.id.btnUseCurrentLocation;
       Button btnUseCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnUseCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAddress;
+      id = R.id.etAddress;
       TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCity;
+      id = R.id.etCity;
       // etCity is the one field typed AppCompatAutoCompleteTextView. The layout's view with this
       // id must be that type or a subclass, or the assignment fails with ClassCastException.
       AppCompatAutoCompleteTextView etCity = ViewBindings.findChildViewById(rootView, id);
@@ -176,85 +176,85 @@ public final class FKycAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etHouseNumber;
+      id = R.id.etHouseNumber;
       TextInputEditText etHouseNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHouseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLocality;
+      id = R.id.etLocality;
       TextInputEditText etLocality = ViewBindings.findChildViewById(rootView, id);
       if (etLocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSubLocality;
+      id = R.id.etSubLocality;
       TextInputEditText etSubLocality = ViewBindings.findChildViewById(rootView, id);
       if (etSubLocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etZip;
+      id = R.id.etZip;
       TextInputEditText etZip = ViewBindings.findChildViewById(rootView, id);
       if (etZip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilAddress;
+      id = R.id.tilAddress;
       TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCity;
+      id = R.id.tilCity;
       TextInputLayout tilCity = ViewBindings.findChildViewById(rootView, id);
       if (tilCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilHouseNumber;
+      id = R.id.tilHouseNumber;
       TextInputLayout tilHouseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilHouseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilLocality;
+      id = R.id.tilLocality;
       TextInputLayout tilLocality = ViewBindings.findChildViewById(rootView, id);
       if (tilLocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilSubLocality;
+      id = R.id.tilSubLocality;
       TextInputLayout tilSubLocality = ViewBindings.findChildViewById(rootView, id);
       if (tilSubLocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilZip;
+      id = R.id.tilZip;
       TextInputLayout tilZip = ViewBindings.findChildViewById(rootView, id);
       if (tilZip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOr;
+      id = R.id.tvOr;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFields;
+      id = R.id.vFields;
       LinearLayout vFields = ViewBindings.findChildViewById(rootView, id);
       if (vFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLocation;
+      id = R.id.vLocation;
       LinearLayout vLocation = ViewBindings.findChildViewById(rootView, id);
       if (vLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOr;
+      id = R.id.vOr;
       RelativeLayout vOr = ViewBindings.findChildViewById(rootView, id);
       if (vOr == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class FKycBankAccountBinding implements ViewBinding {
   public static FKycBankAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etAccountHolder;
+      id = R.id.etAccountHolder;
       TextInputEditText etAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (etAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountNumber;
+      id = R.id.etAccountNumber;
       TextInputEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBankName;
+      id = R.id.etBankName;
       // Unlike the other two inputs, etBankName must be an AppCompatAutoCompleteTextView in the
       // layout. A different type fails the assignment with ClassCastException.
       AppCompatAutoCompleteTextView etBankName = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class FKycBankAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tilAccountHolder;
+      id = R.id.tilAccountHolder;
       TextInputLayout tilAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (tilAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilAccountNumber;
+      id = R.id.tilAccountNumber;
       TextInputLayout tilAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilBankName;
+      id = R.id.tilBankName;
       TextInputLayout tilBankName = ViewBindings.findChildViewById(rootView, id);
       if (tilBankName == null) {
         break missingId;

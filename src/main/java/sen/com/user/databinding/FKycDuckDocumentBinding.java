@@ -107,55 +107,55 @@ public final class FKycDuckDocumentBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup. On the first null the block is left and the message
       // below reports that id; later views are not checked.
-      id = R.ViewIds.btnChange;
+      id = R.id.btnChange;
       Button btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountHolder;
+      id = R.id.etAccountHolder;
       MajestyEditText etAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (etAccountHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountNumber;
+      id = R.id.etAccountNumber;
       MajestyEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBankName;
+      id = R.id.etBankName;
       MajestyEditText etBankName = ViewBindings.findChildViewById(rootView, id);
       if (etBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMotherName;
+      id = R.id.etMotherName;
       MajestyEditText etMotherName = ViewBindings.findChildViewById(rootView, id);
       if (etMotherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorKTP;
+      id = R.id.tvErrorKTP;
       TextView tvErrorKTP = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDisplay;
+      id = R.id.vDisplay;
       RelativeLayout vDisplay = ViewBindings.findChildViewById(rootView, id);
       if (vDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPicker;
+      id = R.id.vPicker;
       LinearLayout vPicker = ViewBindings.findChildViewById(rootView, id);
       if (vPicker == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class FKycDuckExperienceBinding implements ViewBinding {
     // Each lookup records its id first, so a failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.etExperience;
+      id = R.id.etExperience;
       MajestyEditText etExperience = ViewBindings.findChildViewById(rootView, id);
       if (etExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIncome;
+      id = R.id.etIncome;
       MajestyEditText etIncome = ViewBindings.findChildViewById(rootView, id);
       if (etIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInvestPeriod;
+      id = R.id.etInvestPeriod;
       MajestyEditText etInvestPeriod = ViewBindings.findChildViewById(rootView, id);
       if (etInvestPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInvestStyle;
+      id = R.id.etInvestStyle;
       MajestyEditText etInvestStyle = ViewBindings.findChildViewById(rootView, id);
       if (etInvestStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etObjective;
+      id = R.id.etObjective;
       MajestyEditText etObjective = ViewBindings.findChildViewById(rootView, id);
       if (etObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSourceIncome;
+      id = R.id.etSourceIncome;
       MajestyEditText etSourceIncome = ViewBindings.findChildViewById(rootView, id);
       if (etSourceIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionOthers;
+      id = R.id.sectionOthers;
       TextToggleableSection sectionOthers = ViewBindings.findChildViewById(rootView, id);
       if (sectionOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOthers;
+      id = R.id.vOthers;
       LinearLayout vOthers = ViewBindings.findChildViewById(rootView, id);
       if (vOthers == null) {
         break missingId;

@@ -140,97 +140,97 @@ public final class FKycIdentityBinding implements ViewBinding {
     // Each lookup records its id first, so a failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnChangeKTP;
+      id = R.id.btnChangeKTP;
       Button btnChangeKTP = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnValidate;
+      id = R.id.btnValidate;
       Button btnValidate = ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKTP;
+      id = R.id.etKTP;
       TextInputEditText etKTP = ViewBindings.findChildViewById(rootView, id);
       if (etKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMaritalStatus;
+      id = R.id.etMaritalStatus;
       AppCompatAutoCompleteTextView etMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (etMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOccupation;
+      id = R.id.etOccupation;
       AppCompatAutoCompleteTextView etOccupation = ViewBindings.findChildViewById(rootView, id);
       if (etOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPlaceOfBirth;
+      id = R.id.etPlaceOfBirth;
       TextInputEditText etPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (etPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReligion;
+      id = R.id.etReligion;
       AppCompatAutoCompleteTextView etReligion = ViewBindings.findChildViewById(rootView, id);
       if (etReligion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilKTP;
+      id = R.id.tilKTP;
       TextInputLayout tilKTP = ViewBindings.findChildViewById(rootView, id);
       if (tilKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilMaritalStatus;
+      id = R.id.tilMaritalStatus;
       TextInputLayout tilMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (tilMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilOccupation;
+      id = R.id.tilOccupation;
       TextInputLayout tilOccupation = ViewBindings.findChildViewById(rootView, id);
       if (tilOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilPlaceOfBirth;
+      id = R.id.tilPlaceOfBirth;
       TextInputLayout tilPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tilPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilReligion;
+      id = R.id.tilReligion;
       TextInputLayout tilReligion = ViewBindings.findChildViewById(rootView, id);
       if (tilReligion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOthers;
+      id = R.id.vOthers;
       LinearLayout vOthers = ViewBindings.findChildViewById(rootView, id);
       if (vOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPickImage;
+      id = R.id.vPickImage;
       LinearLayout vPickImage = ViewBindings.findChildViewById(rootView, id);
       if (vPickImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSectionOther;
+      id = R.id.vSectionOther;
       TextToggleableSection vSectionOther = ViewBindings.findChildViewById(rootView, id);
       if (vSectionOther == null) {
         break missingId;

@@ -140,97 +140,97 @@ public final class FKycOjkBinding implements ViewBinding {
     // Each lookup records its id first, so a failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.etEducation;
+      id = R.id.etEducation;
       AppCompatAutoCompleteTextView etEducation = ViewBindings.findChildViewById(rootView, id);
       if (etEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etExperience;
+      id = R.id.etExperience;
       AppCompatAutoCompleteTextView etExperience = ViewBindings.findChildViewById(rootView, id);
       if (etExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFullName;
+      id = R.id.etFullName;
       TextInputEditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIncome;
+      id = R.id.etIncome;
       AppCompatAutoCompleteTextView etIncome = ViewBindings.findChildViewById(rootView, id);
       if (etIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInvestStyle;
+      id = R.id.etInvestStyle;
       AppCompatAutoCompleteTextView etInvestStyle = ViewBindings.findChildViewById(rootView, id);
       if (etInvestStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etObjective;
+      id = R.id.etObjective;
       AppCompatAutoCompleteTextView etObjective = ViewBindings.findChildViewById(rootView, id);
       if (etObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSourceIncome;
+      id = R.id.etSourceIncome;
       AppCompatAutoCompleteTextView etSourceIncome = ViewBindings.findChildViewById(rootView, id);
       if (etSourceIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilEducation;
+      id = R.id.tilEducation;
       TextInputLayout tilEducation = ViewBindings.findChildViewById(rootView, id);
       if (tilEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilExperience;
+      id = R.id.tilExperience;
       TextInputLayout tilExperience = ViewBindings.findChildViewById(rootView, id);
       if (tilExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilFullName;
+      id = R.id.tilFullName;
       TextInputLayout tilFullName = ViewBindings.findChildViewById(rootView, id);
       if (tilFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilIncome;
+      id = R.id.tilIncome;
       TextInputLayout tilIncome = ViewBindings.findChildViewById(rootView, id);
       if (tilIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilInvestStyle;
+      id = R.id.tilInvestStyle;
       TextInputLayout tilInvestStyle = ViewBindings.findChildViewById(rootView, id);
       if (tilInvestStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilObjective;
+      id = R.id.tilObjective;
       TextInputLayout tilObjective = ViewBindings.findChildViewById(rootView, id);
       if (tilObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilSourceIncome;
+      id = R.id.tilSourceIncome;
       TextInputLayout tilSourceIncome = ViewBindings.findChildViewById(rootView, id);
       if (tilSourceIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vOthers;
+      id = R.id.vOthers;
       LinearLayout vOthers = ViewBindings.findChildViewById(rootView, id);
       if (vOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSectionOther;
+      id = R.id.vSectionOther;
       TextToggleableSection vSectionOther = ViewBindings.findChildViewById(rootView, id);
       if (vSectionOther == null) {
         break missingId;

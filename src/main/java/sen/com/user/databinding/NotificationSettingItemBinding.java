@@ -80,19 +80,19 @@ public final class NotificationSettingItemBinding implements ViewBinding {
     // Code after this block runs only after a break, with id holding the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSetting;
+      id = R.id.switchSetting;
       // The view under this id has to be a SwitchCompat. A view of another class fails the cast at
       // this assignment instead of reaching the null check.
       SwitchCompat switchSetting = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class NotificationSettingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvModuleName;
+      id = R.id.tvModuleName;
       TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSettingName;
+      id = R.id.tvSettingName;
       TextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ProfileBannerCellLayoutABinding implements ViewBinding {
     // Lookups stop at the first missing view, so a layout lacking several of these ids reports
     // only the earliest in this order.
     missingId: {
-      id = R.ViewIds.cvContainer;
+      id = R.id.cvContainer;
       MaterialCardView cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChevronRight;
+      id = R.id.ivChevronRight;
       // Both image views are AppCompatImageView. A plain ImageView under these ids fails the cast
       // at assignment.
       AppCompatImageView ivChevronRight = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ProfileBannerCellLayoutABinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainer;
+      id = R.id.vContainer;
       ConstraintLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;

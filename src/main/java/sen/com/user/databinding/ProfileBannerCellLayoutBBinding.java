@@ -92,7 +92,7 @@ public final class ProfileBannerCellLayoutBBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cvContainer;
+      id = R.id.cvContainer;
       MaterialCardView cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class ProfileBannerCellLayoutBBinding implements ViewBinding {
 
       // endAnimIcon must be a LottieAnimationView and tvTitle an AppCompatTextView. Any other
       // class fails the cast at assignment.
-      id = R.ViewIds.endAnimIcon;
+      id = R.id.endAnimIcon;
       LottieAnimationView endAnimIcon = ViewBindings.findChildViewById(rootView, id);
       if (endAnimIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEndText;
+      id = R.id.guidelineEndText;
       Guideline guidelineEndText = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainer;
+      id = R.id.vContainer;
       ConstraintLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;

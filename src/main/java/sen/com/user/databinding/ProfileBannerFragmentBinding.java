@@ -60,7 +60,7 @@ public final class ProfileBannerFragmentBinding implements ViewBinding {
     // With one lookup the block keeps the same shape as the others: a break lands on the exception
     // naming rvBanner.
     missingId: {
-      id = R.ViewIds.rvBanner;
+      id = R.id.rvBanner;
       RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class UserConfirmationTransactionActivityBinding implements ViewBin
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class UserConfirmationTransactionActivityBinding implements ViewBin
 
       // snackbarContainer must be a CoordinatorLayout. A different view class under this id fails
       // the cast before the null check.
-      id = R.ViewIds.snackbarContainer;
+      id = R.id.snackbarContainer;
       CoordinatorLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class UserSettingItemBinding implements ViewBinding {
     int id;
     // Only the first absent id is reported, even when several views are missing.
     missingId: {
-      id = R.ViewIds.switchSetting;
+      id = R.id.switchSetting;
       // A SwitchCompat under this id does not extend Switch, so it fails this assignment with
       // ClassCastException.
       Switch switchSetting = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class UserSettingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvModuleName;
+      id = R.id.tvModuleName;
       TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSettingName;
+      id = R.id.tvSettingName;
       TextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;

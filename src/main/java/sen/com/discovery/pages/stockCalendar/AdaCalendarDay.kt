@@ -183,11 +183,11 @@ class AdaCalendarDay(
     }
 
     class VH(v: View) : RecyclerView.ViewHolder(v) {
-        val vParent: View? = v.findViewById(R.ViewIds.vParent)
-        val tvDate: TextView? = v.findViewById(R.ViewIds.tvDate)
-        val vDividend: View? = v.findViewById(R.ViewIds.vDividend)
-        val vReport: View? = v.findViewById(R.ViewIds.vReport)
-        val vIPO: View? = v.findViewById(R.ViewIds.vIPO)
-        val vRUPS: View? = v.findViewById(R.ViewIds.vRUPS)
+        val vParent: View? = v.findViewById(R.id.vParent)
+        val tvDate: TextView? = v.findViewById(R.id.tvDate)
+        val vDividend: View? = v.findViewById(R.id.vDividend)
+        val vReport: View? = v.findViewById(R.id.vReport)
+        val vIPO: View? = v.findViewById(R.id.vIPO)
+        val vRUPS: View? = v.findViewById(R.id.vRUPS)
     }
 }

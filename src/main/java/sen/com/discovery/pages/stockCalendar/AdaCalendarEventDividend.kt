@@ -24,22 +24,22 @@ class AdaCalendarEventDividend : BaseAdapter2<CalendarEventDividend>(R.layout.ce
     }
 
     override var setupHeader: (View) -> Unit = {
-        it.findImageView(R.ViewIds.ivIcon)?.load(R.drawable.ic_dividend)
-        it.findTextView(R.ViewIds.tvTitle)?.setText(R.string.STOCK_CALENDAR_DIVIDEND)
-        it.findView(R.ViewIds.vHeader)?.updateBackgroundDrawable(R.drawable.bg_blue_primary_10_pct_rounded_8)
+        it.findImageView(R.id.ivIcon)?.load(R.drawable.ic_dividend)
+        it.findTextView(R.id.tvTitle)?.setText(R.string.STOCK_CALENDAR_DIVIDEND)
+        it.findView(R.id.vHeader)?.updateBackgroundDrawable(R.drawable.bg_blue_primary_10_pct_rounded_8)
     }
 
     override fun onBindView(holder: BaseViewHolder, item: CalendarEventDividend, pos: Int) {
-        holder.v.findTextView(R.ViewIds.tvCode)?.text = item.code
-        holder.v.findTextView(R.ViewIds.tvValue)?.text = item.formattedDividend
+        holder.v.findTextView(R.id.tvCode)?.text = item.code
+        holder.v.findTextView(R.id.tvValue)?.text = item.formattedDividend
 
         // Only the first row shows the header.
-        ViewUtils.visibleOrGone(pos == 0, holder.v.findView(R.ViewIds.vHeader))
+        ViewUtils.visibleOrGone(pos == 0, holder.v.findView(R.id.vHeader))
 
         // The last row has no divider, so a single-item list shows the header and no divider.
-        ViewUtils.visibleOrGone(pos != itemCount - 1, holder.v.findView(R.ViewIds.vDivider))
+        ViewUtils.visibleOrGone(pos != itemCount - 1, holder.v.findView(R.id.vDivider))
 
-        holder.v.findView(R.ViewIds.vContent)?.onClick {
+        holder.v.findView(R.id.vContent)?.onClick {
             onItemClick?.invoke(item, pos)
         }
     }

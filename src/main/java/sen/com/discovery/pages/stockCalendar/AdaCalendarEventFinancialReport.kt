@@ -26,15 +26,15 @@ class AdaCalendarEventFinancialReport :
     }
 
     override var setupHeader: (View) -> Unit = {
-        it.findImageView(R.ViewIds.ivIcon)?.load(R.drawable.ic_finance_report)
-        it.findTextView(R.ViewIds.tvTitle)?.setText(R.string.STOCK_CALENDAR_FINANCIAL_REPORT)
-        it.findView(R.ViewIds.vHeader)?.updateBackgroundDrawable(R.drawable.bg_red_primary_10_pct_rounded_8)
+        it.findImageView(R.id.ivIcon)?.load(R.drawable.ic_finance_report)
+        it.findTextView(R.id.tvTitle)?.setText(R.string.STOCK_CALENDAR_FINANCIAL_REPORT)
+        it.findView(R.id.vHeader)?.updateBackgroundDrawable(R.drawable.bg_red_primary_10_pct_rounded_8)
     }
 
     override fun onBindView(holder: BaseViewHolder, item: CalendarEventReport, pos: Int) {
-        holder.v.findTextView(R.ViewIds.tvCode)?.text = item.code
+        holder.v.findTextView(R.id.tvCode)?.text = item.code
         // Shows the number of attachments. A null attachment list counts as 0 reports.
-        holder.v.findTextView(R.ViewIds.tvValue)?.let { tvValue ->
+        holder.v.findTextView(R.id.tvValue)?.let { tvValue ->
             tvValue.text = tvValue.context.getString(
                 R.string.STOCK_CALENDAR_FINANCIAL_REPORT_N_REPORT,
                 item.attachments?.size.orZero(),
@@ -42,12 +42,12 @@ class AdaCalendarEventFinancialReport :
         }
 
         // Only the first row shows the header.
-        ViewUtils.visibleOrGone(pos == 0, holder.v.findView(R.ViewIds.vHeader))
+        ViewUtils.visibleOrGone(pos == 0, holder.v.findView(R.id.vHeader))
 
         // The last row has no divider, so a single-item list shows the header and no divider.
-        ViewUtils.visibleOrGone(pos != itemCount - 1, holder.v.findView(R.ViewIds.vDivider))
+        ViewUtils.visibleOrGone(pos != itemCount - 1, holder.v.findView(R.id.vDivider))
 
-        holder.v.findView(R.ViewIds.vContent)?.onClick {
+        holder.v.findView(R.id.vContent)?.onClick {
             onItemClick?.invoke(item, pos)
         }
     }

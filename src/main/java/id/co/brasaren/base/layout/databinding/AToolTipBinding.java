@@ -54,7 +54,7 @@ public final class AToolTipBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below; id still holds the ID that
     // was not found, so the message names it.
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class AVideoBinding implements ViewBinding {
     // Lookups run in order and stop at the first miss, so only that view's ID is reported even if
     // later ones are also absent.
     missingId: {
-      id = R.ViewIds.snackbarContainer;
+      id = R.id.snackbarContainer;
       CoordinatorLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoTaker;
+      id = R.id.videoTaker;
       VideoTaker videoTaker = ViewBindings.findChildViewById(rootView, id);
       if (videoTaker == null) {
         break missingId;

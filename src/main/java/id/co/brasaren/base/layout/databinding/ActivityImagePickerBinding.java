@@ -102,55 +102,55 @@ public final class ActivityImagePickerBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first required view
     // that was missing; later views are not checked.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       RelativeLayout btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPreview;
+      id = R.id.cameraPreview;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focusPoint;
+      id = R.id.focusPoint;
       View focusPoint = ViewBindings.findChildViewById(rootView, id);
       if (focusPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holeView;
+      id = R.id.holeView;
       View holeView = ViewBindings.findChildViewById(rootView, id);
       if (holeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarLeft;
+      id = R.id.ivToolbarLeft;
       ImageView ivToolbarLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.punchHoleArea;
+      id = R.id.punchHoleArea;
       View punchHoleArea = ViewBindings.findChildViewById(rootView, id);
       if (punchHoleArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseTitle;
+      id = R.id.tvBaseTitle;
       TextView tvBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoachMark;
+      id = R.id.tvCoachMark;
       TextView tvCoachMark = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCameraToolbar;
+      id = R.id.vCameraToolbar;
       ConstraintLayout vCameraToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vCameraToolbar == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class AlertBinding implements ViewBinding {
     // All six child views are required; the first one not found ends the block, and id then names
     // it for the exception.
     missingId: {
-      id = R.ViewIds.llMiddleSection;
+      id = R.id.llMiddleSection;
       LinearLayoutCompat llMiddleSection = ViewBindings.findChildViewById(rootView, id);
       if (llMiddleSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarAction;
+      id = R.id.snackbarAction;
       TextView snackbarAction = ViewBindings.findChildViewById(rootView, id);
       if (snackbarAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarClose;
+      id = R.id.snackbarClose;
       ImageFilterView snackbarClose = ViewBindings.findChildViewById(rootView, id);
       if (snackbarClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarContainer;
+      id = R.id.snackbarContainer;
       MaterialCardView snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarIcon;
+      id = R.id.snackbarIcon;
       ImageFilterView snackbarIcon = ViewBindings.findChildViewById(rootView, id);
       if (snackbarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarMessage;
+      id = R.id.snackbarMessage;
       TextView snackbarMessage = ViewBindings.findChildViewById(rootView, id);
       if (snackbarMessage == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class BadgeLayoutBinding implements ViewBinding {
     // A break skips to the throw with id set to the missing view, so ivBadge is reported before
     // tvBadgeTitle when both are absent.
     missingId: {
-      id = R.ViewIds.ivBadge;
+      id = R.id.ivBadge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBadgeTitle;
+      id = R.id.tvBadgeTitle;
       TextView tvBadgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeTitle == null) {
         break missingId;

@@ -105,43 +105,43 @@ public final class BottomSheetBrasarenBinding implements ViewBinding {
     // Lookups follow field order and stop at the first view not found; id is left holding that
     // view's ID for the message.
     missingId: {
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       MaterialButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vButtons;
+      id = R.id.vButtons;
       RelativeLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class BottomSheetBrasarenBinding implements ViewBinding {
       // ClassCastException before vCustomView and vSeparator are checked.
       LinearLayout vContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.vCustomView;
+      id = R.id.vCustomView;
       FrameLayout vCustomView = ViewBindings.findChildViewById(rootView, id);
       if (vCustomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;

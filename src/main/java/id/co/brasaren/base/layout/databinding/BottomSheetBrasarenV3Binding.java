@@ -109,64 +109,64 @@ public final class BottomSheetBrasarenV3Binding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     // Breaking out of this block skips construction and falls through to the error. id then holds
-    // the view that was not found, for example R.ViewIds.vCustomView if the custom slot is
+    // the view that was not found, for example R.id.vCustomView if the custom slot is
     // missing.
     missingId: {
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       MaterialButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBasePeek;
+      id = R.id.ivBasePeek;
       ImageFilterView ivBasePeek = ViewBindings.findChildViewById(rootView, id);
       if (ivBasePeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vButtons;
+      id = R.id.vButtons;
       RelativeLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCustomView;
+      id = R.id.vCustomView;
       FrameLayout vCustomView = ViewBindings.findChildViewById(rootView, id);
       if (vCustomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;

@@ -112,67 +112,67 @@ public final class BottomSheetCoinDepositFromRdnAllInfoBinding implements ViewBi
     // Every lookup must succeed before construction. The first failure ends the block with id set
     // to that view's id.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rowBalance;
+      id = R.id.rowBalance;
       LinearLayout rowBalance = ViewBindings.findChildViewById(rootView, id);
       if (rowBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rowDivider;
+      id = R.id.rowDivider;
       View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rowFee;
+      id = R.id.rowFee;
       LinearLayout rowFee = ViewBindings.findChildViewById(rootView, id);
       if (rowFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rowTotal;
+      id = R.id.rowTotal;
       LinearLayout rowTotal = ViewBindings.findChildViewById(rootView, id);
       if (rowTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

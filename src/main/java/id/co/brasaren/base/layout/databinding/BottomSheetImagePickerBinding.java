@@ -79,31 +79,31 @@ public final class BottomSheetImagePickerBinding implements ViewBinding {
     // Each lookup stores its id in id before the null check. A break therefore reports the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.btnCamera;
+      id = R.id.btnCamera;
       Button btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGallery;
+      id = R.id.btnGallery;
       Button btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peek;
+      id = R.id.peek;
       ImageFilterView peek = ViewBindings.findChildViewById(rootView, id);
       if (peek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

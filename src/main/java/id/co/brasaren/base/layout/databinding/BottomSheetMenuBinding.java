@@ -63,13 +63,13 @@ public final class BottomSheetMenuBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception names layoutHeader or rvList,
     // whichever was missing first.
     missingId: {
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       BottomSheetHeaderAtom layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class BottomSheetNoInternetConnectionBinding implements ViewBinding
     // The five lookups run in field order. The first null result breaks out with its id still in
     // id, and later views are not searched.
     missingId: {
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       MaterialButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycBackIllustration;
+      id = R.id.kycBackIllustration;
       ImageView kycBackIllustration = ViewBindings.findChildViewById(rootView, id);
       if (kycBackIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

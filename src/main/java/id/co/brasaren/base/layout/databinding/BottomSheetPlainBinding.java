@@ -70,7 +70,7 @@ public final class BottomSheetPlainBinding implements ViewBinding {
   public static BottomSheetPlainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       BottomSheetHeaderAtom layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class BottomSheetPlainBinding implements ViewBinding {
       // LinearLayoutCompat.
       LinearLayoutCompat vBottomSheetContainer = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.vCTAView;
+      id = R.id.vCTAView;
       FrameLayout vCTAView = ViewBindings.findChildViewById(rootView, id);
       if (vCTAView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCustomView;
+      id = R.id.vCustomView;
       FrameLayout vCustomView = ViewBindings.findChildViewById(rootView, id);
       if (vCustomView == null) {
         break missingId;

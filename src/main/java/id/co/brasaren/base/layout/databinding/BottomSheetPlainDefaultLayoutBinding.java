@@ -58,7 +58,7 @@ public final class BottomSheetPlainDefaultLayoutBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception can only name tvDefaultText.
     missingId: {
-      id = R.ViewIds.tvDefaultText;
+      id = R.id.tvDefaultText;
       TextView tvDefaultText = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultText == null) {
         break missingId;

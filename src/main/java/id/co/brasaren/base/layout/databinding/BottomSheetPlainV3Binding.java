@@ -68,19 +68,19 @@ public final class BottomSheetPlainV3Binding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view and leave its id in id for the message.
     missingId: {
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       BottomSheetHeaderAtom layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCTAView;
+      id = R.id.vCTAView;
       FrameLayout vCTAView = ViewBindings.findChildViewById(rootView, id);
       if (vCTAView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCustomView;
+      id = R.id.vCustomView;
       FrameLayout vCustomView = ViewBindings.findChildViewById(rootView, id);
       if (vCustomView == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class BottomSheetUnderMaintenanceBinding implements ViewBinding {
   public static BottomSheetUnderMaintenanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       MaterialButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycBackIllustration;
+      id = R.id.kycBackIllustration;
       ImageView kycBackIllustration = ViewBindings.findChildViewById(rootView, id);
       if (kycBackIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class BuySellButtonBinding implements ViewBinding {
   public static BuySellButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSell;
+      id = R.id.btnSell;
       MaterialButton btnSell = ViewBindings.findChildViewById(rootView, id);
       if (btnSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSingleBuy;
+      id = R.id.btnSingleBuy;
       MaterialButton btnSingleBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnSingleBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBuySellSection;
+      id = R.id.vBuySellSection;
       LinearLayout vBuySellSection = ViewBindings.findChildViewById(rootView, id);
       if (vBuySellSection == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CarouselViewItemBinding implements ViewBinding {
   public static CarouselViewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class CellAssetItem2Binding implements ViewBinding {
   public static CellAssetItem2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitleValue;
+      id = R.id.tvSubtitleValue;
       TextView tvSubtitleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleValue;
+      id = R.id.tvTitleValue;
       TextView tvTitleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleValue == null) {
         break missingId;

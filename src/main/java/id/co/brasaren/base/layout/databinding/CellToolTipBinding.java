@@ -62,13 +62,13 @@ public final class CellToolTipBinding implements ViewBinding {
     // On the first missing child, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSection;
+      id = R.id.tvSection;
       // The child with this id must be a TextToggleableSection; a plain TextView there fails the
       // assignment with ClassCastException.
       TextToggleableSection tvSection = ViewBindings.findChildViewById(rootView, id);

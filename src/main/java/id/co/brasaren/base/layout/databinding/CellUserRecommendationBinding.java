@@ -99,19 +99,19 @@ public final class CellUserRecommendationBinding implements ViewBinding {
     missingId: {
       // Lookups run top to bottom and stop at the first null, so a layout missing several ids
       // reports only the earliest here.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierBtnFollow;
+      id = R.id.barrierBtnFollow;
       Barrier barrierBtnFollow = ViewBindings.findChildViewById(rootView, id);
       if (barrierBtnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollow;
+      id = R.id.btnFollow;
       // Both btnFollow and btnFollowing must exist in the layout even if only one is shown at a
       // time; either one missing fails the whole bind.
       Button btnFollow = ViewBindings.findChildViewById(rootView, id);
@@ -119,31 +119,31 @@ public final class CellUserRecommendationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollowing;
+      id = R.id.btnFollowing;
       Button btnFollowing = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBadge;
+      id = R.id.rvBadge;
       RecyclerView rvBadge = ViewBindings.findChildViewById(rootView, id);
       if (rvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowers;
+      id = R.id.tvFollowers;
       TextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class CellUserRecommendationHorizontalBinding implements ViewBindin
     int id;
     missingId: {
       // If several ids are missing, only the first in this sequence is reported.
-      id = R.ViewIds.btnFollow;
+      id = R.id.btnFollow;
       Button btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollowing;
+      id = R.id.btnFollowing;
       Button btnFollowing = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBadge;
+      id = R.id.rvBadge;
       RecyclerView rvBadge = ViewBindings.findChildViewById(rootView, id);
       if (rvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowers;
+      id = R.id.tvFollowers;
       TextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

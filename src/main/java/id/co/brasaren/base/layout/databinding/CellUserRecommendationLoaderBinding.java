@@ -75,25 +75,25 @@ public final class CellUserRecommendationLoaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Order decides which missing id is reported first.
-      id = R.ViewIds.btnFollow;
+      id = R.id.btnFollow;
       View btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowers;
+      id = R.id.tvFollowers;
       TextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ComponentDtMultiplierLabelBinding implements ViewBinding {
     // Breaks out with the id of the missing child so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.tvMultiplierValue;
+      id = R.id.tvMultiplierValue;
       TextView tvMultiplierValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiplierValue == null) {
         break missingId;

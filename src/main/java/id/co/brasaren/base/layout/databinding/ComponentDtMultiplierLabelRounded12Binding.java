@@ -59,7 +59,7 @@ public final class ComponentDtMultiplierLabelRounded12Binding implements ViewBin
     // If tvMultiplierValue is missing, the code breaks out and keeps its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvMultiplierValue;
+      id = R.id.tvMultiplierValue;
       TextView tvMultiplierValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiplierValue == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DockedButtonSingleFilledBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup, so a failure here always reports btnPositive.
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DockedButtonSingleOutlineBinding implements ViewBinding {
     int id;
     missingId: {
       // btnPositive is the sole required child, so any missing-view error names it.
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class EmptyStateBinding implements ViewBinding {
     // illustration, description, title.
     int id;
     missingId: {
-      id = R.ViewIds.ctaStub;
+      id = R.id.ctaStub;
       // An inflated ViewStub removes itself from the hierarchy. Binding again after inflating it
       // fails here unless the inflated view has this same ID.
       ViewStub ctaStub = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class EmptyStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyIllustration;
+      id = R.id.ivEmptyIllustration;
       AppCompatImageView ivEmptyIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescEmpty;
+      id = R.id.tvDescEmpty;
       TextView tvDescEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDescEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleEmpty;
+      id = R.id.tvTitleEmpty;
       TextView tvTitleEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEmpty == null) {
         break missingId;

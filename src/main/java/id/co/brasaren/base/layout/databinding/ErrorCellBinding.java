@@ -65,13 +65,13 @@ public final class ErrorCellBinding implements ViewBinding {
     // The ID of the view under check, so the error names btnAction if both children are absent.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoError;
+      id = R.id.tvInfoError;
       AppCompatTextView tvInfoError = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoError == null) {
         break missingId;

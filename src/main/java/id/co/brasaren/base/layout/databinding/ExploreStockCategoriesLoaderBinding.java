@@ -81,37 +81,37 @@ public final class ExploreStockCategoriesLoaderBinding implements ViewBinding {
     // itemLoader3.
     int id;
     missingId: {
-      id = R.ViewIds.itemLoader1;
+      id = R.id.itemLoader1;
       View itemLoader1 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLoader2;
+      id = R.id.itemLoader2;
       View itemLoader2 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLoader3;
+      id = R.id.itemLoader3;
       View itemLoader3 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLoader4;
+      id = R.id.itemLoader4;
       View itemLoader4 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLoader5;
+      id = R.id.itemLoader5;
       View itemLoader5 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLoader6;
+      id = R.id.itemLoader6;
       View itemLoader6 = ViewBindings.findChildViewById(rootView, id);
       if (itemLoader6 == null) {
         break missingId;

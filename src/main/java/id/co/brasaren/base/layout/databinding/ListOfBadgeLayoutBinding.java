@@ -58,7 +58,7 @@ public final class ListOfBadgeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child, so any missing-view error names rvBadge.
-      id = R.ViewIds.rvBadge;
+      id = R.id.rvBadge;
       RecyclerView rvBadge = ViewBindings.findChildViewById(rootView, id);
       if (rvBadge == null) {
         break missingId;

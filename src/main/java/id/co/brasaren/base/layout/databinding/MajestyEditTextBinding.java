@@ -89,43 +89,43 @@ public final class MajestyEditTextBinding implements ViewBinding {
     // til, tvError, tvTitle, and the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.et;
+      id = R.id.et;
       TextInputEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClearTextToggle;
+      id = R.id.ivClearTextToggle;
       ImageView ivClearTextToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivClearTextToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPasswordToggle;
+      id = R.id.ivPasswordToggle;
       ImageView ivPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToggle;
+      id = R.id.ivToggle;
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til;
+      id = R.id.til;
       TextInputLayout til = ViewBindings.findChildViewById(rootView, id);
       if (til == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class NumberDecimalPickerMatchParentLayoutBinding implements ViewBi
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.decrement;
+      id = R.id.decrement;
       ImageView decrement = ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.display;
+      id = R.id.display;
       EditText display = ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endIcon;
+      id = R.id.endIcon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increment;
+      id = R.id.increment;
       ImageView increment = ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class NumberDecimalPickerMatchParentLayoutBinding implements ViewBi
       // of any other class throws ClassCastException.
       ConstraintLayout parentView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.startIcon;
+      id = R.id.startIcon;
       ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.decrement;
+      id = R.id.decrement;
       ImageView decrement = ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.display;
+      id = R.id.display;
       EditText display = ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increment;
+      id = R.id.increment;
       ImageView increment = ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;

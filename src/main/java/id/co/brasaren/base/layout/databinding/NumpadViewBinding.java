@@ -124,67 +124,67 @@ public final class NumpadViewBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnNumPad0;
+      id = R.id.btnNumPad0;
       TextView btnNumPad0 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad1;
+      id = R.id.btnNumPad1;
       TextView btnNumPad1 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad2;
+      id = R.id.btnNumPad2;
       TextView btnNumPad2 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad3;
+      id = R.id.btnNumPad3;
       TextView btnNumPad3 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad4;
+      id = R.id.btnNumPad4;
       TextView btnNumPad4 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad5;
+      id = R.id.btnNumPad5;
       TextView btnNumPad5 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad6;
+      id = R.id.btnNumPad6;
       TextView btnNumPad6 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad7;
+      id = R.id.btnNumPad7;
       TextView btnNumPad7 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad8;
+      id = R.id.btnNumPad8;
       TextView btnNumPad8 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPad9;
+      id = R.id.btnNumPad9;
       TextView btnNumPad9 = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPad9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPadBack;
+      id = R.id.btnNumPadBack;
       // Declared as AppCompatImageView, so the view with this id must be one or a subclass, and a
       // plain ImageView fails the cast.
       AppCompatImageView btnNumPadBack = ViewBindings.findChildViewById(rootView, id);
@@ -192,13 +192,13 @@ public final class NumpadViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPadOption;
+      id = R.id.btnNumPadOption;
       AppCompatImageView btnNumPadOption = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPadOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNumPadTextOption;
+      id = R.id.btnNumPadTextOption;
       TextView btnNumPadTextOption = ViewBindings.findChildViewById(rootView, id);
       if (btnNumPadTextOption == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class PocketPlusLayoutBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPocketPlus;
+      id = R.id.tvPocketPlus;
       TextView tvPocketPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPocketPlus == null) {
         break missingId;

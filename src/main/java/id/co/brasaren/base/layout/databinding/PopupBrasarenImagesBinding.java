@@ -69,19 +69,19 @@ public final class PopupBrasarenImagesBinding implements ViewBinding {
     // The lookup order carouselView, ivBack, ivDownload decides which id is named when several are
     // missing.
     missingId: {
-      id = R.ViewIds.carouselView;
+      id = R.id.carouselView;
       CarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;

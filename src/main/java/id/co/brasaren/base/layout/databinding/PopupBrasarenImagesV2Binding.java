@@ -83,31 +83,31 @@ public final class PopupBrasarenImagesV2Binding implements ViewBinding {
     int id;
     // id tracks the current lookup; the first null jumps to the throw with that id.
     missingId: {
-      id = R.ViewIds.carouselView;
+      id = R.id.carouselView;
       CarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvIndicator;
+      id = R.id.rvIndicator;
       RecyclerView rvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIndicator;
+      id = R.id.tvIndicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHeader;
+      id = R.id.vHeader;
       // The result is cast to the declared type on assignment, so a view with this id but of
       // another type fails with ClassCastException, not with the missing-id message.
       RelativeLayout vHeader = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class PopupBrasarenImagesV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vIndicator;
+      id = R.id.vIndicator;
       RelativeLayout vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class SnackbarBrasarenBinding implements ViewBinding {
     // id always holds the most recent lookup, so on break it names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.snackbarContainer;
+      id = R.id.snackbarContainer;
       ConstraintLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarIcon;
+      id = R.id.snackbarIcon;
       ImageFilterView snackbarIcon = ViewBindings.findChildViewById(rootView, id);
       if (snackbarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarMessage;
+      id = R.id.snackbarMessage;
       TextView snackbarMessage = ViewBindings.findChildViewById(rootView, id);
       if (snackbarMessage == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class SpotlightMessageViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then still holds that miss, which
     // getResourceName turns into the message.
     missingId: {
-      id = R.ViewIds.bntContainer;
+      id = R.id.bntContainer;
       // findChildViewById searches only below the root, and a root that is not a ViewGroup yields
       // null here.
       LinearLayout bntContainer = ViewBindings.findChildViewById(rootView, id);
@@ -89,31 +89,31 @@ public final class SpotlightMessageViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep;
+      id = R.id.tvStep;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class SpotlightNewMessageViewBinding implements ViewBinding {
     // Breaking out of this block skips construction. id keeps the failing lookup, so the exception
     // names exactly that view.
     missingId: {
-      id = R.ViewIds.bntContainer;
+      id = R.id.bntContainer;
       LinearLayout bntContainer = ViewBindings.findChildViewById(rootView, id);
       if (bntContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep;
+      id = R.id.tvStep;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,43 +83,43 @@ public final class SwitchToggleableSectionBinding implements ViewBinding {
     int id;
     // Seven required views are checked in order, and id names the first one missing.
     missingId: {
-      id = R.ViewIds.ivStsInfo;
+      id = R.id.ivStsInfo;
       ImageView ivStsInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivStsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swStsToggle;
+      id = R.id.swStsToggle;
       Switch swStsToggle = ViewBindings.findChildViewById(rootView, id);
       if (swStsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStsDesc;
+      id = R.id.tvStsDesc;
       TextView tvStsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStsTitle;
+      id = R.id.tvStsTitle;
       TextView tvStsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSts;
+      id = R.id.vSts;
       RelativeLayout vSts = ViewBindings.findChildViewById(rootView, id);
       if (vSts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStsHeader;
+      id = R.id.vStsHeader;
       RelativeLayout vStsHeader = ViewBindings.findChildViewById(rootView, id);
       if (vStsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStsToggleHiddenLayer;
+      id = R.id.vStsToggleHiddenLayer;
       View vStsToggleHiddenLayer = ViewBindings.findChildViewById(rootView, id);
       if (vStsToggleHiddenLayer == null) {
         break missingId;

@@ -77,37 +77,37 @@ public final class TextToggleableSectionBinding implements ViewBinding {
     // Six required views are looked up in this order. On the first miss, id still holds its ID for
     // the message.
     missingId: {
-      id = R.ViewIds.ivToggle;
+      id = R.id.ivToggle;
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleNormal;
+      id = R.id.tvTitleNormal;
       TextView tvTitleNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottom;
+      id = R.id.vBottom;
       FrameLayout vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContainerContent;
+      id = R.id.vContainerContent;
       RelativeLayout vContainerContent = ViewBindings.findChildViewById(rootView, id);
       if (vContainerContent == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class V3BottomSheetCoachmarkItemBinding implements ViewBinding {
     int id;
     // With a single required view, id can only name vContent when the exception is thrown.
     missingId: {
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       EmptyState vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;

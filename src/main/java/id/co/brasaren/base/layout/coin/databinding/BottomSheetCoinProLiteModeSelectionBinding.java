@@ -112,67 +112,67 @@ public final class BottomSheetCoinProLiteModeSelectionBinding implements ViewBin
     // missing view. When several views are missing, the lookup order decides which one is
     // reported.
     missingId: {
-      id = R.IdResources.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.rbLiteMode;
+      id = R.id.rbLiteMode;
       RadioButton rbLiteMode = ViewBindings.findChildViewById(rootView, id);
       if (rbLiteMode == null) {
         break missingId;
       }
 
-      id = R.IdResources.rbProMode;
+      id = R.id.rbProMode;
       RadioButton rbProMode = ViewBindings.findChildViewById(rootView, id);
       if (rbProMode == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvLiteModeBadgeNew;
+      id = R.id.tvLiteModeBadgeNew;
       TextView tvLiteModeBadgeNew = ViewBindings.findChildViewById(rootView, id);
       if (tvLiteModeBadgeNew == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvLiteModeDesc;
+      id = R.id.tvLiteModeDesc;
       TextView tvLiteModeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLiteModeDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvLiteModeTitle;
+      id = R.id.tvLiteModeTitle;
       TextView tvLiteModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiteModeTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvProModeDesc;
+      id = R.id.tvProModeDesc;
       TextView tvProModeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProModeDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvProModeTitle;
+      id = R.id.tvProModeTitle;
       TextView tvProModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProModeTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vLiteModeSelection;
+      id = R.id.vLiteModeSelection;
       ConstraintLayout vLiteModeSelection = ViewBindings.findChildViewById(rootView, id);
       if (vLiteModeSelection == null) {
         break missingId;
       }
 
-      id = R.IdResources.vProModeSelection;
+      id = R.id.vProModeSelection;
       ConstraintLayout vProModeSelection = ViewBindings.findChildViewById(rootView, id);
       if (vProModeSelection == null) {
         break missingId;
       }
 
-      id = R.IdResources.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;

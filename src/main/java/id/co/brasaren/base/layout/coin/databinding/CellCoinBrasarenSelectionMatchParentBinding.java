@@ -59,9 +59,9 @@ public final class CellCoinBrasarenSelectionMatchParentBinding implements ViewBi
 
   @NonNull
   public static CellCoinBrasarenSelectionMatchParentBinding bind(@NonNull View rootView) {
-    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdResources.tvTitle);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     if (tvTitle == null) {
-      String missingId = rootView.getResources().getResourceName(R.IdResources.tvTitle);
+      String missingId = rootView.getResources().getResourceName(R.id.tvTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -61,9 +61,9 @@ public final class CellCoinBrasarenTrailingDeltaSelectionBinding implements View
 
   @NonNull
   public static CellCoinBrasarenTrailingDeltaSelectionBinding bind(@NonNull View rootView) {
-    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdResources.tvTitle);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     if (tvTitle == null) {
-      String missingId = rootView.getResources().getResourceName(R.IdResources.tvTitle);
+      String missingId = rootView.getResources().getResourceName(R.id.tvTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

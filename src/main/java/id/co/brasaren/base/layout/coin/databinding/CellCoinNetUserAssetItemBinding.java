@@ -80,25 +80,25 @@ public final class CellCoinNetUserAssetItemBinding implements ViewBinding {
     // Only four lookups happen here. If any is absent, id still holds that view's ID for the error
     // message below.
     missingId: {
-      id = R.IdResources.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvAmount;
+      id = R.id.tvAmount;
       AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvAsset;
+      id = R.id.tvAsset;
       AppCompatTextView tvAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvQuantity;
+      id = R.id.tvQuantity;
       AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;

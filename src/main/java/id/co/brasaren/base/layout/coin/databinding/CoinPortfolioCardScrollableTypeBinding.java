@@ -132,67 +132,67 @@ public final class CoinPortfolioCardScrollableTypeBinding implements ViewBinding
     // Each lookup sets id first, so a break names exactly the first view that was not found. When
     // several are missing, this order decides which one is reported.
     missingId: {
-      id = R.IdResources.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivShareLoader;
+      id = R.id.ivShareLoader;
       View ivShareLoader = ViewBindings.findChildViewById(rootView, id);
       if (ivShareLoader == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivVisibility;
+      id = R.id.ivVisibility;
       ImageView ivVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ivVisibility == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvReturnLoader;
+      id = R.id.tvReturnLoader;
       View tvReturnLoader = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnLoader == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalPortfolio;
+      id = R.id.tvTotalPortfolio;
       TextView tvTotalPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPortfolio == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalPortfolioHide;
+      id = R.id.tvTotalPortfolioHide;
       TextView tvTotalPortfolioHide = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPortfolioHide == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalPortfolioLoader;
+      id = R.id.tvTotalPortfolioLoader;
       View tvTotalPortfolioLoader = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPortfolioLoader == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalReturn;
+      id = R.id.tvTotalReturn;
       TextView tvTotalReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturn == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalReturnHide;
+      id = R.id.tvTotalReturnHide;
       TextView tvTotalReturnHide = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturnHide == null) {
         break missingId;
       }
 
-      id = R.IdResources.vContent;
+      id = R.id.vContent;
       ConstraintLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.vLoader;
+      id = R.id.vLoader;
       // The shimmer container comes from the Facebook shimmer library. The layout must declare
       // that class for this ID, or the assignment fails with ClassCastException.
       ShimmerFrameLayout vLoader = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class CoinPortfolioCardScrollableTypeBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.IdResources.vSendAndReceive;
+      id = R.id.vSendAndReceive;
       // The send and receive view is this module's own widget. The layout's element for this ID
       // must be that class, or assigning the lookup result throws.
       SendAndReceiveView2 vSendAndReceive = ViewBindings.findChildViewById(rootView, id);
@@ -208,19 +208,19 @@ public final class CoinPortfolioCardScrollableTypeBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.IdResources.vTotalPortfolio;
+      id = R.id.vTotalPortfolio;
       TextView vTotalPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (vTotalPortfolio == null) {
         break missingId;
       }
 
-      id = R.IdResources.vTotalPortfolioLoader;
+      id = R.id.vTotalPortfolioLoader;
       View vTotalPortfolioLoader = ViewBindings.findChildViewById(rootView, id);
       if (vTotalPortfolioLoader == null) {
         break missingId;
       }
 
-      id = R.IdResources.vTotalReturn;
+      id = R.id.vTotalReturn;
       TextView vTotalReturn = ViewBindings.findChildViewById(rootView, id);
       if (vTotalReturn == null) {
         break missingId;

@@ -192,134 +192,134 @@ public final class PopupBrasarenCoinConfirmBinding implements ViewBinding {
     // A break from this block skips the return and falls through to the throw, with id still
     // holding the lookup that failed.
     missingId: {
-      id = R.IdResources.btnNegative;
+      id = R.id.btnNegative;
       // findChildViewById searches only below rootView, never rootView itself.
       Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.IdResources.cbQuick;
+      id = R.id.cbQuick;
       MaterialCheckBox cbQuick = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbQuick == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivCoinLogo;
+      id = R.id.ivCoinLogo;
       ImageView ivCoinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivFeeInfo;
+      id = R.id.ivFeeInfo;
       AppCompatImageView ivFeeInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeeInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivTaxInfo;
+      id = R.id.ivTaxInfo;
       AppCompatImageView ivTaxInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaxInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.IdResources.slBuyConfirmationSection;
+      id = R.id.slBuyConfirmationSection;
       LinearLayout slBuyConfirmationSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (slBuyConfirmationSection == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvCoinName;
+      id = R.id.tvCoinName;
       TextView tvCoinName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvFeeAmount;
+      id = R.id.tvFeeAmount;
       AppCompatTextView tvFeeAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvFeeTitle;
+      id = R.id.tvFeeTitle;
       AppCompatTextView tvFeeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvSLConfirmedPercentage;
+      id = R.id.tvSLConfirmedPercentage;
       TextView tvSLConfirmedPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSLConfirmedPercentage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvSLConfirmedPrice;
+      id = R.id.tvSLConfirmedPrice;
       TextView tvSLConfirmedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSLConfirmedPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTaxTitle;
+      id = R.id.tvTaxTitle;
       AppCompatTextView tvTaxTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaxTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTaxValue;
+      id = R.id.tvTaxValue;
       AppCompatTextView tvTaxValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaxValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalLabel;
+      id = R.id.tvTotalLabel;
       TextView tvTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.vFee;
+      id = R.id.vFee;
       ConstraintLayout vFee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vFee == null) {
         break missingId;
       }
 
-      id = R.IdResources.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
@@ -329,7 +329,7 @@ public final class PopupBrasarenCoinConfirmBinding implements ViewBinding {
       // because this step cannot fail as a missing view.
       CardView vParent = (CardView) rootView;
 
-      id = R.IdResources.vTax;
+      id = R.id.vTax;
       ConstraintLayout vTax = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vTax == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class PopupBrasarenCoinInfoBinding implements ViewBinding {
     int id;
     // A break skips the return and reaches the throw, with id still set to the failed lookup.
     missingId: {
-      id = R.IdResources.btnNegative;
+      id = R.id.btnNegative;
       MaterialButton btnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vButtons;
+      id = R.id.vButtons;
       LinearLayout vButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.IdResources.vCustomView;
+      id = R.id.vCustomView;
       RelativeLayout vCustomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCustomView == null) {
         break missingId;
       }
 
-      id = R.IdResources.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.vTitle;
+      id = R.id.vTitle;
       RelativeLayout vTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;

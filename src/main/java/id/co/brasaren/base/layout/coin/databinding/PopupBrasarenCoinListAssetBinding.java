@@ -111,61 +111,61 @@ public final class PopupBrasarenCoinListAssetBinding implements ViewBinding {
     // Each lookup assigns id before searching, so on a break id names the view that was missing.
     // When several are missing, the order here decides which one is reported.
     missingId: {
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.llEmpty;
+      id = R.id.llEmpty;
       EmptyState llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBalance;
+      id = R.id.tvBalance;
       AppCompatTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBalanceCoinHeader;
+      id = R.id.tvBalanceCoinHeader;
       TextView tvBalanceCoinHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceCoinHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvCoinListDesc;
+      id = R.id.tvCoinListDesc;
       TextView tvCoinListDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinListDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvCoinListHeader;
+      id = R.id.tvCoinListHeader;
       TextView tvCoinListHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinListHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;

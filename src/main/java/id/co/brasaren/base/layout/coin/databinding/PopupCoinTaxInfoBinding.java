@@ -123,86 +123,86 @@ public final class PopupCoinTaxInfoBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out leaves id on the first missing view.
     // Reordering the checks changes which name the exception carries.
     missingId: {
-      id = R.IdResources.btnNegative;
+      id = R.id.btnNegative;
       MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnPositive;
+      id = R.id.btnPositive;
       MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvFeeTitle;
+      id = R.id.tvFeeTitle;
       TextView tvFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPpn;
+      id = R.id.tvPpn;
       TextView tvPpn = ViewBindings.findChildViewById(rootView, id);
       if (tvPpn == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPpnTitle;
+      id = R.id.tvPpnTitle;
       TextView tvPpnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPpnTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vButtons;
+      id = R.id.vButtons;
       RelativeLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.IdResources.vHeader;
+      id = R.id.vHeader;
       LinearLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.vSeparator;
+      id = R.id.vSeparator;
       // Declared as a plain View, so any view type with this id passes.
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
-      id = R.IdResources.vTitle;
+      id = R.id.vTitle;
       RelativeLayout vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class SendAndReceiveView2Binding implements ViewBinding {
     // id always holds the id being looked up, so a break reports the first view missing in this
     // order.
     missingId: {
-      id = R.IdResources.icKirim;
+      id = R.id.icKirim;
       ImageView icKirim = ViewBindings.findChildViewById(rootView, id);
       if (icKirim == null) {
         break missingId;
       }
 
-      id = R.IdResources.icTerima;
+      id = R.id.icTerima;
       ImageView icTerima = ViewBindings.findChildViewById(rootView, id);
       if (icTerima == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class SendAndReceiveView2Binding implements ViewBinding {
       // throws ClassCastException here, before tvKirim and the rest are looked up.
       LinearLayoutCompat llSendAndReceive = (LinearLayoutCompat) rootView;
 
-      id = R.IdResources.tvKirim;
+      id = R.id.tvKirim;
       TextView tvKirim = ViewBindings.findChildViewById(rootView, id);
       if (tvKirim == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTerima;
+      id = R.id.tvTerima;
       TextView tvTerima = ViewBindings.findChildViewById(rootView, id);
       if (tvTerima == null) {
         break missingId;
       }
 
-      id = R.IdResources.vBtnReceive;
+      id = R.id.vBtnReceive;
       LinearLayoutCompat vBtnReceive = ViewBindings.findChildViewById(rootView, id);
       if (vBtnReceive == null) {
         break missingId;
       }
 
-      id = R.IdResources.vBtnSend;
+      id = R.id.vBtnSend;
       LinearLayoutCompat vBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (vBtnSend == null) {
         break missingId;

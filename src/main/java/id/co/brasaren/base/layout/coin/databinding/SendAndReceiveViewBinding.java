@@ -72,13 +72,13 @@ public final class SendAndReceiveViewBinding implements ViewBinding {
       LinearLayoutCompat llSendAndReceive = (LinearLayoutCompat) rootView;
 
       // If vBtnReceive is missing, vBtnSend is never looked up.
-      id = R.IdResources.vBtnReceive;
+      id = R.id.vBtnReceive;
       LinearLayoutCompat vBtnReceive = ViewBindings.findChildViewById(rootView, id);
       if (vBtnReceive == null) {
         break missingId;
       }
 
-      id = R.IdResources.vBtnSend;
+      id = R.id.vBtnSend;
       LinearLayoutCompat vBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (vBtnSend == null) {
         break missingId;

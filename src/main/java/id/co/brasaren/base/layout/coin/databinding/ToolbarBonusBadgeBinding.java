@@ -102,25 +102,25 @@ public final class ToolbarBonusBadgeBinding implements ViewBinding {
       // root of another type throws ClassCastException before any child is searched.
       RelativeLayout baseToolbarBonus = (RelativeLayout) rootView;
 
-      id = R.IdResources.ivBaseLeft;
+      id = R.id.ivBaseLeft;
       ImageView ivBaseLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivBaseRight;
+      id = R.id.ivBaseRight;
       ImageView ivBaseRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivBaseRight2;
+      id = R.id.ivBaseRight2;
       ImageView ivBaseRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseRight2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBaseSubTitle;
+      id = R.id.tvBaseSubTitle;
       TextView tvBaseSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseSubTitle == null) {
         break missingId;
@@ -128,26 +128,26 @@ public final class ToolbarBonusBadgeBinding implements ViewBinding {
 
       // The shimmer container and tvBaseSubTitle are looked up separately, so each must carry its
       // own id in the layout.
-      id = R.IdResources.tvBaseSubTitleShimmer;
+      id = R.id.tvBaseSubTitleShimmer;
       ShimmerFrameLayout tvBaseSubTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseSubTitleShimmer == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBaseTitle;
+      id = R.id.tvBaseTitle;
       TextView tvBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vBaseSpacer;
+      id = R.id.vBaseSpacer;
       // Typed as a plain View, so any widget with this id satisfies the check.
       View vBaseSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vBaseSpacer == null) {
         break missingId;
       }
 
-      id = R.IdResources.vBonusBadge;
+      id = R.id.vBonusBadge;
       Badge vBonusBadge = ViewBindings.findChildViewById(rootView, id);
       if (vBonusBadge == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ZeroTradingFeeBannerBinding implements ViewBinding {
 
   @NonNull
   public static ZeroTradingFeeBannerBinding bind(@NonNull View rootView) {
-    int id = R.IdResources.tvLabel;
+    int id = R.id.tvLabel;
     TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
     if (tvLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -117,62 +117,62 @@ public final class CellLoaderThemeFundBinding implements ViewBinding {
     // found. The exception below names that view.
     int id;
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // findChildViewById searches only the root's descendants, not the root itself.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       View ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAUM;
+      id = R.id.tvAUM;
       View tvAUM = ViewBindings.findChildViewById(rootView, id);
       if (tvAUM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       View tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       View tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAUM;
+      id = R.id.tvLabelAUM;
       TextView tvLabelAUM = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAUM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelReturn;
+      id = R.id.tvLabelReturn;
       TextView tvLabelReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelStartFrom;
+      id = R.id.tvLabelStartFrom;
       TextView tvLabelStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStartFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       View tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFrom;
+      id = R.id.tvStartFrom;
       View tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class CellLoaderThemeFundBinding implements ViewBinding {
 
       // vDivider1 is an included layout. Its root View is found here and then wrapped in its own
       // binding.
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class CellLoaderThemeFundBinding implements ViewBinding {
       // The nested bind checks the included layout's own children and can throw for those.
       DividerV2Binding binding_vDivider1 = DividerV2Binding.bind(vDivider1);
 
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class CellLoaderThemeInvestBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null one breaks out, with id still naming that view.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalReturnLabel;
+      id = R.id.tvTotalReturnLabel;
       TextView tvTotalReturnLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValueLabel;
+      id = R.id.tvTotalValueLabel;
       TextView tvTotalValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

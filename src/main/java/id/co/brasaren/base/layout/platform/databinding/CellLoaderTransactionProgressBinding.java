@@ -63,13 +63,13 @@ public final class CellLoaderTransactionProgressBinding implements ViewBinding {
     int id;
     // If vIndicator is missing, vPoints is never looked up. Only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.vIndicator;
+      id = R.id.vIndicator;
       RelativeLayout vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPoints;
+      id = R.id.vPoints;
       View vPoints = ViewBindings.findChildViewById(rootView, id);
       if (vPoints == null) {
         break missingId;

@@ -125,13 +125,13 @@ public final class CellMutualFundBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id naming the first missing view.
     // Lookup order therefore decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbCompare;
+      id = R.id.cbCompare;
       // The generic findChildViewById infers the cast from the target type. A wrong view type in
       // the layout throws ClassCastException here, not the missing-view error.
       MaterialCheckBox cbCompare = ViewBindings.findChildViewById(rootView, id);
@@ -139,67 +139,67 @@ public final class CellMutualFundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAUM;
+      id = R.id.tvAUM;
       TextView tvAUM = ViewBindings.findChildViewById(rootView, id);
       if (tvAUM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFundCategory;
+      id = R.id.tvFundCategory;
       TextView tvFundCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvFundCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAUM;
+      id = R.id.tvLabelAUM;
       TextView tvLabelAUM = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAUM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelReturn;
+      id = R.id.tvLabelReturn;
       TextView tvLabelReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelStartFrom;
+      id = R.id.tvLabelStartFrom;
       TextView tvLabelStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStartFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFrom;
+      id = R.id.tvStartFrom;
       TextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class CellMutualFundBinding implements ViewBinding {
 
       // Here vParent is a ConstraintLayout below the root, so it is looked up like any other
       // child.
-      id = R.ViewIds.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

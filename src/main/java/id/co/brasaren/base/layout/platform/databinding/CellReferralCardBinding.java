@@ -101,49 +101,49 @@ public final class CellReferralCardBinding implements ViewBinding {
     // Each lookup breaks out to the error below at the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconLoader;
+      id = R.id.ivIconLoader;
       View ivIconLoader = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleLoader;
+      id = R.id.subtitleLoader;
       View subtitleLoader = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLoader;
+      id = R.id.titleLoader;
       View titleLoader = ViewBindings.findChildViewById(rootView, id);
       if (titleLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       ConstraintLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ConstraintLayout vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;

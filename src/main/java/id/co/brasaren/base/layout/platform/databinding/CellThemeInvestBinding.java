@@ -179,109 +179,109 @@ public final class CellThemeInvestBinding implements ViewBinding {
     missingId: {
       // Adding a view here means adding a field, a constructor parameter and a constructor
       // argument in matching positions.
-      id = R.ViewIds.btnDeposit;
+      id = R.id.btnDeposit;
       RelativeLayout btnDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnWithdraw;
+      id = R.id.btnWithdraw;
       RelativeLayout btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackPendingDeposit;
+      id = R.id.ivBackPendingDeposit;
       ImageView ivBackPendingDeposit = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPendingDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackPendingWithdrawal;
+      id = R.id.ivBackPendingWithdrawal;
       ImageView ivBackPendingWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPendingWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPendingDepositImg;
+      id = R.id.ivPendingDepositImg;
       ImageView ivPendingDepositImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPendingDepositImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPendingWithdrawalImg;
+      id = R.id.ivPendingWithdrawalImg;
       ImageView ivPendingWithdrawalImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPendingWithdrawalImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomReturn;
+      id = R.id.tvBottomReturn;
       TextView tvBottomReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingDepositAmount;
+      id = R.id.tvPendingDepositAmount;
       TextView tvPendingDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingDepositAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingDepositDesc;
+      id = R.id.tvPendingDepositDesc;
       TextView tvPendingDepositDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingDepositDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingWithdrawalAmount;
+      id = R.id.tvPendingWithdrawalAmount;
       TextView tvPendingWithdrawalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingWithdrawalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingWithdrawalDesc;
+      id = R.id.tvPendingWithdrawalDesc;
       TextView tvPendingWithdrawalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingWithdrawalDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalReturnLabel;
+      id = R.id.tvTotalReturnLabel;
       TextView tvTotalReturnLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValueLabel;
+      id = R.id.tvTotalValueLabel;
       TextView tvTotalValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDetails;
+      id = R.id.vDetails;
       ConstraintLayout vDetails = ViewBindings.findChildViewById(rootView, id);
       if (vDetails == null) {
         break missingId;
@@ -293,25 +293,25 @@ public final class CellThemeInvestBinding implements ViewBinding {
       // one of those IDs is never reported.
       SwipeLayout vParent = (SwipeLayout) rootView;
 
-      id = R.ViewIds.vPendingDeposit;
+      id = R.id.vPendingDeposit;
       ConstraintLayout vPendingDeposit = ViewBindings.findChildViewById(rootView, id);
       if (vPendingDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPendingDepositContent;
+      id = R.id.vPendingDepositContent;
       ConstraintLayout vPendingDepositContent = ViewBindings.findChildViewById(rootView, id);
       if (vPendingDepositContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPendingWithdrawal;
+      id = R.id.vPendingWithdrawal;
       ConstraintLayout vPendingWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (vPendingWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPendingWithdrawalContent;
+      id = R.id.vPendingWithdrawalContent;
       ConstraintLayout vPendingWithdrawalContent = ViewBindings.findChildViewById(rootView, id);
       if (vPendingWithdrawalContent == null) {
         break missingId;

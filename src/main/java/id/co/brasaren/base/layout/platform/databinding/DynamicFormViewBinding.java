@@ -76,7 +76,7 @@ public final class DynamicFormViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class DynamicFormViewBinding implements ViewBinding {
       // reported missing. A root of another type throws ClassCastException here.
       NestedScrollView nsvContent = (NestedScrollView) rootView;
 
-      id = R.ViewIds.rvDynamicForm;
+      id = R.id.rvDynamicForm;
       RecyclerView rvDynamicForm = ViewBindings.findChildViewById(rootView, id);
       if (rvDynamicForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageDescription;
+      id = R.id.tvPageDescription;
       TextView tvPageDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPageDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageTitle;
+      id = R.id.tvPageTitle;
       TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;

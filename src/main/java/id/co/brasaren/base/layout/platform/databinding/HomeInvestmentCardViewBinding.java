@@ -65,7 +65,7 @@ public final class HomeInvestmentCardViewBinding implements ViewBinding {
       // A root that is not a LinearLayoutCompat throws ClassCastException here.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.vsContent;
+      id = R.id.vsContent;
       ViewStub vsContent = ViewBindings.findChildViewById(rootView, id);
       if (vsContent == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class MfFilterViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rvOption;
+      id = R.id.rvOption;
       RecyclerView rvOption = ViewBindings.findChildViewById(rootView, id);
       if (rvOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

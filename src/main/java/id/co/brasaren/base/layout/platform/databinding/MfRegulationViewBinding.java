@@ -74,25 +74,25 @@ public final class MfRegulationViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ivRegulation;
+      id = R.id.ivRegulation;
       ImageView ivRegulation = ViewBindings.findChildViewById(rootView, id);
       if (ivRegulation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegulationDesc;
+      id = R.id.tvRegulationDesc;
       TextView tvRegulationDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRegulationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHorizontal;
+      id = R.id.vHorizontal;
       ConstraintLayout vHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVertical;
+      id = R.id.vVertical;
       LinearLayout vVertical = ViewBindings.findChildViewById(rootView, id);
       if (vVertical == null) {
         break missingId;

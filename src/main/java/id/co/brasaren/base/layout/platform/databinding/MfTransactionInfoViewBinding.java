@@ -90,37 +90,37 @@ public final class MfTransactionInfoViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.guidelineEndOfTransactionAmount;
+      id = R.id.guidelineEndOfTransactionAmount;
       Guideline guidelineEndOfTransactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEndOfTransactionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStartOfTransactionDate;
+      id = R.id.guidelineStartOfTransactionDate;
       Guideline guidelineStartOfTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartOfTransactionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionAmount;
+      id = R.id.tvTransactionAmount;
       MaterialTextView tvTransactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionAmountTitle;
+      id = R.id.tvTransactionAmountTitle;
       MaterialTextView tvTransactionAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDate;
+      id = R.id.tvTransactionDate;
       MaterialTextView tvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDateTitle;
+      id = R.id.tvTransactionDateTitle;
       MaterialTextView tvTransactionDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDateTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class MinimalListSectionViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnActionSection;
+      id = R.id.btnActionSection;
       MaterialButton btnActionSection = ViewBindings.findChildViewById(rootView, id);
       if (btnActionSection == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class MinimalListSectionViewBinding implements ViewBinding {
       // found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ViewStub vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;

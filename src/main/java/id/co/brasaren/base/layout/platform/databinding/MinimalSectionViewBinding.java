@@ -80,7 +80,7 @@ public final class MinimalSectionViewBinding implements ViewBinding {
     // Look up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnActionSection;
+      id = R.id.btnActionSection;
       TextView btnActionSection = ViewBindings.findChildViewById(rootView, id);
       if (btnActionSection == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class MinimalSectionViewBinding implements ViewBinding {
       // checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       ViewStub vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoader;
+      id = R.id.vLoader;
       ViewStub vLoader = ViewBindings.findChildViewById(rootView, id);
       if (vLoader == null) {
         break missingId;

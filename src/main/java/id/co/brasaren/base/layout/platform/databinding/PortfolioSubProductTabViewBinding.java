@@ -65,13 +65,13 @@ public final class PortfolioSubProductTabViewBinding implements ViewBinding {
     int id;
     // Children are checked in field order, so only the first absent id is reported.
     missingId: {
-      id = R.ViewIds.tabsSubProduct;
+      id = R.id.tabsSubProduct;
       TabLayout tabsSubProduct = ViewBindings.findChildViewById(rootView, id);
       if (tabsSubProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpSubProduct;
+      id = R.id.vpSubProduct;
       ViewPager2 vpSubProduct = ViewBindings.findChildViewById(rootView, id);
       if (vpSubProduct == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class SignatureActivityBinding implements ViewBinding {
     // Lookups follow field order, so if both btnClear and vFrame are absent, only btnClear is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       MaterialButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClearDisabled;
+      id = R.id.btnClearDisabled;
       MaterialButton btnClearDisabled = ViewBindings.findChildViewById(rootView, id);
       if (btnClearDisabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTake;
+      id = R.id.btnTake;
       MaterialButton btnTake = ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePad;
+      id = R.id.signaturePad;
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignHere;
+      id = R.id.tvSignHere;
       TextView tvSignHere = ViewBindings.findChildViewById(rootView, id);
       if (tvSignHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vButtons;
+      id = R.id.vButtons;
       LinearLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFrame;
+      id = R.id.vFrame;
       RelativeLayout vFrame = ViewBindings.findChildViewById(rootView, id);
       if (vFrame == null) {
         break missingId;

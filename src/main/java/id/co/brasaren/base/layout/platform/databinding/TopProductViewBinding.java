@@ -86,38 +86,38 @@ public final class TopProductViewBinding implements ViewBinding {
     // The first absent id in the order actionIcon, actionTitle, headers, list, subTitle, title
     // ends the lookups and is reported by resource name.
     missingId: {
-      id = R.ViewIds.actionIcon;
+      id = R.id.actionIcon;
       AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTitle;
+      id = R.id.actionTitle;
       TextView actionTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headers;
+      id = R.id.headers;
       // The Barrier is looked up like any other child, so a layout without it fails to bind.
       Barrier headers = ViewBindings.findChildViewById(rootView, id);
       if (headers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class TopProductViewItemBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicValue;
+      id = R.id.tvDynamicValue;
       TextView tvDynamicValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class TopProductViewLoaderBinding implements ViewBinding {
     // Checked in the order ivLogo, tvChanges, tvTitle, and the first absent id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

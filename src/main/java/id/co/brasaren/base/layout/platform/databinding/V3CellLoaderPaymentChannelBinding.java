@@ -60,7 +60,7 @@ public final class V3CellLoaderPaymentChannelBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.rbSelected;
+      id = R.id.rbSelected;
       View rbSelected = ViewBindings.findChildViewById(rootView, id);
       if (rbSelected == null) {
         break missingId;

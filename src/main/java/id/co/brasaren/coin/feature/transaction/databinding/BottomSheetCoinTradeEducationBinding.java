@@ -87,37 +87,37 @@ public final class BottomSheetCoinTradeEducationBinding implements ViewBinding {
     // in this order.
     int id;
     missingId: {
-      id = R.ViewId.btnNegative;
+      id = R.id.btnNegative;
       TextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.vButtons;
+      id = R.id.vButtons;
       LinearLayout vButtons = ViewBindings.findChildViewById(rootView, id);
       if (vButtons == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTabDots;
+      id = R.id.vTabDots;
       TabLayout vTabDots = ViewBindings.findChildViewById(rootView, id);
       if (vTabDots == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewpager;
+      id = R.id.viewpager;
       WrapContentViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

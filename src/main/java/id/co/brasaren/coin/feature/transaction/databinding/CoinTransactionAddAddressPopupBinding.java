@@ -91,43 +91,43 @@ public final class CoinTransactionAddAddressPopupBinding implements ViewBinding 
     // Each failed lookup breaks out of this block to the throw below. Lookups run in field order,
     // so if both address fields are missing, the message names etAddressName.
     missingId: {
-      id = R.ViewId.btnSave;
+      id = R.id.btnSave;
       MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAddressName;
+      id = R.id.etAddressName;
       TextInputEditText etAddressName = ViewBindings.findChildViewById(rootView, id);
       if (etAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAddressValue;
+      id = R.id.etAddressValue;
       TextInputEditText etAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (etAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilAddressName;
+      id = R.id.tilAddressName;
       TextInputLayout tilAddressName = ViewBindings.findChildViewById(rootView, id);
       if (tilAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilAddressValue;
+      id = R.id.tilAddressValue;
       TextInputLayout tilAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tilAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSnack;
+      id = R.id.viewSnack;
       CoordinatorLayout viewSnack = ViewBindings.findChildViewById(rootView, id);
       if (viewSnack == null) {
         break missingId;

@@ -109,31 +109,31 @@ public final class CoinTransactionAddressBookActivityBinding implements ViewBind
     // Views are checked in the order below and the first missing one stops the lookup. Later views
     // that are also missing go unreported until this one is restored.
     missingId: {
-      id = R.ViewId.btnAddWalletAddress;
+      id = R.id.btnAddWalletAddress;
       Button btnAddWalletAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWalletAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnRetryNetwork;
+      id = R.id.btnRetryNetwork;
       Button btnRetryNetwork = ViewBindings.findChildViewById(rootView, id);
       if (btnRetryNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContent;
+      id = R.id.llContent;
       LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llEmptyContent;
+      id = R.id.llEmptyContent;
       // llEmptyContent is typed EmptyState. A different view class under this id fails with
       // ClassCastException at this assignment, not with the missing-view message.
       EmptyState llEmptyContent = ViewBindings.findChildViewById(rootView, id);
@@ -141,31 +141,31 @@ public final class CoinTransactionAddressBookActivityBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.llNetworkErrorContent;
+      id = R.id.llNetworkErrorContent;
       LinearLayoutCompat llNetworkErrorContent = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkErrorContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llNoNetworkContent;
+      id = R.id.llNoNetworkContent;
       LinearLayoutCompat llNoNetworkContent = ViewBindings.findChildViewById(rootView, id);
       if (llNoNetworkContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvWalletAddressList;
+      id = R.id.rvWalletAddressList;
       RecyclerView rvWalletAddressList = ViewBindings.findChildViewById(rootView, id);
       if (rvWalletAddressList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilSearch;
+      id = R.id.tilSearch;
       TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeaderNetwork;
+      id = R.id.tvHeaderNetwork;
       TextView tvHeaderNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNetwork == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class CoinTransactionAddressBookItemBinding implements ViewBinding 
     missingId: {
       // findChildViewById searches only below the root, so the root's own id would never match.
       // That is why vParent is not looked up like the text views.
-      id = R.ViewId.tvAddressLabel;
+      id = R.id.tvAddressLabel;
       TextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressValue;
+      id = R.id.tvAddressValue;
       TextView tvAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressValue == null) {
         break missingId;

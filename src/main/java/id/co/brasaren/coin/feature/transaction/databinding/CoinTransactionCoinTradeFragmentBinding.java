@@ -101,19 +101,19 @@ public final class CoinTransactionCoinTradeFragmentBinding implements ViewBindin
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewId.flCoinTrade;
+      id = R.id.flCoinTrade;
       FragmentContainerView flCoinTrade = ViewBindings.findChildViewById(rootView, id);
       if (flCoinTrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.flError;
+      id = R.id.flError;
       FrameLayout flError = ViewBindings.findChildViewById(rootView, id);
       if (flError == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class CoinTransactionCoinTradeFragmentBinding implements ViewBindin
       // missing-view error.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
-      id = R.ViewId.snackbarContainer;
+      id = R.id.snackbarContainer;
       LinearLayoutCompat snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarSection;
+      id = R.id.toolbarSection;
       View toolbarSection = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class CoinTransactionCoinTradeFragmentBinding implements ViewBindin
       // include is present.
       CoinTransactionTradingToolbarLayoutBinding binding_toolbarSection = CoinTransactionTradingToolbarLayoutBinding.bind(toolbarSection);
 
-      id = R.ViewId.vError;
+      id = R.id.vError;
       EmptyState vError = ViewBindings.findChildViewById(rootView, id);
       if (vError == null) {
         break missingId;

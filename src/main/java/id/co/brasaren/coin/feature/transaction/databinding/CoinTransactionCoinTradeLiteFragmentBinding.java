@@ -161,13 +161,13 @@ public final class CoinTransactionCoinTradeLiteFragmentBinding implements ViewBi
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewId.bottomGuideline;
+      id = R.id.bottomGuideline;
       Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBuySell;
+      id = R.id.btnBuySell;
       Button btnBuySell = ViewBindings.findChildViewById(rootView, id);
       if (btnBuySell == null) {
         break missingId;
@@ -175,91 +175,91 @@ public final class CoinTransactionCoinTradeLiteFragmentBinding implements ViewBi
 
       // divider is typed as a plain View, so any widget with this id passes. Changing it in XML to
       // another view class does not break this binding.
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAmount;
+      id = R.id.etAmount;
       AppCompatEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.formLite;
+      id = R.id.formLite;
       ConstraintLayout formLite = ViewBindings.findChildViewById(rootView, id);
       if (formLite == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.numPad;
+      id = R.id.numPad;
       NumPadView numPad = ViewBindings.findChildViewById(rootView, id);
       if (numPad == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvQtyPercentage;
+      id = R.id.rvQtyPercentage;
       RecyclerView rvQtyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvQtyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.sectionHeader;
+      id = R.id.sectionHeader;
       RelativeLayout sectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmerBuyingPower;
+      id = R.id.shimmerBuyingPower;
       ShimmerFrameLayout shimmerBuyingPower = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBuyingPower == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuyingPower;
+      id = R.id.tvBuyingPower;
       TextView tvBuyingPower = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyingPower == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuyingPowerLabel;
+      id = R.id.tvBuyingPowerLabel;
       TextView tvBuyingPowerLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyingPowerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedAmount;
+      id = R.id.tvEstimatedAmount;
       TextView tvEstimatedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvIdrSymbol;
+      id = R.id.tvIdrSymbol;
       TextView tvIdrSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvIdrSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContainerBuySellHeaderLayout;
+      id = R.id.vContainerBuySellHeaderLayout;
       // The include is found as a plain View and passed to its own binding. Its inner children are
       // resolved there, not here.
       View vContainerBuySellHeaderLayout = ViewBindings.findChildViewById(rootView, id);
@@ -268,13 +268,13 @@ public final class CoinTransactionCoinTradeLiteFragmentBinding implements ViewBi
       }
       CoinTransactionTradingFormTransactionTypeLayoutBinding binding_vContainerBuySellHeaderLayout = CoinTransactionTradingFormTransactionTypeLayoutBinding.bind(vContainerBuySellHeaderLayout);
 
-      id = R.ViewId.vInput;
+      id = R.id.vInput;
       FrameLayout vInput = ViewBindings.findChildViewById(rootView, id);
       if (vInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTradingHalt;
+      id = R.id.vTradingHalt;
       EmptyState vTradingHalt = ViewBindings.findChildViewById(rootView, id);
       if (vTradingHalt == null) {
         break missingId;

@@ -173,25 +173,25 @@ public final class CoinTransactionEditStoplossOrderFragmentBinding implements Vi
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.etStopLossPercentage;
+      id = R.id.etStopLossPercentage;
       NumberDoublePickerV2 etStopLossPercentage = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.etStopLossPrice;
+      id = R.id.etStopLossPrice;
       NumberDoublePickerV2 etStopLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTakeProfitPercentage;
+      id = R.id.etTakeProfitPercentage;
       NumberDoublePickerV2 etTakeProfitPercentage = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPercentage == null) {
         break missingId;
@@ -199,73 +199,73 @@ public final class CoinTransactionEditStoplossOrderFragmentBinding implements Vi
 
       // The take-profit shimmer placeholders are LinearLayoutCompat, not ShimmerFrameLayout.
       // Retyping them in XML would fail the typed assignment on this line.
-      id = R.ViewId.etTakeProfitPercentageShimmer;
+      id = R.id.etTakeProfitPercentageShimmer;
       LinearLayoutCompat etTakeProfitPercentageShimmer = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPercentageShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTakeProfitPrice;
+      id = R.id.etTakeProfitPrice;
       NumberDoublePickerV2 etTakeProfitPrice = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTakeProfitPriceShimmer;
+      id = R.id.etTakeProfitPriceShimmer;
       LinearLayoutCompat etTakeProfitPriceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPriceShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmendHeaderSubtitle;
+      id = R.id.tvAmendHeaderSubtitle;
       AppCompatTextView tvAmendHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmendHeaderSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmendHeaderTitle;
+      id = R.id.tvAmendHeaderTitle;
       AppCompatTextView tvAmendHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmendHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuyPrice;
+      id = R.id.tvBuyPrice;
       TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStopLossBottomNotes;
+      id = R.id.tvStopLossBottomNotes;
       TextView tvStopLossBottomNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossBottomNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStopLossError;
+      id = R.id.tvStopLossError;
       TextView tvStopLossError = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStopLossPriceLabel;
+      id = R.id.tvStopLossPriceLabel;
       TextView tvStopLossPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTakeProfitBottomNotes;
+      id = R.id.tvTakeProfitBottomNotes;
       TextView tvTakeProfitBottomNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitBottomNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTakeProfitError;
+      id = R.id.tvTakeProfitError;
       TextView tvTakeProfitError = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTakeProfitPriceLabel;
+      id = R.id.tvTakeProfitPriceLabel;
       TextView tvTakeProfitPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitPriceLabel == null) {
         break missingId;
@@ -273,19 +273,19 @@ public final class CoinTransactionEditStoplossOrderFragmentBinding implements Vi
 
       // This shimmer label is a TextView, unlike the two take-profit shimmer containers above it.
       // All three are required.
-      id = R.ViewId.tvTakeProfitPriceLabelShimmer;
+      id = R.id.tvTakeProfitPriceLabelShimmer;
       TextView tvTakeProfitPriceLabelShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeProfitPriceLabelShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContentForm;
+      id = R.id.vContentForm;
       LinearLayoutCompat vContentForm = ViewBindings.findChildViewById(rootView, id);
       if (vContentForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.vErrorView;
+      id = R.id.vErrorView;
       EmptyState vErrorView = ViewBindings.findChildViewById(rootView, id);
       if (vErrorView == null) {
         break missingId;
@@ -293,19 +293,19 @@ public final class CoinTransactionEditStoplossOrderFragmentBinding implements Vi
 
       // vFormLoading is the only ShimmerFrameLayout here. It is looked up below the root, so it
       // cannot be the root view itself.
-      id = R.ViewId.vFormLoading;
+      id = R.id.vFormLoading;
       ShimmerFrameLayout vFormLoading = ViewBindings.findChildViewById(rootView, id);
       if (vFormLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.vStopLoss;
+      id = R.id.vStopLoss;
       RelativeLayout vStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (vStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTakeProfit;
+      id = R.id.vTakeProfit;
       RelativeLayout vTakeProfit = ViewBindings.findChildViewById(rootView, id);
       if (vTakeProfit == null) {
         break missingId;

@@ -128,67 +128,67 @@ public final class CoinTransactionOrderRelationItemBinding implements ViewBindin
       // before any child lookup.
       MaterialCardView cardRelationInformation = (MaterialCardView) rootView;
 
-      id = R.ViewId.ivRight;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDetailValue1;
+      id = R.id.llDetailValue1;
       LinearLayoutCompat llDetailValue1 = ViewBindings.findChildViewById(rootView, id);
       if (llDetailValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDetailValue2;
+      id = R.id.llDetailValue2;
       LinearLayoutCompat llDetailValue2 = ViewBindings.findChildViewById(rootView, id);
       if (llDetailValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrderLabel;
+      id = R.id.tvOrderLabel;
       TextView tvOrderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvValue1;
+      id = R.id.tvValue1;
       TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvValue2;
+      id = R.id.tvValue2;
       TextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       ConstraintLayout vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -155,13 +155,13 @@ public final class CoinTransactionOrderRevampItemBinding implements ViewBinding 
     // The checks run in this order, so when several views are missing only the first one here is
     // reported.
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
@@ -169,104 +169,104 @@ public final class CoinTransactionOrderRevampItemBinding implements ViewBinding 
 
       // The divider is an included layout. Its root is found by id and then wrapped in its own
       // DividerBinding, which exposes the views inside it.
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       DividerBinding bindingDivider = DividerBinding.bind(divider);
 
-      id = R.ViewId.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvChild;
+      id = R.id.rvChild;
       RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
       if (rvChild == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvActivationPrice;
+      id = R.id.tvActivationPrice;
       TextView tvActivationPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAdvancedOrderType;
+      id = R.id.tvAdvancedOrderType;
       TextView tvAdvancedOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvancedOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTrailingDelta;
+      id = R.id.tvTrailingDelta;
       TextView tvTrailingDelta = ViewBindings.findChildViewById(rootView, id);
       if (tvTrailingDelta == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTrailingPrice;
+      id = R.id.tvTrailingPrice;
       TextView tvTrailingPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTrailingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAction;
+      id = R.id.vAction;
       LinearLayout vAction = ViewBindings.findChildViewById(rootView, id);
       if (vAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAdvancedOrderType;
+      id = R.id.vAdvancedOrderType;
       LinearLayout vAdvancedOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vAdvancedOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBonusBadge;
+      id = R.id.vBonusBadge;
       Badge vBonusBadge = ViewBindings.findChildViewById(rootView, id);
       if (vBonusBadge == null) {
         break missingId;

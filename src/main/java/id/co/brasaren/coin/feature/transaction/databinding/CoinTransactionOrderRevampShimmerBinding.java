@@ -58,7 +58,7 @@ public final class CoinTransactionOrderRevampShimmerBinding implements ViewBindi
     int id;
     missingId: {
       // vParent is the only required view, so any failure here reports this id.
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       MaterialCardView vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class CoinTransactionOrderShimmerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalanceCoin;
+      id = R.id.tvBalanceCoin;
       TextView tvBalanceCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoins;
+      id = R.id.tvCoins;
       TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class CoinTransactionOrderShimmerBinding implements ViewBinding {
 
       // vParent is checked last, so if it and a text view are both missing, the text view is the
       // one reported.
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       LinearLayoutCompat vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -342,7 +342,7 @@ public final class CoinTransactionSendActivityBinding implements ViewBinding {
     // A break leaves this block with id still holding the view that failed. The only normal exit
     // is the return at its end, so the code after the block runs only on a miss.
     missingId: {
-      id = R.ViewId.barrierAddress;
+      id = R.id.barrierAddress;
       // findChildViewById searches inside rootView only, so an id set on rootView itself would not
       // be found. The result is cast to the declared type on assignment, so a view of another
       // class under this id throws ClassCastException rather than breaking to the error path.
@@ -351,67 +351,67 @@ public final class CoinTransactionSendActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnAddressBook;
+      id = R.id.btnAddressBook;
       Button btnAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (btnAddressBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBack;
+      id = R.id.btnBack;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbSaveAddress;
+      id = R.id.cbSaveAddress;
       MaterialCheckBox cbSaveAddress = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.clError;
+      id = R.id.clError;
       ConstraintLayout clError = ViewBindings.findChildViewById(rootView, id);
       if (clError == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAddress;
+      id = R.id.etAddress;
       MajestyEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAddressLabel;
+      id = R.id.etAddressLabel;
       MajestyEditText etAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (etAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNetwork;
+      id = R.id.etNetwork;
       MajestyEditText etNetwork = ViewBindings.findChildViewById(rootView, id);
       if (etNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNote;
+      id = R.id.etNote;
       MajestyEditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.etWithdrawAmount;
+      id = R.id.etWithdrawAmount;
       EditText etWithdrawAmount = ViewBindings.findChildViewById(rootView, id);
       if (etWithdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.flOtcBanner;
+      id = R.id.flOtcBanner;
       FragmentContainerView flOtcBanner = ViewBindings.findChildViewById(rootView, id);
       if (flOtcBanner == null) {
         break missingId;
@@ -419,235 +419,235 @@ public final class CoinTransactionSendActivityBinding implements ViewBinding {
 
       // A Group is a helper, not a drawn view, but it is found by id like the others and is
       // equally required.
-      id = R.ViewId.groupAddressLabel;
+      id = R.id.groupAddressLabel;
       Group groupAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClearAddress;
+      id = R.id.ivClearAddress;
       ImageView ivClearAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivClearAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCoinChevronRight;
+      id = R.id.ivCoinChevronRight;
       ImageView ivCoinChevronRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinChevronRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCoinLogo;
+      id = R.id.ivCoinLogo;
       ImageView ivCoinLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivNetworkFeeInfo;
+      id = R.id.ivNetworkFeeInfo;
       ImageView ivNetworkFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkFeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContent;
+      id = R.id.llContent;
       RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvGuides;
+      id = R.id.rvGuides;
       RecyclerView rvGuides = ViewBindings.findChildViewById(rootView, id);
       if (rvGuides == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressLabel;
+      id = R.id.tvAddressLabel;
       TextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressLabelTitle;
+      id = R.id.tvAddressLabelTitle;
       TextView tvAddressLabelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressTitle;
+      id = R.id.tvAddressTitle;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmountError;
+      id = R.id.tvAmountError;
       TextView tvAmountError = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoinAssetId;
+      id = R.id.tvCoinAssetId;
       TextView tvCoinAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoinAssetName;
+      id = R.id.tvCoinAssetName;
       TextView tvCoinAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvErrorDesc;
+      id = R.id.tvErrorDesc;
       TextView tvErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvErrorTitle;
+      id = R.id.tvErrorTitle;
       TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNetworkFee;
+      id = R.id.tvNetworkFee;
       TextView tvNetworkFee = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNetworkFeeTitle;
+      id = R.id.tvNetworkFeeTitle;
       TextView tvNetworkFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNetworkTitle;
+      id = R.id.tvNetworkTitle;
       TextView tvNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoteTitle;
+      id = R.id.tvNoteTitle;
       TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTax;
+      id = R.id.tvTax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaxIdrEstimation;
+      id = R.id.tvTaxIdrEstimation;
       TextView tvTaxIdrEstimation = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxIdrEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaxTitle;
+      id = R.id.tvTaxTitle;
       TextView tvTaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalWithdraw;
+      id = R.id.tvTotalWithdraw;
       TextView tvTotalWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalWithdrawTitle;
+      id = R.id.tvTotalWithdrawTitle;
       TextView tvTotalWithdrawTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWithdrawTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithdrawAmountTitle;
+      id = R.id.tvWithdrawAmountTitle;
       TextView tvWithdrawAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithdrawAssetName;
+      id = R.id.tvWithdrawAssetName;
       TextView tvWithdrawAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithdrawEstimation;
+      id = R.id.tvWithdrawEstimation;
       TextView tvWithdrawEstimation = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAddress;
+      id = R.id.vAddress;
       ConstraintLayout vAddress = ViewBindings.findChildViewById(rootView, id);
       if (vAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAddressLabel;
+      id = R.id.vAddressLabel;
       FrameLayout vAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (vAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAddressScan;
+      id = R.id.vAddressScan;
       ConstraintLayout vAddressScan = ViewBindings.findChildViewById(rootView, id);
       if (vAddressScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.vCoinInfo;
+      id = R.id.vCoinInfo;
       RelativeLayout vCoinInfo = ViewBindings.findChildViewById(rootView, id);
       if (vCoinInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vNetwork;
+      id = R.id.vNetwork;
       FrameLayout vNetwork = ViewBindings.findChildViewById(rootView, id);
       if (vNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewId.vNote;
+      id = R.id.vNote;
       FrameLayout vNote = ViewBindings.findChildViewById(rootView, id);
       if (vNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSaveAddress;
+      id = R.id.vSaveAddress;
       RelativeLayout vSaveAddress = ViewBindings.findChildViewById(rootView, id);
       if (vSaveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.vWithdraw;
+      id = R.id.vWithdraw;
       ConstraintLayout vWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (vWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.vWithdrawMax;
+      id = R.id.vWithdrawMax;
       FrameLayout vWithdrawMax = ViewBindings.findChildViewById(rootView, id);
       if (vWithdrawMax == null) {
         break missingId;

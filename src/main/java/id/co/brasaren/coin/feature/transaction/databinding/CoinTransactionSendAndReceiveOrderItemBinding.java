@@ -72,37 +72,37 @@ public final class CoinTransactionSendAndReceiveOrderItemBinding implements View
     // Checks run in field order, so when several views are absent the error names the first one
     // listed.
     missingId: {
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalanceCoin;
+      id = R.id.tvBalanceCoin;
       TextView tvBalanceCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -74,37 +74,37 @@ public final class CoinTransactionSendAndReceiveOrderShimmerBinding implements V
     // A view found under a listed id but of another class fails with ClassCastException at the
     // assignment, not through this block.
     missingId: {
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalanceCoin;
+      id = R.id.tvBalanceCoin;
       TextView tvBalanceCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class CoinTransactionSendAndReceiveOrderShimmerBinding implements V
 
       // Unlike the order row, vParent must be a descendant with this id. The root itself is never
       // matched, since only its children are searched.
-      id = R.ViewId.vParent;
+      id = R.id.vParent;
       LinearLayoutCompat vParent = ViewBindings.findChildViewById(rootView, id);
       if (vParent == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class CoinTransactionSendConfirmPopupBinding implements ViewBinding
     // id still set to that view, and that id is what the message reports. Reordering the lookups
     // changes which id is named when several are missing.
     missingId: {
-      id = R.ViewId.btnAction;
+      id = R.id.btnAction;
       // Each lookup searches only below the root, so the root itself can never satisfy one of
       // these ids.
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
@@ -115,91 +115,91 @@ public final class CoinTransactionSendConfirmPopupBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewId.cbShow;
+      id = R.id.cbShow;
       MaterialCheckBox cbShow = ViewBindings.findChildViewById(rootView, id);
       if (cbShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAssetLogo;
+      id = R.id.ivAssetLogo;
       AppCompatImageView ivAssetLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAssetLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivFeeInfo;
+      id = R.id.ivFeeInfo;
       AppCompatImageView ivFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivFeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressLabel;
+      id = R.id.tvAddressLabel;
       TextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFeeTitle;
+      id = R.id.tvFeeTitle;
       TextView tvFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNetworkName;
+      id = R.id.tvNetworkName;
       TextView tvNetworkName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTax;
+      id = R.id.tvTax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaxIdrEstimation;
+      id = R.id.tvTaxIdrEstimation;
       TextView tvTaxIdrEstimation = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxIdrEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

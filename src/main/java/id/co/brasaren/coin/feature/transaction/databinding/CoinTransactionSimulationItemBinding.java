@@ -56,13 +56,13 @@ public final class CoinTransactionSimulationItemBinding implements ViewBinding {
     int id;
     // If both views are missing, tvLabel is the one reported.
     missingId: {
-      id = R.ViewId.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class CoinTransactionStakeBannerViewBinding implements ViewBinding 
     int id;
     // The order is button, subtitle, title, so when several are absent the button is named first.
     missingId: {
-      id = R.ViewId.btnSimulation;
+      id = R.id.btnSimulation;
       Button btnSimulation = ViewBindings.findChildViewById(rootView, id);
       if (btnSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBannerSubtitle;
+      id = R.id.tvBannerSubtitle;
       TextView tvBannerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class CoinTransactionStakeTotalIncomeViewBinding implements ViewBin
     // The id of the current lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxIncome;
+      id = R.id.tvMaxIncome;
       TextView tvMaxIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxIncome == null) {
         break missingId;

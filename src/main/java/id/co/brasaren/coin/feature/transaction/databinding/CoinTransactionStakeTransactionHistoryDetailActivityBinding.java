@@ -64,7 +64,7 @@ public final class CoinTransactionStakeTransactionHistoryDetailActivityBinding i
     missingId: {
       // findChildViewById skips rootView itself, so this id must be on a descendant. If it is
       // absent, the exception names this id.
-      id = R.ViewId.flCoinStakeTransactionHistoryDetail;
+      id = R.id.flCoinStakeTransactionHistoryDetail;
       FrameLayout flCoinStakeTransactionHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (flCoinStakeTransactionHistoryDetail == null) {
         break missingId;

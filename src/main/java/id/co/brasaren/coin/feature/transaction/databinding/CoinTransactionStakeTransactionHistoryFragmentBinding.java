@@ -71,7 +71,7 @@ public final class CoinTransactionStakeTransactionHistoryFragmentBinding impleme
     missingId: {
       // Lookups run in field order. The first missing view stops binding, and only its name goes
       // into the exception.
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class CoinTransactionStakeTransactionHistoryFragmentBinding impleme
       // only below rootView and never returns the root itself.
       LinearLayoutCompat vContainer = (LinearLayoutCompat) rootView;
 
-      id = R.ViewId.vError;
+      id = R.id.vError;
       EmptyState vError = ViewBindings.findChildViewById(rootView, id);
       if (vError == null) {
         break missingId;

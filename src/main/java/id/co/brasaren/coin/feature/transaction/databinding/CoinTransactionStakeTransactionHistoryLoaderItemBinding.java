@@ -72,19 +72,19 @@ public final class CoinTransactionStakeTransactionHistoryLoaderItemBinding imple
     missingId: {
       // The result is cast to the declared type on assignment. A view of another class under this
       // id fails with ClassCastException rather than the missing-view message.
-      id = R.ViewId.ivStatus;
+      id = R.id.ivStatus;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStakeQty;
+      id = R.id.tvStakeQty;
       AppCompatTextView tvStakeQty = ViewBindings.findChildViewById(rootView, id);
       if (tvStakeQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStakingType;
+      id = R.id.tvStakingType;
       AppCompatTextView tvStakingType = ViewBindings.findChildViewById(rootView, id);
       if (tvStakingType == null) {
         break missingId;

@@ -161,109 +161,109 @@ public final class CoinTransactionStakingActivityBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, and each one overwrites id before it runs. When a view is
       // absent, the break leaves id naming that view, and no later view is checked.
-      id = R.ViewId.badgeApy;
+      id = R.id.badgeApy;
       Badge badgeApy = ViewBindings.findChildViewById(rootView, id);
       if (badgeApy == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnStake;
+      id = R.id.btnStake;
       Button btnStake = ViewBindings.findChildViewById(rootView, id);
       if (btnStake == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvContainerTradingForm;
+      id = R.id.cvContainerTradingForm;
       LinearLayoutCompat cvContainerTradingForm = ViewBindings.findChildViewById(rootView, id);
       if (cvContainerTradingForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.esStake;
+      id = R.id.esStake;
       EmptyState esStake = ViewBindings.findChildViewById(rootView, id);
       if (esStake == null) {
         break missingId;
       }
 
-      id = R.ViewId.ibStakeInfo;
+      id = R.id.ibStakeInfo;
       InformationBox ibStakeInfo = ViewBindings.findChildViewById(rootView, id);
       if (ibStakeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAssetLogo;
+      id = R.id.ivAssetLogo;
       ImageView ivAssetLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAssetLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutBottomButton;
+      id = R.id.layoutBottomButton;
       LinearLayoutCompat layoutBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvEstimation;
+      id = R.id.rvEstimation;
       RecyclerView rvEstimation = ViewBindings.findChildViewById(rootView, id);
       if (rvEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvQtyPercentage;
+      id = R.id.rvQtyPercentage;
       RecyclerView rvQtyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvQtyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierList;
+      id = R.id.tierList;
       EarnTierCalculationView tierList = ViewBindings.findChildViewById(rootView, id);
       if (tierList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetFullName;
+      id = R.id.tvAssetFullName;
       TextView tvAssetFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetFullName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetName;
+      id = R.id.tvAssetName;
       TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimationTitle;
+      id = R.id.tvEstimationTitle;
       TextView tvEstimationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFormContent;
+      id = R.id.vFormContent;
       LinearLayoutCompat vFormContent = ViewBindings.findChildViewById(rootView, id);
       if (vFormContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFormLoading;
+      id = R.id.vFormLoading;
       // Looked up as a plain View because it is the root of an included layout. Its typed children
       // are resolved by the nested bind below.
       View vFormLoading = ViewBindings.findChildViewById(rootView, id);
@@ -275,13 +275,13 @@ public final class CoinTransactionStakingActivityBinding implements ViewBinding 
       // still holds vFormLoading.
       CoinTransactionTradingFormFragmentShimmerBinding binding_vFormLoading = CoinTransactionTradingFormFragmentShimmerBinding.bind(vFormLoading);
 
-      id = R.ViewId.vHeader;
+      id = R.id.vHeader;
       ConstraintLayout vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTradingHalt;
+      id = R.id.vTradingHalt;
       EmptyState vTradingHalt = ViewBindings.findChildViewById(rootView, id);
       if (vTradingHalt == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class CoinTransactionStakingAvailableQuotaPopupBinding implements V
     missingId: {
       // Lookups run in field order, and id is overwritten before each one. A break therefore
       // leaves id naming the first missing view, and later views are not checked.
-      id = R.ViewId.div;
+      id = R.id.div;
       View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAvailableQuotaLabel;
+      id = R.id.tvAvailableQuotaLabel;
       TextView tvAvailableQuotaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableQuotaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAvailableQuotaValue;
+      id = R.id.tvAvailableQuotaValue;
       TextView tvAvailableQuotaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableQuotaValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuotaCalculationTitle;
+      id = R.id.tvQuotaCalculationTitle;
       TextView tvQuotaCalculationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaCalculationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuotaInfo;
+      id = R.id.tvQuotaInfo;
       TextView tvQuotaInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalQtyLabel;
+      id = R.id.tvTotalQtyLabel;
       TextView tvTotalQtyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQtyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalQtyValue;
+      id = R.id.tvTotalQtyValue;
       TextView tvTotalQtyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQtyValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalQuotaLabel;
+      id = R.id.tvTotalQuotaLabel;
       TextView tvTotalQuotaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuotaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalQuotaValue;
+      id = R.id.tvTotalQuotaValue;
       TextView tvTotalQuotaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuotaValue == null) {
         break missingId;

@@ -128,79 +128,79 @@ public final class CoinTransactionStakingConfirmationPopupBinding implements Vie
     // first missing view, in the order of the checks below.
     int id;
     missingId: {
-      id = R.ViewId.btnAction;
+      id = R.id.btnAction;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.llApyEstimation;
+      id = R.id.llApyEstimation;
       LinearLayout llApyEstimation = ViewBindings.findChildViewById(rootView, id);
       if (llApyEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDailyIncomeEstimation;
+      id = R.id.llDailyIncomeEstimation;
       LinearLayout llDailyIncomeEstimation = ViewBindings.findChildViewById(rootView, id);
       if (llDailyIncomeEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvApyEstimation;
+      id = R.id.tvApyEstimation;
       TextView tvApyEstimation = ViewBindings.findChildViewById(rootView, id);
       if (tvApyEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvApyEstimationLabel;
+      id = R.id.tvApyEstimationLabel;
       TextView tvApyEstimationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvApyEstimationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetName;
+      id = R.id.tvAssetName;
       TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDailyIncomeEstimation;
+      id = R.id.tvDailyIncomeEstimation;
       TextView tvDailyIncomeEstimation = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyIncomeEstimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDailyIncomeEstimationEquivalent;
+      id = R.id.tvDailyIncomeEstimationEquivalent;
       TextView tvDailyIncomeEstimationEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyIncomeEstimationEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDailyIncomeEstimationLabel;
+      id = R.id.tvDailyIncomeEstimationLabel;
       TextView tvDailyIncomeEstimationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyIncomeEstimationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

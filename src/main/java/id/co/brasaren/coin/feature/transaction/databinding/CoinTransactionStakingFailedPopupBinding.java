@@ -65,13 +65,13 @@ public final class CoinTransactionStakingFailedPopupBinding implements ViewBindi
     // reported.
     int id;
     missingId: {
-      id = R.ViewId.btnClose;
+      id = R.id.btnClose;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.esStake;
+      id = R.id.esStake;
       EmptyState esStake = ViewBindings.findChildViewById(rootView, id);
       if (esStake == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class CoinTransactionStakingFormAvailableQuotaLayoutBinding impleme
     // that is missing.
     int id;
     missingId: {
-      id = R.ViewId.ivAvailableQuotaInfo;
+      id = R.id.ivAvailableQuotaInfo;
       ImageView ivAvailableQuotaInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableQuotaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAvailableQuotaLabel;
+      id = R.id.tvAvailableQuotaLabel;
       TextView tvAvailableQuotaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableQuotaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAvailableQuotaValue;
+      id = R.id.tvAvailableQuotaValue;
       TextView tvAvailableQuotaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableQuotaValue == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class CoinTransactionStakingFormEstimatedIncomeLayoutBinding implem
     // missing vContainerQtyInput is still reported under its own name.
     int id;
     missingId: {
-      id = R.ViewId.glEstimatedIncome;
+      id = R.id.glEstimatedIncome;
       // The Guideline is required like any other view. A layout without it fails bind even though
       // a guideline draws nothing.
       Guideline glEstimatedIncome = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class CoinTransactionStakingFormEstimatedIncomeLayoutBinding implem
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedIncomeLabel;
+      id = R.id.tvEstimatedIncomeLabel;
       TextView tvEstimatedIncomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedIncomeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedIncomePriceEquivalent;
+      id = R.id.tvEstimatedIncomePriceEquivalent;
       TextView tvEstimatedIncomePriceEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedIncomePriceEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEstimatedIncomeValue;
+      id = R.id.tvEstimatedIncomeValue;
       TextView tvEstimatedIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedIncomeValue == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class CoinTransactionStakingFormEstimatedIncomeLayoutBinding implem
       // matches rootView itself. This is the same object as getRoot().
       ConstraintLayout vContainerQty = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vContainerQtyInput;
+      id = R.id.vContainerQtyInput;
       LinearLayoutCompat vContainerQtyInput = ViewBindings.findChildViewById(rootView, id);
       if (vContainerQtyInput == null) {
         break missingId;

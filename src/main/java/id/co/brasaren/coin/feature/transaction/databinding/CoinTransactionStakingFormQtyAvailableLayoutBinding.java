@@ -96,13 +96,13 @@ public final class CoinTransactionStakingFormQtyAvailableLayoutBinding implement
     // The divider counts by its own id.
     int id;
     missingId: {
-      id = R.ViewId.btnBuyAvailableKripto;
+      id = R.id.btnBuyAvailableKripto;
       Button btnBuyAvailableKripto = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyAvailableKripto == null) {
         break missingId;
       }
 
-      id = R.ViewId.danaKriptoDivider;
+      id = R.id.danaKriptoDivider;
       // Fetched as a plain View because it is wrapped in a binding on the next line. Here only its
       // presence is checked.
       View danaKriptoDivider = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class CoinTransactionStakingFormQtyAvailableLayoutBinding implement
       // are reached through danaKriptoDivider, and binding them is left to DividerBinding.
       DividerBinding danaKriptoDividerBinding = DividerBinding.bind(danaKriptoDivider);
 
-      id = R.ViewId.tvAvailableKriptoErrorMessage;
+      id = R.id.tvAvailableKriptoErrorMessage;
       TextView tvAvailableKriptoErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableKriptoErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKriptoAvailableLabel;
+      id = R.id.tvKriptoAvailableLabel;
       TextView tvKriptoAvailableLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKriptoAvailableLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKriptoAvailableValue;
+      id = R.id.tvKriptoAvailableValue;
       TextView tvKriptoAvailableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKriptoAvailableValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAvailableKriptoError;
+      id = R.id.vAvailableKriptoError;
       ConstraintLayout vAvailableKriptoError = ViewBindings.findChildViewById(rootView, id);
       if (vAvailableKriptoError == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class CoinTransactionStakingFormQtyAvailableLayoutBinding implement
       // the same MaterialCardView. A different root type throws ClassCastException.
       MaterialCardView vContainerAvailableKripto = (MaterialCardView) rootView;
 
-      id = R.ViewId.vContainerInsideAvailableKripto;
+      id = R.id.vContainerInsideAvailableKripto;
       ConstraintLayout vContainerInsideAvailableKripto = ViewBindings.findChildViewById(rootView, id);
       if (vContainerInsideAvailableKripto == null) {
         break missingId;

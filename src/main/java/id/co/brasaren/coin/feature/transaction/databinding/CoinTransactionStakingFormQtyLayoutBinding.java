@@ -99,37 +99,37 @@ public final class CoinTransactionStakingFormQtyLayoutBinding implements ViewBin
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.glQty;
+      id = R.id.glQty;
       Guideline glQty = ViewBindings.findChildViewById(rootView, id);
       if (glQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.npQty;
+      id = R.id.npQty;
       NumberDoublePickerV2 npQty = ViewBindings.findChildViewById(rootView, id);
       if (npQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPriceEquivalent;
+      id = R.id.tvPriceEquivalent;
       TextView tvPriceEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQty;
+      id = R.id.tvQty;
       TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQtyError;
+      id = R.id.tvQtyError;
       TextView tvQtyError = ViewBindings.findChildViewById(rootView, id);
       if (tvQtyError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQtyLabel;
+      id = R.id.tvQtyLabel;
       TextView tvQtyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQtyLabel == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class CoinTransactionStakingFormQtyLayoutBinding implements ViewBin
       // is cast rather than looked up, and a root of another type throws ClassCastException.
       ConstraintLayout vContainerQty = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vContainerQtyInput;
+      id = R.id.vContainerQtyInput;
       LinearLayoutCompat vContainerQtyInput = ViewBindings.findChildViewById(rootView, id);
       if (vContainerQtyInput == null) {
         break missingId;

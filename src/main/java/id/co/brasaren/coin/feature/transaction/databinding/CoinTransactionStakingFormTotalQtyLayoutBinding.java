@@ -68,13 +68,13 @@ public final class CoinTransactionStakingFormTotalQtyLayoutBinding implements Vi
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.tvTotalQtyLabel;
+      id = R.id.tvTotalQtyLabel;
       TextView tvTotalQtyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQtyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalQtyValue;
+      id = R.id.tvTotalQtyValue;
       TextView tvTotalQtyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQtyValue == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class CoinTransactionStakingSuccessPopupBinding implements ViewBind
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.btnNegative;
+      id = R.id.btnNegative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.esStake;
+      id = R.id.esStake;
       EmptyState esStake = ViewBindings.findChildViewById(rootView, id);
       if (esStake == null) {
         break missingId;

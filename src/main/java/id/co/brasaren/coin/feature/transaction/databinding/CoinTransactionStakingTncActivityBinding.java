@@ -75,19 +75,19 @@ public final class CoinTransactionStakingTncActivityBinding implements ViewBindi
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.btnAgree;
+      id = R.id.btnAgree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayoutCompat llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class CoinTransactionStakingTncActivityBinding implements ViewBindi
 
       // wv is looked up last, so its absence is reported only when the other three views were
       // found.
-      id = R.ViewId.wv;
+      id = R.id.wv;
       StakingTncWebview wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;

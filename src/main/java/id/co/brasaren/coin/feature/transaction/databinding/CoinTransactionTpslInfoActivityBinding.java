@@ -75,7 +75,7 @@ public final class CoinTransactionTpslInfoActivityBinding implements ViewBinding
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.btnSearchAsset;
+      id = R.id.btnSearchAsset;
       AppCompatButton btnSearchAsset = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchAsset == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class CoinTransactionTpslInfoActivityBinding implements ViewBinding
 
       // The tab layout and the pager are both required. If either is missing from the layout, bind
       // fails instead of returning a partial binding.
-      id = R.ViewId.tlTakeProfitStopLossInfo;
+      id = R.id.tlTakeProfitStopLossInfo;
       TabLayout tlTakeProfitStopLossInfo = ViewBindings.findChildViewById(rootView, id);
       if (tlTakeProfitStopLossInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBottom;
+      id = R.id.vBottom;
       LinearLayout vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpTakeProfitStopLossInfo;
+      id = R.id.vpTakeProfitStopLossInfo;
       ViewPager2 vpTakeProfitStopLossInfo = ViewBindings.findChildViewById(rootView, id);
       if (vpTakeProfitStopLossInfo == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class CoinTransactionTpslSimulationFragmentBinding implements ViewB
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.ivSimulation;
+      id = R.id.ivSimulation;
       // findChildViewById casts without checking. If the view in the layout is not an
       // AppCompatImageView, this assignment throws ClassCastException instead of breaking out. The
       // same holds for the AppCompatTextView fields.
@@ -110,43 +110,43 @@ public final class CoinTransactionTpslSimulationFragmentBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewId.ivTitleSimulation;
+      id = R.id.ivTitleSimulation;
       ImageView ivTitleSimulation = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvDescSimulation;
+      id = R.id.rvDescSimulation;
       RecyclerView rvDescSimulation = ViewBindings.findChildViewById(rootView, id);
       if (rvDescSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDescTnc;
+      id = R.id.tvDescTnc;
       TextView tvDescTnc = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTnc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDescUnderstanding;
+      id = R.id.tvDescUnderstanding;
       AppCompatTextView tvDescUnderstanding = ViewBindings.findChildViewById(rootView, id);
       if (tvDescUnderstanding == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleSimulation;
+      id = R.id.tvTitleSimulation;
       AppCompatTextView tvTitleSimulation = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleUnderstanding;
+      id = R.id.tvTitleUnderstanding;
       AppCompatTextView tvTitleUnderstanding = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnderstanding == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSimulation;
+      id = R.id.vSimulation;
       RelativeLayout vSimulation = ViewBindings.findChildViewById(rootView, id);
       if (vSimulation == null) {
         break missingId;

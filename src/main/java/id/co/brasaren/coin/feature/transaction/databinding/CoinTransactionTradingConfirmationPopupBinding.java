@@ -182,145 +182,145 @@ public final class CoinTransactionTradingConfirmationPopupBinding implements Vie
     // A break jumps past the return to the throw below, with id still holding the lookup that
     // failed.
     missingId: {
-      id = R.ViewId.btnAction;
+      id = R.id.btnAction;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbQuick;
+      id = R.id.cbQuick;
       MaterialCheckBox cbQuick = ViewBindings.findChildViewById(rootView, id);
       if (cbQuick == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.llActivationPrice;
+      id = R.id.llActivationPrice;
       LinearLayout llActivationPrice = ViewBindings.findChildViewById(rootView, id);
       if (llActivationPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.llOrderType;
+      id = R.id.llOrderType;
       LinearLayout llOrderType = ViewBindings.findChildViewById(rootView, id);
       if (llOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTrailingDelta;
+      id = R.id.llTrailingDelta;
       LinearLayout llTrailingDelta = ViewBindings.findChildViewById(rootView, id);
       if (llTrailingDelta == null) {
         break missingId;
       }
 
-      id = R.ViewId.slBuyConfirmationSection;
+      id = R.id.slBuyConfirmationSection;
       LinearLayout slBuyConfirmationSection = ViewBindings.findChildViewById(rootView, id);
       if (slBuyConfirmationSection == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvActivationPrice;
+      id = R.id.tvActivationPrice;
       TextView tvActivationPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetId;
+      id = R.id.tvAssetId;
       TextView tvAssetId = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAssetName;
+      id = R.id.tvAssetName;
       TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPriceLabel;
+      id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSLConfirmedPercentage;
+      id = R.id.tvSLConfirmedPercentage;
       TextView tvSLConfirmedPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvSLConfirmedPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSLConfirmedPrice;
+      id = R.id.tvSLConfirmedPrice;
       TextView tvSLConfirmedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSLConfirmedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTPConfirmedPercentage;
+      id = R.id.tvTPConfirmedPercentage;
       TextView tvTPConfirmedPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvTPConfirmedPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTPConfirmedPrice;
+      id = R.id.tvTPConfirmedPrice;
       TextView tvTPConfirmedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTPConfirmedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTrailingDelta;
+      id = R.id.tvTrailingDelta;
       TextView tvTrailingDelta = ViewBindings.findChildViewById(rootView, id);
       if (tvTrailingDelta == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBonusBadge;
+      id = R.id.vBonusBadge;
       Badge vBonusBadge = ViewBindings.findChildViewById(rootView, id);
       if (vBonusBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.vStopLoss;
+      id = R.id.vStopLoss;
       LinearLayout vStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (vStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTakeProfit;
+      id = R.id.vTakeProfit;
       LinearLayout vTakeProfit = ViewBindings.findChildViewById(rootView, id);
       if (vTakeProfit == null) {
         break missingId;

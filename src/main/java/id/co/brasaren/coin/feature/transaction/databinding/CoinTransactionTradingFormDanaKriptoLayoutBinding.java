@@ -106,13 +106,13 @@ public final class CoinTransactionTradingFormDanaKriptoLayoutBinding implements 
     int id;
     // Lookups run in field order, and the first missing id ends the block and is reported below.
     missingId: {
-      id = R.ViewId.btnDepositKripto;
+      id = R.id.btnDepositKripto;
       Button btnDepositKripto = ViewBindings.findChildViewById(rootView, id);
       if (btnDepositKripto == null) {
         break missingId;
       }
 
-      id = R.ViewId.danaKriptoDivider;
+      id = R.id.danaKriptoDivider;
       // Typed as View because only the included root is needed before it is handed to
       // DividerBinding.
       View danaKriptoDivider = ViewBindings.findChildViewById(rootView, id);
@@ -124,25 +124,25 @@ public final class CoinTransactionTradingFormDanaKriptoLayoutBinding implements 
       // layout.
       DividerBinding binding_danaKriptoDivider = DividerBinding.bind(danaKriptoDivider);
 
-      id = R.ViewId.glDanaKripto;
+      id = R.id.glDanaKripto;
       Guideline glDanaKripto = ViewBindings.findChildViewById(rootView, id);
       if (glDanaKripto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDanaKriptoErrorMessage;
+      id = R.id.tvDanaKriptoErrorMessage;
       TextView tvDanaKriptoErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDanaKriptoErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDanaKriptoLabel;
+      id = R.id.tvDanaKriptoLabel;
       TextView tvDanaKriptoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDanaKriptoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDanaKriptoValue;
+      id = R.id.tvDanaKriptoValue;
       TextView tvDanaKriptoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDanaKriptoValue == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class CoinTransactionTradingFormDanaKriptoLayoutBinding implements 
       // ClassCastException.
       MaterialCardView vContainerDanaKripto = (MaterialCardView) rootView;
 
-      id = R.ViewId.vContainerInsideDanaKripto;
+      id = R.id.vContainerInsideDanaKripto;
       ConstraintLayout vContainerInsideDanaKripto = ViewBindings.findChildViewById(rootView, id);
       if (vContainerInsideDanaKripto == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDanaKriptoError;
+      id = R.id.vDanaKriptoError;
       ConstraintLayout vDanaKriptoError = ViewBindings.findChildViewById(rootView, id);
       if (vDanaKriptoError == null) {
         break missingId;

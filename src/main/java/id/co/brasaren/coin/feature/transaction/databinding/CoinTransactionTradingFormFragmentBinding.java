@@ -117,13 +117,13 @@ public final class CoinTransactionTradingFormFragmentBinding implements ViewBind
       // another type throws ClassCastException before id is ever assigned.
       MaterialCardView cvContainerTradingForm = (MaterialCardView) rootView;
 
-      id = R.ViewId.flCoinTradingStopLoss;
+      id = R.id.flCoinTradingStopLoss;
       FrameLayout flCoinTradingStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (flCoinTradingStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewId.mainDivider;
+      id = R.id.mainDivider;
       View mainDivider = ViewBindings.findChildViewById(rootView, id);
       if (mainDivider == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class CoinTransactionTradingFormFragmentBinding implements ViewBind
       // throws.
       DividerBinding binding_mainDivider = DividerBinding.bind(mainDivider);
 
-      id = R.ViewId.rvQtyPercentage;
+      id = R.id.rvQtyPercentage;
       RecyclerView rvQtyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvQtyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTotalPercentage;
+      id = R.id.rvTotalPercentage;
       RecyclerView rvTotalPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvTotalPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContainerBuySellHeaderLayout;
+      id = R.id.vContainerBuySellHeaderLayout;
       View vContainerBuySellHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (vContainerBuySellHeaderLayout == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class CoinTransactionTradingFormFragmentBinding implements ViewBind
       // that bind with their own id, not from this method.
       CoinTransactionTradingFormTransactionTypeLayoutBinding binding_vContainerBuySellHeaderLayout = CoinTransactionTradingFormTransactionTypeLayoutBinding.bind(vContainerBuySellHeaderLayout);
 
-      id = R.ViewId.vContainerOrderTypeLayout;
+      id = R.id.vContainerOrderTypeLayout;
       View vContainerOrderTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vContainerOrderTypeLayout == null) {
         break missingId;
@@ -161,13 +161,13 @@ public final class CoinTransactionTradingFormFragmentBinding implements ViewBind
       // Same as the header: a failure inside the order type layout is reported by its own binding.
       CoinTransactionTradingFormOrderTypeLayoutBinding binding_vContainerOrderTypeLayout = CoinTransactionTradingFormOrderTypeLayoutBinding.bind(vContainerOrderTypeLayout);
 
-      id = R.ViewId.vFormContent;
+      id = R.id.vFormContent;
       LinearLayoutCompat vFormContent = ViewBindings.findChildViewById(rootView, id);
       if (vFormContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFormLoading;
+      id = R.id.vFormLoading;
       View vFormLoading = ViewBindings.findChildViewById(rootView, id);
       if (vFormLoading == null) {
         break missingId;
@@ -176,13 +176,13 @@ public final class CoinTransactionTradingFormFragmentBinding implements ViewBind
       // binding_vFormLoading.getRoot().
       CoinTransactionTradingFormFragmentShimmerBinding binding_vFormLoading = CoinTransactionTradingFormFragmentShimmerBinding.bind(vFormLoading);
 
-      id = R.ViewId.vTradingHalt;
+      id = R.id.vTradingHalt;
       EmptyState vTradingHalt = ViewBindings.findChildViewById(rootView, id);
       if (vTradingHalt == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTrailingStopEstimationInfo;
+      id = R.id.vTrailingStopEstimationInfo;
       // The view in the layout must be this custom class. Any other class throws
       // ClassCastException at this assignment rather than the missing-view error.
       CoinTransactionTrailingStopEstimationView vTrailingStopEstimationInfo = ViewBindings.findChildViewById(rootView, id);

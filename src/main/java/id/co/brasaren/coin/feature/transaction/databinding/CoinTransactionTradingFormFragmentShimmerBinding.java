@@ -74,7 +74,7 @@ public final class CoinTransactionTradingFormFragmentShimmerBinding implements V
     // Each lookup stores its id before searching, so a break reports the first missing view in
     // this order.
     missingId: {
-      id = R.ViewId.mainDivider;
+      id = R.id.mainDivider;
       View mainDivider = ViewBindings.findChildViewById(rootView, id);
       if (mainDivider == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CoinTransactionTradingFormFragmentShimmerBinding implements V
       // The divider is an included layout, so it gets its own nested binding.
       DividerBinding binding_mainDivider = DividerBinding.bind(mainDivider);
 
-      id = R.ViewId.rvQtyPercentage;
+      id = R.id.rvQtyPercentage;
       TextView rvQtyPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rvQtyPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.vFormContent;
+      id = R.id.vFormContent;
       LinearLayoutCompat vFormContent = ViewBindings.findChildViewById(rootView, id);
       if (vFormContent == null) {
         break missingId;

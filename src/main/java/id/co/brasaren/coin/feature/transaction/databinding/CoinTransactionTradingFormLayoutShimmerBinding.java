@@ -74,13 +74,13 @@ public final class CoinTransactionTradingFormLayoutShimmerBinding implements Vie
     int id;
     // The id is set before every lookup, so the exception names the first view that failed.
     missingId: {
-      id = R.ViewId.glPrice;
+      id = R.id.glPrice;
       Guideline glPrice = ViewBindings.findChildViewById(rootView, id);
       if (glPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPriceLabel;
+      id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class CoinTransactionTradingFormLayoutShimmerBinding implements Vie
       // does not check the root's own id.
       ConstraintLayout vContainerPrice = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vInputPriceContainer;
+      id = R.id.vInputPriceContainer;
       TextView vInputPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (vInputPriceContainer == null) {
         break missingId;

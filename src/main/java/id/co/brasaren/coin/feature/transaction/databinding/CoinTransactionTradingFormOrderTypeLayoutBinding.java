@@ -90,37 +90,37 @@ public final class CoinTransactionTradingFormOrderTypeLayoutBinding implements V
     // Lookups run in field order and each sets id first, so a missing view is named by the first
     // failing id.
     missingId: {
-      id = R.ViewId.glOrderType;
+      id = R.id.glOrderType;
       Guideline glOrderType = ViewBindings.findChildViewById(rootView, id);
       if (glOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.icOrderType;
+      id = R.id.icOrderType;
       ImageView icOrderType = ViewBindings.findChildViewById(rootView, id);
       if (icOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivOrderType;
+      id = R.id.ivOrderType;
       ImageView ivOrderType = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelOrderType;
+      id = R.id.tvLabelOrderType;
       TextView tvLabelOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrderType;
+      id = R.id.tvOrderType;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrderTypeSingleType;
+      id = R.id.tvOrderTypeSingleType;
       TextView tvOrderTypeSingleType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTypeSingleType == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class CoinTransactionTradingFormOrderTypeLayoutBinding implements V
 
       // Unlike the price layouts, this container is found among the descendants, so it must carry
       // its own id below the root.
-      id = R.ViewId.vContainerOrderType;
+      id = R.id.vContainerOrderType;
       ConstraintLayout vContainerOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vContainerOrderType == null) {
         break missingId;

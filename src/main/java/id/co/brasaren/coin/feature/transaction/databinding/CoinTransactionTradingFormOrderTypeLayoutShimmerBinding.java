@@ -72,19 +72,19 @@ public final class CoinTransactionTradingFormOrderTypeLayoutShimmerBinding imple
     int id;
     // Each id is stored before its lookup, so the exception names the first missing view.
     missingId: {
-      id = R.ViewId.glOrderType;
+      id = R.id.glOrderType;
       Guideline glOrderType = ViewBindings.findChildViewById(rootView, id);
       if (glOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLabelOrderType;
+      id = R.id.tvLabelOrderType;
       TextView tvLabelOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.vContainerOrderType;
+      id = R.id.vContainerOrderType;
       TextView vContainerOrderType = ViewBindings.findChildViewById(rootView, id);
       if (vContainerOrderType == null) {
         break missingId;

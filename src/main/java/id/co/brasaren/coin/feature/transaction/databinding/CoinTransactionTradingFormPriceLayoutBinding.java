@@ -91,13 +91,13 @@ public final class CoinTransactionTradingFormPriceLayoutBinding implements ViewB
     int id;
     // Lookups follow field order and set id first, so a break reports the first missing view.
     missingId: {
-      id = R.ViewId.glPrice;
+      id = R.id.glPrice;
       Guideline glPrice = ViewBindings.findChildViewById(rootView, id);
       if (glPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.npPrice;
+      id = R.id.npPrice;
       // The price picker must be a NumberDoublePickerV2 in the layout, or the assignment fails
       // with ClassCastException.
       NumberDoublePickerV2 npPrice = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class CoinTransactionTradingFormPriceLayoutBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewId.tvPriceEquivalent;
+      id = R.id.tvPriceEquivalent;
       TextView tvPriceEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPriceError;
+      id = R.id.tvPriceError;
       TextView tvPriceError = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPriceLabel;
+      id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class CoinTransactionTradingFormPriceLayoutBinding implements ViewB
       // look at the root's own id.
       ConstraintLayout vContainerPrice = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vInputPriceContainer;
+      id = R.id.vInputPriceContainer;
       LinearLayoutCompat vInputPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (vInputPriceContainer == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class CoinTransactionTradingFormQtyAvailableLayoutBinding implement
     // Every lookup assigns id before searching, so the exception names the first view missing in
     // field order. Later views are not checked once one fails.
     missingId: {
-      id = R.ViewId.btnBuyAvailableKripto;
+      id = R.id.btnBuyAvailableKripto;
       Button btnBuyAvailableKripto = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyAvailableKripto == null) {
         break missingId;
       }
 
-      id = R.ViewId.danaKriptoDivider;
+      id = R.id.danaKriptoDivider;
       View danaKriptoDivider = ViewBindings.findChildViewById(rootView, id);
       if (danaKriptoDivider == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class CoinTransactionTradingFormQtyAvailableLayoutBinding implement
       // throw for the divider's own children.
       DividerBinding binding_danaKriptoDivider = DividerBinding.bind(danaKriptoDivider);
 
-      id = R.ViewId.glKriptoAvailable;
+      id = R.id.glKriptoAvailable;
       Guideline glKriptoAvailable = ViewBindings.findChildViewById(rootView, id);
       if (glKriptoAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewId.icKriptoAvailable;
+      id = R.id.icKriptoAvailable;
       ImageView icKriptoAvailable = ViewBindings.findChildViewById(rootView, id);
       if (icKriptoAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAvailableKriptoErrorMessage;
+      id = R.id.tvAvailableKriptoErrorMessage;
       TextView tvAvailableKriptoErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableKriptoErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKriptoAvailableLabel;
+      id = R.id.tvKriptoAvailableLabel;
       TextView tvKriptoAvailableLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKriptoAvailableLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKriptoAvailableValue;
+      id = R.id.tvKriptoAvailableValue;
       TextView tvKriptoAvailableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKriptoAvailableValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAvailableKriptoError;
+      id = R.id.vAvailableKriptoError;
       ConstraintLayout vAvailableKriptoError = ViewBindings.findChildViewById(rootView, id);
       if (vAvailableKriptoError == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class CoinTransactionTradingFormQtyAvailableLayoutBinding implement
       // not match the root's own id.
       MaterialCardView vContainerAvailableKripto = (MaterialCardView) rootView;
 
-      id = R.ViewId.vContainerInsideAvailableKripto;
+      id = R.id.vContainerInsideAvailableKripto;
       ConstraintLayout vContainerInsideAvailableKripto = ViewBindings.findChildViewById(rootView, id);
       if (vContainerInsideAvailableKripto == null) {
         break missingId;
