@@ -204,13 +204,13 @@ class StockSummaryFragment : BaseStockDetailsTabFragment(), StockSummaryView {
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                 try {
                     val url = request?.url?.toString().orEmpty()
-                    val peaches = listOf(
+                    val chartHosts = listOf(
                         "chart-stg.stockapp-uat.example",
                         "chart-stg.stockapp-uat.example",
                         "chart.stockapp.example"
                     )
                     val host = request?.url?.host.orEmpty()
-                    if (peaches.any { host.equals(it, ignoreCase = true) }) {
+                    if (chartHosts.any { host.equals(it, ignoreCase = true) }) {
                         val obj = URL(url)
                         val con = obj.openConnection() as HttpsURLConnection
                         val headers: MutableMap<String, String> = mutableMapOf()
