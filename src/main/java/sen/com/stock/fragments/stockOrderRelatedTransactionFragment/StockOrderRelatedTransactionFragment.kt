@@ -15,7 +15,6 @@ import id.co.brasaren.base.layout.customView.AlertSnackbarType
 import id.co.brasaren.base.layout.stock.helper.OrderRelatedTransactionAction
 import id.co.brasaren.base.layout.stock.model.stoploss_takeprofit.StockSLTPRelatedOrderModel
 import id.co.brasaren.base.layout.stock.model.stoploss_takeprofit.StockSLTPSummaryModel
-import id.co.brasaren.base.navigation.base.BrasarenNavigationFragment
 import id.co.brasaren.base.navigation.utils.generateIntent
 import id.co.brasaren.base.style.utils.ViewUtils
 
@@ -131,8 +130,7 @@ class StockOrderRelatedTransactionFragment : BrasarenFragment(),
             // The date is added only when known.
             orderDate?.let { putString("DATE", it) }
         }
-        (this@StockOrderRelatedTransactionFragment as BrasarenNavigationFragment)
-            .openActivity(direction, data)
+        openActivity(direction, data)
     }
 
     override fun showLoading() {

@@ -3,7 +3,6 @@ package sen.com.stock.fragments.stockTradingInfoTab
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import id.co.brasaren.base.android.orZero
@@ -96,7 +95,7 @@ class StockTradingInfoTabFragment : BrasarenFragment(), StockTradingInfoTabView 
         arrayListOf(
             MyTabItem2(
                 name = getString(R.string.ORDERBOOK),
-                f = fragment as Fragment,
+                f = fragment,
                 code = "sectionOrderbook"
             )
         )
@@ -112,7 +111,7 @@ class StockTradingInfoTabFragment : BrasarenFragment(), StockTradingInfoTabView 
         arrayListOf(
             MyTabItem2(
                 name = getString(R.string.RUNNING_TRADE),
-                f = fragment as Fragment,
+                f = fragment,
                 code = "sectionRunningTrade"
             )
         )

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -334,7 +333,7 @@ class StockEIPODetailsOfferFragment :
         // An empty_results message is the normal no-order case and gets no alert. Any other error
         // offers a retry through onReady.
         if (error.message != getString(R.string.empty_results)) {
-            (requireActivity() as StockEIPODetailsActivity as AppCompatActivity).alertOrBack(
+            (requireActivity() as StockEIPODetailsActivity).alertOrBack(
                 message = getString(R.string.ERROR_COMMON),
                 buttonLabel = getString(R.string.TRY_AGAIN),
                 action = {
