@@ -11,7 +11,6 @@ import id.co.brasaren.base.network.objects.Status
 import id.co.brasaren.base.storage.manager.UtilsManager
 import id.co.brasaren.core.config.manager.ConfigManager
 import id.co.brasaren.core.odt.manager.CoreODTMultiplierManager
-import id.co.brasaren.core.odt.repository.model.response.CoreODTMultiplierResponse
 import id.co.brasaren.core.odt.repository.model.response.getMultiplier
 import id.co.brasaren.core.stock.manager.StockAnalyticManager
 import id.co.brasaren.core.stock.manager.StockManager
@@ -99,8 +98,8 @@ class StockWatchlistViewModel : BaseViewModel<StockWatchlistView>() {
                 .subscribe({
                     val newList = ArrayList<StockWatchlist>().apply watchlist@{
                         it.first.forEach { watchlist ->
-                            watchlist.multiplier = (it.second as CoreODTMultiplierResponse?)
-                                ?.getMultiplier(watchlist.code).orZero()
+                            watchlist.multiplier = it.second
+                                .getMultiplier(watchlist.code).orZero()
                             this@watchlist.add(watchlist)
                         }
                     }

@@ -258,7 +258,6 @@ class CashBuyLimitV2Presenter @Inject constructor(
         // refresh keeps the lot the user chose.
         if (lot <= 0) {
             val experiment = StockConfigHelper.defaultBuyLotExperiment.data
-                as StockBuySellExperiment?
             experiment?.let {
                 when (it.type) {
                     StockBuySellExperimentConst.StockBuySellExperimentEnum.PERCENTAGE.name -> setDefaultLotByPercentage(

@@ -21,7 +21,6 @@ import id.co.brasaren.core.stock.model.ResponseStockBuy
 import id.co.brasaren.core.stock.model.StockConfirm
 import id.co.brasaren.core.stock.model.tracker.TrackClickBuySellButtonConfirmModel
 import id.co.brasaren.core.stock.utils.StockConfigHelper
-import id.co.brasaren.core.stock.utils.stockBuySellExperiment.defaultLot.StockBuySellExperiment
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import sen.com.stock.utils.StockUtils
@@ -446,7 +445,7 @@ class CashBuyMarketV2Presenter @Inject constructor(
     }
 
     private fun trackBuyPageAnalytics() {
-        val experimentValue = (StockConfigHelper.defaultBuyLotExperiment.data as StockBuySellExperiment?)?.value
+        val experimentValue = StockConfigHelper.defaultBuyLotExperiment.data?.value
 
         v.trackBuyPageAnalytics(
             analyticsModel = CoreBuySellAnalytics(
