@@ -56,6 +56,7 @@ import org.joda.time.DateTime
 
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider
+import sen.com.stock.utils.AutoTradeUtils
 import sen.com.stock.utils.OnBoardGroup
 import sen.com.stock.utils.OnBoardItem
 import sen.com.stock.utils.StockUtils
@@ -330,7 +331,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             periodStart,
-            DateTime.now().plusDays(90),
+            DateTime.now().plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             DateTime.now(),
             getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
@@ -345,7 +346,7 @@ class StockNewBuyAutoOrderFragment : BrasarenFragment(),
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             periodEnd,
-            periodStart.plusDays(90),
+            periodStart.plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             periodStart,
             getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),

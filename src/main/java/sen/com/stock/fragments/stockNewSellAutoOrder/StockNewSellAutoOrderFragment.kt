@@ -52,6 +52,7 @@ import kotlinx.android.synthetic.main.stock_new_sell_auto_order_fragment.*
 import org.joda.time.DateTime
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider
+import sen.com.stock.utils.AutoTradeUtils
 import sen.com.stock.utils.OnBoardGroup
 import sen.com.stock.utils.OnBoardItem
 import sen.com.stock.utils.StockUtils
@@ -527,7 +528,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             periodStart,
-            max = DateTime.now().plusDays(90),
+            max = DateTime.now().plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             min = DateTime.now(),
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
@@ -539,7 +540,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             selected = periodEnd,
-            max = periodStart.plusDays(90),
+            max = periodStart.plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             min = periodStart,
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),

@@ -60,6 +60,7 @@ import org.joda.time.DateTime
 
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider
+import sen.com.stock.utils.AutoTradeUtils
 import sen.com.stock.utils.OnBoardGroup
 import sen.com.stock.utils.OnBoardItem
 import sen.com.stock.utils.StockUtils
@@ -351,7 +352,7 @@ class CashBuyAutoV2Fragment :
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             min = periodStart,
-            max = DateTime.now().plusDays(90),
+            max = DateTime.now().plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             selected = DateTime.now(),
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
@@ -366,7 +367,7 @@ class CashBuyAutoV2Fragment :
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             min = periodEnd,
-            max = periodStart.plusDays(90),
+            max = periodStart.plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             selected = periodStart,
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
