@@ -184,8 +184,8 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
-            val temp = value.toDouble()
-            presenter.onPriceUpdated(temp)
+            val price = value.toDouble()
+            presenter.onPriceUpdated(price)
             // A null or SYSTEM action is logged as a system update.
             val inputType  = when (action) {
                 ActionMode.DECREASE -> TradingActivityInputType.PRICE_UPDATED_BY_DECREASE_BUTTON
@@ -194,21 +194,21 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                 else -> TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM
             }
             // tradingLog takes the lot first and the price second. A price change logs a null lot.
-            presenter.tradingLog(null, temp, inputType, "npAmount" + '|' + "initListener")
+            presenter.tradingLog(null, price, inputType, "npAmount" + '|' + "initListener")
         }
         npLot.setValueActionChangedListener { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
-            val temp = value.toDouble()
-            presenter.onLotUpdated(temp)
+            val lot = value.toDouble()
+            presenter.onLotUpdated(lot)
             val inputType  = when (action) {
                 ActionMode.DECREASE -> TradingActivityInputType.LOT_UPDATED_BY_DECREASE_BUTTON
                 ActionMode.INCREASE -> TradingActivityInputType.LOT_UPDATED_BY_INCREASE_BUTTON
                 ActionMode.CUSTOM -> TradingActivityInputType.LOT_UPDATED_BY_CUSTOM
                 else -> TradingActivityInputType.LOT_UPDATED_BY_SYSTEM
             }
-            presenter.tradingLog(temp, null, inputType, "npLot" + '|' + "initListener")
+            presenter.tradingLog(lot, null, inputType, "npLot" + '|' + "initListener")
         }
 
         // The lot starts at 1. This is set with SYSTEM so it does not mark the form as edited.
@@ -334,17 +334,17 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         // bid wins and the lowest ask is the fallback. If both are null, nothing changes.
         if (presenter.mode == AutoTradeTransactionMode.NEW_ORDER && !hasPriceBeenEdited) {
             highestBid?.let {
-                val temp = it.toDouble()
-                presenter.tradingLog(null, temp, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM, "onTopBidAndAsk")
-                updatePrice(temp, ActionMode.SYSTEM)
-                etValue.setText(temp.format())
+                val price = it.toDouble()
+                presenter.tradingLog(null, price, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM, "onTopBidAndAsk")
+                updatePrice(price, ActionMode.SYSTEM)
+                etValue.setText(price.format())
             } ?: run {
                 lowestAsk?.let {
-                    val temp = it.toDouble()
-                    presenter.tradingLog(null, temp, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,"onTopBidAndAsk")
-                    updatePrice(temp, ActionMode.SYSTEM)
+                    val price = it.toDouble()
+                    presenter.tradingLog(null, price, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,"onTopBidAndAsk")
+                    updatePrice(price, ActionMode.SYSTEM)
 
-                    etValue.setText(temp.format())
+                    etValue.setText(price.format())
                 }
             }
         }
