@@ -83,8 +83,7 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
         subscribe {
             val tradeStatusRequest =
                 kycManager.getKYCSummary(KYCSummaryType.STOCK_REAL_TIME)
-            val params = tradeStatusRequest.mapDefaultThreading()
-            params.subscribe(
+            tradeStatusRequest.mapDefaultThreading().subscribe(
                 {
                     if (it?.kycStock?.isSuspendBuy == true) {
                         v.showSuspendBuy()
@@ -110,8 +109,7 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
             val lotPriceRequest = stockManager.getMarketOrderInfo(stockCode)
             val tradeRequest =
                 tradingLimitRequest.pairWith(lotPriceRequest).mapNetworkErrors()
-            val params = tradeRequest.mapDefaultThreading()
-            params.subscribe(
+            tradeRequest.mapDefaultThreading().subscribe(
                 {
                     limit = it.first.tradingLimit.orZero()
                     maxFee = it.first.maxFee.orZero()
@@ -199,9 +197,7 @@ class StockNewBuyMarketOrderPresenter @Inject constructor(
                     null,
                     emptyList()
                 )
-            val request = buyingRequest.mapDefaultThreading()
-            val result = request.mapNetworkErrors()
-            result.subscribe(
+            buyingRequest.mapDefaultThreading().mapNetworkErrors().subscribe(
                 {
                     v.successBuyStock(
                         utilsManager.getConfettiFirstBuyEligible(),

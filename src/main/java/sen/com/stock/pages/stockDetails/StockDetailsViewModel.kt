@@ -682,8 +682,7 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
     }
 
     fun onWatchlistClicked() {
-        val request = stockCode
-        v.showWatchlistDialog(request)
+        v.showWatchlistDialog(stockCode)
     }
 
     fun onSearchClicked() {
