@@ -24,22 +24,22 @@ class StockBonusTransactionFragment : StockFragment() {
     override fun contentView(): Int = R.layout.stock_bonus_transaction_fragment
 
     override fun initView() {
-        val fragment2 = StockTransactionBonusHistoryListFragment()
+        val historyFragment = StockTransactionBonusHistoryListFragment()
 
-        val listOfOubTabs = listOf(
+        val listOfTabs = listOf(
             MyTabItem("Order", 0, StockTransactionBonusListFragment()),
-            MyTabItem("History", 0, fragment2)
+            MyTabItem("History", 0, historyFragment)
         )
 
         vpTransaction.adapter =
-            TabAdapter(childFragmentManager, listOfOubTabs)
+            TabAdapter(childFragmentManager, listOfTabs)
 
         // Links the tab strip to the pager so both show the same page.
         tabsBonus.setupWithViewPager(vpTransaction)
         selectedTab?.apply {
             // A preset index is capped at the tab count, so a selectedTab of 5 becomes min(5, 2) =
             // 2.
-            vpTransaction.setCurrentItem(min(this, listOfOubTabs.size))
+            vpTransaction.setCurrentItem(min(this, listOfTabs.size))
         }
     }
 }
