@@ -25,7 +25,7 @@ import javax.inject.Inject
 class StockKeyStatisticsPresenter @Inject constructor(
     private val manager: StockManager,
     private val analyticsManager: AnalyticsManager,
-    private val stockStockAnalyticManager: StockAnalyticManager
+    private val stockAnalyticManager: StockAnalyticManager
 ) :
     BasePresenter<StockKeyStatisticsView>() {
 
@@ -126,7 +126,7 @@ class StockKeyStatisticsPresenter @Inject constructor(
         val keyStat = keyStatistic.key
         val ranking = keyStatistic.rank.toString()
 
-        stockStockAnalyticManager.trackClickKeyStat(
+        stockAnalyticManager.trackClickKeyStat(
             keyStat,
             ranking,
             keyStatistic.getValueKeyStat()
