@@ -88,22 +88,22 @@ internal class StockBrokerListActivity :
             ViewUtils.visibleOrGone(!result.isNullOrEmpty(), findViewById<ConstraintLayout>(R.id.vLegend))
 
             // The legend shows at most the first three categories that have an id
-            val result2 = result?.filter {
+            val categoriesWithId = result?.filter {
                 it.id != null
             }
             // Legend slots follow the id-filtered list, so slot one can differ from the first chip
             // when an earlier category has no id.
-            result2?.getOrNull(0)?.let {
+            categoriesWithId?.getOrNull(0)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend1))
                 findViewById<View>(R.id.ivLegend1).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend1).text = it.name
             } ?: ViewUtils.gone(findViewById<LinearLayout>(R.id.vLegend1))
-            result2?.getOrNull(1)?.let {
+            categoriesWithId?.getOrNull(1)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend2))
                 findViewById<View>(R.id.ivLegend2).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend2).text = it.name
             } ?: ViewUtils.gone(findViewById<LinearLayout>(R.id.vLegend2))
-            result2?.getOrNull(2)?.let {
+            categoriesWithId?.getOrNull(2)?.let {
                 visible(findViewById<LinearLayout>(R.id.vLegend3))
                 findViewById<View>(R.id.ivLegend3).fullRoundedInt(it.color.parseColor()!!, 8)
                 findViewById<TextView>(R.id.tvLegend3).text = it.name
