@@ -37,10 +37,10 @@ class StockShareOptionAdapter : BaseAdapter2<ShareConfig>(R.layout.cell_stock_sh
                     else -> {
                         // Keep the old index so its cell is redrawn dimmed once the selection
                         // moves.
-                        val bk = selected
+                        val previousSelected = selected
                         selected = pos
-                        if (bk >= 0) {
-                            notifyItemChanged(bk)
+                        if (previousSelected >= 0) {
+                            notifyItemChanged(previousSelected)
                         }
                         notifyItemChanged(pos)
                         onItemClick?.invoke(item, pos)
