@@ -17,10 +17,7 @@ import id.co.brasaren.core.coin.manager.CoinDataManager
 import id.co.brasaren.core.coin.manager.CoinExperienceManager
 import id.co.brasaren.core.coin.manager.CoinSettingManager
 import id.co.brasaren.core.coin.manager.CoinTradingManager
-import id.co.brasaren.core.coin.model.CoinDetails
 import id.co.brasaren.core.coin.model.CoinIndicatorSummary
-import id.co.brasaren.core.coin.model.CoinTechnicalIndicator
-import id.co.brasaren.core.coin.model.UserCoinPortfolioDetail
 import id.co.brasaren.core.config.manager.ConfigManager
 
 import javax.inject.Inject
@@ -105,10 +102,10 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                 {
                     // The indices follow the argument order of quartetWith: first the details,
                     // second the watchlist flag, third the technical indicator, fourth the
-                    // portfolio detail. Reordering the sources above means changing these casts
+                    // portfolio detail. Reordering the sources above means changing these reads
                     // too.
-                    val coinDetails = it.first as CoinDetails
-                    isWatchListed = it.second as Boolean
+                    val coinDetails = it.first
+                    isWatchListed = it.second
 
                     val coinOverviews = mutableListOf(
                         Pair(R.string.COIN_DETAILS_OVERVIEW_VOLUME, coinDetails.volume24hLabel),
@@ -124,7 +121,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                     // A missing haltConfig or flag disables the graph.
                     isGraphEnabled =  coinDetails.haltConfig?.isGraphEnabled.orDefault(false)
 
-                    val technicalIndicator = it.third as CoinTechnicalIndicator
+                    val technicalIndicator = it.third
 
                     v.showCoin(
                         coinDetails = coinDetails,
@@ -141,7 +138,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                         coinOverviews
                     )
                     v.showWatchList(isWatchListed)
-                    v.showPnL(it.fourth as UserCoinPortfolioDetail)
+                    v.showPnL(it.fourth)
 
                     // Tampilkan ZeroTradingFee Label jika tersedia
                     coinDetails.coinLabels?.let {

@@ -150,7 +150,7 @@ class PGuruCalculator @Inject constructor(private val manager: GuruManager): Bas
                 {
                     NetworkErrorHandler(it)
                         .whenBrasarenNetworkError { _, error ->
-                            (error.nonField as List<String>? ?: emptyList()).apply {
+                            (error.nonField ?: emptyList()).apply {
                                 v.failedCreatePlan(this.joinToString("\n"))
                             }
                         }.whenOtherError { error ->

@@ -1,7 +1,6 @@
 package sen.com.learn.fragments.feed
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +23,7 @@ internal class CommunityFeedEndlessScrollListener(
 
         feedView.rvFeedLayoutManager?.let {
             val child =
-                (rv as ViewGroup).children.firstOrNull { it.visibility == View.VISIBLE }
+                rv.children.firstOrNull { it.visibility == View.VISIBLE }
             // True when the first fully visible item matches the index of the first visible child.
             firstVisibleItemPosition =
                 it.findFirstCompletelyVisibleItemPosition() == recyclerView.indexOfChild(child)

@@ -5,7 +5,6 @@ import id.co.brasaren.core.stock.model.StockSearchResult
 import sen.com.learn.R
 import sen.com.learn.fragments.feed.mapper.toCommentSnippet
 import sen.com.learn.pages.feedCreatePost.model.CashTagAutoCompleteModel
-import sen.com.learn.pages.feedDetail.comments.CommentModel
 
 internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetailsState) {
     when (state) {
@@ -21,7 +20,7 @@ internal suspend fun FeedDetailsActivity.handleFeedDetailsState(state: FeedDetai
         is FeedDetailsState.BackState -> {
             // The first adapter item becomes the snippet returned on back. A null item gives a
             // null snippet in the copied payload.
-            val commentItem = commentAdapter.getItem(0) as CommentModel?
+            val commentItem = commentAdapter.getItem(0)
             val feedCommentModel = commentItem?.toCommentSnippet()
             val updatedPayload = state.payload.copy(lastComment = feedCommentModel)
             onShowBackStepPrompt(updatedPayload, state.isCreateCommentModified)

@@ -46,15 +46,13 @@ class DiscoveryInstrumentAdapter(private val viewPool: RecyclerView.RecycledView
      * presenter type.
      */
     override fun createView(view: View, viewType: Int): BaseViewHolder<SectionModel> {
-        val holder = when (viewType) {
+        return when (viewType) {
             SectionModel.VIEW_TYPE_GLOBAL_INDEX -> GlobalIndexSectionViewHolder(view)
             SectionModel.VIEW_TYPE_FOREX -> ForexSectionViewHolder(view)
             SectionModel.VIEW_TYPE_CRYPTO -> CryptoSectionViewHolder(view)
             SectionModel.VIEW_TYPE_COMMODITY -> CommoditySectionViewHolder(view)
             else -> BaseViewHolder<SectionModel>(view)
         }
-
-        return holder as BaseViewHolder<SectionModel>
     }
 
     inner class GlobalIndexSectionViewHolder(val v: View) : BaseViewHolder<SectionModel>(v) {

@@ -53,8 +53,6 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
         viewType: Int,
     ): BaseViewHolder<FeedModel> {
 
-        // PostCardViewHolder has a narrower type, so it is cast to the shared holder type.
-        @Suppress("UNCHECKED_CAST")
         return when (viewType) {
 
             FeedModel.VIEW_TYPE_POST_CARD -> PostCardViewHolder(
@@ -67,7 +65,7 @@ internal class CommunityFeedListAdapter : BaseAdapter3<FeedModel, BaseViewHolder
                 onCashTagClicked = onCashTagClicked,
                 onSeeMoreClicked = onSeeMoreClicked,
                 onBtnBuyClicked = onBuyBtnClicked
-            ) as BaseViewHolder<FeedModel>
+            )
             else -> BaseViewHolder(view)
         }
     }
