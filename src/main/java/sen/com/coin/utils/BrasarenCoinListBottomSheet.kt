@@ -196,10 +196,9 @@ class BrasarenCoinListBottomSheet(private val context: Context) {
         }
 
         if (this.showList) {
-            val listKoinTambadah = data?.assets
             // A null or empty asset list falls through to the empty state, the same as when no
             // data was given.
-            if (!listKoinTambadah.isNullOrEmpty()) {
+            if (!data?.assets.isNullOrEmpty()) {
                 ViewCompat.setNestedScrollingEnabled(rvList, true)
                 val adapter = AdaCoinUserAsset()
                 adapter.addItems(data?.assets ?: emptyList())
