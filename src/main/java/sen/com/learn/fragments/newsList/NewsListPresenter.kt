@@ -193,7 +193,7 @@ class NewsListPresenter @Inject constructor(
                 news.results.apply {
                     // This size already counts the community ad when one was added; short lists
                     // get the prime ad appended at the end.
-                    if (news.results.size > 5) {
+                    if (news.results.size > CONTENT_PER_SECTION_WITHOUT_PRIME) {
                         add(CONTENT_PER_SECTION_WITHOUT_PRIME, newsAds)
                     } else {
                         add(newsAds)
