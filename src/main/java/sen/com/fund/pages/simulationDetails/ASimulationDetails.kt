@@ -38,7 +38,7 @@ class ASimulationDetails : FundActivity(), VSimulationDetails {
 
     @Inject lateinit var presenter: PSimulationDetails
 
-    private val adapter = AdaCategorySimlationDetails()
+    private val adapter = AdaCategorySimulationDetails()
     private val disclaimerAdapter = BulletStringAdapter()
 
     override fun injectComponent(component: FundComponent) {

@@ -9,7 +9,7 @@ import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.style.utils.ViewUtils
 import sen.com.fund.R
 
-class AdaCategorySimlationDetails : BaseAdapter<String, AdaCategorySimlationDetails.VH>(R.layout.cell_simulation_details_category) {
+class AdaCategorySimulationDetails : BaseAdapter<String, AdaCategorySimulationDetails.VH>(R.layout.cell_simulation_details_category) {
 
     /**
      * Index of the highlighted row; 0 highlights the first category before any tap.
