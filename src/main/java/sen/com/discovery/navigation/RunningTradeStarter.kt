@@ -6,7 +6,7 @@ import sen.com.discovery.pages.runningTrade.StockRunningTradeIHSGActivity
 /**
  * getClassToken must return the same class given as the type argument.
  */
-class RunningTradeStater : Starter<StockRunningTradeIHSGActivity>() {
+class RunningTradeStarter : Starter<StockRunningTradeIHSGActivity>() {
     override fun getClassToken(): Class<StockRunningTradeIHSGActivity> {
         return StockRunningTradeIHSGActivity::class.java
     }

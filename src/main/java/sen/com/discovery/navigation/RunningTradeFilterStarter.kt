@@ -6,7 +6,7 @@ import sen.com.discovery.pages.runningTrade.filter.StockRunningTradeFilterActivi
 /**
  * getClassToken must return the same class given as the type argument.
  */
-class RunningTradeFilterStater : Starter<StockRunningTradeFilterActivity>() {
+class RunningTradeFilterStarter : Starter<StockRunningTradeFilterActivity>() {
     override fun getClassToken(): Class<StockRunningTradeFilterActivity> {
         return StockRunningTradeFilterActivity::class.java
     }
