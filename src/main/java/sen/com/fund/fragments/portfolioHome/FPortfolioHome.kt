@@ -51,8 +51,7 @@ class FPortfolioHome : FundFragment(), VPortfolioHome {
     }
 
     override fun showPopupKYC() {
-        val c = requireContext()
-        BrasarenPopUp(c)
+        BrasarenPopUp(requireContext())
             .withTitle(R.string.INVEST_SUMMARY_POPUP_KYC_TITLE)
             .withImage(R.drawable.img_please_kyc)
             .withDescription(R.string.INVEST_SUMMARY_POPUP_KYC_DESCRIPTION)
