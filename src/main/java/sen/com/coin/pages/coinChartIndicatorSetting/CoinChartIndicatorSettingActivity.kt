@@ -189,7 +189,7 @@ class CoinChartIndicatorSettingActivity : CoinActivity() {
                     // Every entry must match its indicator's type, or this cast throws
                     // ClassCastException.
                     it as ChartIndicator.KeyValueIndicator
-                    customJson.put(it.keyLabel, (it).value)
+                    customJson.put(it.keyLabel, it.value)
                 }
                 // A repeated indicator name overwrites the earlier entry, because JSONObject.put
                 // replaces by key.
@@ -200,8 +200,8 @@ class CoinChartIndicatorSettingActivity : CoinActivity() {
                 chartIndicator.indicator.forEach {
                     it as ChartIndicator.LinePeriodIndicator
                     val periodJson = JSONObject()
-                    periodJson.put("enabled", (it).active)
-                    periodJson.put("period", (it).value)
+                    periodJson.put("enabled", it.active)
+                    periodJson.put("period", it.value)
                     periodJsonArray.put(periodJson)
                 }
                 val linesJsonObject = JSONObject()
