@@ -17,7 +17,7 @@ class DecimalEditText
     defStyleAttr: Int = 0
 ) : EditText(context, attrs, defStyleAttr) {
     private var mValue: Double = 0.0
-    var minValue: Double = 0.0
+    var minValue: Double = DEFAULT_MIN
     var maxValue: Double = DEFAULT_MAX
     var lowValueTreshold: Double = 0.0
     var highValueTreshold: Double = DEFAULT_MAX
