@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -21,11 +20,11 @@ abstract class DiffFragmentStateAdapter<T> : FragmentStateAdapter {
         diffCallback: DiffUtil.ItemCallback<T>
     ) : super(fragmentActivity) {
         // The differ reports its results to this adapter, and each constructor has to assign it.
-        differ = AsyncListDiffer(this as RecyclerView.Adapter<*>, diffCallback)
+        differ = AsyncListDiffer(this, diffCallback)
     }
 
     constructor(fragment: Fragment, diffCallback: DiffUtil.ItemCallback<T>) : super(fragment) {
-        differ = AsyncListDiffer(this as RecyclerView.Adapter<*>, diffCallback)
+        differ = AsyncListDiffer(this, diffCallback)
     }
 
     constructor(
@@ -33,7 +32,7 @@ abstract class DiffFragmentStateAdapter<T> : FragmentStateAdapter {
         lifecycle: Lifecycle,
         diffCallback: DiffUtil.ItemCallback<T>
     ) : super(fragmentManager, lifecycle) {
-        differ = AsyncListDiffer(this as RecyclerView.Adapter<*>, diffCallback)
+        differ = AsyncListDiffer(this, diffCallback)
     }
 
     /**

@@ -38,7 +38,6 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.Serializable
 
 /**
  * This screen picks one image from the camera or the gallery and returns it as a FileData in the
@@ -318,7 +317,7 @@ class AImagePicker : BrasarenNavigationActivity() {
         if (data != null) {
             val result = Intent()
             // Callers read the picked file from the "DATA" extra.
-            result.putExtra("DATA", data as Serializable)
+            result.putExtra("DATA", data)
             setResult(RESULT_OK, result)
             finish()
         } else {

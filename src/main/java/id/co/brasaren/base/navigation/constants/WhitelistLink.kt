@@ -51,7 +51,7 @@ object WhitelistLink {
 					CONFIG_KEY_INTERNAL_WHITELIST,
 					type,
 					whitelist
-				) as List<String>
+				)
 			}
 			return whitelist
 		}
@@ -65,7 +65,7 @@ object WhitelistLink {
 					CONFIG_KEY_EXTERNAL_WHITELIST,
 					type,
 					whitelist
-				) as List<String>
+				)
 			}
 			return whitelist
 		}
