@@ -196,7 +196,7 @@ class BrasarenRadioListPopUp(private val context: Context) {
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         val tvDescription = view.findViewById<TextView>(R.id.tvDescription)
         val groupList: RadioGroup = view.findViewById(R.id.groupList)
-        val muliRadioNegative = view.findViewById<Button>(R.id.btnNegative)
+        val buttonNegative = view.findViewById<Button>(R.id.btnNegative)
         val buttonPositive = view.findViewById<Button>(R.id.btnPositive)
 
         this.setupBasicElements(tvTitle, tvDescription, ivImage)
@@ -258,7 +258,7 @@ class BrasarenRadioListPopUp(private val context: Context) {
             }
         }
 
-        this.setupButton(buttonPositive, muliRadioNegative)
+        this.setupButton(buttonPositive, buttonNegative)
 
         // The close icon is shown only when the dialog is cancelable.
         ViewUtils.visibleOrGone(cancelable, ivClose)
