@@ -456,7 +456,7 @@ class StockConfirmBottomSheetV3 constructor(
 
         val box: CheckBox = view.findViewById(R.id.cbConfirm)
         val button: MaterialButton = view.findViewById(R.id.btnPositive)
-        val button1: MaterialButton = view.findViewById(R.id.btnNegative)
+        val negativeButton: MaterialButton = view.findViewById(R.id.btnNegative)
 
         val rvDisclaimer: RecyclerView = view.findViewById(R.id.rvDisclaimer)
 
@@ -653,10 +653,10 @@ class StockConfirmBottomSheetV3 constructor(
 
         // Audit mode forces this button on even when withNegativeButton was never called.
         if (showNegativeButton || isAuditConfigEnable) {
-            ViewUtils.visible(button1)
-            button1.setBackgroundColor(
+            ViewUtils.visible(negativeButton)
+            negativeButton.setBackgroundColor(
                 ContextCompat.getColor(
-                    button1.context,
+                    negativeButton.context,
                     if (colorMode == ColorMode.RED) {
                         R.color.button_red_color_state_houdini
                     } else {
@@ -664,16 +664,16 @@ class StockConfirmBottomSheetV3 constructor(
                     }
                 )
             )
-            button1.updateTextColor(R.color.v3_text_inverse)
+            negativeButton.updateTextColor(R.color.v3_text_inverse)
             if (isAuditConfigEnable) {
                 // Audit mode ignores the caller's text and uses a fixed cancel label.
-                button1.text = button1.context.getString(
+                negativeButton.text = negativeButton.context.getString(
                     R.string.STOCK_POPUP_CONFIRM_V2_ITEM_ACTION_CANCEL
                 )
             } else {
-                button1.text = buttonNegative
+                negativeButton.text = buttonNegative
             }
-            button1.setOnClickListener {
+            negativeButton.setOnClickListener {
                 // onCancel is called directly because dismiss() skips the cancel listener. This
                 // way it runs exactly once per tap.
                 onCancel?.invoke()
