@@ -54,14 +54,14 @@ class TopProductViewAdapter : BaseAdapter2<TopProductModel>(R.layout.top_product
         }
 
         val iconUrl = item.iconUrl
-        val view1 = holder.v.findViewById<AppCompatImageView>(R.id.ivIcon)
+        val ivIcon = holder.v.findViewById<AppCompatImageView>(R.id.ivIcon)
         // The default company logo is given for both fallback images.
-        view1.loadFull(
+        ivIcon.loadFull(
             iconUrl,
             R.drawable.img_company_logo_default,
             R.drawable.img_company_logo_default
         )
-        ViewUtils.visible(view1)
+        ViewUtils.visible(ivIcon)
 
         holder.v.findView<View>(R.id.vParent)?.contentDescription = firstItemAccId
     }
