@@ -10,11 +10,11 @@ class NonFieldErrorStrategy : ErrorStrategy {
     override fun extract(error: HttpException): BrasarenException {
         // The error body can be read only once, because string() consumes it. A missing body
         // parses to null and falls through to the default message.
-        val errorMessageCode1 = error.response()?.errorBody()?.string()
+        val errorBody = error.response()?.errorBody()?.string()
         // Unparseable bodies fall back to the default message
         val errorBrasaren: ErrorBrasaren? = try {
             GsonUtils.gson.fromJson<ErrorBrasaren>(
-                errorMessageCode1,
+                errorBody,
                 object : TypeToken<ErrorBrasaren>() {}.type
             )
         } catch (e: Exception) {
