@@ -695,10 +695,10 @@ class StockSeekBar @JvmOverloads constructor(
         // px wide.
         val centerX: Float = trackStartX + trackSectionLength * virtualViewId
         val centerY: Float = (measuredHeight / 2).toFloat()
-        val ayPadding = trackSectionLength / 4.0F
-        l = (centerX - ayPadding).toInt()
+        val horizontalPadding = trackSectionLength / 4.0F
+        l = (centerX - horizontalPadding).toInt()
         t = (centerY - thumbPressedRadius).toInt()
-        r = (centerX + ayPadding).toInt()
+        r = (centerX + horizontalPadding).toInt()
         b = (centerY + thumbPressedRadius).toInt()
 
         val targetRect = Rect()
