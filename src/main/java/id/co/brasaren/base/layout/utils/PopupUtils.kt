@@ -75,10 +75,10 @@ object PopupUtils {
         filename: String,
         filePrefix: String? = null
     ): Uri? {
-        val fileName0 = filePrefix ?: "Lumora"
+        val prefix = filePrefix ?: "Lumora"
         // The file name follows "<prefix>-<filename>-<millis>.png". The timestamp keeps repeated
         // saves from colliding.
-        val fileName1 = "$fileName0-$filename-${System.currentTimeMillis()}.png"
+        val imageFileName = "$prefix-$filename-${System.currentTimeMillis()}.png"
         val folderName = context.getString(R.string.app_name)
         // The bitmap is marked as having alpha before PNG encoding so transparency is kept.
         val compress: (OutputStream) -> Boolean = {
@@ -90,7 +90,7 @@ object PopupUtils {
         // Older versions write to a folder named after the app at the root of external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName1)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName)
             }
@@ -111,7 +111,7 @@ object PopupUtils {
                 // mkdir creates just this one folder level.
                 fileDirectory.mkdir()
 
-            val file = File(directory, fileName1)
+            val file = File(directory, imageFileName)
             FileOutputStream(file).use(compress)
 
             return Uri.fromFile(file)
@@ -129,8 +129,8 @@ object PopupUtils {
         filename: String,
         filePrefix: String? = null
     ): Uri {
-        val fileName0 = filePrefix ?: "Lumora"
-        val fileName1 = "$fileName0-$filename-${System.currentTimeMillis()}.png"
+        val prefix = filePrefix ?: "Lumora"
+        val imageFileName = "$prefix-$filename-${System.currentTimeMillis()}.png"
         val folderName = context.getString(R.string.app_name)
         val compress: (OutputStream) -> Boolean = {
             bitmap.setHasAlpha(true)
@@ -142,7 +142,7 @@ object PopupUtils {
             fileDirectory.mkdir()
         }
 
-        val file = File(directory, fileName1)
+        val file = File(directory, imageFileName)
         FileOutputStream(file).use(compress)
 
         return Uri.fromFile(file)
