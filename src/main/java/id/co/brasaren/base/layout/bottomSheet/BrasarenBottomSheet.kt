@@ -129,7 +129,7 @@ class BrasarenBottomSheet(
     }
 
     /**
-     * A null padding is ignored. A non-null one takes precedence over withCustomPaddinqs in
+     * A null padding is ignored. A non-null one takes precedence over withCustomPaddings in
      * show().
      */
     fun withCustomPadding(padding: Int?) = this.apply {
@@ -139,7 +139,7 @@ class BrasarenBottomSheet(
         }
     }
 
-    fun withCustomPaddinqs(start: Int, top: Int, end: Int, bottom: Int) = this.apply {
+    fun withCustomPaddings(start: Int, top: Int, end: Int, bottom: Int) = this.apply {
         showCustomPaddings = true
         customPaddings[0] = start
         customPaddings[1] = top
@@ -379,7 +379,7 @@ class BrasarenBottomSheet(
                 padding.getDp()
             )
         } else if (showCustomPaddings)
-            // Entries never set by withCustomPaddinqs are null and fall back to 0 dp.
+            // Entries never set by withCustomPaddings are null and fall back to 0 dp.
             v.setPadding(
                 customPaddings[0].orZero().getDp(),
                 customPaddings[1].orZero().getDp(),

@@ -147,7 +147,7 @@ fun Fragment.coinDepositFromRdnConfirmationBottomSheet(
     BrasarenBottomSheet(requireContext())
         .withCustomTheme(R.style.TransparentBackgroundSheetDialog)
         .withCustomBackground(R.drawable.bg_top_rounded_bottom_sheet_16)
-        .withCustomPaddinqs(16, 8, 16, 16)
+        .withCustomPaddings(16, 8, 16, 16)
         .withCustomView(R.layout.bottom_sheet_coin_deposit_from_rdn_confirmation) { v, dialog ->
             v.findImageView(R.id.ivClose)?.onClick { dialog?.dismiss() }
             v.findTextView(R.id.tvCryptoName)?.text = danaCryptoName
