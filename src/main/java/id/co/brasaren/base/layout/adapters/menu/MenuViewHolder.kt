@@ -36,9 +36,9 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
                     onClickItem.invoke(item)
                 }
                 val paddingStart =
-                    if (item.viewType == 332) contentPaddingLeft - 2.px else contentPaddingLeft
+                    if (item.viewType == MenuItem2.ViewType.MIDDLE) contentPaddingLeft - 2.px else contentPaddingLeft
                 val paddingEnd =
-                    if (item.viewType == 332) contentPaddingRight - 2.px else contentPaddingRight
+                    if (item.viewType == MenuItem2.ViewType.MIDDLE) contentPaddingRight - 2.px else contentPaddingRight
                 setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
             }
             findTextView(R.id.menu_title)?.apply {
@@ -64,20 +64,20 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
             // A null or blank badgeText hides the badge.
             findTextView(R.id.badge)?.isVisible = !item.badgeText.isNullOrBlank()
             findTextView(R.id.badge)?.text = item.badgeText
-            // 330 and 331 are the shapes without a stroked bottom, so they get no divider.
+            // SINGLE and TOP are the shapes without a stroked bottom, so they get no divider.
             findView(R.id.divider)?.isVisible =
-                (item.viewType != 331 && item.viewType != 330)
-            // 330 is fully rounded, 331 rounds the top, 333 rounds the bottom, and 332 is open at
+                (item.viewType != MenuItem2.ViewType.TOP && item.viewType != MenuItem2.ViewType.SINGLE)
+            // SINGLE is fully rounded, TOP rounds the top, BOTTOM rounds the bottom, and MIDDLE is open at
             // both ends. Any other value maps to 0.
             findView(R.id.vContainer)?.apply {
                 updateBackgroundDrawable(item.viewType.getBackground())
             }
-            // itemType picks the trailing element: 220 shows the arrow, 221 the description and
-            // 222 the switch.
-            findImageView(R.id.arrow)?.isVisible = item.itemType == 220
+            // itemType picks the trailing element: REGULAR_WITH_ARROW shows the arrow, REGULAR_WITH_TEXT
+            // the description and REGULAR_WITH_SWITCH the switch.
+            findImageView(R.id.arrow)?.isVisible = item.itemType == MenuItem2.ItemType.REGULAR_WITH_ARROW
 
             v.findViewById<SwitchCompat?>(R.id.switch_button)?.apply {
-                val isSwitchButton = item.itemType == 222
+                val isSwitchButton = item.itemType == MenuItem2.ItemType.REGULAR_WITH_SWITCH
                 isVisible = isSwitchButton
                 // The listener is removed before restoring isChecked, so rebinding a recycled row
                 // does not report a change to onSwitchChanged.
@@ -91,7 +91,7 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
                 }
             }
             findTextView(R.id.menu_description)?.apply {
-                val isVisible = item.itemType == 221
+                val isVisible = item.itemType == MenuItem2.ItemType.REGULAR_WITH_TEXT
                 visibility = if (isVisible) View.VISIBLE else View.GONE
                 text = item.description
             }
@@ -101,10 +101,10 @@ class MenuViewHolder(val v: View, private val onClickItem: (MenuItem2) -> Unit) 
     @DrawableRes
     private fun @receiver:MenuItem2.ViewType Int.getBackground(): Int {
         return when (this) {
-            330 -> R.drawable.v3_bg_border_secondary_stroke_rounded_12
-            331 -> R.drawable.v3_bg_border_secondary_open_bottom_stroke_top_rounded_12
-            333 -> R.drawable.v3_bg_border_secondary_open_top_stroke_bottom_rounded_12
-            332 -> R.drawable.v3_bg_border_secondary_open_top_bottom_stroke
+            MenuItem2.ViewType.SINGLE -> R.drawable.v3_bg_border_secondary_stroke_rounded_12
+            MenuItem2.ViewType.TOP -> R.drawable.v3_bg_border_secondary_open_bottom_stroke_top_rounded_12
+            MenuItem2.ViewType.BOTTOM -> R.drawable.v3_bg_border_secondary_open_top_stroke_bottom_rounded_12
+            MenuItem2.ViewType.MIDDLE -> R.drawable.v3_bg_border_secondary_open_top_bottom_stroke
             else -> 0
         }
     }
