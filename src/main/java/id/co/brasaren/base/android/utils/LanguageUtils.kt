@@ -10,8 +10,7 @@ import java.util.Locale
 fun Context.setLocale(): Context {
     val config: Configuration = this.resources.configuration
     config.setLocale(LocaleConst.IN_ID)
-    val context = this.createConfigurationContext(config)
-    return context
+    return this.createConfigurationContext(config)
 }
 
 fun Context.injectIndo(): Context {
