@@ -144,8 +144,8 @@ class BrasarenPreference private constructor() {
         if (jsonElement.isJsonPrimitive && jsonElement.asJsonPrimitive.isNumber) {
             return jsonElement.asJsonPrimitive.asNumber.toInt()
         } else {
-            val jsonElementTypJsonAdapter = object : TypeToken<Any>() {}
-            val value: Any = Gson().fromJson(jsonElement, jsonElementTypJsonAdapter.type)
+            val typeToken = object : TypeToken<Any>() {}
+            val value: Any = Gson().fromJson(jsonElement, typeToken.type)
             return value
         }
     }
