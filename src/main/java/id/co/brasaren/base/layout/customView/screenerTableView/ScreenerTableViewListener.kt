@@ -19,8 +19,7 @@ class ScreenerTableViewListener(private val tableView: ITableView) : ITableViewL
      * ignored, so any cell in a row gives that row's header.
      */
     override fun onCellClicked(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
-        val header = (tableView.adapter?.rowHeaderRecyclerViewAdapter?.getItem(row)
-            ?: throw NullPointerException("null cannot be cast to non-null type id.co.brasaren.base.layout.customView.screenerTableView.model.ScreenerRowHeader")) as ScreenerRowHeader
+        val header = tableView.adapter?.rowHeaderRecyclerViewAdapter?.getItem(row) as ScreenerRowHeader
         onCellClickedListener?.invoke(header)
     }
 
@@ -28,8 +27,7 @@ class ScreenerTableViewListener(private val tableView: ITableView) : ITableViewL
     }
 
     override fun onColumnHeaderClicked(columnHeaderView: RecyclerView.ViewHolder, column: Int) {
-        val header = (tableView.adapter?.columnHeaderRecyclerViewAdapter?.getItem(column)
-            ?: throw NullPointerException("null cannot be cast to non-null type id.co.brasaren.base.layout.customView.screenerTableView.model.ScreenerColumnHeader")) as ScreenerColumnHeader
+        val header = tableView.adapter?.columnHeaderRecyclerViewAdapter?.getItem(column) as ScreenerColumnHeader
         // Only sortable headers reach the listener. Clicks on other headers are dropped.
         if (header.sortable) {
             onHeaderClickedListener?.invoke(header)
@@ -43,8 +41,7 @@ class ScreenerTableViewListener(private val tableView: ITableView) : ITableViewL
      * Uses the same callback as a cell click, so callers cannot tell the two apart.
      */
     override fun onRowHeaderClicked(rowHeaderView: RecyclerView.ViewHolder, row: Int) {
-        val header = (tableView.adapter?.rowHeaderRecyclerViewAdapter?.getItem(row)
-            ?: throw NullPointerException("null cannot be cast to non-null type id.co.brasaren.base.layout.customView.screenerTableView.model.ScreenerRowHeader")) as ScreenerRowHeader
+        val header = tableView.adapter?.rowHeaderRecyclerViewAdapter?.getItem(row) as ScreenerRowHeader
         onCellClickedListener?.invoke(header)
     }
 
