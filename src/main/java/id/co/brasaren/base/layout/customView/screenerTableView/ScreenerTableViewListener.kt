@@ -45,6 +45,6 @@ class ScreenerTableViewListener(private val tableView: ITableView) : ITableViewL
         onCellClickedListener?.invoke(header)
     }
 
-    override fun onRowHeaderLongPressed(owHeaderView: RecyclerView.ViewHolder, row: Int) {
+    override fun onRowHeaderLongPressed(rowHeaderView: RecyclerView.ViewHolder, row: Int) {
     }
 }
