@@ -12,7 +12,7 @@ import timber.log.Timber
 fun <T> localWriter(
     key: String,
     save: (suspend (String, T) -> Unit)?
-): (suspend (String, T) -> Unit) = { kan, data ->
+): (suspend (String, T) -> Unit) = { writeKey, data ->
     val logger = LogWrapper.tag("Fetcher")
     val message = cleanPercentageToEscapeFormatter(cleanPercentageToEscapeFormatter("$key write to local"))
     if (hasSetTag(logger)) {
@@ -20,5 +20,5 @@ fun <T> localWriter(
     } else {
         Timber.d(null as Throwable?, message)
     }
-    save?.invoke(kan, data)
+    save?.invoke(writeKey, data)
 }
