@@ -26,6 +26,7 @@ import id.co.brasaren.base.layout.customView.numberPicker.NumberPicker
 import id.co.brasaren.base.layout.customView.spotlightView.SpotlightItem
 import id.co.brasaren.base.layout.extentions.multipleSpotlightNew
 import id.co.brasaren.base.layout.stock.R
+import id.co.brasaren.base.layout.stock.constants.SLTPConstant
 import id.co.brasaren.base.layout.stock.utils.StockBuyUtils
 import id.co.brasaren.base.style.utils.ViewUtils
 
@@ -215,7 +216,7 @@ class SLTPSectionView @JvmOverloads constructor(
                 if(isChecked) {
                     this.setText(R.string.STOCK_STOP_LOSS_ACTIVATION_PRICE_TITLE)
                     // Enabling stop loss resets it to a 5.0% default.
-                    sltpSectionAction?.onNumberPickerSLPercentage(price = 5.0)
+                    sltpSectionAction?.onNumberPickerSLPercentage(price = SLTPConstant.SLTP_DEFAULT_PERCENTAGE)
                 } else {
                     this.setText(R.string.STOCK_STOP_LOSS_NON_ACTIVE_TITLE)
                     // Unchecking hides the error text. The next state push can show it again via
@@ -233,7 +234,7 @@ class SLTPSectionView @JvmOverloads constructor(
                 if(isChecked) {
                     this.setText(R.string.STOCK_TAKE_PROFIT_ACTIVATION_PRICE_TITLE)
                     // Enabling take profit resets it to a 5.0% default.
-                    sltpSectionAction?.onNumberPickerTPPercentage(price = 5.0)
+                    sltpSectionAction?.onNumberPickerTPPercentage(price = SLTPConstant.SLTP_DEFAULT_PERCENTAGE)
                 } else {
                     this.setText(R.string.STOCK_TAKE_PROFIT_NON_ACTIVE_TITLE)
                     ViewUtils.gone(this@SLTPSectionView.findViewById<TextView>(R.id.tvTakeProfitError))

@@ -1,14 +1,15 @@
 package id.co.brasaren.base.layout.stock.customviews.sltp
 
+import id.co.brasaren.base.layout.stock.constants.SLTPConstant
 import id.co.brasaren.base.layout.stock.helper.SLTPHelper
 
 data class SLTPSectionViewParams(
     val limit: Double = 0.0,
     val lot: Double = 0.0,
     val slPrice: Double = 0.0,
-    val slPercentage: Double = 5.0,
+    val slPercentage: Double = SLTPConstant.SLTP_DEFAULT_PERCENTAGE,
     val tpPrice: Double = 0.0,
-    val tpPercentage: Double = 5.0
+    val tpPercentage: Double = SLTPConstant.SLTP_DEFAULT_PERCENTAGE
 ) {
     /**
      * lot.toInt() truncates, so a fractional lot such as 2.7 is computed as 2.
