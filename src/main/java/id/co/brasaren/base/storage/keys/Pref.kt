@@ -53,7 +53,7 @@ object Pref {
     const val PRIME_TRIAL_STATE = "PRIME_TRIAL_STATE"
 
     const val EMAIL = "email"
-    const val KATA_KUC = "kata_kunci"
+    const val KATA_KUNCI = "kata_kunci"
 
     object CoinStaking {
         const val KEY_COIN_STAKING_ASSET = "KEY_COIN_STAKING_ASSET"
