@@ -297,9 +297,9 @@ class CustomLineChartRenderer(
     }
 
     override fun drawHighlighted(c: Canvas?, indices: Array<Highlight>) {
-        val setSet = mChart.lineData
+        val lineData = mChart.lineData
         for (high in indices) {
-            val set: ILineDataSet? = setSet.getDataSetByIndex(high.dataSetIndex)
+            val set: ILineDataSet? = lineData.getDataSetByIndex(high.dataSetIndex)
             if (set == null) continue
             if (!set.isHighlightEnabled) continue
             val e = set.getEntryForXValue(high.x, high.y)
