@@ -555,22 +555,22 @@ fun EditText.watchDate(onTextChange: ((date: String) -> Unit)?): TextWatcher {
             val mon = clean.substring(2, 4)
             val year = clean.substring(4, 8)
             current = String.format("%s/%s/%s", day, mon, year)
-            val text2 = SpannableString(current)
+            val styledText = SpannableString(current)
             // Move the cursor past the inserted '/' separators
             sel = when (sel) {
                 in 0..2 -> sel
                 in 2..4 -> sel + 1
                 in 4..8 -> sel + 2
-                else -> text2.length
+                else -> styledText.length
             }
             // Greys out everything after the cursor, which is the unfilled placeholder part.
-            text2.setSpan(
+            styledText.setSpan(
                 ForegroundColorSpan(Color.parseColor("#98B2C1")),
                 sel,
-                text2.length,
+                styledText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            setText(text2)
+            setText(styledText)
             setSelection(sel)
             addTextChangedListener(this)
             // Emits year, month, day order, e.g. "12/03/2020" gives "2020-03-12". While digits are
