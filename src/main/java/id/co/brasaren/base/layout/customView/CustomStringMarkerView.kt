@@ -24,7 +24,7 @@ class CustomStringMarkerView(
         // Bar entries show the value abbreviated by formatKMBT with 2 decimals. Other entries are
         // formatted as a percentage with 2 decimals.
         tvContent.text = if (e is BarEntry) {
-            (e as BarEntry).y.toDouble().formatKMBT(2)
+            e.y.toDouble().formatKMBT(2)
         } else {
             toPercent((e.y), 2)
         }

@@ -360,7 +360,7 @@ fun Context.startActivity(
     startActivity(intent, option?.toBundle())
     // The finish request is ignored for any Context that is not an AppCompatActivity.
     if (finish && this is AppCompatActivity) {
-        (this as AppCompatActivity).finish()
+        finish()
     }
 }
 
@@ -388,7 +388,7 @@ fun Context.startActivityWithUri(
     }
     startActivity(intent, option?.toBundle())
     if (finish && this is AppCompatActivity) {
-        (this as AppCompatActivity).finish()
+        finish()
     }
 }
 

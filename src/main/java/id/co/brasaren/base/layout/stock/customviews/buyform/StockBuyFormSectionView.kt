@@ -127,34 +127,34 @@ class StockBuyFormSectionView @JvmOverloads constructor(
                 // Data types not listed here are ignored.
                 when(state.data) {
                     is BuyFormInitialParams -> {
-                        initData(state.data as BuyFormInitialParams)
+                        initData(state.data)
                     }
                     is BuyFormWarningParams -> {
-                        updateWarningState(state.data as BuyFormWarningParams)
+                        updateWarningState(state.data)
                     }
                     is BuyFormInputPriceParams -> {
-                        updateInputPrice(state.data as BuyFormInputPriceParams)
+                        updateInputPrice(state.data)
                     }
                     is BuyFormInputLotParams -> {
-                        updateInputLot(state.data as BuyFormInputLotParams)
+                        updateInputLot(state.data)
                     }
                     is BuyFormGrandTotalParams -> {
-                        updateTotalAmount(state.data as BuyFormGrandTotalParams)
+                        updateTotalAmount(state.data)
                     }
                     is BuyFormBuyingPowerParams -> {
-                        updateBuyingPower(state.data as BuyFormBuyingPowerParams)
+                        updateBuyingPower(state.data)
                     }
                     is BuyFormLotSuggestionParams -> {
-                        updateLotSuggestion(state.data as BuyFormLotSuggestionParams)
+                        updateLotSuggestion(state.data)
                     }
                     is BuyFormDayTradingParams -> {
-                        updateDT(state.data as BuyFormDayTradingParams)
+                        updateDT(state.data)
                     }
                     is BuyFormMarginTradingParams -> {
-                        updateMT(state.data as BuyFormMarginTradingParams)
+                        updateMT(state.data)
                     }
                     is BuyFormEnableInputParams -> {
-                        updateEnableInput(state.data as BuyFormEnableInputParams)
+                        updateEnableInput(state.data)
                     }
                 }
             }
