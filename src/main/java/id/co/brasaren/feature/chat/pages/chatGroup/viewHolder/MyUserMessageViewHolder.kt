@@ -13,6 +13,7 @@ import id.co.brasaren.base.style.utils.findView
 import id.co.brasaren.core.chat.repository.model.Tag
 import id.co.brasaren.core.chat.repository.model.TagType
 import id.co.brasaren.feature.chat.R
+import id.co.brasaren.feature.chat.utils.ChatKeys
 import id.co.brasaren.feature.chat.utils.ChatUtils
 import id.co.brasaren.feature.chat.utils.clickTag
 import id.co.brasaren.feature.chat.utils.simpleTag
@@ -62,7 +63,7 @@ class MyUserMessageViewHolder(val v: View) : BaseChatViewHolder(v) {
 
         findTextView(v, R.id.tvGroupChatMessage)?.apply {
             movementMethod = LinkMovementMethod.getInstance()
-            maxLines = 12
+            maxLines = ChatKeys.CHAT_MAX_LINE
             text = formattedMessage
 
             // Line count and layout are only valid after the view has been measured, so the
@@ -70,11 +71,11 @@ class MyUserMessageViewHolder(val v: View) : BaseChatViewHolder(v) {
             post {
                 requestLayout()
                 // An already expanded message is never cut again when it is rebound.
-                val isEllipsized = (lineCount > 12) && !isExpanded
+                val isEllipsized = (lineCount > ChatKeys.CHAT_MAX_LINE) && !isExpanded
                 ViewUtils.visibleOrGone(isEllipsized, findView(v, R.id.tvGroupChatReadMore))
                 if (isEllipsized) {
-                    maxLines = 12
-                    val end = layout.getLineVisibleEnd(12 - 1)
+                    maxLines = ChatKeys.CHAT_MAX_LINE
+                    val end = layout.getLineVisibleEnd(ChatKeys.CHAT_MAX_LINE - 1)
                     var expandedMessage: SpannableStringBuilder = generateFormattedMessage(msg.text, otherTag, otherTag)
                     // Keeps the total length at end: if end is 500, characters from 497 on become
                     // "..." (3 chars), giving 500.

@@ -15,6 +15,7 @@ import id.co.brasaren.base.style.utils.findView
 import id.co.brasaren.core.chat.repository.model.Tag
 import id.co.brasaren.core.chat.repository.model.TagType
 import id.co.brasaren.feature.chat.R
+import id.co.brasaren.feature.chat.utils.ChatKeys
 import id.co.brasaren.feature.chat.utils.ChatUtils
 import id.co.brasaren.feature.chat.utils.clickTag
 import id.co.brasaren.feature.chat.utils.simpleTag
@@ -106,7 +107,7 @@ class UserMessageViewHolder(
         v.findTextView(R.id.tvGroupChatMessage)?.apply chat@{
             movementMethod = LinkMovementMethod.getInstance()
             // This clamps the first draw to 12 lines before the posted measurement runs.
-            maxLines = 12
+            maxLines = ChatKeys.CHAT_MAX_LINE
             text = validateSenderMessage(
                 isBlockedByMe(msg.user.id),
                 formattedMessage
@@ -117,12 +118,12 @@ class UserMessageViewHolder(
                 requestLayout()
                 // Read-more appears only for text longer than 12 lines that the user has not
                 // already expanded.
-                val isReadMoreVisible = lineCount > 12 && !isExpanded
+                val isReadMoreVisible = lineCount > ChatKeys.CHAT_MAX_LINE && !isExpanded
                 ViewUtils.visibleOrGone(isReadMoreVisible, v.findView(R.id.tvGroupChatReadMore))
                 if (isReadMoreVisible) {
-                    maxLines = 12
+                    maxLines = ChatKeys.CHAT_MAX_LINE
                     // Cut the message at the last visible character and end it with an ellipsis
-                    val length = layout.getLineVisibleEnd(12 - 1)
+                    val length = layout.getLineVisibleEnd(ChatKeys.CHAT_MAX_LINE - 1)
                     // The message is rebuilt here so the untruncated formattedMessage stays intact
                     // for the read-more click below.
                     var newMessage = generateFormattedMessage(msg.text, othersTag, othersTag)
