@@ -3,6 +3,7 @@ package id.co.brasaren.feature.chat.pages.chatGroup.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import id.co.brasaren.core.chat.utils.DEFAULT_MESSAGES_LIMIT
 import id.co.brasaren.core.chat.utils.queryChannelRequest
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
@@ -27,7 +28,7 @@ class MessageListHeaderViewModel(
                 // messages. Repeated events are not merged.
                 chatClient.queryChannelRequest(
                     cid,
-                    QueryChannelRequest().withMessages(30),
+                    QueryChannelRequest().withMessages(DEFAULT_MESSAGES_LIMIT),
                     { channel -> _state.value = State.Result(channel) },
                     { error -> _errorEvents.value = ErrorEvent.GetChannelInfoError(error) }
                 )

@@ -3,6 +3,7 @@ package id.co.brasaren.feature.chat.pages.chatGroup.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import id.co.brasaren.core.chat.utils.DEFAULT_MESSAGES_LIMIT
 import id.co.brasaren.core.chat.utils.queryChannelRequest
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.Pagination
@@ -61,7 +62,7 @@ class MessageListViewModel(
                 .withMessages(
                     Pagination.LESS_THAN,
                     messageId,
-                    30
+                    DEFAULT_MESSAGES_LIMIT
                 ),
             { channel -> _state.value = State.LoadPreviousResult(channel.messages) },
             { error -> _errorEvents.value = ErrorEvent.LoadMessageError(error) }
