@@ -29,15 +29,15 @@ class ScreenerFilterAdapter(
         // These view types must match getItemLayout and what each section returns from viewType(),
         // or a holder is built on the wrong layout.
         return when (viewType) {
-            1006 -> DropdownSectionViewHolder(
+            IndicatorSection.VIEW_TYPE_DROPDOWN -> DropdownSectionViewHolder(
                 view,
                 onChangeListener
             )
-            1007 -> MultiLikeStringSectionViewHolder(
+            IndicatorSection.VIEW_TYPE_MULTI_LIKE_STRING -> MultiLikeStringSectionViewHolder(
                 view,
                 onChangeListener
             )
-            1008 -> RangeSectionViewHolder(
+            IndicatorSection.VIEW_TYPE_RANGE -> RangeSectionViewHolder(
                 view,
                 onChangeListener
             )
@@ -53,9 +53,9 @@ class ScreenerFilterAdapter(
 
     override fun getItemLayout(viewType: Int): Int {
         return when (viewType) {
-            1006 -> R.layout.cell_custom_screener_dropdown_indicator_item
-            1007 -> R.layout.cell_custom_screener_multi_like_string_indicator_item
-            1008 -> R.layout.cell_custom_screener_range_indicator_item
+            IndicatorSection.VIEW_TYPE_DROPDOWN -> R.layout.cell_custom_screener_dropdown_indicator_item
+            IndicatorSection.VIEW_TYPE_MULTI_LIKE_STRING -> R.layout.cell_custom_screener_multi_like_string_indicator_item
+            IndicatorSection.VIEW_TYPE_RANGE -> R.layout.cell_custom_screener_range_indicator_item
             else -> super.getItemLayout(viewType)
         }
     }

@@ -30,7 +30,7 @@ data class MultiLikeIndicatorSection(
     userIndicator,
     metaValue
 ) ,Parcelable {
-    override fun viewType(): Int = 1007
+    override fun viewType(): Int = VIEW_TYPE_MULTI_LIKE_STRING
 
     /**
      * Valid only once at least one value is selected. An empty list, as createEmpty gives, fails

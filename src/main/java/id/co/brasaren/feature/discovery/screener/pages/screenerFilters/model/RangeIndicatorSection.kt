@@ -62,5 +62,5 @@ data class RangeIndicatorSection(
             )
     }
 
-    override fun viewType(): Int = 1008
+    override fun viewType(): Int = VIEW_TYPE_RANGE
 }
