@@ -7,6 +7,7 @@ import id.co.brasaren.core.kyc.manager.KYCAnalyticManager
 import id.co.brasaren.core.kyc.manager.KYCManager
 import id.co.brasaren.core.kyc.model.KYCData
 import id.co.brasaren.core.kyc.model.response.ResponseKYCFormType
+import id.co.brasaren.core.kyc.utils.KYCProgress
 import id.co.brasaren.core.kyc.utils.Page
 import java.io.File
 import javax.inject.Inject
@@ -52,9 +53,9 @@ class PCoinKYC @Inject constructor(
 
     private fun setStepProgressVideoPage() {
         stepProgressVideoPage = if (kyc.fileVideo == null) { // Belum Foto
-            50
+            KYCProgress.STEP_PAGE_2_START_VIDEO
         } else { // Already Foto
-            50
+            KYCProgress.STEP_PAGE_2_FINISH_VIDEO
         }
     }
 
@@ -64,7 +65,7 @@ class PCoinKYC @Inject constructor(
     private fun getProgressValue(step: Int): Int {
         return when (step) {
             1 -> stepProgressVideoPage
-            2 -> 95
+            2 -> KYCProgress.STEP_PAGE_7_TNC
             else -> 0
         }
     }

@@ -34,6 +34,7 @@ import id.co.brasaren.core.kyc.utils.CameraKYC
 import id.co.brasaren.core.kyc.utils.CityKYC
 import id.co.brasaren.core.kyc.utils.DukcapilStatusKYC
 import id.co.brasaren.core.kyc.utils.KYCConfig
+import id.co.brasaren.core.kyc.utils.KYCProgress
 import id.co.brasaren.core.kyc.utils.ModeKYC
 import id.co.brasaren.core.kyc.utils.Page
 import id.co.brasaren.core.kyc.utils.PageGroup
@@ -156,13 +157,13 @@ class PGeneralKYC @Inject constructor(
     private fun getGeneralProgressValue(): Int {
         return try {
             when (pageList[currentPage]) {
-                is KYCIdentity -> 40
-                is KYCSecondaryIdentity -> 45
+                is KYCIdentity -> KYCProgress.STEP_PAGE_1
+                is KYCSecondaryIdentity -> KYCProgress.STEP_PAGE_1A
                 is KYCPermataVideo -> stepProgressPage2
-                is KYCGeneralAdditionalInfo -> 55
-                is KYCRiskProfile -> 60
-                is KYCBCAForm -> 70
-                is KYCBankAccount -> 90
+                is KYCGeneralAdditionalInfo -> KYCProgress.STEP_PAGE_3
+                is KYCRiskProfile -> KYCProgress.STEP_PAGE_4
+                is KYCBCAForm -> KYCProgress.STEP_PAGE_5
+                is KYCBankAccount -> KYCProgress.STEP_PAGE_6
                 is KYCBCADigitalSignature -> stepProgressPage7
                 is KYCPermataTNC -> stepProgressPage7
                 else -> 0
@@ -178,23 +179,23 @@ class PGeneralKYC @Inject constructor(
      */
     private fun getCoinThenStockProgressValue(step: Int): Int {
         return when (step) {
-            1 -> 55
-            2 -> 60
-            3 -> 70
+            1 -> KYCProgress.STEP_PAGE_3
+            2 -> KYCProgress.STEP_PAGE_4
+            3 -> KYCProgress.STEP_PAGE_5
             7 -> stepProgressPage7
             else -> 0
         }
     }
 
     private fun setStepProgressPage2() {
-        stepProgressPage2 = 50
+        stepProgressPage2 = KYCProgress.STEP_PAGE_2_START_VIDEO
     }
 
     /**
      * Base value 95, raised to 97 once a signature has been captured.
      */
     private fun setStepProgressPage7() {
-        stepProgressPage7 = 95
+        stepProgressPage7 = KYCProgress.STEP_PAGE_7_TNC
         if (kyc.signature != null) stepProgressPage7 += 2
     }
 
@@ -204,14 +205,14 @@ class PGeneralKYC @Inject constructor(
      */
     private fun runProgressBar() {
         when (pageGroup) {
-            PageGroup.OCR -> v.showProgressPage(30)
+            PageGroup.OCR -> v.showProgressPage(KYCProgress.STEP_PAGE_1_PHOTO)
             PageGroup.ADDITIONAL -> v.showProgressPage(getAdditionalProgressValue(currentPage + 1))
             PageGroup.BCA,
             PageGroup.PERMATA -> {
                 setStepProgressPage7()
                 v.showProgressPage(getProgressValue(7))
             }
-            PageGroup.BENEFICIAL -> v.showProgressPage(93)
+            PageGroup.BENEFICIAL -> v.showProgressPage(KYCProgress.STEP_PAGE_6A)
             else -> v.showProgressPage(getProgressValue(currentPage + 1))
         }
     }
@@ -1436,13 +1437,13 @@ class PGeneralKYC @Inject constructor(
      */
     private fun getAdditionalProgressValue(progress: Int): Int {
         return when (progress) {
-            1 -> 75
-            2 -> 78
-            3 -> 82
-            4 -> 84
-            5 -> 85
-            6 -> 87
-            7 -> 88
+            1 -> KYCProgress.STEP_PAGE_4A
+            2 -> KYCProgress.STEP_PAGE_4B
+            3 -> KYCProgress.STEP_PAGE_4C
+            4 -> KYCProgress.STEP_PAGE_4D
+            5 -> KYCProgress.STEP_PAGE_4E
+            6 -> KYCProgress.STEP_PAGE_4F
+            7 -> KYCProgress.STEP_PAGE_4G
             else -> 0
         }
     }
