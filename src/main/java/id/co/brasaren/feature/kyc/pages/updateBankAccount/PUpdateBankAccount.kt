@@ -12,6 +12,7 @@ import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.storage.models.AuthPreference
 import id.co.brasaren.core.kyc.manager.KYCAnalyticManager
+import id.co.brasaren.core.kyc.utils.KYCBankResponseCode
 import id.co.brasaren.core.kyc.utils.KYCConfig
 import id.co.brasaren.core.payment.manager.BankAccountManager
 import id.co.brasaren.core.payment.model.bankAccount.RequestBankAccountValidation
@@ -243,10 +244,10 @@ class PUpdateBankAccount @Inject constructor(
         when (code) {
             // Only 404 shows an inline error; every other status, including 400, shows the
             // service-down popup.
-            400 -> {
+            KYCBankResponseCode.HTTP_400 -> {
                 handleApiDown()
             }
-            404 -> {
+            KYCBankResponseCode.HTTP_404 -> {
                 handleValidateBankAccountError("Ada yang salah, cobalah beberapa saat lagi.")
             }
             else -> {

@@ -33,6 +33,7 @@ import id.co.brasaren.core.kyc.model.response.ResponseKYCFormType
 import id.co.brasaren.core.kyc.utils.CameraKYC
 import id.co.brasaren.core.kyc.utils.CityKYC
 import id.co.brasaren.core.kyc.utils.DukcapilStatusKYC
+import id.co.brasaren.core.kyc.utils.KYCBankResponseCode
 import id.co.brasaren.core.kyc.utils.KYCConfig
 import id.co.brasaren.core.kyc.utils.KYCProgress
 import id.co.brasaren.core.kyc.utils.ModeKYC
@@ -602,12 +603,12 @@ class PGeneralKYC @Inject constructor(
      */
     private fun handleHttpException(httpCode: Int) {
         when (httpCode) {
-            404 -> {
+            KYCBankResponseCode.HTTP_404 -> {
                 handleValidateBankAccountError(
                         errorMessage = "Ada yang salah, cobalah beberapa saat lagi."
                 )
             }
-            400 -> {
+            KYCBankResponseCode.HTTP_400 -> {
                 handleApiDown()
             }
             else -> {
