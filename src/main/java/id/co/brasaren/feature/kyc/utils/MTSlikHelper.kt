@@ -6,6 +6,7 @@ import id.co.brasaren.base.android.parseDate
 import id.co.brasaren.base.layout.customView.majestyEditText.MajestyEditText
 import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.QuestionnaireView
 import id.co.brasaren.core.kyc.model.KYCDynamicFormChoice
+import id.co.brasaren.core.kyc.utils.KYCConstant
 import id.co.brasaren.feature.kyc.R
 import org.joda.time.DateTime
 
@@ -86,7 +87,7 @@ class MTSlikHelper(private val ctx: Context){
     private fun validateMatureAge(date: String?): Boolean {
         val now = DateTime.now() // <--- Current date
         val past = date.parseDate("dd/MM/yyyy") ?: return false
-        return !past.plusYears(17).isAfter(now)
+        return !past.plusYears(KYCConstant.MT_MIN_AGE).isAfter(now)
     }
 
     companion object {
