@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import id.co.brasaren.base.android.startActivityByLink
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.core.kyc.utils.KYCConfig
+import id.co.brasaren.core.kyc.utils.KYCConstant
 import id.co.brasaren.feature.kyc.R
 import id.co.brasaren.feature.kyc.di.KYCActivity
 import id.co.brasaren.feature.kyc.di.KYCComponent
@@ -22,7 +23,7 @@ class KYCCoinCrossSellSuccessActivity : KYCActivity() {
     private val countDownTimer by lazy {
         // Opens the crypto app two seconds after start unless a button cancels it first; the 10 ms
         // ticks are ignored.
-        object : CountDownTimer(2000.toLong(), 10) {
+        object : CountDownTimer(KYCConstant.AUTO_NAVIGATE_DURATION, 10) {
             override fun onTick(millisUntilFinished: Long) {
                 //no impl
             }
