@@ -10,6 +10,7 @@ import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.coin.feature.transaction.R
 import id.co.brasaren.core.coin.model.CoinQuote
+import id.co.brasaren.core.coin.utils.CoinUtils
 
 /**
  * mode picks the layout. It also decides which column holds the price in onBindView.
@@ -25,8 +26,8 @@ class CoinTransactionOrderBookAdapter(
 
     private var parentWidth: Int? = null
     var quoteCurrency = "IDR"
-    var decimalPoint = 8
-    var quoteCurrencyDecimalPoint = 0
+    var decimalPoint = CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
+    var quoteCurrencyDecimalPoint = CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
 
     /**
      * This holds the most recently bound holder. Reading it before any bind throws

@@ -10,6 +10,7 @@ import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOrderBook
 import id.co.brasaren.coin.feature.transaction.di.CoinTransactionSubComponent
 import id.co.brasaren.coin.feature.transaction.di.InjectionCoinTransactionFragment
 import id.co.brasaren.core.coin.model.CoinQuote
+import id.co.brasaren.core.coin.utils.CoinUtils
 import javax.inject.Inject
 
 class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment(),
@@ -64,11 +65,11 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
         }
         // Falls back to "IDR" when the presenter has no quote currency.
         buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"    // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
-        buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
-        buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
+        buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
+        buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
         sellAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
-        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
-        sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
+        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
+        sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
 
         refreshWidthMeasurement()
     }
