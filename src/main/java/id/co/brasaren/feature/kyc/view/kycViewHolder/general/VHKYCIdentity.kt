@@ -549,7 +549,7 @@ class VHKYCIdentity(v: View) : BaseKYCViewHolder(v) {
         return if (!this.dateInBetweenYearsAgo()) {
             // A date between 17 years ago and now gets the under-17 message. Future dates and
             // dates outside the range otherwise get the generic invalid message.
-            if (this.toDate() > DateTime(calendar).minusYears(17)
+            if (this.toDate() > DateTime(calendar).minusYears(DEFAULT_MIN_AGE)
                     .toDate() && this.toDate() < calendar.time
             ) {
                 R.string.KYC_DUCK_IDENTITY_ERROR_DATE_OF_BIRTH_LESS_THAN_17
