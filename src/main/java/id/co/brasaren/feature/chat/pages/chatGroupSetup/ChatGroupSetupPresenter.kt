@@ -5,7 +5,6 @@ import id.co.brasaren.base.android.base.BasePresenter
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.chat.manager.ChatManager
-import id.co.brasaren.core.chat.repository.model.ChatGroup
 import javax.inject.Inject
 
 class ChatGroupSetupPresenter @Inject constructor(private val manager: ChatManager, private val analyticsManager: AnalyticsManager) : BasePresenter<ChatGroupSetupView>() {
@@ -27,8 +26,8 @@ class ChatGroupSetupPresenter @Inject constructor(private val manager: ChatManag
                 .mapDefaultThreading()
                 .subscribe({ response ->
                     v.hideLoadingCreateChatGroup()
-                    // The result is cast to a nullable ChatGroup, so the view must handle null.
-                    v.successCreateGroupChannel(response.result as ChatGroup?)
+                    // The result is a nullable ChatGroup, so the view must handle null.
+                    v.successCreateGroupChannel(response.result)
                 }, {
                     // Loading is hidden on both paths so the indicator never stays up.
                     v.hideLoadingCreateChatGroup()

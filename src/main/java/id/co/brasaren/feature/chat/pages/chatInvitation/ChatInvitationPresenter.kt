@@ -5,7 +5,6 @@ import id.co.brasaren.base.android.base.BasePaginationPresenter
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.chat.manager.ChatManager
-import id.co.brasaren.core.chat.repository.model.ChatGroup
 import id.co.brasaren.core.chat.repository.model.ChatInvitePendingItem
 import javax.inject.Inject
 
@@ -121,7 +120,7 @@ class ChatInvitationPresenter @Inject constructor(
                 .subscribe({
                     v.succesStatusGroup()
                     // A null result counts as a group that is not full.
-                    val groups = it.result as ChatGroup?
+                    val groups = it.result
                     v.showDialogConfirmAccept(pos, item, groups?.isFull ?: false)
                 }) { e ->
                     v.failedStatusGroup(e.localizedMessage ?: "")

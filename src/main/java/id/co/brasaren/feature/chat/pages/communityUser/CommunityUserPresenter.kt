@@ -6,7 +6,6 @@ import id.co.brasaren.base.android.base.BasePresenter
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.chat.manager.ChatManager
-import id.co.brasaren.core.chat.repository.model.BlockedUser
 import id.co.brasaren.core.chat.repository.model.ComUser
 import javax.inject.Inject
 
@@ -168,7 +167,7 @@ class CommunityUserPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({ response ->
-                    val result = response.result as BlockedUser?
+                    val result = response.result
                     if (result != null) {
                         v.onVerifyBlockedUserSuccess(result.isBlockedByMe)
                     }

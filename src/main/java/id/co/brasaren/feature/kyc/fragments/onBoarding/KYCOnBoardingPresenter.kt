@@ -87,13 +87,13 @@ class KYCOnBoardingPresenter @Inject constructor(
         val defaultConfig = CoinZeroFeeConfig()
         // Gson type token for the remote config payload
         val type: Type = object : TypeToken<CoinZeroFeeConfig>() {}.type
-        // The default config is returned when the remote key has no usable value, so the cast has
-        // a non-null value to work on.
+        // The default config is returned when the remote key has no usable value, so the result is
+        // never null.
         return ConfigFacade.configWrapper.getConfig(
             "PRODUCT_COIN_ZERO_FEE_CONFIG",
             type,
             defaultConfig
-        ) as CoinZeroFeeConfig
+        )
     }
 
     fun resendEmail(email: String) {

@@ -29,7 +29,7 @@ class CoinPaymentCoinDepositInstantSuccessPresenter @Inject constructor(
             default
         } else {
             val type = object : TypeToken<CoinDepositInstantConfig>() {}.type
-            ConfigFacade.configWrapper.getConfig(key, type, default) as CoinDepositInstantConfig
+            ConfigFacade.configWrapper.getConfig(key, type, default)
         }
     }
 

@@ -25,7 +25,6 @@ import id.co.brasaren.core.coin.model.CoinConfig
 import id.co.brasaren.core.coin.model.CoinPopupInfoText
 import id.co.brasaren.core.coin.model.CoinUserState
 import id.co.brasaren.core.coin.model.CoinUserStateBody
-import id.co.brasaren.core.coin.model.CoinWithdrawTax
 import id.co.brasaren.core.coin.model.withdrawDeposit.CoinWithdrawBody
 import id.co.brasaren.core.coin.model.withdrawDeposit.CoinWithdrawData
 import id.co.brasaren.core.coin.model.withdrawDeposit.CoinWithdrawDetails
@@ -598,7 +597,7 @@ class CoinTransactionSendViewModel : BaseViewModel<CoinTransactionSendView>() {
                     when (response.status) {
                         // fee, tax, taxInIdr and grandTotal are kept here because
                         // onBtnSubmitClicked copies them into CoinWithdrawData.
-                        Status.SUCCESS -> (response.data as CoinWithdrawTax?)?.let { tax ->
+                        Status.SUCCESS -> response.data?.let { tax ->
                             v.updateNetwork(tax.networkFee.orZero())
                             v.updateTax(tax.totalTax.orZero())
                             v.updateEstimationTaxInIdr(tax.totalTaxInIdr.orZero())

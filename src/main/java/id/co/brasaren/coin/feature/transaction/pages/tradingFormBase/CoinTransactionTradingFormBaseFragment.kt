@@ -920,11 +920,11 @@ abstract class CoinTransactionTradingFormBaseFragment : BaseTransactionFragment(
         // "". A Double is formatted with the currency decimals first. A String gets only the
         // currency formatting. Any other type leaves the placeholder empty.
         val totalValue: String = if (errorValue is Double?) {
-            (errorValue as Double?)?.let {
+            errorValue?.let {
                 it.format(presenter.currencyDecimalPoint).coinFormatCurrencyById(presenter.getQuoteCurrencyValue())
             }.orEmpty()
         } else if (errorValue is String?) {
-            (errorValue as String?)?.let { it.coinFormatCurrencyById(presenter.getQuoteCurrencyValue()) }.orEmpty()
+            errorValue?.let { it.coinFormatCurrencyById(presenter.getQuoteCurrencyValue()) }.orEmpty()
         } else {
             ""
         }

@@ -11,7 +11,6 @@ import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.discovery.manager.DiscoveryAnalyticManager
 import id.co.brasaren.core.discovery.manager.ScreenerManager
-import id.co.brasaren.core.discovery.model.screener.SectionConfig
 import id.co.brasaren.feature.discovery.screener.mapper.toScreenerTableModel
 import id.co.brasaren.feature.discovery.screener.utils.parseSortType
 import javax.inject.Inject
@@ -90,7 +89,7 @@ class ScreenerDetailsViewModel : BasePaginationViewModel<ScreenerDetailsView>() 
     }
 
     private fun getScreenerConfig(){
-        val sectionConfig = manager.getPresetScreenerConfig().data as SectionConfig?
+        val sectionConfig = manager.getPresetScreenerConfig().data
         sectionConfig?.sectionTitle?.let {
             v.setScreenerCollectionTitle(it)
         }

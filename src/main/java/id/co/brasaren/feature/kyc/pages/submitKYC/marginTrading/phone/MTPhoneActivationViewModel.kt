@@ -5,7 +5,6 @@ import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.core.kyc.manager.KYCManager
 import id.co.brasaren.core.kyc.model.request.RequestMTSubmitPhoneNumber
-import id.co.brasaren.core.kyc.model.response.ResponseMTSubmitPhoneNumber
 import javax.inject.Inject
 
 /**
@@ -26,7 +25,7 @@ class MTPhoneActivationViewModel : BaseViewModel<MTPhoneActivationView>() {
             ).mapDefaultThreading().mapNetworkErrors().subscribe({
                 v.hideLoadingSubmitKYC()
                 // A null result or a null or false flag is treated as an invalid number.
-                if ((it.result as ResponseMTSubmitPhoneNumber?)?.validPhoneNumber == true) {
+                if (it.result?.validPhoneNumber == true) {
                     v.toNextPage()
                 } else {
                     v.phoneNumberNotValid()
