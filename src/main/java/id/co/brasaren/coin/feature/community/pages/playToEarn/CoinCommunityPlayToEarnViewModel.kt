@@ -61,7 +61,7 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
     }
 
     private fun setupP2E(spotlightCoinP2E: Boolean) {
-        val h = mapOf(
+        val headers = mapOf(
             "X-Android-Ver-ID" to generateUniqueIdUtils.getUniqueId(),
             "X-Product" to "coin",
             "X-Platform" to "ANDROID",
@@ -71,7 +71,7 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
         val spotlightCoinP2EString = if (spotlightCoinP2E) "mining-tutorial" else ""
         // Each entry is a name=value cookie; hashed_email carries the same unique id sent as
         // X-Android-Ver-ID.
-        val s = listOf(
+        val cookies = listOf(
             "access_token=${token.raw()}",
             "refresh_token=${refreshToken.raw}",
             "pin_token=${pinRefreshToken.raw}",
@@ -80,7 +80,7 @@ class CoinCommunityPlayToEarnViewModel : BaseViewModel<CoinCommunityPlayToEarnVi
             "webview_agent=${"Android"}"
         )
         val url = "https://play.example/$spotlightCoinP2EString"
-        v.setupP2E(s, h, url)
+        v.setupP2E(cookies, headers, url)
     }
 
     fun saveReferralLink(referralLink: String) {
