@@ -25,7 +25,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
 
     // max item per orderbook
     private val maxItem: Int
-        get() = arguments?.getInt(KEY_MAX_ITEM) ?: 10
+        get() = arguments?.getInt(KEY_MAX_ITEM) ?: CoinTransactionTradingOrderBookPresenter.DEFAULT_MAX_ITEM
 
     override fun injectComponent(component: CoinTransactionSubComponent) {
         component.inject(this)
@@ -234,7 +234,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
             onValueUpdateListener: OnValueUpdatedListener? = null,
             enableClick: Boolean = true,
             source: String? = null,
-            maxItem: Int = 10
+            maxItem: Int = CoinTransactionTradingOrderBookPresenter.DEFAULT_MAX_ITEM
         ): CoinTransactionTradingOrderBookFragment {
             val fragment = CoinTransactionTradingOrderBookFragment()
             val args = Bundle().apply {
