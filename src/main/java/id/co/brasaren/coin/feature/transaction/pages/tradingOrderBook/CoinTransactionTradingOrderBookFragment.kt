@@ -64,7 +64,8 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
             }
         }
         // Falls back to "IDR" when the presenter has no quote currency.
-        buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"    // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
+        buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
+        // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
         buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
         buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
         sellAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
