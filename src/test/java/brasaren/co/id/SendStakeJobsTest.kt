@@ -20,7 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Send, receive and staking jobs (issue 19), each as a user runs it from AMain. */
+/** Send, receive and staking jobs, each as a user runs it from AMain. */
 class SendStakeJobsTest : AppTest() {
 
     private val user get() = backend.state.userByLogin(EMAIL)!!
