@@ -28,6 +28,7 @@ import sen.com.transaction.di.TransactionActivity
 import sen.com.transaction.di.TransactionComponent
 import sen.com.transaction.model.AutoBuyMF
 import sen.com.transaction.model.MAutoBuyMF
+import sen.com.transaction.utils.TransactionUtils
 
 class AutoBuyMutualFundActivity : TransactionActivity(), AutoBuyMutualFundView {
 
@@ -200,7 +201,7 @@ class AutoBuyMutualFundActivity : TransactionActivity(), AutoBuyMutualFundView {
             if (it.resultCode == Activity.RESULT_OK) {
                 // getInt gives 0 when the extra is absent, so only a result carrying 666 refreshes
                 // the list.
-                if (it.data?.extras?.getInt("requestCode") == 666) {
+                if (it.data?.extras?.getInt("requestCode") == TransactionUtils.REQUEST_CODE_REFRESH) {
                     presenter.refresh()
                 }
             }

@@ -151,7 +151,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
     override fun onDeleteAutoOrderSucceed() {
         val data = Intent().apply {
             // The same requestCode extra, 666, is also set after an edit; keep both values equal.
-            putExtra("requestCode", 666)
+            putExtra("requestCode", TransactionUtils.REQUEST_CODE_REFRESH)
         }
 
         setResult(Activity.RESULT_OK, data)
@@ -198,7 +198,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
                     presenter.updateData(it)
 
                     val data = Intent().apply {
-                        putExtra("requestCode", 666)
+                        putExtra("requestCode", TransactionUtils.REQUEST_CODE_REFRESH)
                     }
 
                     // The screen stays open, and the result only reaches the caller when it
