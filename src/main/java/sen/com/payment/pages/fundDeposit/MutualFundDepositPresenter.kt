@@ -18,7 +18,6 @@ import id.co.brasaren.base.network.extentions.mapNetworkErrors
 import id.co.brasaren.core.education.manager.FAQManager
 import id.co.brasaren.core.fund.manager.FundManagerImpl
 import id.co.brasaren.core.fund.manager.TransactionManager
-import id.co.brasaren.core.fund.model.fund.Fund
 import id.co.brasaren.core.fund.model.fund.InvestManager
 import id.co.brasaren.core.fund.model.payment.PaymentType
 import id.co.brasaren.core.kyc.manager.KYCManager
@@ -111,18 +110,18 @@ class MutualFundDepositPresenter @Inject constructor(
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({ fund ->
-                        val fundName: String = (fund.fund[0] as Fund).name
+                        val fundName: String = fund.fund[0].name
                         // Only the first fund in the bundle is read for the name, type, manager
                         // and minimum.
-                        val fundType: String = (fund.fund[0] as Fund).type
-                        val investManager: InvestManager? = (fund.fund[0] as Fund).manager
+                        val fundType: String = fund.fund[0].type
+                        val investManager: InvestManager? = fund.fund[0].manager
 
                         v.successLoadFundData(
                                 themeName = fundName,
                                 fundType = fundType,
                                 imageName = investManager?.image,
-                                isPocketPlus = (fund.fund[0] as Fund).isPocketPlus,
-                                minimumAmount = (fund.fund[0] as Fund).minimumAmount.toDouble().orZero()
+                                isPocketPlus = fund.fund[0].isPocketPlus,
+                                minimumAmount = fund.fund[0].minimumAmount.toDouble().orZero()
                         )
                     }, { throwable ->
                         v.failedLoadFundData(throwable = throwable)
