@@ -38,7 +38,6 @@ import id.co.brasaren.base.layout.platform.model.auto_buy_mf.DetailAutoBuyModel
 import id.co.brasaren.base.layout.platform.model.payment.PaymentChannelModel
 import id.co.brasaren.base.layout.platform.utils.getAvailableCash
 import id.co.brasaren.base.layout.popup.BrasarenPopUp
-import id.co.brasaren.base.navigation.base.BrasarenNavigationActivity
 import id.co.brasaren.base.style.utils.ViewUtils
 import id.co.brasaren.base.style.utils.findButton
 import id.co.brasaren.base.style.utils.findTextView
@@ -306,7 +305,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
                         setResult(Activity.RESULT_OK, refreshIntent)
                     } else {
                         if (!isFirstTime) {
-                            (this as BrasarenNavigationActivity).openActivity("auto_buy_mf")
+                            openActivity("auto_buy_mf")
                         }
                     }
                     finish()
@@ -583,7 +582,7 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         val extra = Bundle().apply {
             putParcelable("DATA", autoBuyMutualFundConfirmationModel)
         }
-        (this as BrasarenNavigationActivity).openActivityWithLauncher("auto_buy_confirmation", confirmMFLauncher, extra)
+        openActivityWithLauncher("auto_buy_confirmation", confirmMFLauncher, extra)
     }
 
     private fun toNextPage(type: String, id: String, createdOrderID: String?, pgCode: String) {
@@ -593,17 +592,17 @@ class MutualFundDepositActivity : PaymentActivity(), MutualFundDepositView {
         // "102" and "812" pass the created order ID. Every other channel opens the generic deposit
         // confirmation instead.
         if (pgCode == "102") {
-            (this as BrasarenNavigationActivity).openActivity(
+            openActivity(
                 "rdn_confirm/$type/$id/",
                 bundleOf("ORDER_ID" to createdOrderID)
             )
         } else if (pgCode == "812") {
-            (this as BrasarenNavigationActivity).openActivity(
+            openActivity(
                 "va_confirm",
                 bundleOf("ORDER_ID" to createdOrderID)
             )
         } else {
-            (this as BrasarenNavigationActivity).openActivity(
+            openActivity(
                 "deposit_confirm/$type/$id/",
                 bundleOf("fund_first_time" to true)
             )
