@@ -174,7 +174,7 @@ class PlayBonusGenericPresenter @Inject constructor(
             manager.claimBonus(referredUserID, "")
                     .mapDefaultThreading()
                     .subscribe({
-                        claimedBonus = it as UserBonusGeneric
+                        claimedBonus = it
                         it.referredUser?.run { this@PlayBonusGenericPresenter.referredUsers.add(this) }
                         chances -= 1
                         v.successClaimBonus()
@@ -190,7 +190,7 @@ class PlayBonusGenericPresenter @Inject constructor(
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({
-                        claimedBonus = it as UserBonusGeneric
+                        claimedBonus = it
                         chances -= 1
                         v.successClaimBonus()
                         // Every "BONUS-" is removed from the code, for example "BONUS-ABC" becomes
@@ -210,7 +210,7 @@ class PlayBonusGenericPresenter @Inject constructor(
                     .mapDefaultThreading()
                     .mapNetworkErrors()
                     .subscribe({
-                        claimedBonus = it as UserBonusGeneric
+                        claimedBonus = it
                         chances -= 1
                         v.successClaimBonus()
                         // Quantity and asset id are joined with a space, for example "10" and "X"
