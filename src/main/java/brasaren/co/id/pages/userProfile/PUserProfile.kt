@@ -70,7 +70,7 @@ class PUserProfile @Inject constructor(
                         // setUserBankInfo(null) then leaves the bank fields unset, and the screen
                         // still finishes loading.
                         setUserGeneralInfo(userDetails)
-                        setUserBankInfo(userBankAccountList as List<UserBankAccount>)
+                        setUserBankInfo(userBankAccountList)
                     } catch (e: Exception) {
                         setUserBankInfo(null)
                     }
