@@ -4,7 +4,6 @@ import brasaren.co.id.R
 import brasaren.co.id.di.ApplicationSubComponent
 import brasaren.co.id.di.InjectionApplicationFragment
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import id.co.brasaren.base.android.adapters.TabAdapter2
 import id.co.brasaren.base.android.objects.MyTabItem2
@@ -36,7 +35,7 @@ class FDiscovery: InjectionApplicationFragment(), VDiscovery {
         arrayListOf(
             MyTabItem2(
                 getString(R.string.STOCK_DISCOVERY_HOME_TAB_COIN),
-                discoveryContainer.createFragment(arrayListOf(DiscoverySection.SCREENER, DiscoverySection.TRENDING)) as Fragment
+                discoveryContainer.createFragment(arrayListOf(DiscoverySection.SCREENER, DiscoverySection.TRENDING))
             ),
         )
     }
