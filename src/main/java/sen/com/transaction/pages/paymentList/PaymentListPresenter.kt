@@ -290,8 +290,7 @@ class PaymentListPresenter @Inject constructor(
     private fun handleDepositError(throwable: Throwable) {
         NetworkErrorHandler(throwable)
             .whenBrasarenNetworkError { _: Int, error: ErrorBrasaren ->
-                @Suppress("UNCHECKED_CAST")
-                val nonField = error.nonField as List<String>?
+                val nonField = error.nonField
                 v.failedSubmitDeposit(nonField.orEmpty().joinToString("\n"))
             }
             .whenOtherError {
