@@ -57,8 +57,7 @@ class AccountSecurityVerificationFormAdapter(
     private fun validateButton() {
         // True only if every item has a non-empty value; a null item counts as unfilled, and an
         // empty list gives true.
-        val myFlag = items.all { it?.value?.isNullOrEmpty() == false }
-        this.onDataChanged(myFlag)
+        this.onDataChanged(items.all { it?.value?.isNullOrEmpty() == false })
     }
 
     fun getValue(): List<RequestTrustedDeviceQuestions> {

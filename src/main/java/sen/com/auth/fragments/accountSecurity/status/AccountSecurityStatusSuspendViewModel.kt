@@ -30,8 +30,7 @@ class AccountSecurityStatusSuspendViewModel @AssistedInject constructor(
         if (action is AccountSecurityStatusSuspendAction.Idle)
             mutableState.value = AccountSecurityStatusSuspendState.Idle
         else if (action is AccountSecurityStatusSuspendAction.OnProductClicked) {
-            val data = action.data
-            onProductClick(data)
+            onProductClick(action.data)
         } else if (action is AccountSecurityStatusSuspendAction.OnContactCsClick)
             onContactCsClick()
     }
