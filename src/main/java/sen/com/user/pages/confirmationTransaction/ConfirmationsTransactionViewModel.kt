@@ -53,7 +53,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
     private val menuStockConfirmationOrder by lazy {
         MenuItem2(
             titleRes = R.string.TAB_PROFILE_MENU_STOCK_CONFIRMATION_ORDER,
-            itemType = 222
+            itemType = MenuItem2.ItemType.REGULAR_WITH_SWITCH
         ).also {
             // The saved value arrives asynchronously after the item is built, so the switch is set
             // later and an OnNotifyUpdate asks the view to redraw.
@@ -72,7 +72,7 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
     private val menuBondConfirmationOrder by lazy {
         MenuItem2(
             titleRes = R.string.TAB_PROFILE_MENU_BOND_CONFIRMATION_ORDER,
-            itemType = 222
+            itemType = MenuItem2.ItemType.REGULAR_WITH_SWITCH
         ).also {
             checkCurrentBondOrderConfirmationState(it)
             it.onSwitchChanged = { menu, checked ->
@@ -119,10 +119,10 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
                         // Position-based view types: 330 single, 331 top, 332 middle, 333 bottom
                         section.menuList.forEachIndexed { index, menuItem ->
                             menuItem.viewType = when {
-                                section.menuList.size == 1 -> 330
-                                index == 0 -> 331
-                                index == section.menuList.size - 1 -> 333
-                                else -> 332
+                                section.menuList.size == 1 -> MenuItem2.ViewType.SINGLE
+                                index == 0 -> MenuItem2.ViewType.TOP
+                                index == section.menuList.size - 1 -> MenuItem2.ViewType.BOTTOM
+                                else -> MenuItem2.ViewType.MIDDLE
                             }
                         }
                     }

@@ -73,15 +73,15 @@ class NotificationSettingsPresenter @Inject constructor(
                 MenuItem2(
                     menuId = it.eventId.toString(),
                     title = it.name,
-                    itemType = 222,
+                    itemType = MenuItem2.ItemType.REGULAR_WITH_SWITCH,
                 ).also { menuItem ->
                     menuItem.setSwitchState(it.isEnabled)
                     // view types: 330 single, 331 top, 333 bottom, 332 middle of a module
                     menuItem.viewType = when {
-                        res.events.size == 1 -> 330
-                        index == 0 -> 331
-                        index == res.events.size -1 -> 333
-                        else -> 332
+                        res.events.size == 1 -> MenuItem2.ViewType.SINGLE
+                        index == 0 -> MenuItem2.ViewType.TOP
+                        index == res.events.size -1 -> MenuItem2.ViewType.BOTTOM
+                        else -> MenuItem2.ViewType.MIDDLE
                     }
                     // Each callback captures its own eventId and MenuItem2, so a failed update
                     // reverts only that item.
