@@ -400,11 +400,11 @@ class ARegister : AuthActivity(), VRegister {
                 val btnPositive = layout.findViewById<MaterialButton>(R.id.btn_positive)
                 val btnNegative = layout.findViewById<MaterialButton>(R.id.btn_negative)
 
-                val str1 = getString(R.string.REGISTER_ERROR_EMAIL_ALREADY_USED_DESC)
+                val usedEmailDescription = getString(R.string.REGISTER_ERROR_EMAIL_ALREADY_USED_DESC)
                 val boldSpan = StyleSpan(Typeface.BOLD)
                 val spannableStringBuilder: SpannableStringBuilder =
                     SpannableStringBuilder()
-                        .append(str1)
+                        .append(usedEmailDescription)
                         .append(" $email?", boldSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 dialogDescription.text =  spannableStringBuilder
 
