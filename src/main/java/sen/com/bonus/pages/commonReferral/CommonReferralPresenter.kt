@@ -101,8 +101,8 @@ class CommonReferralPresenter @Inject constructor(
 
     fun getReferralConfig(defaultConfig: CommonReferralContent) {
         v.showLoadingContent()
-        // The config key depends on the app type. defaultConfig is passed as the fallback. The
-        // cast throws if the result is another type.
+        // The config key depends on the app type. defaultConfig is passed as the fallback. A
+        // result of another type throws.
         val config = ConfigFacade.configWrapper.getConfig(
             if (appSettings.isCoinApp())
                 "PLATFORM_REFERRAL_COIN_USP_COPY"
@@ -110,7 +110,7 @@ class CommonReferralPresenter @Inject constructor(
                 "PLATFORM_REFERRAL_STOCK_USP_COPY",
             object : TypeToken<CommonReferralContent>() {}.type,
             defaultConfig
-        ) as CommonReferralContent
+        )
 
         // Each nullable field updates the view only when present.
         config.headerText?.run { v.setHeaderTitle(this) }
