@@ -142,10 +142,8 @@ class AccountSecurityVerificationFormFragment : AuthFragment() {
                                 loadingPinProfile(true)
                             }
                             is PinProfileData.Success -> {
-                                // state.state needs explicit casts here because the compiler does
-                                // not smart-cast it.
-                                showEmailProfile((state.state as PinProfileData.Success).email,
-                                    (state.state as PinProfileData.Success).imgProfile)
+                                showEmailProfile(state.state.email,
+                                    state.state.imgProfile)
                             }
                             is PinProfileData.Failed -> {
                                 // On failure the avatar stays visible but the email is hidden.
