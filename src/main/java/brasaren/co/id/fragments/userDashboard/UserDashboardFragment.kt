@@ -77,7 +77,7 @@ class UserDashboardFragment : AppFragment(), UserDashboardView {
                 try {
                     activityResult.data?.let { data ->
                         // The typed getSerializableExtra overload only exists from API 33
-                        val fileData: FileData? = if (Build.VERSION.SDK_INT >= 33) {
+                        val fileData: FileData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getSerializableExtra("DATA", FileData::class.java)
                         } else {
                             // Below API 33 the extra comes back untyped, and as? gives null rather

@@ -72,7 +72,7 @@ class AMain : InjectionApplicationActivity(), VMain {
         intent?.let {
             // The typed getSerializableExtra exists from API 33. Earlier versions use the untyped
             // call, and a value that is not an Exception yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra("DATA", Exception::class.java)
             } else {
                 it.getSerializableExtra("DATA") as? Exception

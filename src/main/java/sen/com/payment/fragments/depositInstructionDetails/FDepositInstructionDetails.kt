@@ -99,7 +99,7 @@ class FDepositInstructionDetails : PaymentFragmentBottomSheet(), VDepositInstruc
         val bankAccount = arguments?.getString(BANK_ACCOUNT)
         // From API 33 the typed overload is used. Older versions cast the untyped result, so a
         // value of another type yields null rather than throwing.
-        val guideResult = if (Build.VERSION.SDK_INT >= 33) {
+        val guideResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(GUIDES, DepositGuideResult::class.java)
         } else {
             arguments?.getSerializable(GUIDES) as? DepositGuideResult

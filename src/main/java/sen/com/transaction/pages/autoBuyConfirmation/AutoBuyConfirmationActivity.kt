@@ -39,7 +39,7 @@ class AutoBuyConfirmationActivity : TransactionActivity(), AutoBuyConfirmationVi
 
     // Android 13+ offers a type-safe getter; older versions need a checked cast
     private val autoBuyConfirmation: AutoBuyMutualFundConfirmationModel? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("DATA", AutoBuyMutualFundConfirmationModel::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("DATA") as? AutoBuyMutualFundConfirmationModel

@@ -37,7 +37,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
 
     private val autoBuyDetail: AutoBuyMF? by lazy {
         // The typed getParcelableExtra overload exists only from API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("DATA", AutoBuyMF::class.java)
         } else {
             // A missing extra, or one of another type, gives null here, which makes initView close
@@ -189,7 +189,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
         registerForActivityResult { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { intentData ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intentData.getParcelableExtra("DATA", AutoBuyMutualFundUpdateModel::class.java)
                     } else {
                         intentData.getParcelableExtra<Parcelable>("DATA") as? AutoBuyMutualFundUpdateModel

@@ -108,7 +108,7 @@ class DepositConfirmActivity : TransactionActivity(), DepositConfirmView {
                     val data = result.data
                     if (data != null) {
                         // The typed getSerializableExtra overload is only available from API 33
-                        val fileData = if (Build.VERSION.SDK_INT >= 33) {
+                        val fileData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getSerializableExtra("DATA", FileData::class.java)
                         } else {
                             // A missing extra, or one of another type, gives null here, so nothing
