@@ -18,7 +18,7 @@ object AuditConfigUtils {
             val type: Type = object : TypeToken<StockAuditConfigModel>() {}.type
             // The default model passed in is also the fallback, so all three flags read its
             // default values when the key has no value.
-            config = ConfigFacade.configWrapper.getConfig(key, type, config) as StockAuditConfigModel
+            config = ConfigFacade.configWrapper.getConfig(key, type, config)
         }
         config
     }

@@ -568,7 +568,7 @@ class StockManager internal constructor() {
                             result.status = STATUS_MATCHED
                         }
                     }
-                    Single.just((it.result as BaseResponsePaginate<StockOrder2>?) ?: BaseResponsePaginate())
+                    Single.just(it.result ?: BaseResponsePaginate())
                 } else {
                     // Only errMessage is consulted here; a failed response with no message yields
                     // DEFAULT_ERROR.
@@ -592,7 +592,7 @@ class StockManager internal constructor() {
                     // A null result becomes an empty page, so a successful response with no
                     // payload emits an empty list rather than an error. Entries with no status are
                     // then marked STATUS_MATCHED.
-                    val result = (it.result as BaseResponsePaginate<StockOrder2>?) ?: BaseResponsePaginate()
+                    val result = it.result ?: BaseResponsePaginate()
                     result.results.forEach { res ->
                         if(res.status.isNullOrEmpty()){
                             res.status = STATUS_MATCHED
@@ -677,7 +677,7 @@ class StockManager internal constructor() {
                 // For margin amends the statusMessage is read from the nested result, not from the
                 // top level. If result is null, the message falls back to errMessage and then
                 // DEFAULT_ERROR.
-                val result = it.result as MTAmendOrder?
+                val result = it.result
                 val errMessage =
                     if (result?.statusMessage != null) {
                         result.statusMessage
@@ -734,7 +734,7 @@ class StockManager internal constructor() {
             } else {
                 // As in amendMTOrder, the message comes from result.statusMessage first, then the
                 // top-level errMessage, then DEFAULT_ERROR.
-                val result = it.result as MTCancelOrder?
+                val result = it.result
                 val errMessage =
                     if(result?.statusMessage != null){
                         result.statusMessage
