@@ -95,8 +95,7 @@ class FundManagerImpl @Inject constructor(
     }
 
     override fun getFundManagers(page: Int, pageSize: Int): Single<BaseResponsePaginate<InvestManager>> {
-        val remote = repo.getFundManagers(page, pageSize)
-        return remote
+        return repo.getFundManagers(page, pageSize)
     }
 
     override fun getThemeFundByType(
@@ -284,8 +283,7 @@ class FundManagerImpl @Inject constructor(
 
     override fun getPopularThemeFunds(pageSize: Int): Single<BaseResponsePaginate<ThemeFund>> {
         // Neither saved nor read from the cache, so a remote error reaches the caller.
-        val remote = repo.getThemeFundByCategory(2, 1, pageSize, null)
-        return remote
+        return repo.getThemeFundByCategory(2, 1, pageSize, null)
     }
 
     override fun searchThemeFund(
@@ -293,8 +291,7 @@ class FundManagerImpl @Inject constructor(
         pageSize: Int,
         keyWords: String?
     ): Single<BaseResponsePaginate<ThemeFund>> {
-        val remote = repo.searchThemeFund(page, pageSize, keyWords)
-        return remote
+        return repo.searchThemeFund(page, pageSize, keyWords)
     }
 
     override fun getRecentThemeFundSearch(): Single<List<ThemeFund>> {
@@ -370,8 +367,7 @@ class FundManagerImpl @Inject constructor(
         promoCode: String?,
         remind: Boolean
     ): Single<ResponseDeposit> {
-        val remote = repo.submitThemeDeposit(amount, fundID, fundBundleID, promoCode, remind)
-        return remote
+        return repo.submitThemeDeposit(amount, fundID, fundBundleID, promoCode, remind)
     }
 
     override fun submitPortfolioDeposit(
@@ -380,8 +376,7 @@ class FundManagerImpl @Inject constructor(
         promoCode: String?,
         remind: Boolean
     ): Single<List<ResponseDeposit>> {
-        val remote = repo.submitPortfolioDeposit(amount, planID, promoCode, remind)
-        return remote
+        return repo.submitPortfolioDeposit(amount, planID, promoCode, remind)
     }
 
     override fun submitGuruDeposit(
@@ -390,8 +385,7 @@ class FundManagerImpl @Inject constructor(
         promoCode: String?,
         remind: Boolean
     ): Single<ResponseGuruDeposit> {
-        val remote = repo.submitGuruDeposit(amount, fgID, promoCode, remind)
-        return remote
+        return repo.submitGuruDeposit(amount, fgID, promoCode, remind)
     }
 
     override fun submitThemeWithdraw(
@@ -459,8 +453,7 @@ class FundManagerImpl @Inject constructor(
     }
 
     override fun getUserThemeInvestmentHistory(fundBundleID: Int): Single<List<UserThemeInvestHistory>> {
-        val remote = repo.getUserThemeInvestmentHistory(fundBundleID)
-        return remote
+        return repo.getUserThemeInvestmentHistory(fundBundleID)
     }
 
     override fun submitPortfolioWithdraw(
@@ -471,8 +464,7 @@ class FundManagerImpl @Inject constructor(
         pin: String?,
         pwd: String?
     ): Completable {
-        val remote = repo.submitPortfolioWithdraw(planID, fullWithdrawal, reason, withdrawals, pin, pwd)
-        return remote
+        return repo.submitPortfolioWithdraw(planID, fullWithdrawal, reason, withdrawals, pin, pwd)
     }
 
     override fun submitGuruWithdraw(
@@ -482,8 +474,7 @@ class FundManagerImpl @Inject constructor(
         pin: String?,
         pwd: String?
     ): Completable {
-        val remote = repo.submitGuruWithdraw(fgID, reason, fullWithdrawal, pin, pwd)
-        return remote
+        return repo.submitGuruWithdraw(fgID, reason, fullWithdrawal, pin, pwd)
     }
 
     override fun getFunds(): Single<List<Fund>> {
