@@ -320,7 +320,7 @@ class StreamManager private constructor() {
                 repo.wsSubscribeWatchlist(model)
             }
             Type.UNSUBSCRIBE -> {
-                repo.wsUnsubscribWatchlist(model)
+                repo.wsUnsubscribeWatchlist(model)
             }
             Type.TERMINATE -> {
                 repo.wsTerminateConnectionWatchlist(model)

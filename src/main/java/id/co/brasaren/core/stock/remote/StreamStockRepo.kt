@@ -31,7 +31,7 @@ interface StreamStockRepo {
     fun wsUnsubscribeOrderBook(unsubscribeOrderBook: StockSubscribe)
     fun wsUnsubscribePrice(unsubscribePrice: StockSubscribe)
     fun wsUnsubscribeTrade(unsubscribeTrade: StockSubscribe)
-    fun wsUnsubscribWatchlist(unsubscribePrice: StockSubscribe)
+    fun wsUnsubscribeWatchlist(unsubscribePrice: StockSubscribe)
     fun wsTerminateConnectionOrderBook(terminateOrderBook: StockSubscribe)
     fun wsTerminateConnectionPrice(terminatePrice: StockSubscribe)
     fun wsTerminateConnectionTrade(terminateTrade: StockSubscribe)

@@ -220,7 +220,7 @@ class StreamStockRepoImpl private constructor() : StreamStockRepo {
     /**
      * Mirrors `wsUnsubscribePrice`, but on the watchlist's own connection.
      */
-    override fun wsUnsubscribWatchlist(unsubscribePrice: StockSubscribe) {
+    override fun wsUnsubscribeWatchlist(unsubscribePrice: StockSubscribe) {
         watchlistService?.unsubscribePrice(unsubscribePrice)
     }
 
