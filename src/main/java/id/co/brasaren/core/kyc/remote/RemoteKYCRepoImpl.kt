@@ -99,7 +99,7 @@ class RemoteKYCRepoImpl @Inject constructor(
     }
 
     override fun submitMTKYCPhoneNumber(request: RequestMTSubmitPhoneNumber): Single<BaseAndrewResponse<ResponseMTSubmitPhoneNumber>> {
-        return service.submitMTTKYCPhoneNumber(token.get(), request)
+        return service.submitMTKYCPhoneNumber(token.get(), request)
     }
 
     override fun submitMTKYCSelfie(request: RequestMTSubmitVideo): Single<BaseAndrewResponse<ResponseMTSubmitSelfie>> {

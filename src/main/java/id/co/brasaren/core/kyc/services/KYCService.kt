@@ -196,7 +196,7 @@ interface KYCService {
      * submitMTActivation, which use BaseResponse.
      */
     @POST("v1/mt/kyc/submit/phone-number/")
-    fun submitMTTKYCPhoneNumber(
+    fun submitMTKYCPhoneNumber(
         @Header("Authorization") token: String,
         @Body data: RequestMTSubmitPhoneNumber
     ): Single<BaseAndrewResponse<ResponseMTSubmitPhoneNumber>>
