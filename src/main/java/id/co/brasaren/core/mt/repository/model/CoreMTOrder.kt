@@ -17,7 +17,7 @@ class CoreMTOrder {
     var fee = 0.0
 
     @SerializedName("is_forcesell")
-    var forseSell = false
+    var forceSell = false
 
     /**
      * Gson writes the field directly, so the private setter only blocks assignment from Kotlin.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CoreODTOrderResponse {
     @SerializedName("is_forcesell")
-    var forseSell: Boolean = false
+    var forceSell: Boolean = false
 
     @SerializedName("shares")
     var shares: Int = 0
