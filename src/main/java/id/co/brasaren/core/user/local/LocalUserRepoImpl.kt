@@ -49,7 +49,7 @@ class LocalUserRepoImpl @Inject constructor(
             .runCatching raw@{
                 GsonUtils.getGson().runCatching {
                     fromJson<HomeDashboard>(this@raw, object : TypeToken<HomeDashboard>() {}.type)
-                }.getOrNull() as? HomeDashboard ?: throw IOException("Empty")
+                }.getOrNull() ?: throw IOException("Empty")
             }.getOrElse {
                 // Rethrows whatever the block threw, so callers get the IOException rather than
                 // null.
@@ -66,7 +66,7 @@ class LocalUserRepoImpl @Inject constructor(
             .runCatching raw@{
                 GsonUtils.getGson().runCatching {
                     fromJson<UserRDN>(this@raw, object : TypeToken<UserRDN>() {}.type)
-                }.getOrNull() as? UserRDN ?: throw IOException("Empty")
+                }.getOrNull() ?: throw IOException("Empty")
             }.getOrElse {
                 throw it
             }
@@ -137,7 +137,7 @@ class LocalUserRepoImpl @Inject constructor(
             val userInfo = preference.getString("KEY_USER_INFO").run {
                 GsonUtils.getGson().runCatching {
                     fromJson<UserInfo>(this@run, object : TypeToken<UserInfo>() {}.type)
-                }.getOrNull() as? UserInfo
+                }.getOrNull()
             }
 
             when {
@@ -155,7 +155,7 @@ class LocalUserRepoImpl @Inject constructor(
                 val userDetailsRaw = authPreference.userDetails
                 GsonUtils.getGson().runCatching {
                     fromJson<UserDetails>(userDetailsRaw, object : TypeToken<UserDetails>() {}.type)
-                }.getOrNull() as? UserDetails
+                }.getOrNull()
             }
         }
     }
