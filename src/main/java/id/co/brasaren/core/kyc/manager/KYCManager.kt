@@ -344,7 +344,7 @@ class KYCManager @Inject constructor(
         repo.verifyOCR(data)
 
     fun verifyDukcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil> =
-        repo.verifyDuckcapil(data)
+        repo.verifyDukcapil(data)
 
     fun submitEDD(data: RequestSubmitEDD): Single<BaseResponse<Any>> =
         repo.submitEDDData(data)
@@ -407,7 +407,7 @@ class KYCManager @Inject constructor(
 
     fun verifyBeneficialDukcapil(
         data: RequestVerifyBeneficialDukcapil
-    ): Single<ResponseBeneficialDukcapilResult> = repo.verifyBeneficialDuckcapil(data)
+    ): Single<ResponseBeneficialDukcapilResult> = repo.verifyBeneficialDukcapil(data)
 
     fun submitBeneficialOwner(data: RequestSubmitBeneficialOwner): Completable =
         repo.submitBeneficialOwner(data)

@@ -60,7 +60,7 @@ interface RemoteKYCRepo {
 
     //KYC Detail ****Start****
     fun verifyOCR(data: RequestOCR): Single<BaseResponse<ResponseOCRResult>>
-    fun verifyDuckcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil>
+    fun verifyDukcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil>
 
     //MT KYC
     fun verifyMTKYC(): Single<BaseAndrewResponse<ResponseMTVerificationStatus>>
@@ -80,7 +80,7 @@ interface RemoteKYCRepo {
     fun getBusinessSectors(): Single<List<ResponseBusinessSector>>
     fun sendOtherBusinessSector(data: RequestBusinessSector): Completable
     fun verifyBeneficialOwner(data: RequestVerificationBeneficialOwner): Single<ResponseVerifyBeneficialOwner>
-    fun verifyBeneficialDuckcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult>
+    fun verifyBeneficialDukcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult>
     fun submitBeneficialOwner(data: RequestSubmitBeneficialOwner): Completable
 
     //Basic KYC

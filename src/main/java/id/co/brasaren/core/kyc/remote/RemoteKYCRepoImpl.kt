@@ -90,7 +90,7 @@ class RemoteKYCRepoImpl @Inject constructor(
         return service.verifyOCR(token.get(), data)
     }
 
-    override fun verifyDuckcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil> {
+    override fun verifyDukcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil> {
         return service.verifyDukcapil(token.get(), data)
     }
 
@@ -139,7 +139,7 @@ class RemoteKYCRepoImpl @Inject constructor(
         return service.verifyBeneficialOwner(token.get(), data).mapBaseResponse()
     }
 
-    override fun verifyBeneficialDuckcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult> {
+    override fun verifyBeneficialDukcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult> {
         return service.verifyBeneficialDukcapil(token.get(), data).mapBaseResponse()
     }
 
