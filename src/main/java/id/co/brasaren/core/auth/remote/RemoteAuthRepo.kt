@@ -71,7 +71,7 @@ interface RemoteAuthRepo {
      * Defaults to null so callers may omit the id number. A null value is dropped from the form,
      * so the request then has no id_number field.
      */
-    fun resetPin(idNUmber: String? = null): Single<BaseResponse<PinValidity>>
+    fun resetPin(idNumber: String? = null): Single<BaseResponse<PinValidity>>
     fun createPin(newPin: String?): Single<PinValidity>
 
     fun getFirebaseAppInstance(): Single<String>

@@ -407,8 +407,8 @@ class RemoteAuthRepoImpl private constructor() : RemoteAuthRepo {
         return getFCMToken().flatMap { action(it) }.onErrorResumeNext { action("") }
     }
 
-    override fun resetPin(idNUmber: String?): Single<BaseResponse<PinValidity>> {
-        return authService.resetPin(pinToken.get(), idNUmber)
+    override fun resetPin(idNumber: String?): Single<BaseResponse<PinValidity>> {
+        return authService.resetPin(pinToken.get(), idNumber)
     }
 
     override fun getFCMToken(): Single<String> {
