@@ -50,12 +50,12 @@ class InvestManager @Inject constructor(
     }
 
     /**
-     * Only portfolioID and choosenRiskProfile are required. Each target and fund ID may be null
+     * Only portfolioID and chosenRiskProfile are required. Each target and fund ID may be null
      * and is passed to the repo as given, null included.
      */
     fun updateFinancialPlan(
         portfolioID: Int,
-        choosenRiskProfile: Int,
+        chosenRiskProfile: Int,
         equityTarget: Double?,
         bondsTarget: Double?,
         moneyMarketTarget: Double?,
@@ -65,7 +65,7 @@ class InvestManager @Inject constructor(
     ): Completable {
         return repo.updateFinancialPlan(
             portfolioID,
-            choosenRiskProfile,
+            chosenRiskProfile,
             equityTarget,
             bondsTarget,
             moneyMarketTarget,
