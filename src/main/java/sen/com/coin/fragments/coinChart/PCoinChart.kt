@@ -108,13 +108,13 @@ class PCoinChart @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({ pair ->
                     val coinDetail = pair.first
-                    close = coinDetail.priceInfo.priceChange_2?.amountLabel
+                    close = coinDetail.priceInfo.oneDayPriceChange?.amountLabel
                     // An unparsable or missing saved setting falls back to the line chart.
                     this.chartSettingKey = CoinUtils.getCoinChartSetting(pair.second) ?: ChartSetting.LINE_CHART
                     v.showPrice(
                         coinDetail.priceInfo.priceLabel,
-                        coinDetail.priceInfo.priceChange_2?.amountLabel ?: "",
-                        coinDetail.priceInfo.priceChange_2?.rateLabel ?: "",
+                        coinDetail.priceInfo.oneDayPriceChange?.amountLabel ?: "",
+                        coinDetail.priceInfo.oneDayPriceChange?.rateLabel ?: "",
                         coinDetail.priceInfo.priceInIdrLabel ?: ""
                     )
 

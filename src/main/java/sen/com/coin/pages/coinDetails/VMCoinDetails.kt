@@ -130,7 +130,7 @@ class VMCoinDetails: BaseViewModel<VCoinDetails>() {
                     )
                     v.showPrice(
                         coinDetails.priceInfo.priceLabel,
-                        coinDetails.priceInfo.priceChange_2?.rateLabel.orEmpty()
+                        coinDetails.priceInfo.oneDayPriceChange?.rateLabel.orEmpty()
                     )
                     v.showCoinOverview(
                         coinDetails.priceInfo.highLabel,

@@ -23,6 +23,6 @@ data class PriceInfo(
          * Computed on each read with no backing field, so neither Gson nor Java serialization
          * stores it.
          */
-        val priceChange_2: CoinPriceChange?
+        val oneDayPriceChange: CoinPriceChange?
                 get() = priceChange.oneDay
 }
