@@ -52,6 +52,7 @@ import kotlinx.android.synthetic.main.stock_new_sell_auto_order_fragment.*
 import org.joda.time.DateTime
 import sen.com.stock.R
 import sen.com.stock.di.StockSubComponentProvider
+import sen.com.stock.utils.AutoTradeUtils
 import sen.com.stock.utils.OnBoardGroup
 import sen.com.stock.utils.OnBoardItem
 import sen.com.stock.utils.StockUtils
@@ -183,8 +184,8 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
-            val temp = value.toDouble()
-            presenter.onPriceUpdated(temp)
+            val price = value.toDouble()
+            presenter.onPriceUpdated(price)
             // A null or SYSTEM action is logged as a system update.
             val inputType  = when (action) {
                 ActionMode.DECREASE -> TradingActivityInputType.PRICE_UPDATED_BY_DECREASE_BUTTON
@@ -193,21 +194,21 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
                 else -> TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM
             }
             // tradingLog takes the lot first and the price second. A price change logs a null lot.
-            presenter.tradingLog(null, temp, inputType, "npAmount" + '|' + "initListener")
+            presenter.tradingLog(null, price, inputType, "npAmount" + '|' + "initListener")
         }
         npLot.setValueActionChangedListener { value, action ->
             if (action != ActionMode.SYSTEM) {
                 hasPriceBeenEdited = true
             }
-            val temp = value.toDouble()
-            presenter.onLotUpdated(temp)
+            val lot = value.toDouble()
+            presenter.onLotUpdated(lot)
             val inputType  = when (action) {
                 ActionMode.DECREASE -> TradingActivityInputType.LOT_UPDATED_BY_DECREASE_BUTTON
                 ActionMode.INCREASE -> TradingActivityInputType.LOT_UPDATED_BY_INCREASE_BUTTON
                 ActionMode.CUSTOM -> TradingActivityInputType.LOT_UPDATED_BY_CUSTOM
                 else -> TradingActivityInputType.LOT_UPDATED_BY_SYSTEM
             }
-            presenter.tradingLog(temp, null, inputType, "npLot" + '|' + "initListener")
+            presenter.tradingLog(lot, null, inputType, "npLot" + '|' + "initListener")
         }
 
         // The lot starts at 1. This is set with SYSTEM so it does not mark the form as edited.
@@ -333,17 +334,17 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
         // bid wins and the lowest ask is the fallback. If both are null, nothing changes.
         if (presenter.mode == AutoTradeTransactionMode.NEW_ORDER && !hasPriceBeenEdited) {
             highestBid?.let {
-                val temp = it.toDouble()
-                presenter.tradingLog(null, temp, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM, "onTopBidAndAsk")
-                updatePrice(temp, ActionMode.SYSTEM)
-                etValue.setText(temp.format())
+                val price = it.toDouble()
+                presenter.tradingLog(null, price, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM, "onTopBidAndAsk")
+                updatePrice(price, ActionMode.SYSTEM)
+                etValue.setText(price.format())
             } ?: run {
                 lowestAsk?.let {
-                    val temp = it.toDouble()
-                    presenter.tradingLog(null, temp, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,"onTopBidAndAsk")
-                    updatePrice(temp, ActionMode.SYSTEM)
+                    val price = it.toDouble()
+                    presenter.tradingLog(null, price, TradingActivityInputType.PRICE_UPDATED_BY_SYSTEM,"onTopBidAndAsk")
+                    updatePrice(price, ActionMode.SYSTEM)
 
-                    etValue.setText(temp.format())
+                    etValue.setText(price.format())
                 }
             }
         }
@@ -527,7 +528,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             periodStart,
-            max = DateTime.now().plusDays(90),
+            max = DateTime.now().plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             min = DateTime.now(),
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),
@@ -539,7 +540,7 @@ class StockNewSellAutoOrderFragment : BrasarenFragment(), StockNewSellAutoOrderV
             UI_DISPLAY_FORMAT,
             UI_RESPONSE_FORMAT,
             selected = periodEnd,
-            max = periodStart.plusDays(90),
+            max = periodStart.plusDays(AutoTradeUtils.DATE_RANGE_PERIOD),
             min = periodStart,
             pickerViewContentDescription = getString(R.string.STOCK_AUTOMATION_POPUP_DATE_PICKER),
             positiveBtnContentDescription = getString(R.string.STOCK_AUTOMATION_BTN_OK_DATE),

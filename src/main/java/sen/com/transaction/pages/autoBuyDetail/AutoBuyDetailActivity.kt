@@ -37,7 +37,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
 
     private val autoBuyDetail: AutoBuyMF? by lazy {
         // The typed getParcelableExtra overload exists only from API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("DATA", AutoBuyMF::class.java)
         } else {
             // A missing extra, or one of another type, gives null here, which makes initView close
@@ -151,7 +151,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
     override fun onDeleteAutoOrderSucceed() {
         val data = Intent().apply {
             // The same requestCode extra, 666, is also set after an edit; keep both values equal.
-            putExtra("requestCode", 666)
+            putExtra("requestCode", TransactionUtils.REQUEST_CODE_REFRESH)
         }
 
         setResult(Activity.RESULT_OK, data)
@@ -189,7 +189,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
         registerForActivityResult { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { intentData ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intentData.getParcelableExtra("DATA", AutoBuyMutualFundUpdateModel::class.java)
                     } else {
                         intentData.getParcelableExtra<Parcelable>("DATA") as? AutoBuyMutualFundUpdateModel
@@ -198,7 +198,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
                     presenter.updateData(it)
 
                     val data = Intent().apply {
-                        putExtra("requestCode", 666)
+                        putExtra("requestCode", TransactionUtils.REQUEST_CODE_REFRESH)
                     }
 
                     // The screen stays open, and the result only reaches the caller when it

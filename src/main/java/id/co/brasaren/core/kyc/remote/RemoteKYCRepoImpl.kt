@@ -90,7 +90,7 @@ class RemoteKYCRepoImpl @Inject constructor(
         return service.verifyOCR(token.get(), data)
     }
 
-    override fun verifyDuckcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil> {
+    override fun verifyDukcapil(data: RequestDukcapilInfo): Single<ResponseVerifyDukcapil> {
         return service.verifyDukcapil(token.get(), data)
     }
 
@@ -99,7 +99,7 @@ class RemoteKYCRepoImpl @Inject constructor(
     }
 
     override fun submitMTKYCPhoneNumber(request: RequestMTSubmitPhoneNumber): Single<BaseAndrewResponse<ResponseMTSubmitPhoneNumber>> {
-        return service.submitMTTKYCPhoneNumber(token.get(), request)
+        return service.submitMTKYCPhoneNumber(token.get(), request)
     }
 
     override fun submitMTKYCSelfie(request: RequestMTSubmitVideo): Single<BaseAndrewResponse<ResponseMTSubmitSelfie>> {
@@ -139,7 +139,7 @@ class RemoteKYCRepoImpl @Inject constructor(
         return service.verifyBeneficialOwner(token.get(), data).mapBaseResponse()
     }
 
-    override fun verifyBeneficialDuckcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult> {
+    override fun verifyBeneficialDukcapil(data: RequestVerifyBeneficialDukcapil): Single<ResponseBeneficialDukcapilResult> {
         return service.verifyBeneficialDukcapil(token.get(), data).mapBaseResponse()
     }
 

@@ -10,6 +10,7 @@ import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOrderBook
 import id.co.brasaren.coin.feature.transaction.di.CoinTransactionSubComponent
 import id.co.brasaren.coin.feature.transaction.di.InjectionCoinTransactionFragment
 import id.co.brasaren.core.coin.model.CoinQuote
+import id.co.brasaren.core.coin.utils.CoinUtils
 import javax.inject.Inject
 
 class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment(),
@@ -24,7 +25,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
 
     // max item per orderbook
     private val maxItem: Int
-        get() = arguments?.getInt(KEY_MAX_ITEM) ?: 10
+        get() = arguments?.getInt(KEY_MAX_ITEM) ?: CoinTransactionTradingOrderBookPresenter.DEFAULT_MAX_ITEM
 
     override fun injectComponent(component: CoinTransactionSubComponent) {
         component.inject(this)
@@ -63,12 +64,13 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
             }
         }
         // Falls back to "IDR" when the presenter has no quote currency.
-        buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"    // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
-        buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
-        buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
+        buyAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
+        // As with maxItem, 8 is used only when arguments is null; a missing key gives 0.
+        buyAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
+        buyAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
         sellAdapter.quoteCurrency = presenter.quoteCurrency ?: "IDR"
-        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: 8
-        sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: 0
+        sellAdapter.decimalPoint = arguments?.getInt(KEY_ASSET_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_DECIMAL_POINT_DEFAULT
+        sellAdapter.quoteCurrencyDecimalPoint = arguments?.getInt(KEY_QUOTE_CURRENCY_DECIMAL_POINT) ?: CoinUtils.CoinKeys.COIN_QUOTE_CURRENCY_DECIMAL_POINT_DEFAULT
 
         refreshWidthMeasurement()
     }
@@ -233,7 +235,7 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
             onValueUpdateListener: OnValueUpdatedListener? = null,
             enableClick: Boolean = true,
             source: String? = null,
-            maxItem: Int = 10
+            maxItem: Int = CoinTransactionTradingOrderBookPresenter.DEFAULT_MAX_ITEM
         ): CoinTransactionTradingOrderBookFragment {
             val fragment = CoinTransactionTradingOrderBookFragment()
             val args = Bundle().apply {
