@@ -150,9 +150,7 @@ class PGuruCalculator @Inject constructor(private val manager: GuruManager): Bas
                 {
                     NetworkErrorHandler(it)
                         .whenBrasarenNetworkError { _, error ->
-                            (error.nonField ?: emptyList()).apply {
-                                v.failedCreatePlan(this.joinToString("\n"))
-                            }
+                            v.failedCreatePlan(error.nonField_2)
                         }.whenOtherError { error ->
                             v.failedCreatePlan(error.localizedMessage ?: "")
                         }.execute()

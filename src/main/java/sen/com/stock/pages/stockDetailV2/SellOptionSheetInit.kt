@@ -46,11 +46,9 @@ private class SellOptionSheetInit(
         )
 
         ivClose?.onClick(action = { bottomSheet?.dismiss() })
-        // The regular row shows the market value of the first entry that is neither MT nor DT.
-        // A missing entry or a null value shows as zero rupiah.
-        val portoRegular = portfolioList.find {
-            it.portoType != StockPortoType.MT && it.portoType != StockPortoType.DT
-        }
+        // The regular row shows the market value of the first REG entry. A missing entry or a null
+        // value shows as zero rupiah.
+        val portoRegular = portfolioList.find { it.portoType == StockPortoType.REG }
         tvInvestment?.run {
             visibility = View.VISIBLE
             text = activity.getString(

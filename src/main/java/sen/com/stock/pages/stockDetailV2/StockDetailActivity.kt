@@ -501,13 +501,12 @@ class StockDetailActivity :
     }
 
     override fun openWhatsapp(details: MembershipDetails, userEmail: String) {
-        val ticker = stockCode
         IntentUtils.web(
             this,
             getString(
                 R.string.STOCK_RM_WHATSAPP_URL,
                 details.managerContact,
-                ticker,
+                stockCode,
                 userEmail,
             ),
         )

@@ -153,17 +153,7 @@ class StockDetailsActivity :
         // none, gives the light one.
         vm.setChartTheme(if (ThemeUtils.getSavedTheme(this) == "Dark Mode") THEME_DARK else THEME_LIGHT)
         vm.setIsObservingRxEvent(true)
-        // The stock code comes from the deep-link path. When the first segment is "saham" or
-        // "DXmL", the code is the second segment; otherwise it is the first. For example,
-        // "saham/ABC" gives "ABC" and "ABC" alone also gives "ABC".
-        vm.setStockCode(
-            when {
-                getFirstPathSegment() == "saham" -> getSecondPathSegment()
-                getFirstPathSegment() == "DXmL" -> getSecondPathSegment()
-                else -> getFirstPathSegment()
-            },
-            isSourceFromMarginTrading
-        )
+        vm.setStockCode(getPathStockCode(), isSourceFromMarginTrading)
         vm.setSource(source, section)
         vm.setCustomProperties(customProperties)
         vm.setMedium(medium)
@@ -740,11 +730,19 @@ class StockDetailsActivity :
             .show()
     }
 
+    /**
+     * The stock code comes from the deep-link path. When the first segment is "saham" or "DXmL",
+     * the code is the second segment; otherwise it is the first. For example, "saham/ABC" gives
+     * "ABC" and "ABC" alone also gives "ABC".
+     */
+    private fun getPathStockCode() = when {
+        getFirstPathSegment() == "saham" -> getSecondPathSegment()
+        getFirstPathSegment() == "DXmL" -> getSecondPathSegment()
+        else -> getFirstPathSegment()
+    }
+
     override fun openWhatsapp(details: MembershipDetails, user: UserDetails) {
-        // This uses the same path rule as initView: a "saham" or "DXmL" first segment shifts to
-        // the second segment.
-        val stockCode = if (getFirstPathSegment() == "saham" || getFirstPathSegment() == "DXmL") getSecondPathSegment() else getFirstPathSegment()
-        val address = getString(R.string.STOCK_RM_WHATSAPP_URL, details.managerContact, stockCode, user.email)
+        val address = getString(R.string.STOCK_RM_WHATSAPP_URL, details.managerContact, getPathStockCode(), user.email)
         IntentUtils.web(this, address)
     }
 

@@ -150,7 +150,7 @@ class AutoBuyDetailActivity : TransactionActivity(), AutoBuyDetailView {
 
     override fun onDeleteAutoOrderSucceed() {
         val data = Intent().apply {
-            // The same requestCode extra, 666, is also set after an edit; keep both values equal.
+            // The same requestCode extra is also set after an edit.
             putExtra("requestCode", TransactionUtils.REQUEST_CODE_REFRESH)
         }
 

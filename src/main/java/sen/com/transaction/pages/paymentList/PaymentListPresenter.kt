@@ -290,8 +290,7 @@ class PaymentListPresenter @Inject constructor(
     private fun handleDepositError(throwable: Throwable) {
         NetworkErrorHandler(throwable)
             .whenBrasarenNetworkError { _: Int, error: ErrorBrasaren ->
-                val nonField = error.nonField
-                v.failedSubmitDeposit(nonField.orEmpty().joinToString("\n"))
+                v.failedSubmitDeposit(error.nonField_2)
             }
             .whenOtherError {
                 v.failedSubmitDeposit(it.localizedMessage.orEmpty())

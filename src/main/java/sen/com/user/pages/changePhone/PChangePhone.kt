@@ -37,16 +37,17 @@ class PChangePhone @Inject constructor(
         }
     }
 
+    // Empty input is reported as invalid whatever isValidPhone returns.
+    private fun isPhoneValid(phone: String) = phone.isValidPhone() && phone.isNotEmpty()
+
     fun onPhoneChange(phone: String) {
-        // Empty input is reported as invalid whatever isValidPhone returns.
-        v.showErrorPhone(phone.isValidPhone() && phone.isNotEmpty())
+        v.showErrorPhone(isPhoneValid(phone))
         this.phone = phone
     }
 
     fun onChangePhoneClicked() {
-        val valid = phone.isValidPhone() && phone.isNotEmpty()
-        if (!valid) {
-            v.showErrorPhone(valid)
+        if (!isPhoneValid(phone)) {
+            v.showErrorPhone(false)
             return
         }
         v.showLoadingChangeUserPhone()

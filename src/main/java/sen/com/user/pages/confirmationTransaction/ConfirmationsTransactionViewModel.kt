@@ -114,9 +114,8 @@ class ConfirmationsTransactionViewModel @AssistedInject constructor(
                     val visibleList = mutableListOf<MenuItem2>()
                     section.apply {
                         // Positions below are counted over the full menuList, not the visible one.
-                        // With the two items here, stock gets 331 and bond gets 333.
+                        // With the two items here, stock gets TOP and bond gets BOTTOM.
                         section.menuList.forEach { if (it.visible()) visibleList.add(it) }
-                        // Position-based view types: 330 single, 331 top, 332 middle, 333 bottom
                         section.menuList.forEachIndexed { index, menuItem ->
                             menuItem.viewType = when {
                                 section.menuList.size == 1 -> MenuItem2.ViewType.SINGLE

@@ -76,7 +76,7 @@ class NotificationSettingsPresenter @Inject constructor(
                     itemType = MenuItem2.ItemType.REGULAR_WITH_SWITCH,
                 ).also { menuItem ->
                     menuItem.setSwitchState(it.isEnabled)
-                    // view types: 330 single, 331 top, 333 bottom, 332 middle of a module
+                    // The view type follows the event's position within its module.
                     menuItem.viewType = when {
                         res.events.size == 1 -> MenuItem2.ViewType.SINGLE
                         index == 0 -> MenuItem2.ViewType.TOP

@@ -32,7 +32,6 @@ import id.co.brasaren.core.stock.model.StockAutomationOrder
 import id.co.brasaren.core.stock.model.StockConfirm
 import id.co.brasaren.core.stock.model.tracker.TrackClickBuySellButtonConfirmModel
 import id.co.brasaren.core.stock.utils.StockConfigHelper
-import id.co.brasaren.core.stock.utils.stockBuySellExperiment.defaultLot.StockBuySellExperiment
 import id.co.brasaren.core.stock.utils.stockBuySellExperiment.defaultLot.StockBuySellExperimentConst
 import id.co.brasaren.core.stock.utils.tradingLog.TradingActivityInputType
 import id.co.brasaren.core.stock.utils.tradingLog.TradingActivityLog

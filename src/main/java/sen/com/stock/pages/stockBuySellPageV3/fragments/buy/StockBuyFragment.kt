@@ -346,9 +346,7 @@ class StockBuyFragment : BrasarenFragment(), BaseTradingBuyFragmentAction,
         buttonPositive: Int,
         onPositive: () -> Unit
     ) {
-        parentActivity.showAlertOrBack(message, buttonPositive) {
-            onPositive()
-        }
+        parentActivity.showAlertOrBack(message, buttonPositive, onPositive)
     }
 
     override fun showAlertAndFinish(message: String, buttonPositive: Int) {

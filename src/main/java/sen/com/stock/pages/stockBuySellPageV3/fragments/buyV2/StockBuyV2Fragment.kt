@@ -321,9 +321,7 @@ class StockBuyV2Fragment : BrasarenFragment(), StockBuyV2View, BaseTradingBuyFra
     }
 
     override fun stockAlertOrBack(message: String, buttonPositive: Int, onPositive: () -> Unit) {
-        parentActivity.showAlertOrBack(message, buttonPositive) {
-            onPositive()
-        }
+        parentActivity.showAlertOrBack(message, buttonPositive, onPositive)
     }
 
     override fun showAlertAndFinish(message: String, buttonPositive: Int) {
