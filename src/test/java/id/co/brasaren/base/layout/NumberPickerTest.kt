@@ -2,6 +2,10 @@ package id.co.brasaren.base.layout
 
 import id.co.brasaren.base.layout.customView.numberPicker.ActionMode
 import id.co.brasaren.base.layout.customView.numberPicker.NumberPicker
+import id.co.brasaren.base.layout.stock.customviews.buyform.StockBuyFormSectionAction
+import id.co.brasaren.base.layout.stock.customviews.buyform.StockBuyFormSectionView
+import id.co.brasaren.base.layout.stock.customviews.buyform.enum_.NumberPickerActionTypeEnum
+import id.co.brasaren.base.layout.stock.enum_.StockPeriodType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +38,23 @@ class NumberPickerTest {
         picker.setValue(15)
         assertEquals(10, picker.getValue())
         assertEquals(10 to 15, exceeded)
+    }
+
+    @Test
+    fun buyFormPickersReportWhichButtonChangedTheValue() {
+        val form = StockBuyFormSectionView(activity)
+        val actions = mutableListOf<NumberPickerActionTypeEnum>()
+        form.setAction(object : StockBuyFormSectionAction {
+            override fun onOrderTypeClicked() {}
+            override fun onPeriodClicked(periodType: StockPeriodType) {}
+            override fun onLotSuggestionClicked(index: Int) {}
+            override fun onLotUpdated(lot: Double, action: NumberPickerActionTypeEnum) { actions += action }
+            override fun onPriceUpdated(price: Double, action: NumberPickerActionTypeEnum) { actions += action }
+            override fun onDTCrossSellCLicked() {}
+        })
+        val lot = form.findViewById<NumberPicker>(R.id.npLot)
+        lot.getIncrementView()!!.performClick()
+        lot.getDecrementView()!!.performClick()
+        assertEquals(listOf(NumberPickerActionTypeEnum.INCREMENT_BUTTON, NumberPickerActionTypeEnum.DECREMENT_BUTTON), actions)
     }
 }

@@ -104,10 +104,10 @@ class StockBuyFormSectionView @JvmOverloads constructor(
         }
         npAmount.apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
-            // The action key must name a NumberPickerActionTypeEnum constant, because valueOf
-            // throws for any other key.
+            // The action key is mapped by the enum's own Companion.valueOf; the built-in valueOf
+            // throws for these lowercase keys.
             setValueActionChangedListener { price, actionMode ->
-                sectionAction?.onPriceUpdated(price.toDouble(), NumberPickerActionTypeEnum.valueOf(actionMode?.key.orEmpty()))
+                sectionAction?.onPriceUpdated(price.toDouble(), NumberPickerActionTypeEnum.Companion.valueOf(actionMode?.key.orEmpty()))
                 // The step is recomputed from the new price so that the next increment uses the
                 // step for that price.
                 npAmount.setUnit(StockBuyUtils.getValueStep(price))
@@ -116,7 +116,7 @@ class StockBuyFormSectionView @JvmOverloads constructor(
         npLot.apply {
             setButtonColorState(R.color.v3_text_primary, R.color.v3_text_subdued)
             setValueActionChangedListener { lot, actionMode ->
-                sectionAction?.onLotUpdated(lot.toDouble(), NumberPickerActionTypeEnum.valueOf(actionMode?.key.orEmpty()))
+                sectionAction?.onLotUpdated(lot.toDouble(), NumberPickerActionTypeEnum.Companion.valueOf(actionMode?.key.orEmpty()))
             }
         }
     }
