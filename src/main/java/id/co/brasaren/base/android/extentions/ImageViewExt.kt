@@ -484,7 +484,7 @@ fun isGIF(url: String?): Boolean {
     return url?.isNotEmpty() == true && url.contains(".gif")
 }
 
-fun ImageView?.loadImage(load: () -> Unit) {
+fun ImageView?.loadImage(load: () -> Any?) {
     if (this == null) return
     Glide.with(this)
         .load(load.invoke())
