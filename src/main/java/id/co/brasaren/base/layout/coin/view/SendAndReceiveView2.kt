@@ -41,7 +41,7 @@ class SendAndReceiveView2 @JvmOverloads constructor(
         // Because this view is passed as the root, the layout is attached to it, and the returned
         // view is this view.
         view = LayoutInflater.from(context).inflate(defaultLayout, this)
-        context.theme.obtainStyledAttributes(attrs, R.styleable.SendAndReceive, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.SendAndReceive2, 0, 0).apply {
             isShowListOnClick =
                 getBoolean(R.styleable.SendAndReceive2_snr2IsShowListOnClick, false)
         }
