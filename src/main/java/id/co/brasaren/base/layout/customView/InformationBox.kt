@@ -98,10 +98,11 @@ class InformationBox @JvmOverloads constructor(
         showInformationIcon = attributeArray.getBoolean(R.styleable.InformationBox_showInformationIcon, true)
         attributeArray.recycle()
 
-        // Only 0 and 1 are mapped. Any other value gives DEFAULT_TYPE.
+        // Only 0, 1 and 2 are mapped. Any other value gives DEFAULT_TYPE.
         val infoType = when (type) {
             0 -> InformationBoxType.INFO
             1 -> InformationBoxType.WARNING
+            2 -> InformationBoxType.CRITICAL
             else -> DEFAULT_TYPE
         }
 
