@@ -44,6 +44,10 @@ class DTTopGainerBanner @JvmOverloads constructor(
         }
     }
 
+    fun onClick(onClick: (() -> Unit)? = null) {
+        onClickListener = onClick
+    }
+
     /**
      * Both fields are string resource IDs.
      */
