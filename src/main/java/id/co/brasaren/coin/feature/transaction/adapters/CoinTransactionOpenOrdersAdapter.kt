@@ -64,11 +64,11 @@ class CoinTransactionOpenOrdersAdapter :
                 when {
                     orderLabel == TransactionTypePair.SELL_TAKE_PROFIT.orderLabel -> {
                         tvOrderLabel.contentDescription =
-                            context?.getString(R.string.COIN_AUTOMATION_PILL_OO_SL)
+                            context?.getString(R.string.COIN_AUTOMATION_PILL_OO_TP)
                     }
                     else -> {
                         tvOrderLabel.contentDescription =
-                            context?.getString(R.string.COIN_AUTOMATION_PILL_OO_TP)
+                            context?.getString(R.string.COIN_AUTOMATION_PILL_OO_SL)
                     }
                 }
             } else {
