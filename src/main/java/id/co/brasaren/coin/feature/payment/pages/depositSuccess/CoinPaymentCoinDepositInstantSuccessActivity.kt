@@ -141,11 +141,12 @@ class CoinPaymentCoinDepositInstantSuccessActivity : InjectionCoinPaymentActivit
     }
 
     override fun onBackPressed() {
-        // Default back handling runs first, then the navigation for the stored source, if any.
-        super.onBackPressed()
+        // The navigation for the stored source, if any, runs first, so its result is set before
+        // default back handling finishes the page.
         type?.let {
             handleBackEvent(it)
         }
+        super.onBackPressed()
     }
 
     companion object {
