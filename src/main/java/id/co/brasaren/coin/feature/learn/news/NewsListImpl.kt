@@ -30,7 +30,8 @@ class NewsListImpl @Inject constructor(): NewsList {
             needPagination = needPagination,
             needShowMoreLabel = needShowMoreLabel,
             showNewsHeader = showNewsHeader,
-            enableFirstItemLarger = enableFirstItemLarger
+            enableFirstItemLarger = enableFirstItemLarger,
+            showRetryOnError = showRetryOnError
         )
     }
 }
