@@ -41,9 +41,9 @@ class CoinTransactionTradingOrderBookFragment : InjectionCoinTransactionFragment
         presenter.source = arguments?.getString(KEY_ORDERBOOK_SOURCE)
         presenter.maxItem = maxItem
         presenter.setAssetId(arguments?.getString(KEY_ASSET_ID))
+        isItemClickable = arguments?.getBoolean(KEY_ENABLE_CLICK) ?: true
         presenter.setSpotlight(isItemClickable)
         presenter.quoteCurrency = arguments?.getString(KEY_QUOTE_CURRENCY)
-        isItemClickable = arguments?.getBoolean(KEY_ENABLE_CLICK) ?: true
 
         setupAdapter()
     }
