@@ -40,10 +40,11 @@ data class TopSectionCategory(
     // Mengubah format "key1=value1&key2=value2" menjadi Map
     val queryParam: Map<String, String>
         get() = customQueryParam?.takeIf { it.isNotBlank() }?.let {  it.split("&")
+        .filter { pair -> "=" in pair }
         .associate {
-            // Turns "a=1&b=2" into {a=1, b=2}, and null or blank input into an empty map. Each
-            // pair needs an "=". In "a=b=c" only "b" is kept. A repeated key keeps its last value.
-            // Values are not URL-decoded.
+            // Turns "a=1&b=2" into {a=1, b=2}, and null or blank input into an empty map. A pair
+            // without "=" (an empty one after a trailing "&" too) is skipped. In "a=b=c" only "b"
+            // is kept. A repeated key keeps its last value. Values are not URL-decoded.
             val (key, value) = it.split("=")
             key to value
         } }.orEmpty()
