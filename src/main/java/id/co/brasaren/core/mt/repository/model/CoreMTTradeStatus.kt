@@ -11,9 +11,9 @@ data class CoreMTTradeStatus(
     var stockMT: CoreMTStatus? = null
 ) {
     /**
-     * Both flags are computed once, at construction. Reassigning stockMT later leaves them
-     * unchanged.
+     * Both flags are read from stockMT on each call, so they hold for an instance that Gson
+     * builds without running any initializer, and follow a later stockMT.
      */
-    var suspendBuy = stockMT?.statusTradeBuy == "SUSPEND_BUY"
-    var suspendSell = stockMT?.statusTradeSell == "SUSPEND_SELL"
+    val suspendBuy get() = stockMT?.statusTradeBuy == "SUSPEND_BUY"
+    val suspendSell get() = stockMT?.statusTradeSell == "SUSPEND_SELL"
 }
