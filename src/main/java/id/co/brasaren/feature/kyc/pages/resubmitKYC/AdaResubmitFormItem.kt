@@ -164,6 +164,7 @@ class AdaResubmitFormItem(
                 } catch (e: IllegalArgumentException) {
                     null
                 }
+                // Setting inputType replaces the key listener, so the letter sets go on after it.
                 when (type) {
                     FormInputType.NUMERIC -> {
                         setLines(1)
@@ -173,22 +174,22 @@ class AdaResubmitFormItem(
                     }
                     FormInputType.ALPHANUMERIC -> {
                         setLines(1)
-                        keyListener = DigitsKeyListener.getInstance(ALPHANUMERIC)
                         inputType = InputType.TYPE_CLASS_TEXT
+                        keyListener = DigitsKeyListener.getInstance(ALPHANUMERIC)
                         this.gravity = Gravity.CENTER_VERTICAL
                     }
                     FormInputType.TEXT_MULTILINE -> {
                         setLines(4)
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         // Multiline input uses the ALPHA set, which allows letters and spaces but
                         // no digits.
                         keyListener = DigitsKeyListener.getInstance(ALPHA)
-                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         this.gravity = Gravity.TOP
                     }
                     else -> {
                         setLines(1)
-                        keyListener = DigitsKeyListener.getInstance(ALPHA)
                         inputType = InputType.TYPE_CLASS_TEXT
+                        keyListener = DigitsKeyListener.getInstance(ALPHA)
                         this.gravity = Gravity.CENTER_VERTICAL
                     }
                 }
