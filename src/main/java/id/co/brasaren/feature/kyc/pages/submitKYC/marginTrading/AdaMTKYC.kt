@@ -43,7 +43,7 @@ class AdaMTKYC(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragme
     fun addItems(items: List<KYCFragment>) {
         this.items.clear()
         this.items.addAll(items)
-        notifyDataChanged()
+        notifyDataSetChanged()
     }
 
     /**
