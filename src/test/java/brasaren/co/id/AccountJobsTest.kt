@@ -80,6 +80,15 @@ class AccountJobsTest : AppTest() {
         assertNotNull(backend.state.userByLogin(EMAIL)!!.passwordResetRequestedAt)
     }
 
+    /** The confirm-password screen's "Lupa kata sandi?" opens that same reset page, which sends the link. */
+    @Test
+    fun confirmPasswordsForgotLinkOpensTheResetPage() {
+        val driver = signedIn().open("confirm_password").click("btnResetPassword")
+        assertEquals(AForgotPassword::class.java, driver.top.javaClass)
+        driver.type("etEmail", EMAIL).click("btnForgotPass")
+        assertNotNull(backend.state.userByLogin(EMAIL)!!.passwordResetRequestedAt)
+    }
+
     @Test
     fun logoutRevokesTheSessionAndSigningInAgainReachesMain() {
         val driver = signedIn().click("vProfile").clickText("Keluar")

@@ -11,6 +11,7 @@ import kotlinx.android.synthetic.main.a_confirm_password.*
 import sen.com.auth.R
 import sen.com.auth.di.AuthActivity
 import sen.com.auth.di.AuthComponent
+import sen.com.auth.pages.forgotPassword.AForgotPassword
 import sen.com.auth.utils.AuthBottomSheet
 
 class AConfirmPassword : AuthActivity(), VConfirmPassword {
@@ -96,7 +97,7 @@ class AConfirmPassword : AuthActivity(), VConfirmPassword {
     }
 
     override fun toResetPasswordPage() {
-        startActivity(Intent(this, AConfirmPassword::class.java))
+        startActivity(Intent(this, AForgotPassword::class.java))
     }
 
     override fun onBackPressed() {
