@@ -110,6 +110,16 @@ class TradeJobsTest : AppTest() {
         assertTrue(d.texts().containsAll(listOf("Beli", "BTC", "Matched", order.number.toString(), "Rp1.650.000.000")))
     }
 
+    /** A push whose trade link names ETH's sell form opens the Trade tab (after News), in the mode picked, on that form. */
+    @Test
+    fun aPushToSellEthOpensTheTradeTabOnEthsSellForm() {
+        val d = signedIn()
+        val link = "https://${d.top.getString(R.string.ONE_LINK_HOST)}/Ygs1?type=sell&asset_id=ETH&quote_currency=IDR"
+        d.push("gcm.n.title" to "Jual ETH", "android_cta" to link).contentIntent.send()
+        d.settle().await("Mode Trading").clickText("Mode Pro").clickText("Mode Trading").await("Tersedia (ETH)")
+        assertTrue(d.texts().containsAll(listOf("ETH / IDR", "Tersedia (ETH)", "0,4 ETH")))
+    }
+
     @Test
     fun marketSellFromTheCoinDetail() {
         val d = signedIn().tradeTab().tap("ivCoinDetail")

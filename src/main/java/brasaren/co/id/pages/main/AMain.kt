@@ -40,7 +40,7 @@ import kotlin.math.max
 
 class AMain : InjectionApplicationActivity(), VMain {
     companion object {
-        private const val tradeTab = 2
+        private const val tradeTab = "trade"
         const val ONE_LINK_COIN_DISCOVERY_PREFIX = "ob6y"
         const val ONE_LINK_COIN_NEWS_PREFIX = "OZjm"
         const val ONE_LINK_COIN_PORTFOLIO_PREFIX = "4Lmz"
@@ -340,7 +340,7 @@ class AMain : InjectionApplicationActivity(), VMain {
                     putSerializable("params", params as Serializable)
                     putSecondAndThirdPath()
                 }
-                bottomNavIndex == tradeTab -> {
+                menus[bottomNavIndex].tag == tradeTab -> {
                     putSerializable("params", handleTradeDeeplinkPayload())
                     putSecondAndThirdPath()
                 }
