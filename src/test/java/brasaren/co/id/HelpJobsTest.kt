@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import sen.com.auth.pages.verifyPin.AVerifyPin
 import sen.com.bonus.pages.referral.AReferral
 import sen.com.learn.pages.glossary.GlossaryActivity
+import sen.com.learn.pages.learnVideoHomePage.LearnHomePageActivity
 
 /** Help and learning jobs, push notifications and deep links. */
 class HelpJobsTest : AppTest() {
@@ -87,6 +88,13 @@ class HelpJobsTest : AppTest() {
         driver.settle().clickText("M", driver.view("rvIndexList"))
         assertTrue(driver.texts().contains("Market Order"))
         assertTrue(driver.texts().none { it == "Limit Order" })
+    }
+
+    @Test
+    fun theLearnRouteOpensTheLearningPage() {
+        val driver = signedIn().open("learn")
+        assertEquals(LearnHomePageActivity::class.java, driver.top.javaClass)
+        assertTrue(driver.texts().contains(text(R.string.LEARN_TITLE)))
     }
 
     @Test

@@ -72,6 +72,7 @@ import sen.com.coin.navigation.CoinTradingViewStarter
 import sen.com.common.navigation.BankPickerStarter
 import sen.com.common.navigation.CityPickerStarter
 import sen.com.learn.navigation.GlossaryStarter
+import sen.com.learn.navigation.LearnHomePageStarter
 import sen.com.payment.navigation.DepositInstructionStarter
 import sen.com.user.navigation.InboxStarter
 import sen.com.user.navigation.NotificationSettingsStarter
@@ -113,7 +114,7 @@ enum class RouterMap(val internalRoute: String, val externalRoute: String, priva
     ACCOUNT_SECURITY("account_security", "account_security", lazy { AccountSecurityStarter() }, ""),
     ACCOUNT_SECURITY_STATUS("account_security_status", "account_security_status", lazy { AccountSecurityStatusStarter() }, ""),
     ACCOUNT_SECURITY_VERIFICATION("account_security_verification", "account_security_verification", lazy { AccountSecurityVerificationStarter() }, ""),
-    LEARN("logout", "logout", lazy { LogoutStarter() }, ""),
+    LEARN("learn", "learn", lazy { LearnHomePageStarter() }, ""),
     WEB_VIEW("web_view", "web_view", lazy { WebViewStarter() }, ""),
     WEB_VIEW_PDF("web_view_pdf", "web_view_pdf", lazy { WebViewPDFStarter() }, ""),
     CS_CHAT("cs_chat", "cs_chat", lazy { CSChatStarter() }, "/49PH"),
