@@ -1,6 +1,6 @@
 // Stand-in for the backend, which can't be had here: start-up and content calls (app config with
-// version gates, welcome slider, news feed and categories, home banners/CTA carousel, FAQ, glossary),
-// answered from the settings, coins and news kept in State.
+// version gates, welcome slider, news feed and categories, home banners/CTA carousel, FAQ, glossary,
+// learn-center courses and schedule), answered from the settings, coins and news kept in State.
 package brasaren.stub.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -40,6 +40,8 @@ class ContentRoutes(private val state: State) {
         r.on("GET", "v1/users/learn-section-category/{category_id}/", ::learnByCategory)
         r.on("GET", "v1/users/learn-section/", ::learnSearch)
         r.on("GET", "v1/common/glossaries/", ::glossary)
+        r.on("GET", "v1/learn-center/course/", ::learnCourses)
+        r.on("GET", "v1/learn-center/schedule/", ::learnSchedules)
     }
 
     /** FAQ groups: (id, code, name) and their questions and answers. */
@@ -112,6 +114,41 @@ class ContentRoutes(private val state: State) {
             .filter { (t, _) -> index == null || t.startsWith(index, true) }
             .filter { (t, d) -> q == null || t.lowercase().contains(q) || d.lowercase().contains(q) }
             .map { (t, d) -> obj("title" to t, "content" to d) }, c))
+    }
+
+    /** Learn-center videos: (name, description, YouTube video id). */
+    private val courses = listOf(
+        Triple("Mengenal Aset Kripto", "Apa itu aset kripto, blockchain dan dompet kripto, untuk pemula.", "brs-kripto-101"),
+        Triple("Cara Membeli Kripto Pertama", "Langkah top up, memilih aset dan membeli mulai Rp10.000.", "brs-beli-pertama"),
+        Triple("Limit Order dan Stop Loss", "Mengatur harga beli dan batas rugi agar transaksi lebih terencana.", "brs-limit-stoploss"),
+        Triple("Staking untuk Imbal Hasil", "Cara kerja staking, masa aktivasi dan pembagian imbal hasil harian.", "brs-staking")
+    )
+
+    private fun learnCourses(c: Call): MockResponse {
+        c.user()
+        return Json.raw(Json.paginate(courses.mapIndexed { i, (name, desc, video) ->
+            obj("id" to i + 1, "name" to name, "description" to desc, "learning_material_link" to "https://www.youtube.com/watch?v=$video")
+        }, c))
+    }
+
+    /** Learn-center events: (name, speaker, days from today, start hour, minutes long, venue, description). */
+    private val schedules = listOf(
+        listOf("Webinar Dasar Investasi Kripto", "Rina Hartono", 3, 19, 90, "Zoom", "Mengenal risiko dan cara memulai investasi kripto."),
+        listOf("Analisis Teknikal untuk Pemula", "Budi Santoso", 7, 19, 60, "Zoom", "Membaca grafik harga, support dan resistance."),
+        listOf("Kelas Staking dan Imbal Hasil", "Dewi Lestari", 14, 10, 120, "Brasaren Hub, Jakarta", "Praktik staking dan menghitung imbal hasil tahunan.")
+    )
+
+    private fun learnSchedules(c: Call): MockResponse {
+        c.user()
+        val zone = java.time.ZoneId.of("Asia/Jakarta")
+        val today = java.time.LocalDate.now(zone)
+        val iso = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        return Json.raw(Json.paginate(schedules.mapIndexed { i, e ->
+            val start = today.plusDays((e[2] as Int).toLong()).atTime(e[3] as Int, 0).atZone(zone).toOffsetDateTime()
+            obj("id" to i + 1, "event_name" to e[0], "speaker_name" to e[1],
+                "start_time" to start.format(iso), "end_time" to start.plusMinutes((e[4] as Int).toLong()).format(iso),
+                "venue" to e[5], "description" to e[6], "image" to null, "event_link" to "https://brasaren.test/event/${i + 1}")
+        }, c))
     }
 
     /** Learning sections are the news items, grouped by the news categories. */

@@ -95,6 +95,8 @@ class HelpJobsTest : AppTest() {
         val driver = signedIn().open("learn")
         assertEquals(LearnHomePageActivity::class.java, driver.top.javaClass)
         assertTrue(driver.texts().contains(text(R.string.LEARN_TITLE)))
+        // The stand-in's first course and first scheduled event load onto the page, with no retry row.
+        assertTrue(driver.texts().containsAll(listOf("Mengenal Aset Kripto", "Webinar Dasar Investasi Kripto")) && text(R.string.TRY_AGAIN) !in driver.texts())
     }
 
     @Test
