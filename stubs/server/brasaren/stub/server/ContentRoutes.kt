@@ -131,23 +131,20 @@ class ContentRoutes(private val state: State) {
         }, c))
     }
 
-    /** Learn-center events: (name, speaker, days from today, start hour, minutes long, venue, description). */
+    /** Learn-center events: (name, speaker, days from now, minutes long, venue, description). */
     private val schedules = listOf(
-        listOf("Webinar Dasar Investasi Kripto", "Rina Hartono", 3, 19, 90, "Zoom", "Mengenal risiko dan cara memulai investasi kripto."),
-        listOf("Analisis Teknikal untuk Pemula", "Budi Santoso", 7, 19, 60, "Zoom", "Membaca grafik harga, support dan resistance."),
-        listOf("Kelas Staking dan Imbal Hasil", "Dewi Lestari", 14, 10, 120, "Brasaren Hub, Jakarta", "Praktik staking dan menghitung imbal hasil tahunan.")
+        listOf("Webinar Dasar Investasi Kripto", "Rina Hartono", 3, 90, "Zoom", "Mengenal risiko dan cara memulai investasi kripto."),
+        listOf("Analisis Teknikal untuk Pemula", "Budi Santoso", 7, 60, "Zoom", "Membaca grafik harga, support dan resistance."),
+        listOf("Kelas Staking dan Imbal Hasil", "Dewi Lestari", 14, 120, "Brasaren Hub, Jakarta", "Praktik staking dan menghitung imbal hasil tahunan.")
     )
 
     private fun learnSchedules(c: Call): MockResponse {
         c.user()
-        val zone = java.time.ZoneId.of("Asia/Jakarta")
-        val today = java.time.LocalDate.now(zone)
-        val iso = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
         return Json.raw(Json.paginate(schedules.mapIndexed { i, e ->
-            val start = today.plusDays((e[2] as Int).toLong()).atTime(e[3] as Int, 0).atZone(zone).toOffsetDateTime()
+            val start = state.now() + (e[2] as Int) * DAY
             obj("id" to i + 1, "event_name" to e[0], "speaker_name" to e[1],
-                "start_time" to start.format(iso), "end_time" to start.plusMinutes((e[4] as Int).toLong()).format(iso),
-                "venue" to e[5], "description" to e[6], "image" to null, "event_link" to "https://brasaren.test/event/${i + 1}")
+                "start_time" to Fmt.iso(start), "end_time" to Fmt.iso(start + (e[3] as Int) * HOUR / 60),
+                "venue" to e[4], "description" to e[5], "image" to null, "event_link" to "https://brasaren.test/event/${i + 1}")
         }, c))
     }
 

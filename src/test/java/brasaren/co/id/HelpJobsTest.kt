@@ -12,6 +12,7 @@ import id.co.brasaren.feature.faq.pages.faq.detail.AFAQDetail
 import id.co.brasaren.feature.faq.pages.faq.groupDetail.AFAQGroupDetail
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -96,7 +97,8 @@ class HelpJobsTest : AppTest() {
         assertEquals(LearnHomePageActivity::class.java, driver.top.javaClass)
         assertTrue(driver.texts().contains(text(R.string.LEARN_TITLE)))
         // The stand-in's first course and first scheduled event load onto the page, with no retry row.
-        assertTrue(driver.texts().containsAll(listOf("Mengenal Aset Kripto", "Webinar Dasar Investasi Kripto")) && text(R.string.TRY_AGAIN) !in driver.texts())
+        assertTrue(driver.texts().containsAll(listOf("Mengenal Aset Kripto", "Webinar Dasar Investasi Kripto")))
+        assertFalse(text(R.string.TRY_AGAIN) in driver.texts())
     }
 
     @Test
