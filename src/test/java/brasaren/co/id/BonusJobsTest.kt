@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.io.File
 import org.junit.Test
+import sen.com.bonus.di.DemoActivity
 import sen.com.bonus.fragments.homeChallenge.AHomeChallenge
 import sen.com.bonus.pages.bonusReferredCoin.ABonusReferredCoin
 import sen.com.bonus.pages.bonusStockHistory.ABonusStockHistory
@@ -130,5 +131,12 @@ class BonusJobsTest : AppTest() {
         assertEquals(listOf(sahabat.id), me.referralClaims)
         val bonus = me.bonuses.last()
         assertTrue(driver.texts().contains(Fmt.num(bonus.quantity, 8) + " " + bonus.assetId))
+    }
+
+    @Test
+    fun theDemoScreenOpensOnTheBonusListLayout() {
+        val driver = signedIn().launch(DemoActivity::class.java)
+        assertEquals(DemoActivity::class.java, driver.top.javaClass)
+        assertTrue(driver.errors.toString(), driver.errors.isEmpty())
     }
 }

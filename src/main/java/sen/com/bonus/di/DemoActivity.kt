@@ -9,7 +9,7 @@ import sen.com.bonus.R
  */
 class DemoActivity : BonusActivity(), BaseView {
 
-    lateinit var presenter: BasePresenter<BaseView>
+    var presenter: BasePresenter<BaseView> = BasePresenter()
 
     override fun contentView(): Int = R.layout.a_user_bonus_list
 
@@ -18,7 +18,7 @@ class DemoActivity : BonusActivity(), BaseView {
     }
 
     /**
-     * presenter is lateinit. Reading it before it is assigned throws.
+     * The component injects nothing here, so presenter is the plain base presenter.
      */
     override fun initView() {
         presenter.attachView(this)
