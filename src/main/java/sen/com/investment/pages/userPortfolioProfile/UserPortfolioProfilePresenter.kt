@@ -27,7 +27,7 @@ class UserPortfolioProfilePresenter @Inject constructor(
      */
     private var fundID = Int.MIN_VALUE
     private var selectedRiskID = 2
-    private lateinit var funds: List<UserPortfolioFund>
+    private var funds: List<UserPortfolioFund> = emptyList()
 
     /**
      * Each id stays 0 until a fund of that type is loaded or picked, and 0 is then sent in the
