@@ -99,19 +99,25 @@ class PWelcome @Inject constructor(
 
     fun isAlreadyInstalled(): Boolean = authPreference.firstStartApp
 
+    private val configListener = object : ConfigInitializerListener {
+        override fun onStateChanged(stateConfig: ConfigState) {
+            checkState(stateConfig)
+        }
+    }
+
     /**
      * The current state is checked before subscribing, so an already-initialized config still sets
-     * up the buttons; each later state change runs the check again.
+     * up the buttons; each later state change runs the check again until the page is destroyed.
      */
     private fun fetchRemoteConfig() {
         val state = ConfigFacade.state
         checkState(state)
 
-        ConfigFacade.addListener(object : ConfigInitializerListener {
-            override fun onStateChanged(stateConfig: ConfigState) {
-                checkState(stateConfig)
-            }
-        })
+        ConfigFacade.addListener(configListener)
+    }
+
+    override fun viewOnDetach() {
+        ConfigFacade.removeListener(configListener)
     }
 
     private fun checkState(state: ConfigState) {
