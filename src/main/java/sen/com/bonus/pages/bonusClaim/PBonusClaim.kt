@@ -99,12 +99,12 @@ class PBonusClaim @Inject constructor(
     }
 
     /**
-     * Falls back to a built-in link when the saved config has none.
+     * The saved config holds no guide link (tncReferralLink is the terms page), so the built-in
+     * guide link is used.
      */
     fun onHowToGetClicked(){
         v.showHowToGet(
-            configManager.getSavedConfig().tncReferralLink
-                ?: "https://app.example/referral-guide/"
+            "https://app.example/referral-guide/"
         )
     }
 
