@@ -56,11 +56,17 @@ class FDepositBottomSheet : BrasarenNavigationFragmentBottomSheet(), VDepositBot
 
     /**
      * These three are read only in initView and setupView. Changes made after the view is built
-     * never reach the presenter.
+     * never reach the presenter. They are kept in arguments, so a recreated sheet keeps them.
      */
-    var materializeHintAmount: Boolean = false
-    var fromQuickTopUp: Boolean = false
-    var showInsurance: Boolean = false
+    var materializeHintAmount: Boolean
+        get() = arguments?.getBoolean(MATERIALIZE_HINT_AMOUNT) ?: false
+        set(value) { arguments?.putBoolean(MATERIALIZE_HINT_AMOUNT, value) }
+    var fromQuickTopUp: Boolean
+        get() = arguments?.getBoolean(FROM_QUICK_TOP_UP) ?: false
+        set(value) { arguments?.putBoolean(FROM_QUICK_TOP_UP, value) }
+    var showInsurance: Boolean
+        get() = arguments?.getBoolean(SHOW_INSURANCE) ?: false
+        set(value) { arguments?.putBoolean(SHOW_INSURANCE, value) }
 
     override fun initInjector() {
         DaggerFundComponent.builder()
@@ -384,6 +390,9 @@ class FDepositBottomSheet : BrasarenNavigationFragmentBottomSheet(), VDepositBot
         const val DEFAULT_AMOUNT = "DEFAULT_AMOUNT"
         const val RETURNS = "RETURNS"
         const val FUND_BUNDLE_IDS = "FUND_BUNDLE_IDS"
+        const val MATERIALIZE_HINT_AMOUNT = "MATERIALIZE_HINT_AMOUNT"
+        const val FROM_QUICK_TOP_UP = "FROM_QUICK_TOP_UP"
+        const val SHOW_INSURANCE = "SHOW_INSURANCE"
 
         /**
          * A call with exactly these four arguments binds here rather than to the overload below.
@@ -422,8 +431,8 @@ class FDepositBottomSheet : BrasarenNavigationFragmentBottomSheet(), VDepositBot
             )
 
         /**
-         * Every overload ends here. Only these values go into arguments, while the public flags
-         * stay outside the Bundle.
+         * Every overload ends here. These values go into arguments; the public flags join them
+         * when they are set.
          */
         fun newInstance(
             fundId: Int,
