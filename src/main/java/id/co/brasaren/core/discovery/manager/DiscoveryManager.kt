@@ -72,7 +72,7 @@ class DiscoveryManager private constructor() {
      * The remote result goes through thenSave with a save keyed by vendorCode, and the local
      * lookup under the same key is passed to fallback.
      */
-    private fun getGlobalIndexDetails(vendorCode: String)
+    fun getGlobalIndexDetails(vendorCode: String)
             : Single<GlobalIndexDetails> {
         return fallback(
             thenSave(repo.getGlobalIndexDetails(vendorCode)) { repoLocal.saveIndexDetails(vendorCode, it) },

@@ -78,13 +78,13 @@ class PGlobalIndexChart @Inject constructor (
         // failures.
         subscribe {
             // A failed graph request falls back to an empty graph so the details still load
-            manager.getIHSGGraph(range)
+            manager.getGlobalMarketGraph(code.orEmpty(), range)
                 .onErrorReturnItem(
                     GlobalIndexGraph(
                         code,
                         range
                 ))
-                .pairWith(manager.getIHSGDetails())
+                .pairWith(manager.getGlobalIndexDetails(code.orEmpty()))
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
