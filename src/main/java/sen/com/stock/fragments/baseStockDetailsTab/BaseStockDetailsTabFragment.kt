@@ -49,10 +49,10 @@ abstract class BaseStockDetailsTabFragment : InjectionStockFragment(), BaseStock
         vsContent?.layoutResource = setContentView()
         vContent = vsContent?.inflate()
 
+        vsPopup = v?.findViewById(R.id.vsPopup)
         vPopup = LayoutInflater.from(requireContext())
             .inflate(R.layout.popup_please_kyc, vsPopup, true)
         ivBaseBlur = v?.findViewById(R.id.ivBaseBlur)
-        vsPopup = v?.findViewById(R.id.vsPopup)
         vNonKYC = v?.findViewById(R.id.vNonKYC)
 
         // Popup children are looked up inside vsPopup, so these ids must exist under it.
