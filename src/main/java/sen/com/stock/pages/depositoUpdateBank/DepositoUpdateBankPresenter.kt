@@ -79,6 +79,7 @@ class DepositoUpdateBankPresenter @Inject constructor(
                 .mapNetworkErrors()
                 .subscribe({ userBankAccountList ->
                     userBankAccount = userBankAccountList.firstOrNull()
+                    bankCode = userBankAccount?.swiftCode
                     val bankName = userBankAccount?.bankName ?: ""
                     val bankAccountNumber = userBankAccount?.accountNumber ?: ""
                     view.successLoadDetails(bankName, bankAccountNumber)
