@@ -157,7 +157,7 @@ class StockGroupAdapter :
         }
 
         // Setup notations
-        item.notations?.let { notationList ->
+        item.notations.orEmpty().let { notationList ->
             holder.v.findViewById<RecyclerView>(R.id.rvNotations)?.let { rv ->
                 setupNotationChildAdapter(rv.context, rv, notationList)
             }
