@@ -228,9 +228,9 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                 }
             }
             // Re-runs the choice handling on every bind so the sub-forms of a stored selection are
-            // present without a tap.
+            // present without a tap; it is posted because the list cannot be notified during layout.
             model.choices.firstOrNull { model.selectedChoiceId == it.id }?.let {
-                validateQuestionnaireFormChoice(it, model)
+                post { validateQuestionnaireFormChoice(it, model) }
             }
         }
     }

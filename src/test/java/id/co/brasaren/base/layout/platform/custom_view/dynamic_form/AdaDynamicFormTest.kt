@@ -1,0 +1,51 @@
+package id.co.brasaren.base.layout.platform.custom_view.dynamic_form
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormChoiceModel
+import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdaDynamicFormTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    // "Ya" asks for the job, "Tidak" for the reason.
+    private fun question() = DynamicFormModel(key = "pep", dynamicFormType = "QUESTIONNAIRE", choices = listOf(
+        DynamicFormChoiceModel(1, "Ya", dynamicForms = listOf(DynamicFormModel(key = "job", dynamicFormType = "TEXT"))),
+        DynamicFormChoiceModel(2, "Tidak", dynamicForms = listOf(DynamicFormModel(key = "reason", dynamicFormType = "TEXT")))))
+
+    private val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+
+    private fun show(adapter: AdaDynamicForm, forms: List<DynamicFormModel>) {
+        adapter.addData(forms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun listIsToldOfTheSubFormOfAStoredChoice() {
+        val inserted = mutableListOf<Int>()
+        val adapter = AdaDynamicForm()
+        // Registered before the list's own observer, so it hears only what reaches the list.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        activity.setContentView(list)
+        list.adapter = adapter
+        show(adapter, listOf(question().apply { selectedChoiceId = 1 }))
+        assertEquals(listOf("pep", "job"), adapter.allItems.map { it.key })
+        assertTrue(1 in inserted)
+    }
+}
