@@ -240,23 +240,23 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         dynamicFormModel: DynamicFormModel
     ) {
         try {
-            if (result.dynamicForms.isEmpty()) {
-                dynamicFormModel.choices.forEach {
-                    // Sub-forms are inserted as one block directly after their parent, so removing
-                    // them is notified as one range starting at the row after the parent.
-                    val pos = items.indexOf(dynamicFormModel) + 1
-                    if (it.dynamicForms.isNotEmpty()) {
-                        var counter = 0
-                        it.dynamicForms.forEach { form ->
-                            items.firstOrNull { json -> json.key == form.key }?.let { m ->
-                                items.remove(m)
-                                counter++
-                            }
+            // The other choices' sub-forms are removed first, so only the chosen one's stay.
+            dynamicFormModel.choices.filter { it != result }.forEach {
+                // Sub-forms are inserted as one block directly after their parent, so removing
+                // them is notified as one range starting at the row after the parent.
+                val pos = items.indexOf(dynamicFormModel) + 1
+                if (it.dynamicForms.isNotEmpty()) {
+                    var counter = 0
+                    it.dynamicForms.forEach { form ->
+                        items.firstOrNull { json -> json.key == form.key }?.let { m ->
+                            items.remove(m)
+                            counter++
                         }
-                        notifyItemRangeRemoved(pos, counter)
                     }
+                    notifyItemRangeRemoved(pos, counter)
                 }
-            } else {
+            }
+            if (result.dynamicForms.isNotEmpty()) {
                 var counter = 0
                 val pos = items.indexOf(dynamicFormModel) + 1
                 var index = pos

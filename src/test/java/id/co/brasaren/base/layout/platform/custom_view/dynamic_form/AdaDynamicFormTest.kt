@@ -2,6 +2,8 @@ package id.co.brasaren.base.layout.platform.custom_view.dynamic_form
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormChoiceModel
@@ -47,5 +49,16 @@ class AdaDynamicFormTest {
         show(adapter, listOf(question().apply { selectedChoiceId = 1 }))
         assertEquals(listOf("pep", "job"), adapter.allItems.map { it.key })
         assertTrue(1 in inserted)
+    }
+
+    @Test
+    fun switchingChoiceReplacesTheEarlierChoicesSubForms() {
+        val adapter = AdaDynamicForm()
+        adapter.addData(listOf(question()))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        holder.v.findViewById<View>(1).performClick()
+        holder.v.findViewById<View>(2).performClick()
+        assertEquals(listOf("pep", "reason"), adapter.allItems.map { it.key })
     }
 }
