@@ -471,7 +471,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         // Replaces all current forms with the given list.
         this.items.clear()
         this.items.addAll(forms)
-        this.notifyItemRangeInserted(0, items.size)
+        this.notifyDataSetChanged()
     }
 
     class ViewHolder(val v: View) : RecyclerView.ViewHolder(v)

@@ -52,6 +52,16 @@ class AdaDynamicFormTest {
     }
 
     @Test
+    fun formsGivenAgainReplaceTheShownRows() {
+        activity.setContentView(list)
+        val adapter = AdaDynamicForm()
+        list.adapter = adapter
+        show(adapter, listOf(question()))
+        show(adapter, listOf(question()))
+        assertEquals(1, list.childCount)
+    }
+
+    @Test
     fun switchingChoiceReplacesTheEarlierChoicesSubForms() {
         val adapter = AdaDynamicForm()
         adapter.addData(listOf(question()))
