@@ -410,9 +410,15 @@ fun EditText.watchPercentDouble(digit: Int = 2, onTextChange: ((balance: Double)
         override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
             val stringTxt = text.toString()
             if (stringTxt.isEmpty()) return
-            // Leaves a trailing separator before "%" untouched so the user can go on typing
-            // decimals.
-            if (stringTxt.endsWith(".%") || stringTxt.endsWith(",%")) return
+            // A typed dot before "%" becomes the decimal comma, as in watchDouble, and a trailing
+            // comma is left untouched so the user can go on typing decimals.
+            if (stringTxt.endsWith(".%")) {
+                val purifiedTxt = stringTxt.dropLast(2) + ",%"
+                setText(purifiedTxt)
+                setSelection(purifiedTxt.length - 1)
+                return
+            }
+            if (stringTxt.endsWith(",%")) return
             removeTextChangedListener(this)
 
             val excludeDot = stringTxt.replace("[$.]".toRegex(), "")

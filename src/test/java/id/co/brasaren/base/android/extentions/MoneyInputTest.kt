@@ -26,4 +26,17 @@ class MoneyInputTest {
         assertEquals("Rp 15.000.009", field.text.toString())
         assertEquals(15000009.0, amount, 0.0)
     }
+
+    @Test
+    fun typedDotInAPercentIsTheDecimalSeparator() {
+        val field = EditText(RuntimeEnvironment.getApplication())
+        var percent = -1.0
+        field.watchPercentDouble { percent = it }
+
+        field.setText("12")
+        field.text.insert(field.selectionStart, ".")
+        field.text.insert(field.selectionStart, "5")
+        assertEquals("12,5%", field.text.toString())
+        assertEquals(12.5, percent, 0.0)
+    }
 }
