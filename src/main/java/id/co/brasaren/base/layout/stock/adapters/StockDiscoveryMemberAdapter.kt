@@ -89,7 +89,7 @@ class StockDiscoveryMemberAdapter : BaseAdapter<StockDiscoveryMemberModel, Stock
       onItemClick?.invoke(item, pos)
     }
 
-    item.notations?.let { notations ->
+    item.notations.orEmpty().let { notations ->
       v.findViewById<RecyclerView>(R.id.rvNotations)?.let { rvNotations ->
         setupNotationChildAdapter(rvNotations.context, rvNotations, notations)
       }
