@@ -6,17 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import id.co.brasaren.base.style.utils.ViewUtils
 
 @Deprecated("No Usage")
 class SliderFragment(
-    private val title: String?,
-    private val description: String?,
-    private val imageUrl: String? = null,
-    private val resImage:Int = 0,
+    title: String? = null,
+    description: String? = null,
+    imageUrl: String? = null,
+    resImage:Int = 0,
 ) : Fragment() {
+
+    // The slide is kept in the arguments, so the fragment manager can recreate it through the
+    // no-argument constructor that the defaults give.
+    init {
+        arguments = bundleOf("title" to title, "description" to description, "imageUrl" to imageUrl, "resImage" to resImage)
+    }
+
+    private val title get() = arguments?.getString("title")
+    private val description get() = arguments?.getString("description")
+    private val imageUrl get() = arguments?.getString("imageUrl")
+    private val resImage get() = arguments?.getInt("resImage") ?: 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
