@@ -1,10 +1,13 @@
 package id.co.brasaren.coin.feature.transaction
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
 import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOpenOrdersAdapter
+import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOrdersRevampAdapter
 import id.co.brasaren.core.coin.model.CoinOrderPair
+import id.co.brasaren.core.coin.model.CoinTransactionOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,18 @@ class OpenOrdersAdapterTest {
             holder.itemView.findViewById<TextView>(R.id.tvOrderLabel).let { it.text.toString() to it.contentDescription.toString() }
         }
         assertEquals(listOf("Take Profit" to "pill_oo_tp", "Stop Loss" to "pill_oo_sl"), pills)
+    }
+
+    @Test
+    fun anOrderWithoutASideStillBindsInTheOrdersList() {
+        val adapter = CoinTransactionOrdersRevampAdapter()
+        adapter.items.addAll(listOf(CoinTransactionOrder(side = "SELL"), CoinTransactionOrder(side = null)))
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar))
+        val types = (0..1).map { pos ->
+            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(pos))
+            adapter.onBindViewHolder(holder, pos)
+            holder.itemView.findViewById<TextView>(R.id.tvType).text.toString()
+        }
+        assertEquals(listOf("Jual", ""), types)
     }
 }

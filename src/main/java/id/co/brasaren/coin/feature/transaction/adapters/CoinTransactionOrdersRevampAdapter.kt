@@ -51,9 +51,10 @@ class CoinTransactionOrdersRevampAdapter(
         pos: Int
     ) {
         holder.v.run {
+            // A missing side, or one with no matching constant, yields null, as status does below.
             val typePair =
-                CoinUtils.TransactionTypePair.valueOf(item.side ?: "")
-            val colorAction = BaseLayoutCoinUtils.getActionColor(typePair.side)
+                enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
+            val colorAction = BaseLayoutCoinUtils.getActionColor(typePair?.side)
             // A null or empty status value falls back to the UNKNOWN constant's value before
             // lookup.
             val statusValue = if (item.status?.value.isNullOrEmpty()) {
@@ -77,7 +78,7 @@ class CoinTransactionOrdersRevampAdapter(
                 }
             }
 
-            tvType.text = typePair.title
+            tvType.text = typePair?.title
             tvType.updateTextColor(colorAction)
             tvCoin.text = item.asset?.id
             tvCoin.updateTextColor(colorAction)
