@@ -55,8 +55,8 @@ class ListExpertUpdatePresenter @Inject constructor(
         v.shareExpertUpdate(
             configManager.getSavedConfig().shareHashTag,
             data[pos].content,
-            configManager.getSavedConfig().shareLink,
-            configManager.getSavedConfig().shareExtra
+            configManager.getSavedConfig().shareExtra,
+            configManager.getSavedConfig().shareLink
         )
     }
 
