@@ -35,9 +35,10 @@ class ReplyCommentViewHolder(
         val tvReadMore: TextView? = v.findTextView(R.id.tvReadMore)
 
         // A blocked reply shows only the italic placeholder and returns early, so no cashtag
-        // parsing happens and no read-more wiring is done.
+        // parsing happens and the read-more button is hidden, not wired.
         if (item.isBlockByMe) {
             tvReplyToComment?.text = v.context.getString(R.string.COMMENT_REPLY_TO_BLOCKED, item.replyTo)
+            tvReadMore?.isVisible = false
             tvContent?.apply {
                 val sb = SpannableStringBuilder()
                 val startIndex = sb.length
