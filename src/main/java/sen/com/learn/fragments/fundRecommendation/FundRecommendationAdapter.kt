@@ -79,10 +79,10 @@ class FundRecommendationAdapter :
         }
         // historicalReturn is scaled by 100 and rounded to 2 places, e.g. 0.1234 gives "+ 12.34
         // %".
-        val tvReturn = if (item.historicalReturn > 0) {
+        val tvReturn = if (item.historicalReturn >= 0) {
             "+ ${round(item.historicalReturn.times(100), 2)} %"
         } else {
-            "- ${round(item.historicalReturn.times(100), 2)} %"
+            "- ${round(item.historicalReturn.times(-100), 2)} %"
         }
         holder.tvReturn.text = holder.tvNumberPeople.context.getString(
             R.string.LEARN_RECOMMENDATION_FUND_CARD_RETURN,
