@@ -228,9 +228,9 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
                 }
             }
             // Re-runs the choice handling on every bind so the sub-forms of a stored selection are
-            // present without a tap.
+            // present without a tap; it is posted because the list cannot be notified during layout.
             model.choices.firstOrNull { model.selectedChoiceId == it.id }?.let {
-                validateQuestionnaireFormChoice(it, model)
+                post { validateQuestionnaireFormChoice(it, model) }
             }
         }
     }
@@ -240,23 +240,23 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         dynamicFormModel: DynamicFormModel
     ) {
         try {
-            if (result.dynamicForms.isEmpty()) {
-                dynamicFormModel.choices.forEach {
-                    // Sub-forms are inserted as one block directly after their parent, so removing
-                    // them is notified as one range starting at the row after the parent.
-                    val pos = items.indexOf(dynamicFormModel) + 1
-                    if (it.dynamicForms.isNotEmpty()) {
-                        var counter = 0
-                        it.dynamicForms.forEach { form ->
-                            items.firstOrNull { json -> json.key == form.key }?.let { m ->
-                                items.remove(m)
-                                counter++
-                            }
+            // The other choices' sub-forms are removed first, so only the chosen one's stay.
+            dynamicFormModel.choices.filter { it != result }.forEach {
+                // Sub-forms are inserted as one block directly after their parent, so removing
+                // them is notified as one range starting at the row after the parent.
+                val pos = items.indexOf(dynamicFormModel) + 1
+                if (it.dynamicForms.isNotEmpty()) {
+                    var counter = 0
+                    it.dynamicForms.forEach { form ->
+                        items.firstOrNull { json -> json.key == form.key }?.let { m ->
+                            items.remove(m)
+                            counter++
                         }
-                        notifyItemRangeRemoved(pos, counter)
                     }
+                    notifyItemRangeRemoved(pos, counter)
                 }
-            } else {
+            }
+            if (result.dynamicForms.isNotEmpty()) {
                 var counter = 0
                 val pos = items.indexOf(dynamicFormModel) + 1
                 var index = pos
@@ -471,7 +471,7 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
         // Replaces all current forms with the given list.
         this.items.clear()
         this.items.addAll(forms)
-        this.notifyItemRangeInserted(0, items.size)
+        this.notifyDataSetChanged()
     }
 
     class ViewHolder(val v: View) : RecyclerView.ViewHolder(v)
