@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
+import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionChildOrdersRevampAdapter
+import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionChildOrdersRevampOneLineAdapter
 import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOpenOrdersAdapter
 import id.co.brasaren.coin.feature.transaction.adapters.CoinTransactionOrdersRevampAdapter
 import id.co.brasaren.core.coin.model.CoinOrderPair
@@ -33,15 +35,17 @@ class OpenOrdersAdapterTest {
     }
 
     @Test
-    fun anOrderWithoutASideStillBindsInTheOrdersList() {
-        val adapter = CoinTransactionOrdersRevampAdapter()
-        adapter.items.addAll(listOf(CoinTransactionOrder(side = "SELL"), CoinTransactionOrder(side = null)))
+    fun anOrderWithoutASideStillBindsInTheOrdersListAndAsAChildOrder() {
         val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar))
-        val types = (0..1).map { pos ->
-            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(pos))
-            adapter.onBindViewHolder(holder, pos)
-            holder.itemView.findViewById<TextView>(R.id.tvType).text.toString()
+        val adapters = listOf(CoinTransactionOrdersRevampAdapter(), CoinTransactionChildOrdersRevampAdapter(), CoinTransactionChildOrdersRevampOneLineAdapter())
+        val types = adapters.flatMap { adapter ->
+            adapter.items.addAll(listOf(CoinTransactionOrder(side = "SELL"), CoinTransactionOrder(side = null)))
+            (0..1).map { pos ->
+                val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(pos))
+                adapter.onBindViewHolder(holder, pos)
+                holder.itemView.findViewById<TextView>(R.id.tvType).text.toString()
+            }
         }
-        assertEquals(listOf("Jual", ""), types)
+        assertEquals(listOf("Jual", "", "Jual", "", "", ""), types)
     }
 }

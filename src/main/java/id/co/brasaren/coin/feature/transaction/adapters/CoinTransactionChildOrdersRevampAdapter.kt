@@ -31,10 +31,9 @@ class CoinTransactionChildOrdersRevampAdapter(
 
     override fun onBindView(holder: BaseViewHolder, item: CoinTransactionOrder, pos: Int) {
         holder.v.run {
-            // A null side becomes an empty string before lookup, so valueOf always receives a
-            // non-null name.
-            val orderSide = CoinUtils.TransactionTypePair.valueOf(item.side.orEmpty())
-            val orderActionColor = BaseLayoutCoinUtils.getActionColor(orderSide.side)
+            // A missing side, or one with no matching constant, yields null, as in the orders list.
+            val orderSide = enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
+            val orderActionColor = BaseLayoutCoinUtils.getActionColor(orderSide?.side)
             // A null or empty status value falls back to UNKNOWN, so the status icon lookup always
             // has a name.
             val status = if (item.status?.value.isNullOrEmpty()) {
@@ -48,7 +47,7 @@ class CoinTransactionChildOrdersRevampAdapter(
             }
 
             findViewById<TextView>(R.id.tvType).apply {
-                text = orderSide.title
+                text = orderSide?.title
                 // The type and coin texts share the colour derived from the order side.
                 updateTextColor(orderActionColor)
             }

@@ -20,14 +20,14 @@ class CoinTransactionChildOrdersRevampOneLineAdapter : BaseAdapter2<CoinTransact
 
     override fun onBindView(holder: BaseViewHolder, item: CoinTransactionOrder, pos: Int) {
         holder.v.run {
-            val orderSide = CoinUtils.TransactionTypePair.valueOf(item.side.orEmpty())
+            val orderSide = enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
 
             findViewById<TextView>(R.id.tvType).apply {
                 // Stop loss is checked first, so it wins if both flags hold. Any other side shows
-                // an empty label.
-                text = if (orderSide.isStopLoss)
+                // an empty label, as does a missing side or one with no matching constant.
+                text = if (orderSide?.isStopLoss == true)
                     "Stop Loss"
-                else if (orderSide.isTakeProfit)
+                else if (orderSide?.isTakeProfit == true)
                     "Take Profit"
                 else
                     ""
