@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.orDefault
 import id.co.brasaren.base.android.parseISODate
 import id.co.brasaren.base.android.toCoinCurrencyById
@@ -32,7 +33,7 @@ class CoinTransactionChildOrdersRevampAdapter(
     override fun onBindView(holder: BaseViewHolder, item: CoinTransactionOrder, pos: Int) {
         holder.v.run {
             // A missing side, or one with no matching constant, yields null, as in the orders list.
-            val orderSide = enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
+            val orderSide = safeValueOf<CoinUtils.TransactionTypePair>(item.side)
             val orderActionColor = BaseLayoutCoinUtils.getActionColor(orderSide?.side)
             // A null or empty status value falls back to UNKNOWN, so the status icon lookup always
             // has a name.

@@ -2,6 +2,7 @@ package id.co.brasaren.coin.feature.transaction.adapters
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.orDefault
 import id.co.brasaren.base.android.toCoinCurrencyById
 import id.co.brasaren.base.android.base.BaseAdapter2
@@ -20,7 +21,7 @@ class CoinTransactionChildOrdersRevampOneLineAdapter : BaseAdapter2<CoinTransact
 
     override fun onBindView(holder: BaseViewHolder, item: CoinTransactionOrder, pos: Int) {
         holder.v.run {
-            val orderSide = enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
+            val orderSide = safeValueOf<CoinUtils.TransactionTypePair>(item.side)
 
             findViewById<TextView>(R.id.tvType).apply {
                 // Stop loss is checked first, so it wins if both flags hold. Any other side shows

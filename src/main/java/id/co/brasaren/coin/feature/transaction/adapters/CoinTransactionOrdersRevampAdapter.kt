@@ -13,6 +13,7 @@ import id.co.brasaren.base.android.toCoinAsset
 import id.co.brasaren.base.android.toCoinCurrency
 import id.co.brasaren.base.android.toCoinCurrencyById
 import id.co.brasaren.base.android.base.BaseAdapter2
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.extentions.updateTextColor
 import id.co.brasaren.base.android.utils.onClick
 import id.co.brasaren.base.layout.coin.utils.BaseLayoutCoinUtils
@@ -53,7 +54,7 @@ class CoinTransactionOrdersRevampAdapter(
         holder.v.run {
             // A missing side, or one with no matching constant, yields null, as status does below.
             val typePair =
-                enumValues<CoinUtils.TransactionTypePair>().firstOrNull { it.name == item.side }
+                safeValueOf<CoinUtils.TransactionTypePair>(item.side)
             val colorAction = BaseLayoutCoinUtils.getActionColor(typePair?.side)
             // A null or empty status value falls back to the UNKNOWN constant's value before
             // lookup.
