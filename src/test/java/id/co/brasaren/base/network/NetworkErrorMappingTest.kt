@@ -4,6 +4,7 @@ import id.co.brasaren.base.android.error.BaseErrorStrategy
 import id.co.brasaren.base.network.errors.BrasarenException
 import id.co.brasaren.base.network.errors.SessionTimeOutException
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.exceptions.CompositeException
 import java.net.SocketTimeoutException
@@ -41,6 +42,14 @@ class NetworkErrorMappingTest {
         assertEquals(
             "Ada yang salah, cobalah beberapa saat lagi.",
             Single.error<Any>(CompositeException(Exception("a"), Exception("b"))).failure().message
+        )
+    }
+
+    @Test
+    fun observableErrorsAreMappedAsSingleErrorsAre() {
+        assertEquals(
+            "Koneksi kamu terganggu, silahkan coba lagi.\n(error 002)",
+            Observable.error<Any>(UnknownHostException()).mapNetworkErrors().test().errors().single().message
         )
     }
 

@@ -8,6 +8,7 @@ import id.co.brasaren.base.network.errors.SessionTimeOutException
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.exceptions.CompositeException
@@ -210,26 +211,27 @@ fun Completable.mapNetworkErrors(showCode: Boolean = true): Completable {
 }
 
 /**
- * Uses onErrorReturn rather than onErrorResumeNext. HttpException has no branch here, so a 401 is
+ * Applies the same mapping as the Single version. HttpException has no branch here, so a 401 is
  * handled by the else branch.
  */
 fun <T> Observable<T>.mapNetworkErrors(showCode: Boolean = true): Observable<T> {
-    return this.onErrorReturn {
+    return this.onErrorResumeNext(
+        Function<Throwable, ObservableSource<T>> {
         when (it) {
             is Brasaren500Exception -> {
-                error(it)
+                Observable.error(it)
             }
             is Brasaren429Exception -> {
-                error(it)
+                Observable.error(it)
             }
             is BrasarenException -> {
-                error(it)
+                Observable.error(it)
             }
             is Brasaren406Exception -> {
-                error(it)
+                Observable.error(it)
             }
             is SocketTimeoutException -> {
-                error(
+                Observable.error(
                     Throwable(
                         "$connectionErrorMessage ${
                             if (showCode)
@@ -239,14 +241,14 @@ fun <T> Observable<T>.mapNetworkErrors(showCode: Boolean = true): Observable<T> 
                 )
             }
             is SSLException -> {
-                error(
+                Observable.error(
                     Throwable(
                         "$connectionErrorMessage${if (showCode) SSL_ERROR else ""}"
                     )
                 )
             }
             is ConnectException -> {
-                error(
+                Observable.error(
                     Throwable(
                         ("$connectionErrorMessage${
                             if (showCode)
@@ -256,7 +258,7 @@ fun <T> Observable<T>.mapNetworkErrors(showCode: Boolean = true): Observable<T> 
                 )
             }
             is SSLHandshakeException -> {
-                error(
+                Observable.error(
                     Throwable(
                         (
                             "$connectionErrorMessage${
@@ -268,14 +270,14 @@ fun <T> Observable<T>.mapNetworkErrors(showCode: Boolean = true): Observable<T> 
                 )
             }
             is UnknownHostException -> {
-                error(
+                Observable.error(
                     Throwable(
                         "$connectionErrorMessage${if (showCode) UHE_ERROR else ""}"
                     )
                 )
             }
             is IOException -> {
-                error(
+                Observable.error(
                     Throwable(
                         ("$connectionErrorMessage${
                             if (showCode)
@@ -285,13 +287,14 @@ fun <T> Observable<T>.mapNetworkErrors(showCode: Boolean = true): Observable<T> 
                 )
             }
             is CompositeException -> {
-                error(Throwable(commonError))
+                Observable.error(Throwable(commonError))
             }
             else -> {
-                error(it)
+                Observable.error(it)
             }
         }
     }
+    )
 }
 
 /**
