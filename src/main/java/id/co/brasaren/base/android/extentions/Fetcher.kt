@@ -2,6 +2,7 @@ package id.co.brasaren.base.android.extentions
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.Store
@@ -23,6 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -304,7 +306,7 @@ object Fetcher {
 
                 val job = viewModelScope.launch {
                     try {
-                        observe(owner) { resource ->
+                        val observer = Observer<Resource<T>> { resource ->
                             when (resource.status) {
                                 // The stream completes after the first success. A success without
                                 // data becomes an error.
@@ -325,6 +327,9 @@ object Fetcher {
                                 }
                             }
                         }
+                        // The observer stays until the subscriber disposes, then goes with the job.
+                        observe(owner, observer)
+                        try { awaitCancellation() } finally { removeObserver(observer) }
                     } catch (throwable: Throwable) {
                         when (throwable) {
                             is CancellationException -> emitter.onComplete()
