@@ -471,7 +471,7 @@ class StockManager internal constructor() {
     }
 
     private suspend fun getStockOrderList(
-        accountType: String? = null,
+        accountType: String,
         status: String? = null,
         side: String? = null,
         page: Int? = null,
@@ -511,7 +511,7 @@ class StockManager internal constructor() {
     }
 
     fun getUserOrderList2(
-        accounttype: String? = null,
+        accounttype: String,
         status: String? = null,
         side: String? = null,
         page: Int? = null,

@@ -489,7 +489,7 @@ interface RemoteStockRepo {
     ): Single<BaseResponsePaginate<PNLRealizedDailyDetail>>
 
     suspend fun getStockOrderList(
-        accountType: String?,
+        accountType: String,
         status: String?,
         side: String?,
         page: Int?,

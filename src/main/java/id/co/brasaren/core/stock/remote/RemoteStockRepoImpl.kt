@@ -335,7 +335,7 @@ class RemoteStockRepoImpl private constructor() : RemoteStockRepo {
     )
 
     override suspend fun getStockOrderList(
-        accountType: String?,
+        accountType: String,
         status: String?,
         side: String?,
         page: Int?,

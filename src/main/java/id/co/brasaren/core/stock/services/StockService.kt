@@ -864,7 +864,7 @@ interface StockService {
     @GET("v2/stock-trading/public/order/{account_type}/list")
     suspend fun getStockOrderList(
         @Header("Authorization") token: String,
-        @Path("account_type") accountType: String?,
+        @Path("account_type") accountType: String,
         @Query("status") status: String?,
         @Query("side") side: String?,
         @Query("page") page: Int?,
