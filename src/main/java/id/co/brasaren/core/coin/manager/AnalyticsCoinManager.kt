@@ -108,11 +108,11 @@ class AnalyticsCoinManager @Inject constructor(
 
     fun sendClickCommunityAndSocialLinkPage(source: String?) {
         val properties = mapOf(
-            "page_name" to "Indicator Setting Page",
+            "page_name" to "Social Page",
             "click_link" to (source ?: "")
         )
         analyticsManager.recordMixpanelEvent(
-            "click_indicator_setting",
+            "click_social_link",
             properties
         )
     }
