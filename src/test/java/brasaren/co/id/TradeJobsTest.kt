@@ -120,6 +120,17 @@ class TradeJobsTest : AppTest() {
         assertTrue(d.texts().containsAll(listOf("ETH / IDR", "Tersedia (ETH)", "0,4 ETH")))
     }
 
+    /** A trade link whose type the app doesn't know opens the Trade tab on the coin's buy form, as one with no type does. */
+    @Test
+    fun aPushWithAnUnknownTradeTypeOpensTheBuyForm() {
+        val d = signedIn()
+        val link = "https://${d.top.getString(R.string.ONE_LINK_HOST)}/Ygs1?type=swap&asset_id=ETH&quote_currency=IDR"
+        d.push("gcm.n.title" to "Tukar ETH", "android_cta" to link).contentIntent.send()
+        assertTrue(d.settle().errors.toString(), d.errors.isEmpty())
+        d.await("Mode Trading").clickText("Mode Pro").clickText("Mode Trading").await("Batas Beli")
+        assertTrue(d.texts().containsAll(listOf("ETH / IDR", "Batas Beli")))
+    }
+
     @Test
     fun marketSellFromTheCoinDetail() {
         val d = signedIn().tradeTab().tap("ivCoinDetail")

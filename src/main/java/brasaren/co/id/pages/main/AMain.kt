@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import id.co.brasaren.base.android.adapters.TabAdapter2
 import id.co.brasaren.base.android.emptyToNull
+import id.co.brasaren.base.android.extentions.safeValueOf
 import id.co.brasaren.base.android.objects.MyTabItem2
 import id.co.brasaren.base.android.startActivity
 import id.co.brasaren.base.android.utils.getColorCompat
@@ -382,12 +383,12 @@ class AMain : InjectionApplicationActivity(), VMain {
 
     private fun handleTradeDeeplinkPayload(): CoinTradePayload {
         // The value from getIntentParamData wins, and the plain intent extra is read only when
-        // that is empty. An empty type means BUY. Any other text must match a CoinTransactionType
-        // name after upper-casing, or valueOf throws IllegalArgumentException.
+        // that is empty. The type is matched to a CoinTransactionType name after upper-casing; an
+        // empty type, or one that matches no name, means BUY.
         val transactionType = getIntentParamData(TRADE_TYPE_KEY).ifEmpty { intent.getStringExtra(TRADE_TYPE_KEY) ?: "" }
             .let {
                 if (it.isEmpty()) BaseLayoutCoinUtils.CoinTransactionType.BUY
-                else BaseLayoutCoinUtils.CoinTransactionType.valueOf(it.uppercase())
+                else safeValueOf(it.uppercase(), BaseLayoutCoinUtils.CoinTransactionType.BUY)
             }
         val assetId = getIntentParamData(TRADE_ASSET_ID_KEY).ifEmpty { intent.getStringExtra(TRADE_ASSET_ID_KEY) ?: "" }
         val quoteCurrency = getIntentParamData(TRADE_QUOTE_CURRENCY_KEY).ifEmpty { intent.getStringExtra(TRADE_QUOTE_CURRENCY_KEY) ?: "" }
