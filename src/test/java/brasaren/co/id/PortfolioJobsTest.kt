@@ -58,6 +58,16 @@ class PortfolioJobsTest : AppTest() {
         assertEquals(listOf("BTC", "SOL", "ETH"), coins.filter { it in listOf("BTC", "ETH", "SOL") })
     }
 
+    /** A push to the portfolio's transactions starts a main screen on the Portfolio tab, on its transactions. */
+    @Test
+    fun aPushToThePortfoliosTransactionsOpensThatPage() {
+        val d = signedIn()
+        d.push("gcm.n.title" to "Riwayat", "android_cta" to "main/4Lmz/transaction").contentIntent.send()
+        repeat(10) { if (d.settle().mainTabs().selectedTabPosition != 5) d.settle() }
+        assertEquals(5, d.mainTabs().selectedTabPosition)
+        assertEquals(1, (d.view("vpPortfolio") as ViewPager2).currentItem)
+    }
+
     @Test
     fun tappingACoinRowOpensItsPortfolio() {
         val d = signedIn().portfolio().clickText("SOL")

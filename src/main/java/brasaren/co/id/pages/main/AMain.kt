@@ -327,8 +327,9 @@ class AMain : InjectionApplicationActivity(), VMain {
     }
 
     /**
-     * Branches are tried in order, and the first match wins. With no match, the Bundle stays empty
-     * and still replaces the payload the tab got in setupBottomNavigationMenu.
+     * Branches are tried in order, and the first match wins. On the first launch, a link with a
+     * second segment keeps the payload the tab got in setupBottomNavigationMenu from the same
+     * link. With no match, the Bundle stays empty and still replaces that payload.
      */
     private fun handleDeeplinkRouting(
         params: Any?,
@@ -360,7 +361,7 @@ class AMain : InjectionApplicationActivity(), VMain {
                             putInt("TAB", tabInt)
                         } ?: putSecondAndThirdPath()
                         getThirdPathSegment().toIntOrNull()?.let { putInt("SUB_TAB", it) } ?: putInt("SUB_TAB", -1)
-                    }
+                    } else menus[bottomNavIndex].payload?.let { putAll(it) }
                 }
             }
         }
