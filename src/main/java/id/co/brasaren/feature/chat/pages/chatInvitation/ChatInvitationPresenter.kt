@@ -94,10 +94,10 @@ class ChatInvitationPresenter @Inject constructor(
                 .mapDefaultThreading()
                 .mapNetworkErrors()
                 .subscribe({
-                    // If cid is null, the view gets no success callback after the accept call.
+                    // With no cid there is no chat to open: the row is removed as on reject.
                     item.cid?.let { cid ->
                         v.successAccept(pos, cid)
-                    }
+                    } ?: v.successReject(pos)
                 }) { e ->
                     v.failedAccept(e.localizedMessage ?: "")
                 }
