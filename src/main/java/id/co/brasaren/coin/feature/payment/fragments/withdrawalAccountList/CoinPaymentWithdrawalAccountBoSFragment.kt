@@ -14,8 +14,8 @@ import id.co.brasaren.coin.feature.payment.di.InjectionCoinPaymentBottomSheet
 import id.co.brasaren.core.payment.model.CoinWithdrawalAccount
 
 /**
- * Bottom sheet listing withdrawal accounts; picking one reports it through the companion callback
- * and closes the sheet.
+ * Bottom sheet listing withdrawal accounts; picking one reports it through the callback given to
+ * getInstance and closes the sheet.
  */
 class CoinPaymentWithdrawalAccountBoSFragment :
     InjectionCoinPaymentBottomSheet() {
@@ -34,20 +34,20 @@ class CoinPaymentWithdrawalAccountBoSFragment :
         }
     }
 
-    companion object {
-        // Set by getInstance and read by the sheet it creates
-        private var coinWithdrawalAccountList = arrayListOf<CoinWithdrawalAccount>()
-        var onCoinWithdrawalAccountClick: (CoinWithdrawalAccount) -> Unit = {}
+    // Set by getInstance on the sheet it creates, and held only as long as that sheet. A sheet the
+    // system recreates (after a rotation or a process restart) has neither, and closes.
+    private var coinWithdrawalAccountList = arrayListOf<CoinWithdrawalAccount>()
+    var onCoinWithdrawalAccountClick: (CoinWithdrawalAccount) -> Unit = {}
 
+    companion object {
         fun getInstance(
             data: ArrayList<CoinWithdrawalAccount>,
             onItemClick: (CoinWithdrawalAccount) -> Unit
         ): CoinPaymentWithdrawalAccountBoSFragment {
-            // Data and callback live in the companion, not in arguments, so the latest getInstance
-            // call decides what every instance shows and calls back.
-            coinWithdrawalAccountList = data
-            onCoinWithdrawalAccountClick = onItemClick
-            return CoinPaymentWithdrawalAccountBoSFragment()
+            return CoinPaymentWithdrawalAccountBoSFragment().apply {
+                coinWithdrawalAccountList = data
+                onCoinWithdrawalAccountClick = onItemClick
+            }
         }
     }
 
@@ -58,6 +58,7 @@ class CoinPaymentWithdrawalAccountBoSFragment :
     override fun contentView(): Int = R.layout.coin_payment_withdrawal_account_bos_fragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) dismiss()
         return BottomSheetDialog(
             requireContext(),
             R.style.TransparentBackgroundSheetDialog
