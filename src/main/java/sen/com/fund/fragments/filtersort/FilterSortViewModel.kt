@@ -126,7 +126,7 @@ class FilterSortViewModel @AssistedInject constructor(
 
         // Never throws: when initialData is null, its list for the current page counts as empty,
         // so finalData was replaced by the mapped response above.
-        tempFilterSortData = checkNotNull(finalData)
+        tempFilterSortData = checkNotNull(finalData).copy()
         showFilterSortData()
     }
 

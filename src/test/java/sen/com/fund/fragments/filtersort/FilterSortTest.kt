@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import sen.com.fund.fragments.filtersort.viewparams.FilterSortItemViewParam
+import sen.com.fund.fragments.filtersort.viewparams.FilterSortSubItemViewParam
 import sen.com.fund.fragments.filtersort.viewparams.FilterSortViewParam
 import sen.com.unused
 
@@ -59,8 +60,7 @@ class FilterSortTest {
     /** What ThemeFundListV2Presenter sends to the server for the chosen options. */
     private fun FilterSortViewParam.query() = run { handleShowHideChildItemId(); getSelectedQueryParams() }
 
-    @Test
-    fun chosenSortAndFilterOptionsBecomeTheFundListQueryAndResetGoesBackToTheDefaults() {
+    private fun funds(): FundManagerImpl {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val app = RuntimeEnvironment.getApplication()
@@ -68,7 +68,12 @@ class FilterSortTest {
         val server = object : RemoteFundRepo by unused() {
             override fun getFundFilterSortData() = Single.just(Gson().fromJson(serverOptions, FundFilterSortResponse::class.java))
         }
-        val funds = FundManagerImpl(server, LocalFundRepoImpl(BrasarenPreference.getInstance()), app)
+        return FundManagerImpl(server, LocalFundRepoImpl(BrasarenPreference.getInstance()), app)
+    }
+
+    @Test
+    fun chosenSortAndFilterOptionsBecomeTheFundListQueryAndResetGoesBackToTheDefaults() {
+        val funds = funds()
 
         // The sort sheet lists the server's options plus the high/low order, and shows only the
         // option that the default "Return" choice leads to.
@@ -101,5 +106,16 @@ class FilterSortTest {
         val reset = FilterSortViewParam(sort = (sortSheet.state.value as FilterSortState.OnResetFilterSort).data)
         assertEquals(false, reset.checkSelectedSort())
         assertEquals(mapOf("order_by" to "return", "period" to "1y", "sort" to "DESC"), reset.query())
+    }
+
+    @Test
+    fun aSheetClosedWithoutSubmitLeavesTheCallersFiltersAsTheyWere() {
+        val chosen = FilterSortViewParam(filter = listOf(tap(FilterSortItemViewParam("4", "Jenis", true, listOf(
+            FilterSortSubItemViewParam("41", "Saham", queryParam = "type=equity"),
+            FilterSortSubItemViewParam("42", "Pasar Uang", queryParam = "type=money_market"))), 0).selectedItem))
+        val sheet = FilterSortViewModel(funds())
+        sheet.processEvent(FilterSortAction.OnInitPage(FilterSortType.FILTER, chosen))
+        sheet.processEvent(tap(sheet.shown().filter!![0], 1))
+        assertEquals(mapOf("type" to "equity"), chosen.getSelectedQueryParams())
     }
 }
