@@ -204,7 +204,7 @@ class AFundComparison : FundActivity(), VFundComparison {
         chartData: List<ChartData?>
     ) {
         // Old data and the selection listener are cleared first, so a new tab never shows the
-        // previous series if this call returns early.
+        // previous series.
         chart.data = null
 
         chart.setOnChartValueSelectedListener(null)
@@ -215,18 +215,16 @@ class AFundComparison : FundActivity(), VFundComparison {
         var color: Int
         var circle: Int
         chartData.forEachIndexed { index, data ->
-            // a missing or empty series leaves the chart without data
-            data ?: return
+            // a missing or empty series is skipped, and the other series are still plotted
+            data ?: return@forEachIndexed
 
             val valuesToPlot1 =
                 ArrayList<Entry>()
 
             val averages = data.y.map{it.toDouble()}
 
-            // This return leaves showSelectedChartData entirely, not just this series, so earlier
-            // series are dropped and no marker is set.
             if (data.x.isEmpty()) {
-                return
+                return@forEachIndexed
             }
             // dates are parsed as YYYY-MM-dd
             val formatter: DateTimeFormatter =
