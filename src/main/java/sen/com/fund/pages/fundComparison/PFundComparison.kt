@@ -6,6 +6,7 @@ import id.co.brasaren.base.android.orZero
 import id.co.brasaren.base.android.toPercent
 import id.co.brasaren.base.android.toRupiah
 import id.co.brasaren.base.android.base.BasePresenter
+import id.co.brasaren.base.layout.platform.enums.FundFilterYear
 import id.co.brasaren.base.layout.platform.utils.FundUtils
 import id.co.brasaren.base.network.extentions.mapDefaultThreading
 import id.co.brasaren.base.network.extentions.mapNetworkErrors
@@ -218,7 +219,7 @@ class PFundComparison @Inject constructor(
             sixMoRet.value0 = it.returns.sixMonths.toPercent(2)
             oneYRet.value0 = it.returns.oneYear.toPercent(2)
             threeYRet.value0 = it.returns.threeYears.toPercent(2)
-            allRet.value0 = it.returns.threeYears.toPercent(2)
+            allRet.value0 = it.returnsHistorical?.get(FundFilterYear.ALL_YEAR.key).toPercent(2)
             fundType.value0 = it.type
             riskNum.value0 = it.riskLevel
             aum.value0 = it.totalAUM.toDoubleOrNull().formatMBT(2)
@@ -231,7 +232,7 @@ class PFundComparison @Inject constructor(
             sixMoRet.value1 = it.returns.sixMonths.toPercent(2)
             oneYRet.value1 = it.returns.oneYear.toPercent(2)
             threeYRet.value1 = it.returns.threeYears.toPercent(2)
-            allRet.value1 = it.returns.threeYears.toPercent(2)
+            allRet.value1 = it.returnsHistorical?.get(FundFilterYear.ALL_YEAR.key).toPercent(2)
             fundType.value1 = it.type
             riskNum.value1 = it.riskLevel
             aum.value1 = it.totalAUM.toDoubleOrNull().formatMBT(2)
@@ -244,7 +245,7 @@ class PFundComparison @Inject constructor(
             sixMoRet.value2 = it.returns.sixMonths.toPercent(2)
             oneYRet.value2 = it.returns.oneYear.toPercent(2)
             threeYRet.value2 = it.returns.threeYears.toPercent(2)
-            allRet.value2 = it.returns.threeYears.toPercent(2)
+            allRet.value2 = it.returnsHistorical?.get(FundFilterYear.ALL_YEAR.key).toPercent(2)
             fundType.value2 = it.type
             riskNum.value2 = it.riskLevel
             aum.value2 = it.totalAUM.toDoubleOrNull().formatMBT(2)
