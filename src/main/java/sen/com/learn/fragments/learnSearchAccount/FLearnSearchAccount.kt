@@ -138,7 +138,7 @@ class FLearnSearchAccount : LearnSearchBasePageFragment(), LearnSearchAccountVie
     }
 
     override fun successUpdateFollow(user: ComUser, pos: Int) {
-        adapter.updateItem(user.copy(isFollowing = false).toBaseComUserModel(), pos)
+        adapter.updateItem(user.toBaseComUserModel(), pos)
     }
 
     override fun failedUpdateFollow(error: Throwable, pos: Int) {
