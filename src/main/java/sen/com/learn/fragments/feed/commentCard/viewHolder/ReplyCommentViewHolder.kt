@@ -70,7 +70,8 @@ class ReplyCommentViewHolder(
                 ellipsize =
                     if (item.isExpanded) null
                     else TextUtils.TruncateAt.END
-                showReadMoreButton(tvContent, tvReadMore)
+                if (item.isExpanded) tvReadMore?.isVisible = false
+                else showReadMoreButton(tvContent, tvReadMore)
             }
         }
 

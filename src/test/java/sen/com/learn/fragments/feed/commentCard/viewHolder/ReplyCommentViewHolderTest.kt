@@ -38,4 +38,20 @@ class ReplyCommentViewHolderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, readMore.visibility)
     }
+
+    @Test
+    fun aRecycledHolderBoundToALongReplyAlreadyReadInFullShowsNoReadMore() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val v = LayoutInflater.from(activity).inflate(ReplyCommentViewHolder.layout, parent, false)
+        parent.addView(v, FrameLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val holder = ReplyCommentViewHolder(v)
+        val readMore = v.findViewById<View>(R.id.tvReadMore)
+
+        holder.bind(ReplyCommentModel(1, "Balasan panjang sekali ".repeat(30), "budi", false))
+        shadowOf(Looper.getMainLooper()).idle()
+        holder.bind(ReplyCommentModel(2, "Balasan lain yang panjang ".repeat(30), "ani", false, isExpanded = true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, readMore.visibility)
+    }
 }
