@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import id.co.brasaren.base.android.base.BaseViewHolder
 import id.co.brasaren.base.android.utils.onClick
@@ -96,9 +97,9 @@ class ReplyCommentViewHolder(
 
     private fun showReadMoreButton(textContent: TextView?, textReadMore: TextView?) {
         if (textContent == null || textReadMore == null) return
-        // The layout is null before the first layout pass. The button then keeps whatever
-        // visibility it had.
-        if (textContent.layout == null) return
+        // The layout is null before the first layout pass and after a change of ellipsize. The
+        // check then waits for the next layout.
+        if (textContent.layout == null) return textContent.doOnLayout { showReadMoreButton(textContent, textReadMore) }
 
         val linesCount = textContent.layout.lineCount
         // With END truncation, any ellipsis sits on the last laid-out line, so a non-zero count
