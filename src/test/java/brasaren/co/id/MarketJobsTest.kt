@@ -119,6 +119,23 @@ class MarketJobsTest : AppTest() {
     }
 
     @Test
+    fun anIndicatorSettingSubmittedAfterTheScreenIsRecreatedIsKept() {
+        val driver = toWatchlist(signedIn())
+        driver.clickText("Bitcoin", driver.view("flCoinWatchlist"))
+        val chart = shadowOf(driver.view("wvChart") as WebView)
+        val bridge = chart.getJavascriptInterface("brasaren")
+        bridge.javaClass.getMethod("showIndicatorParameter").invoke(bridge)
+        driver.settle().clickText("MA")
+
+        // The screen is recreated (a rotation) with the MA sheet open; the restored sheet's submit still reaches it.
+        driver.top.recreate()
+        driver.settle().click("decrement").clickText("Simpan")
+        driver.top.onBackPressed()
+        driver.settle()
+        assertTrue(chart.lastEvaluatedJavascript.contains("\\\"period\\\":9"))
+    }
+
+    @Test
     fun coinSearchFindsCoinsByTheirNameAndOpensTheResult() {
         val driver = signedIn().clickText("Pasar").waitFor("Top Losers")
         driver.click("etSearchToolbar")

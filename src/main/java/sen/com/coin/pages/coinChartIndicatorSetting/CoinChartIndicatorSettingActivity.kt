@@ -91,6 +91,10 @@ class CoinChartIndicatorSettingActivity : CoinActivity() {
         }.launchIn(lifecycle.coroutineScope)
         setupObserver()
         setupViews()
+        // A sheet restored after a rotation or process restore has lost the listener it was shown with.
+        (supportFragmentManager.findFragmentByTag("CHART_SETTING") as? ChartIndicatorSettingBOSFragment)?.onSubmitListener = {
+            actionChannel.trySend(CoinChartIndicatorSettingAction.OnIndicatorUpdated(it))
+        }
         actionChannel.trySend(CoinChartIndicatorSettingAction.FirstLoad)
     }
 
