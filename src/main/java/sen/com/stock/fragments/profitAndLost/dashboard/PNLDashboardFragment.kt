@@ -109,9 +109,10 @@ abstract class PNLDashboardFragment : StockFragment(), PNLDashboardView {
     }
 
     override fun successGetDailyRealizedList(pos: Int, data: List<PNLDailyDetailsModel>) {
-        // If the row is not on screen, the whole block is skipped, including addChildData.
+        // The rows are kept on the month first, so a month that is not on screen shows them when
+        // it is bound again; only the shown row's list is updated here.
+        adapter.addChildData(pos, data)
         getChildAdapter(pos)?.apply {
-            adapter.addChildData(pos, data)
             hideLoader()
             // Clearing before addItems replaces the child rows instead of appending to earlier
             // results.
