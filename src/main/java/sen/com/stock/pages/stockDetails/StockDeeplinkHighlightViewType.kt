@@ -12,8 +12,9 @@ enum class StockDeeplinkHighlightViewType (val highlightKey: String) {
     HIGHLIGHT_REPORT_TAB_RUPS_SUBTASK("report-rups");
 
     companion object {
-        // Looks up a type by its deeplink highlight key; null when no type matches.
-        fun valueOf(highlightKey: String): StockDeeplinkHighlightViewType? {
+        // Looks up a type by its deeplink highlight key; null when the key is missing or no type
+        // matches.
+        fun valueOf(highlightKey: String?): StockDeeplinkHighlightViewType? {
             return StockDeeplinkHighlightViewType.values().find { it.highlightKey == highlightKey }
         }
     }
