@@ -13,7 +13,8 @@ enum class StockDeeplinkHighlightViewType (val highlightKey: String) {
 
     companion object {
         // Looks up a type by its deeplink highlight key; null when the key is missing or no type
-        // matches.
+        // matches. Callers write Companion.valueOf: a plain valueOf is the enum's built-in lookup by
+        // constant name, which throws for these keys.
         fun valueOf(highlightKey: String?): StockDeeplinkHighlightViewType? {
             return StockDeeplinkHighlightViewType.values().find { it.highlightKey == highlightKey }
         }

@@ -1161,8 +1161,8 @@ class StockDetailsActivity :
     private val source: String by lazy {
         intent.getStringExtra("SOURCE").orEmpty()
     }
-    private val deeplinkHighlightView: StockDeeplinkHighlightViewType by lazy {
-        StockDeeplinkHighlightViewType.valueOf(intent.getStringExtra("highlight"))
+    private val deeplinkHighlightView: StockDeeplinkHighlightViewType? by lazy {
+        StockDeeplinkHighlightViewType.Companion.valueOf(intent.getStringExtra("highlight"))
     }
     private val section: String by lazy {
         intent.getStringExtra("SECTION").orEmpty()
