@@ -171,8 +171,10 @@ class NumberPickerFocusStatus
      * @param value maximum value
      */
     fun setMax(value: Int) {
-        // Does not clamp currentValue or retint; the next setValue applies the new bound.
+        // Does not clamp currentValue or retint; the next setValue applies the new bound, and the
+        // increment button steps up to it.
         maxValue = value
+        counterHandler?.updateMaxRange(value)
     }
 
     /**

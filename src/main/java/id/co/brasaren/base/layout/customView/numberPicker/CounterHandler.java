@@ -168,6 +168,13 @@ public class CounterHandler {
         counterStep = unit;
     }
 
+    /**
+     * Changes the upper bound only for later presses. The current value is kept.
+     */
+    public void updateMaxRange(int maxRange) {
+        this.maxRange = maxRange;
+    }
+
     public interface CounterListener {
         void onIncrement(View view, long number);
         void onDecrement(View view, long number);
