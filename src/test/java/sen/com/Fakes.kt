@@ -1,5 +1,8 @@
 package sen.com
 
+import android.app.Application
+import android.content.pm.Signature
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /**
@@ -54,3 +57,9 @@ fun tokenStore(pref: android.content.SharedPreferences) = id.co.brasaren.base.co
     id.co.brasaren.base.core.model.PinRefreshToken.instance.apply { init(pref) },
     id.co.brasaren.base.core.model.OtpToken.instance.apply { init(pref) },
 )
+
+/** Signs the package as an installed app is: the app's encrypted preferences key on the signature. */
+@Suppress("DEPRECATION")
+fun signAsInstalled(app: Application) {
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(app.packageName.toByteArray()))
+}

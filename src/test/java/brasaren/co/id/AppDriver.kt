@@ -8,7 +8,6 @@ import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
@@ -45,6 +44,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.util.ReflectionHelpers
+import sen.com.signAsInstalled
 
 /**
  * Runs the app under Robolectric the way the system would: starts each activity the app asks for,
@@ -100,9 +100,7 @@ class AppDriver {
     init {
         running += this
         // An installed app is signed; the encrypted preferences (Armadillo) key on the signature.
-        @Suppress("DEPRECATION")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature(app.packageName.toByteArray()))
+        signAsInstalled(app)
         // This device has no fingerprint enrolled, so the app doesn't offer to sign in with one.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // Frames come each 16 ms of the looper's clock, as a display's vsync does, rather than at once: a view that asks

@@ -1,6 +1,5 @@
 package sen.com.fund.fragments.deposit
 
-import android.content.pm.Signature
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -11,16 +10,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.fund.R
+import sen.com.signAsInstalled
 
 @RunWith(RobolectricTestRunner::class)
 class DepositBottomSheetTest {
 
     @Test
     fun aSheetRecreatedOnRotationStillShowsTheInsuranceDisclaimer() {
-        // The app's encrypted preferences key on the package's signature, as installed.
         val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(app.packageName.toByteArray()))
+        signAsInstalled(app)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         host.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar)
         host.setup()

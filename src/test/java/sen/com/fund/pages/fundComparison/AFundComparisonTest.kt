@@ -1,7 +1,6 @@
 package sen.com.fund.pages.fundComparison
 
 import android.content.Intent
-import android.content.pm.Signature
 import com.github.mikephil.charting.charts.LineChart
 import id.co.brasaren.core.fund.model.chart.ChartData
 import org.junit.Assert.assertEquals
@@ -12,16 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sen.com.fund.R
+import sen.com.signAsInstalled
 
 @RunWith(RobolectricTestRunner::class)
 class AFundComparisonTest {
 
     @Test
     fun fundsWithoutAChartForThePeriodStillLeaveTheOthersPlotted() {
-        // The app's encrypted preferences key on the package's signature, as installed.
         val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(app.packageName.toByteArray()))
+        signAsInstalled(app)
         val intent = Intent(app, AFundComparison::class.java).putIntegerArrayListExtra("FUND_BUNDLE_IDS", arrayListOf(1, 2))
         val screen = Robolectric.buildActivity(AFundComparison::class.java, intent).setup().get()
         val second = ChartData().apply { x = arrayListOf("2024-01-02", "2024-01-03"); y = arrayListOf(1.0, 2.0) }

@@ -1,6 +1,5 @@
 package id.co.brasaren.coin.feature.payment
 
-import android.content.pm.Signature
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import id.co.brasaren.coin.feature.payment.fragments.withdrawalAccountList.CoinPaymentWithdrawalAccountBoSFragment
@@ -12,16 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sen.com.signAsInstalled
 
 @RunWith(RobolectricTestRunner::class)
 class CoinPaymentWithdrawalAccountBoSFragmentTest {
 
     @Test
     fun aSheetRecreatedOnRotationClosesInsteadOfReportingToTheGoneScreen() {
-        // The app's encrypted preferences key on the package's signature, as installed.
         val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(app.packageName.toByteArray()))
+        signAsInstalled(app)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         host.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar)
         host.setup()
