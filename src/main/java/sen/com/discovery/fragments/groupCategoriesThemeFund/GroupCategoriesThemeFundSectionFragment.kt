@@ -128,6 +128,11 @@ class GroupCategoriesThemeFundSectionFragment : InjectionDiscoveryFragment() {
                                 categoryAdapter.showLoader()
                             }
                         }
+                        is GroupCategoriesThemeFundState.ShowErrorCategory -> {
+                            ViewUtils.gone(loader, rvCategory, rvListLoader)
+                            ViewUtils.visible(errorInfoBox)
+                            errorInfoBox.withDescription(errorInfoBox.context.getString(R.string.ERROR_NETWORK))
+                        }
                         is GroupCategoriesThemeFundState.NavigationState -> {
                             onNavigateTo(state.navigation)
                         }
