@@ -34,8 +34,8 @@ class CoinDiscoveryContainerViewModel: BaseViewModel<CoinDiscoveryContainerView>
     private val currency = listOf(CoinUtils.CoinCurrency.IDR, CoinUtils.CoinCurrency.USDT, CoinUtils.CoinCurrency.USDC)
 
     /**
-     * Tabs are set up only when both the config and its discovery block are non-null. Errors are
-     * ignored and the earlier tabs stay.
+     * Tabs are set up only when both the config and its discovery block are non-null. An error is
+     * shown to the user and the earlier tabs stay.
      */
     fun getCoinConfig() {
         subscribe {
@@ -52,7 +52,7 @@ class CoinDiscoveryContainerViewModel: BaseViewModel<CoinDiscoveryContainerView>
                         }
                     }
                 }, {
-
+                    v.onNetworkError(it.localizedMessage ?: "")
                 })
         }
     }

@@ -50,6 +50,7 @@ class CoinDiscoveryFullTrendingViewModel :
                         }
                     },
                     {
+                        v.onNetworkError(it.localizedMessage ?: "")
                     }
                 )
         }
