@@ -438,9 +438,9 @@ class StockDetailsViewModel : BaseViewModel<StockDetailsView>() {
                     }
                     Status.ERROR -> {
                         it.error?.let {
-                            NetworkErrorHandler(it).whenBrasarenNetworkError { _, _ ->
-                            }.whenOtherError {
-                            }.execute()
+                            NetworkErrorHandler(it)
+                                .whenBrasarenNetworkError(LoadAboutFailureHandler(this))
+                                .whenOtherError(LoadAboutThrowableHandler(this)).execute()
                         }
                     }
                 }
