@@ -168,6 +168,13 @@ public class CounterDoubleHandler {
         counterStep = unit;
     }
 
+    /**
+     * Changes the upper bound only for later presses. The current value is kept.
+     */
+    public void updateMaxRange(double maxRange) {
+        this.maxRange = maxRange;
+    }
+
     public interface CounterListener {
         void onIncrement(View view, double value);
         void onDecrement(View view, double value);

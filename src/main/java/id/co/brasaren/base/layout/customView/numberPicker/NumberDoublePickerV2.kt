@@ -80,6 +80,7 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
         get() = maxValue
         set(max) {
             maxValue = max
+            counterHandler?.updateMaxRange(max)
         }
 
     val value: Double
@@ -180,7 +181,8 @@ class NumberDoublePickerV2 @JvmOverloads constructor(
             styles.getString(R.styleable.NumberPicker_inputViewContentDescription)
         styles.recycle()
 
-        // The handler copies the range at build time. Later min and max setters do not reach it.
+        // The handler copies the range at build time. The max setter hands it a new maximum; the
+        // min setter does not reach it.
         counterHandler = CounterDoubleHandler.Builder()
             .maxRange(maxValue)
             .minRange(minValue)
