@@ -81,9 +81,9 @@ class AdaDynamicForm : RecyclerView.Adapter<AdaDynamicForm.ViewHolder>() {
     ) {
         v.findViewById<MajestyEditText>(R.id.etForm)?.let { majestyEditText ->
             val formInputType = model.getFormInputType()
-            model.maxChar?.let {
-                majestyEditText.setMaxValue(it)
-            }
+            // Every bind sets the filters afresh, so a recycled row drops the length or percentage
+            // filter of its previous model.
+            majestyEditText.setMaxValue(model.maxChar ?: 0)
             majestyEditText.setTitle(model.title)
             majestyEditText.setToggleable(false)
             majestyEditText.setSelectAllOnFocus(model.value.isEmpty())

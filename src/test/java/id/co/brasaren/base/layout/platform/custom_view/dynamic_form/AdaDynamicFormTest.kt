@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import id.co.brasaren.base.layout.customView.majestyEditText.MajestyEditText
+import id.co.brasaren.base.layout.platform.R
 import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormChoiceModel
 import id.co.brasaren.base.layout.platform.custom_view.dynamic_form.model.DynamicFormModel
 import org.junit.Assert.assertEquals
@@ -70,5 +72,19 @@ class AdaDynamicFormTest {
         holder.v.findViewById<View>(1).performClick()
         holder.v.findViewById<View>(2).performClick()
         assertEquals(listOf("pep", "reason"), adapter.allItems.map { it.key })
+    }
+
+    @Test
+    fun aTextRowReusedFromAPercentageRowTakesOrdinaryTyping() {
+        val adapter = AdaDynamicForm()
+        adapter.addData(listOf(DynamicFormModel(key = "share", dynamicFormType = "TEXT", dynamicFormInputType = "NUMERIC_PCT"),
+            DynamicFormModel(key = "job", dynamicFormType = "TEXT", dynamicFormInputType = "TEXT")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val text = holder.v.findViewById<MajestyEditText>(R.id.etForm).editText!!.text
+        text.append("B")
+        text.append("udi")
+        assertEquals("Budi", adapter.allItems[1].value)
     }
 }
